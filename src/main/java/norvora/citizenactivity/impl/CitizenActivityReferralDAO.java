@@ -1,0 +1,12 @@
+package norvora.citizenactivity.impl;
+
+import com.google.inject.ImplementedBy;
+
+/**
+ * Guice binds this interface to the service delivery DAO implementation unless another binding
+ * overrides it.
+ */
+@ImplementedBy(CitizenActivityReferralDAOImpl.class)
+public interface CitizenActivityReferralDAO extends CitizenActivityDAO {
+
+}

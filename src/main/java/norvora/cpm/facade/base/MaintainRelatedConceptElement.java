@@ -1,0 +1,13 @@
+package norvora.cpm.facade.base;
+
+import norvora.util.type.AccessLevel;
+import norvora.util.type.AccessLevelType;
+
+/**
+ * Facade open to internal callers only.
+ */
+@AccessLevel(AccessLevelType.INTERNAL)
+public abstract class MaintainRelatedConceptElement implements
+  norvora.cpm.facade.intf.MaintainRelatedConceptElement {
+
+}

@@ -1,0 +1,63 @@
+package norvora.cpm.facade.struct;
+
+import norvora.util.type.Date;
+
+/**
+ * Summary details of a provider member.
+ */
+public final class ProviderMemberSummaryDetails extends norvora.util.type.struct.Struct<ProviderMemberSummaryDetails>  {
+  /**
+   * ID of a provider member.
+   */
+  public long providerMemberID = 0L;
+
+  /**
+   * ID of a provider's concern role.
+   */
+  public long providerConcernRoleID = 0L;
+
+  /**
+   * ID of a member's concern role.
+   */
+  public long memberConcernRoleID = 0L;
+
+  /**
+   * Start date of a provider membership.
+   */
+  public Date fromDate = Date.kZeroDate;
+
+  /**
+   * End date of a provider membership.
+   */
+  public Date toDate = Date.kZeroDate;
+
+  /**
+   * Role of a member.
+   */
+  public String role = "";
+
+  /**
+   * Record status of a record.
+   */
+  public String recordStatus = "";
+
+  /**
+   * Name of a member.
+   */
+  public String memberName = "";
+
+  /**
+   * Concern role type for member.
+   */
+  public String concernRoleType = "";
+
+  /**
+   * Position of a member.
+   */
+  public String position = "";
+
+/**
+ * Java serialization checks this value, so changing it breaks reading older serialized instances.
+ */
+private static final long serialVersionUID = 2102616476L;
+}

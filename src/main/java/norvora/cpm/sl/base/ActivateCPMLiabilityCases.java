@@ -1,0 +1,9 @@
+package norvora.cpm.sl.base;
+
+/**
+ * Empty base for the service interface; the concrete subclass supplies every operation.
+ */
+public abstract class ActivateCPMLiabilityCases implements
+    norvora.cpm.sl.intf.ActivateCPMLiabilityCases {
+
+}

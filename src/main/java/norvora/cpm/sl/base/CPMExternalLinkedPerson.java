@@ -1,0 +1,10 @@
+package norvora.cpm.sl.base;
+
+/**
+ * Deprecated empty base; the concrete subclass supplies every operation.
+ */
+@Deprecated
+public abstract class CPMExternalLinkedPerson implements
+    norvora.cpm.sl.intf.CPMExternalLinkedPerson {
+
+}

@@ -1,0 +1,9 @@
+package norvora.cpm.sl.base;
+
+/**
+ * Abstract base with no members; all behaviour comes from the interface and subclasses.
+ */
+abstract public class IndexServiceGroupSearch implements
+  norvora.cpm.sl.intf.IndexServiceGroupSearch{
+
+}

@@ -1,0 +1,83 @@
+package norvora.cpm.sl.entity.struct;
+
+/**
+ * All attributes required for reading by the PlaceByDate index.
+ */
+public final class PlaceByReservationDateDetails
+  extends
+    norvora.util.type.struct.Struct<PlaceByReservationDateDetails> {
+
+  /**
+   * The compartment that the place belongs to.
+   */
+  public long compartmentID = 0L;
+
+  /**
+   * Place effective start date.
+   */
+  public norvora.util.type.Date startDate =
+    norvora.util.type.Date.kZeroDate;
+
+  /**
+   * Place effective end date.
+   */
+  public norvora.util.type.Date endDate =
+    norvora.util.type.Date.kZeroDate;
+
+  /**
+   * A flag indicating if this end date has been specified.
+   */
+  public boolean endDateEntered = false;
+
+  /**
+   * The provider concern role identifier.
+   */
+  public long providerConcernRoleID = 0L;
+
+  /**
+   * Place record status.
+   */
+  public String recordStatus = "";
+
+  /**
+   * If the actual start date time of the placement is known, this value specifies the date time the placement started,
+   * otherwise this is just the date in the selected timezone of the user that the placement started.
+   */
+  public norvora.util.type.DateTime placementStartDateTime =
+    norvora.util.type.DateTime.kZeroDateTime;
+
+  /**
+   * If the actual end date time of the placement is known, this value specifies the date time the placement ended,
+   * otherwise this is just the date in the selected timezone of the user that the placement ended.
+   */
+  public norvora.util.type.DateTime placementEndDateTime =
+    norvora.util.type.DateTime.kZeroDateTime;
+
+  /**
+   * The start date and time of the reservation.
+   */
+  public norvora.util.type.DateTime reservationStartDateTime =
+    norvora.util.type.DateTime.kZeroDateTime;
+
+  /**
+   * The end date and time of the reservation.
+   */
+  public norvora.util.type.DateTime reservationEndDateTime =
+    norvora.util.type.DateTime.kZeroDateTime;
+
+  /**
+   * The status of the reservation.
+   */
+  public String reservationStatus = "";
+
+  /**
+   * PlacementStatus.
+   */
+  public String placementStatus = "";
+
+  /**
+   * serial version UID.
+   */
+  private final static long serialVersionUID = -1910399138L;
+
+}

@@ -1,0 +1,19 @@
+package norvora.cpm.sl.entity.struct;
+
+/**
+ * Carries an upper-case code value, starting as empty text.
+ */
+public final class ReadRelatedConceptByCode
+  extends
+    norvora.util.type.struct.Struct<ReadRelatedConceptByCode> {
+
+  public ReadRelatedConceptByCode() {
+
+    codeUpper = "";
+  }
+
+  public String codeUpper;
+
+  private static final long serialVersionUID = -1726826593L;
+
+}

@@ -1,0 +1,18 @@
+package norvora.cpm.sl.entity.struct;
+
+/**
+ *  Generated structure for entity key.
+ */
+public final class ResponseScoreKey extends
+  norvora.util.type.struct.Struct<ResponseScoreKey> {
+
+  /**
+   * Attribute responseScoreID
+   */
+  public long responseScoreID = 0L;
+
+  /**
+   * Serialization version shared with the other single long key structs.
+   */
+  private static final long serialVersionUID = 999795048L;
+}

@@ -1,0 +1,25 @@
+package norvora.cpm.sl.entity.struct;
+
+import norvora.util.type.struct.Struct;
+
+/**
+ * Key for searching an entity by an upper-case name.
+ * 
+ */
+public final class ServiceGroupName extends Struct<ServiceGroupName> {
+
+  /**
+   * Starts nameUpper as an empty string, not null, so an unset key still holds a value.
+   */
+  public ServiceGroupName() {
+  }
+
+  /**
+   * nameUpper
+   */
+
+  public String nameUpper = "";
+
+  private static final long serialVersionUID = -1726826593L;
+
+}

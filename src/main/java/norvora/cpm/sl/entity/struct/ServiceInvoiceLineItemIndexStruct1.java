@@ -1,0 +1,13 @@
+package norvora.cpm.sl.entity.struct;
+
+import norvora.util.type.struct.Struct;
+
+public final class ServiceInvoiceLineItemIndexStruct1 extends
+  Struct<ServiceInvoiceLineItemIndexStruct1> {
+
+  /**
+   * Lookup by service alone; zero until set.
+   */
+  public long serviceID = 0; //default value
+  private static final long serialVersionUID = 999795048L;
+}

@@ -1,0 +1,22 @@
+package norvora.cpm.sl.entity.struct;
+
+import norvora.util.type.struct.Struct;
+
+/**
+ * Key structure.
+ */
+public final class TrainSOTrainingIDIdx extends Struct<TrainSOTrainingIDIdx> {
+
+  /**
+   * Defaults to 0; this struct shares the single long layout and serialVersionUID of TrainingKey.
+   */
+  public long trainingID = 0;
+
+
+  /**
+   * Specifies the serial version UID for this class. If this serialVersionUID
+   * does not match the serialVersionUID of a previously serialized class, an
+   * InvalidClassException occurs.
+   */
+  private static final long serialVersionUID = 999795048L;
+}

@@ -1,0 +1,23 @@
+package norvora.cpm.sl.entity.struct;
+
+import norvora.util.type.struct.Struct;
+
+/**
+ * Key structure.
+ */
+public final class TrainingServiceOfferingKey extends
+  Struct<TrainingServiceOfferingKey> {
+
+  /**
+   * Defaults to 0 when the key is not filled.
+   */
+  public long trainingServiceOfferingID = 0;
+
+
+  /**
+   * Specifies the serial version UID for this class. If this serialVersionUID
+   * does not match the serialVersionUID of a previously serialized class, an
+   * InvalidClassException occurs.
+   */
+  private static final long serialVersionUID = 999795048L;
+}

@@ -1,0 +1,23 @@
+package norvora.cpm.sl.entity.struct;
+
+import norvora.util.type.struct.Struct;
+
+/**
+ * Key structure.
+ */
+public final class TrainingTrainingNameUpperIdx extends
+  Struct<TrainingTrainingNameUpperIdx> {
+
+  /**
+   * Same field name and serialVersionUID as TrainingName, matching TrainingDtls.trainingNameUpper.
+   */
+  public String trainingNameUpper = "";
+
+
+  /**
+   * Specifies the serial version UID for this class. If this serialVersionUID
+   * does not match the serialVersionUID of a previously serialized class, an
+   * InvalidClassException occurs.
+   */
+   private static final long serialVersionUID = -1726826593L;
+}

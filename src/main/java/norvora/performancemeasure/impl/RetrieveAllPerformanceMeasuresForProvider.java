@@ -1,0 +1,27 @@
+package norvora.performancemeasure.impl;
+
+import com.google.inject.ImplementedBy;
+
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.AccessLevel;
+import norvora.util.type.AccessLevelType;
+import norvora.util.type.Implementable;
+
+import java.util.Map;
+
+/**
+ * Guice binds this interface to its default implementation, which implementers can replace.
+ */
+@ImplementedBy(RetrieveAllPerformanceMeasuresForProviderImpl.class)
+@AccessLevel(AccessLevelType.EXTERNAL)
+public interface RetrieveAllPerformanceMeasuresForProvider {
+
+  /**
+   * The result maps each performance measure link to its value for the given resource ID.
+   */
+  @AccessLevel(AccessLevelType.EXTERNAL)
+  @Implementable
+  public Map<PerformanceMeasureLink, Double> retrievePerformanceMeasures(
+    Long resourceIDParam) throws AppException, InformationalException;
+}

@@ -1,0 +1,35 @@
+package norvora.provider.impl;
+
+import com.google.inject.ImplementedBy;
+
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.AccessLevel;
+import norvora.util.type.AccessLevelType;
+import norvora.util.type.Implementable;
+
+/**
+ * Interface for the generating enquiry Reference Number
+ *
+ */
+@ImplementedBy (ProviderEnquiryReferenceNumberGeneratorImpl.class)
+@AccessLevel (AccessLevelType.EXTERNAL)
+public interface ProviderEnquiryReferenceNumberGenerator {
+
+  /**
+   * Generates a reference number.
+   *
+   * @return
+   * Generated reference number.
+   *
+   * @throws AppException
+   * Generic Exception Signature
+   * @throws InformationalException
+   * Generic Exception Signature
+   */
+  @AccessLevel (AccessLevelType.EXTERNAL)
+  @Implementable
+  public String generateReferenceNumber()
+    throws AppException, InformationalException;
+
+}
