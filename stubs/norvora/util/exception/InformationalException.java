@@ -47,6 +47,16 @@ public class InformationalException extends Exception {
   }
 
   /**
+   * The messages as one text, one a line.
+   *
+   * @return the messages
+   */
+  public String getLocalisedException() {
+
+    return getMessage();
+  }
+
+  /**
    * The messages, one a line.
    */
   @Override

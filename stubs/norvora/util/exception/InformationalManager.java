@@ -3,6 +3,7 @@
 package norvora.util.exception;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -82,9 +83,9 @@ public class InformationalManager {
    * @param fieldName the field name, "" for the messages about no field
    * @return the messages
    */
-  public List<InformationalElement> getMessagesForField(final String fieldName) {
+  public LinkedList<InformationalElement> getMessagesForField(final String fieldName) {
 
-    final List<InformationalElement> found = new ArrayList<InformationalElement>();
+    final LinkedList<InformationalElement> found = new LinkedList<InformationalElement>();
     for (final InformationalElement element : current()) {
       if (element.getFieldName().equals(fieldName)) {
         found.add(element);

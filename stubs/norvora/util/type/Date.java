@@ -6,7 +6,9 @@ import java.io.Serializable;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
@@ -39,6 +41,14 @@ public final class Date implements Comparable<Date>, Serializable {
   private Date(final LocalDate value) {
 
     this.value = value;
+  }
+
+  /**
+   * The zero date.
+   */
+  public Date() {
+
+    this((LocalDate) null);
   }
 
   /**
@@ -175,6 +185,31 @@ public final class Date implements Comparable<Date>, Serializable {
   public LocalDate toLocalDate() {
 
     return value;
+  }
+
+  /**
+   * The start of this date in UTC as milliseconds since 1970-01-01T00:00Z (the project formats
+   * it in GMT to get the day and month back).
+   *
+   * @return the milliseconds; 0 for the zero date
+   */
+  public long asLong() {
+
+    return isZero() ? 0L : value.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+  }
+
+  /**
+   * The number of days from another date to this one.
+   *
+   * @param other the other date
+   * @return this date less the other, in days
+   */
+  public int subtract(final Date other) {
+
+    if (isZero() || other.isZero()) {
+      throw new IllegalArgumentException("Cannot subtract with the zero date");
+    }
+    return (int) ChronoUnit.DAYS.between(other.value, value);
   }
 
   /**

@@ -49,6 +49,16 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
   }
 
   /**
+   * A copy of a date-time.
+   *
+   * @param dateTime the date-time
+   */
+  public DateTime(final DateTime dateTime) {
+
+    this(dateTime.millis, dateTime.zero);
+  }
+
+  /**
    * The instant of a calendar.
    *
    * @param calendar the calendar

@@ -35,6 +35,16 @@ public final class Money implements Comparable<Money>, Serializable {
   }
 
   /**
+   * A copy of an amount.
+   *
+   * @param amount the amount
+   */
+  public Money(final Money amount) {
+
+    this(amount.amount);
+  }
+
+  /**
    * An amount read from text such as {@code 12.50}; empty text gives zero.
    *
    * @param amount the amount text

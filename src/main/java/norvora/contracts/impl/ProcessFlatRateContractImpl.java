@@ -1370,7 +1370,7 @@ public class ProcessFlatRateContractImpl implements ProcessFlatRateContract {
         FrequencyPattern.PatternType.kWeekly)) {
         noOfDays = 7;
       } else if (frequencyPattern.getPatternType().equals(
-        FrequencyPattern.kDailyPattern)) {
+        FrequencyPattern.PatternType.kDaily)) {
         noOfDays = 1;
       }
     }

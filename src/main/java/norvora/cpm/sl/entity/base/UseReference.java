@@ -152,7 +152,7 @@ public abstract class UseReference implements norvora.cpm.sl.entity.intf.UseRefe
     // StandardReadmultiOperation sees to that.
     UseReferenceDtlsList result = new UseReferenceDtlsList();
     
-    searchByTaxonomyTerm$da.execute(null, key, new StandardReadmultiOperation<UseReferenceDtlsList,
+    searchByTaxonomyTerm$da.execute(null, key, new StandardReadmultiOperation<
       UseReferenceDtls>(Configuration.getReadMultiMax(), result.dtls, false), false);
     
     return result;
@@ -200,7 +200,7 @@ public abstract class UseReference implements norvora.cpm.sl.entity.intf.UseRefe
     
     UseReferenceDtlsList result = new UseReferenceDtlsList();
     
-    searchByNameAndLocale$da.execute(null, key, new StandardReadmultiOperation<UseReferenceDtlsList,
+    searchByNameAndLocale$da.execute(null, key, new StandardReadmultiOperation<
       UseReferenceDtls>(Configuration.getReadMultiMax(), result.dtls, false), false);
     
     return result;
@@ -400,7 +400,7 @@ public abstract class UseReference implements norvora.cpm.sl.entity.intf.UseRefe
     
     UseReferenceDtlsList result = new UseReferenceDtlsList();
     
-    readAll$da.execute(null, null, new StandardReadmultiOperation<UseReferenceDtlsList,
+    readAll$da.execute(null, null, new StandardReadmultiOperation<
       UseReferenceDtls>(Configuration.getReadMultiMax(), result.dtls, false), false);
     
     return result;

@@ -1,0 +1,5 @@
+package norvora.approvalrequest.impl;
+
+// SKELETON
+public interface ApprovalRequestDAO extends norvora.util.persistence.StandardDAO<ApprovalRequest> {
+}

@@ -1,0 +1,5 @@
+package norvora.approvalrequest.impl;
+
+// SKELETON
+public interface ApprovalRequestHandlerDAO extends norvora.util.persistence.StandardDAO<ApprovalRequestHandler> {
+}

@@ -1,0 +1,5 @@
+package norvora.approvalrequest.impl;
+
+// SKELETON
+public abstract class ApprovalRequestHandlerImpl {
+}

@@ -1,0 +1,5 @@
+package norvora.attachmentlink.impl;
+
+/** SKELETON */
+public interface AttachmentLinkDAO {
+}

@@ -1,0 +1,5 @@
+package norvora.attendance.impl;
+
+// SKELETON
+public interface RosterLineItemHistory {
+}

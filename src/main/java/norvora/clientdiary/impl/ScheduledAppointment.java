@@ -1,0 +1,5 @@
+package norvora.clientdiary.impl;
+
+/** SKELETON */
+public interface ScheduledAppointment {
+}

@@ -1,0 +1,16 @@
+package norvora.codetable;
+
+/**
+ * Codes of the code table {@code SPECIALCONDITIONTYPE}.
+ * The class names the codes that the project uses; the table's items and their descriptions
+ * are in the code table data ({@code codetables.tsv}).
+ */
+public final class SPECIALCONDITIONTYPE {
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "SPECIALCONDITIONTYPE";
+
+  /** Not instantiated. */
+  private SPECIALCONDITIONTYPE() {
+  }
+}

@@ -1,0 +1,43 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code ATTENDANCEABSENCEREASON}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class ATTENDANCEABSENCEREASONEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "ATTENDANCEABSENCEREASON";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<ATTENDANCEABSENCEREASONEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, ATTENDANCEABSENCEREASONEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final ATTENDANCEABSENCEREASONEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private ATTENDANCEABSENCEREASONEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static ATTENDANCEABSENCEREASONEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

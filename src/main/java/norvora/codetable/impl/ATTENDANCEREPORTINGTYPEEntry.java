@@ -1,0 +1,49 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code ATTENDANCEREPORTINGTYPE}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class ATTENDANCEREPORTINGTYPEEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "ATTENDANCEREPORTINGTYPE";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<ATTENDANCEREPORTINGTYPEEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, ATTENDANCEREPORTINGTYPEEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final ATTENDANCEREPORTINGTYPEEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Attendance. */
+  public static final ATTENDANCEREPORTINGTYPEEntry ATTENDANCE = ENTRIES.add("ART1");
+
+  /** Utilization. */
+  public static final ATTENDANCEREPORTINGTYPEEntry UTILIZATION = ENTRIES.add("ART2");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private ATTENDANCEREPORTINGTYPEEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static ATTENDANCEREPORTINGTYPEEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

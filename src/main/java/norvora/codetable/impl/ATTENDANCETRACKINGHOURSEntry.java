@@ -1,0 +1,46 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code ATTENDANCETRACKINGHOURS}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class ATTENDANCETRACKINGHOURSEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "ATTENDANCETRACKINGHOURS";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<ATTENDANCETRACKINGHOURSEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, ATTENDANCETRACKINGHOURSEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final ATTENDANCETRACKINGHOURSEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** 0. */
+  public static final ATTENDANCETRACKINGHOURSEntry ATH2001 = ENTRIES.add("00");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private ATTENDANCETRACKINGHOURSEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static ATTENDANCETRACKINGHOURSEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

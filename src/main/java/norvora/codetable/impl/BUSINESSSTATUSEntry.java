@@ -1,0 +1,49 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code BUSINESSSTATUS}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class BUSINESSSTATUSEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "BUSINESSSTATUS";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<BUSINESSSTATUSEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, BUSINESSSTATUSEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final BUSINESSSTATUSEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Active. */
+  public static final BUSINESSSTATUSEntry ACTIVE = ENTRIES.add("BS1");
+
+  /** Inactive. */
+  public static final BUSINESSSTATUSEntry INACTIVE = ENTRIES.add("BS2");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private BUSINESSSTATUSEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static BUSINESSSTATUSEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

@@ -1,0 +1,46 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code CONTRACTTEXTLINKTYPE}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class CONTRACTTEXTLINKTYPEEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "CONTRACTTEXTLINKTYPE";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<CONTRACTTEXTLINKTYPEEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, CONTRACTTEXTLINKTYPEEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final CONTRACTTEXTLINKTYPEEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Service Offering. */
+  public static final CONTRACTTEXTLINKTYPEEntry SERVICEOFFERING = ENTRIES.add("CTLT1");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private CONTRACTTEXTLINKTYPEEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static CONTRACTTEXTLINKTYPEEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

@@ -1,0 +1,46 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code EVIDENCEDESCRIPTORSTATUS}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class EVIDENCEDESCRIPTORSTATUSEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "EVIDENCEDESCRIPTORSTATUS";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<EVIDENCEDESCRIPTORSTATUSEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, EVIDENCEDESCRIPTORSTATUSEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final EVIDENCEDESCRIPTORSTATUSEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Active. */
+  public static final EVIDENCEDESCRIPTORSTATUSEntry ACTIVE = ENTRIES.add("EDS1");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private EVIDENCEDESCRIPTORSTATUSEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static EVIDENCEDESCRIPTORSTATUSEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

@@ -1,0 +1,46 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code INCIDENTCLOSUREREASON}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class INCIDENTCLOSUREREASONEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "INCIDENTCLOSUREREASON";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<INCIDENTCLOSUREREASONEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, INCIDENTCLOSUREREASONEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final INCIDENTCLOSUREREASONEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Referred for Investigation. */
+  public static final INCIDENTCLOSUREREASONEntry REFERREDFORINVESTIGATION = ENTRIES.add("ICR1");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private INCIDENTCLOSUREREASONEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static INCIDENTCLOSUREREASONEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

@@ -1,0 +1,49 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code INCIDENTSTATUS}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class INCIDENTSTATUSEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "INCIDENTSTATUS";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<INCIDENTSTATUSEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, INCIDENTSTATUSEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final INCIDENTSTATUSEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Open. */
+  public static final INCIDENTSTATUSEntry OPEN = ENTRIES.add("IS1");
+
+  /** Closed. */
+  public static final INCIDENTSTATUSEntry CLOSED = ENTRIES.add("IS2");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private INCIDENTSTATUSEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static INCIDENTSTATUSEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

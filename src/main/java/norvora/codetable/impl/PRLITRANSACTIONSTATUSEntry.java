@@ -1,0 +1,49 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code PRLITRANSACTIONSTATUS}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class PRLITRANSACTIONSTATUSEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "PRLITRANSACTIONSTATUS";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<PRLITRANSACTIONSTATUSEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, PRLITRANSACTIONSTATUSEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final PRLITRANSACTIONSTATUSEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Active. */
+  public static final PRLITRANSACTIONSTATUSEntry ACTIVE = ENTRIES.add("PRLITS1");
+
+  /** Superseded. */
+  public static final PRLITRANSACTIONSTATUSEntry SUPERSEDED = ENTRIES.add("PRLITS2");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private PRLITRANSACTIONSTATUSEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static PRLITRANSACTIONSTATUSEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

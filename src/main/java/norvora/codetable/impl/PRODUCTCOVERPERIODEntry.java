@@ -1,0 +1,46 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code PRODUCTCOVERPERIOD}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class PRODUCTCOVERPERIODEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "PRODUCTCOVERPERIOD";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<PRODUCTCOVERPERIODEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, PRODUCTCOVERPERIODEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final PRODUCTCOVERPERIODEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Issue in Arrears. */
+  public static final PRODUCTCOVERPERIODEntry ISSUEINARREARS = ENTRIES.add("PCP1");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private PRODUCTCOVERPERIODEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static PRODUCTCOVERPERIODEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

@@ -1,0 +1,46 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code RELATEDTYPE}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class RELATEDTYPEEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "RELATEDTYPE";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<RELATEDTYPEEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, RELATEDTYPEEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final RELATEDTYPEEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Service Offering. */
+  public static final RELATEDTYPEEntry SERVICEOFFERING = ENTRIES.add("RT1");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private RELATEDTYPEEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static RELATEDTYPEEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

@@ -1,0 +1,5 @@
+package norvora.collaboration.impl;
+
+/** SKELETON */
+public interface CaseCollaborationStrategy {
+}

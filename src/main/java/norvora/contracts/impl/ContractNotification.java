@@ -1,0 +1,5 @@
+package norvora.contracts.impl;
+
+// SKELETON
+public class ContractNotification {
+}

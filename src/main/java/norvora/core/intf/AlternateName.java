@@ -1,0 +1,96 @@
+package norvora.core.intf;
+
+import norvora.core.struct.AlternateNameDtls;
+import norvora.core.struct.AlternateNameKey;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.BizInterface;
+import norvora.util.type.BizInterfaceType;
+import norvora.util.type.NotFoundIndicator;
+
+/**
+ * A name of a person (the registered name and the others).
+ */
+@BizInterface(BizInterfaceType.ENTITY)
+public interface AlternateName {
+
+  /**
+   * Stores a new AlternateName record from the details, giving it a unique ID when its ID is
+   * zero.
+   *
+   * @param details the record to store
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void insert(AlternateNameDtls details) throws AppException, InformationalException;
+
+  /**
+   * Overwrites the AlternateName record identified by the key with the details.
+   *
+   * @param key the record
+   * @param details the new values
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void modify(AlternateNameKey key, AlternateNameDtls details) throws AppException,
+    InformationalException;
+
+  /**
+   * Deletes the AlternateName record identified by the key.
+   *
+   * @param key the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void remove(AlternateNameKey key) throws AppException, InformationalException;
+
+  /**
+   * Reads the AlternateName record identified by the key; a missing record raises
+   * RecordNotFoundException.
+   *
+   * @param key the record
+   * @return the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  AlternateNameDtls read(AlternateNameKey key) throws AppException, InformationalException;
+
+  /**
+   * Reads the AlternateName record identified by the key, to change it when forUpdate is set.
+   *
+   * @param key the record
+   * @param forUpdate whether the record is read to be changed
+   * @return the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  AlternateNameDtls read(AlternateNameKey key, boolean forUpdate) throws AppException,
+    InformationalException;
+
+  /**
+   * Reads the AlternateName record identified by the key; a missing record sets the indicator and
+   * gives null.
+   *
+   * @param nfIndicator set when there is no such record
+   * @param key the record
+   * @return the record, or null when not found
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  AlternateNameDtls read(NotFoundIndicator nfIndicator, AlternateNameKey key) throws AppException,
+    InformationalException;
+
+  /**
+   * Reads the AlternateName record identified by the key, to change it when forUpdate is set; a
+   * missing record sets the indicator and gives null.
+   *
+   * @param nfIndicator set when there is no such record
+   * @param key the record
+   * @param forUpdate whether the record is read to be changed
+   * @return the record, or null when not found
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  AlternateNameDtls read(NotFoundIndicator nfIndicator, AlternateNameKey key, boolean forUpdate)
+    throws AppException, InformationalException;
+}

@@ -1,0 +1,95 @@
+package norvora.core.intf;
+
+import norvora.core.struct.BankAccountDtls;
+import norvora.core.struct.BankAccountKey;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.BizInterface;
+import norvora.util.type.BizInterfaceType;
+import norvora.util.type.NotFoundIndicator;
+
+/**
+ * A bank account.
+ */
+@BizInterface(BizInterfaceType.ENTITY)
+public interface BankAccount {
+
+  /**
+   * Stores a new BankAccount record from the details, giving it a unique ID when its ID is zero.
+   *
+   * @param details the record to store
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void insert(BankAccountDtls details) throws AppException, InformationalException;
+
+  /**
+   * Overwrites the BankAccount record identified by the key with the details.
+   *
+   * @param key the record
+   * @param details the new values
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void modify(BankAccountKey key, BankAccountDtls details) throws AppException,
+    InformationalException;
+
+  /**
+   * Deletes the BankAccount record identified by the key.
+   *
+   * @param key the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void remove(BankAccountKey key) throws AppException, InformationalException;
+
+  /**
+   * Reads the BankAccount record identified by the key; a missing record raises
+   * RecordNotFoundException.
+   *
+   * @param key the record
+   * @return the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  BankAccountDtls read(BankAccountKey key) throws AppException, InformationalException;
+
+  /**
+   * Reads the BankAccount record identified by the key, to change it when forUpdate is set.
+   *
+   * @param key the record
+   * @param forUpdate whether the record is read to be changed
+   * @return the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  BankAccountDtls read(BankAccountKey key, boolean forUpdate) throws AppException,
+    InformationalException;
+
+  /**
+   * Reads the BankAccount record identified by the key; a missing record sets the indicator and
+   * gives null.
+   *
+   * @param nfIndicator set when there is no such record
+   * @param key the record
+   * @return the record, or null when not found
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  BankAccountDtls read(NotFoundIndicator nfIndicator, BankAccountKey key) throws AppException,
+    InformationalException;
+
+  /**
+   * Reads the BankAccount record identified by the key, to change it when forUpdate is set; a
+   * missing record sets the indicator and gives null.
+   *
+   * @param nfIndicator set when there is no such record
+   * @param key the record
+   * @param forUpdate whether the record is read to be changed
+   * @return the record, or null when not found
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  BankAccountDtls read(NotFoundIndicator nfIndicator, BankAccountKey key, boolean forUpdate)
+    throws AppException, InformationalException;
+}

@@ -1,0 +1,123 @@
+package norvora.core.sl.entity.intf;
+
+import norvora.core.sl.entity.struct.DailyAttendanceHistoryDtls;
+import norvora.core.sl.entity.struct.DailyAttendanceHistoryDtlsList;
+import norvora.core.sl.entity.struct.DailyAttendanceHistoryKey;
+import norvora.core.sl.entity.struct.DailyAttendanceKey;
+import norvora.util.dataaccess.ReadmultiOperation;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.BizInterface;
+import norvora.util.type.BizInterfaceType;
+import norvora.util.type.NotFoundIndicator;
+
+/**
+ * A former state of a daily attendance record.
+ */
+@BizInterface(BizInterfaceType.ENTITY)
+public interface DailyAttendanceHistory {
+
+  /**
+   * Stores a new DailyAttendanceHistory record from the details, giving it a unique ID when its
+   * ID is zero.
+   *
+   * @param details the record to store
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void insert(DailyAttendanceHistoryDtls details) throws AppException, InformationalException;
+
+  /**
+   * Overwrites the DailyAttendanceHistory record identified by the key with the details.
+   *
+   * @param key the record
+   * @param details the new values
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void modify(DailyAttendanceHistoryKey key, DailyAttendanceHistoryDtls details) throws AppException,
+    InformationalException;
+
+  /**
+   * Deletes the DailyAttendanceHistory record identified by the key.
+   *
+   * @param key the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void remove(DailyAttendanceHistoryKey key) throws AppException, InformationalException;
+
+  /**
+   * Reads the DailyAttendanceHistory record identified by the key; a missing record raises
+   * RecordNotFoundException.
+   *
+   * @param key the record
+   * @return the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  DailyAttendanceHistoryDtls read(DailyAttendanceHistoryKey key) throws AppException, InformationalException;
+
+  /**
+   * Reads the DailyAttendanceHistory record identified by the key, to change it when forUpdate is
+   * set.
+   *
+   * @param key the record
+   * @param forUpdate whether the record is read to be changed
+   * @return the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  DailyAttendanceHistoryDtls read(DailyAttendanceHistoryKey key, boolean forUpdate) throws AppException,
+    InformationalException;
+
+  /**
+   * Reads the DailyAttendanceHistory record identified by the key; a missing record sets the
+   * indicator and gives null.
+   *
+   * @param nfIndicator set when there is no such record
+   * @param key the record
+   * @return the record, or null when not found
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  DailyAttendanceHistoryDtls read(NotFoundIndicator nfIndicator, DailyAttendanceHistoryKey key) throws AppException,
+    InformationalException;
+
+  /**
+   * Reads the DailyAttendanceHistory record identified by the key, to change it when forUpdate is
+   * set; a missing record sets the indicator and gives null.
+   *
+   * @param nfIndicator set when there is no such record
+   * @param key the record
+   * @param forUpdate whether the record is read to be changed
+   * @return the record, or null when not found
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  DailyAttendanceHistoryDtls read(NotFoundIndicator nfIndicator, DailyAttendanceHistoryKey key, boolean forUpdate)
+    throws AppException, InformationalException;
+
+  /**
+   * Lists the former states of a daily attendance record, earliest first.
+   *
+   * @param key selects the records
+   * @return the records, an empty list when none match
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  DailyAttendanceHistoryDtlsList searchByDailyAttendanceID(DailyAttendanceKey key) throws AppException,
+    InformationalException;
+
+  /**
+   * Lists the former states of a daily attendance record, earliest first, giving each to the
+   * operation.
+   *
+   * @param key selects the records
+   * @param readOp receives each record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void searchByDailyAttendanceID(DailyAttendanceKey key, ReadmultiOperation<DailyAttendanceHistoryDtls> readOp)
+    throws AppException, InformationalException;
+}

@@ -1,0 +1,97 @@
+package norvora.core.sl.entity.intf;
+
+import norvora.core.sl.entity.struct.OrgObjectLinkDtls;
+import norvora.core.sl.entity.struct.OrgObjectLinkKey;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.BizInterface;
+import norvora.util.type.BizInterfaceType;
+import norvora.util.type.NotFoundIndicator;
+
+/**
+ * A link to an organisation object: a user, or an organisation unit, position or work queue, that
+ * a case user role names.
+ */
+@BizInterface(BizInterfaceType.ENTITY)
+public interface OrgObjectLink {
+
+  /**
+   * Stores a new OrgObjectLink record from the details, giving it a unique ID when its ID is
+   * zero.
+   *
+   * @param details the record to store
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void insert(OrgObjectLinkDtls details) throws AppException, InformationalException;
+
+  /**
+   * Overwrites the OrgObjectLink record identified by the key with the details.
+   *
+   * @param key the record
+   * @param details the new values
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void modify(OrgObjectLinkKey key, OrgObjectLinkDtls details) throws AppException,
+    InformationalException;
+
+  /**
+   * Deletes the OrgObjectLink record identified by the key.
+   *
+   * @param key the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void remove(OrgObjectLinkKey key) throws AppException, InformationalException;
+
+  /**
+   * Reads the OrgObjectLink record identified by the key; a missing record raises
+   * RecordNotFoundException.
+   *
+   * @param key the record
+   * @return the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  OrgObjectLinkDtls read(OrgObjectLinkKey key) throws AppException, InformationalException;
+
+  /**
+   * Reads the OrgObjectLink record identified by the key, to change it when forUpdate is set.
+   *
+   * @param key the record
+   * @param forUpdate whether the record is read to be changed
+   * @return the record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  OrgObjectLinkDtls read(OrgObjectLinkKey key, boolean forUpdate) throws AppException,
+    InformationalException;
+
+  /**
+   * Reads the OrgObjectLink record identified by the key; a missing record sets the indicator and
+   * gives null.
+   *
+   * @param nfIndicator set when there is no such record
+   * @param key the record
+   * @return the record, or null when not found
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  OrgObjectLinkDtls read(NotFoundIndicator nfIndicator, OrgObjectLinkKey key) throws AppException,
+    InformationalException;
+
+  /**
+   * Reads the OrgObjectLink record identified by the key, to change it when forUpdate is set; a
+   * missing record sets the indicator and gives null.
+   *
+   * @param nfIndicator set when there is no such record
+   * @param key the record
+   * @param forUpdate whether the record is read to be changed
+   * @return the record, or null when not found
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  OrgObjectLinkDtls read(NotFoundIndicator nfIndicator, OrgObjectLinkKey key, boolean forUpdate)
+    throws AppException, InformationalException;
+}

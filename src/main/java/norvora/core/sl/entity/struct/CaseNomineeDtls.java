@@ -1,0 +1,55 @@
+package norvora.core.sl.entity.struct;
+
+import norvora.util.type.struct.Struct;
+
+/**
+ * Details of a case nominee record.
+ */
+public final class CaseNomineeDtls extends Struct<CaseNomineeDtls> {
+
+  /**
+   * The case nominee ID.
+   */
+  public long caseNomineeID;
+
+  /**
+   * The case participant role ID.
+   */
+  public long caseParticipantRoleId;
+
+  /**
+   * The currency type.
+   */
+  public String currencyType;
+
+  /**
+   * Indicator: default nominee.
+   */
+  public boolean defaultNomInd;
+
+  /**
+   * The nominee relationship.
+   */
+  public String nomineeRelationship;
+
+  /**
+   * The nominee status.
+   */
+  public String nomineeStatus;
+
+  private static final long serialVersionUID = 2087983695L;
+
+  /**
+   * No field is left unset: numbers at zero, indicators false and strings empty.
+   */
+  public CaseNomineeDtls() {
+
+    caseNomineeID = 0L;
+    caseParticipantRoleId = 0L;
+    currencyType = "";
+    defaultNomInd = false;
+    nomineeRelationship = "";
+    nomineeStatus = "";
+  }
+
+}

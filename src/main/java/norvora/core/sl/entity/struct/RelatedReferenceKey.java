@@ -1,0 +1,25 @@
+package norvora.core.sl.entity.struct;
+
+import norvora.util.type.struct.Struct;
+
+/**
+ * Key struct: related reference.
+ */
+public final class RelatedReferenceKey extends Struct<RelatedReferenceKey> {
+
+  /**
+   * The related ID.
+   */
+  public long relatedID;
+
+  private static final long serialVersionUID = -1244861450L;
+
+  /**
+   * No field is left unset: numbers at zero.
+   */
+  public RelatedReferenceKey() {
+
+    relatedID = 0L;
+  }
+
+}

@@ -1,0 +1,25 @@
+package norvora.core.struct;
+
+import norvora.util.type.struct.Struct;
+
+/**
+ * Details of a batch process chunk record.
+ */
+public final class BatchProcessChunkDtls extends Struct<BatchProcessChunkDtls> {
+
+  /**
+   * The result summary.
+   */
+  public String resultSummary;
+
+  private static final long serialVersionUID = 1842343568L;
+
+  /**
+   * No field is left unset: strings empty.
+   */
+  public BatchProcessChunkDtls() {
+
+    resultSummary = "";
+  }
+
+}

@@ -1,0 +1,55 @@
+package norvora.cpm.sl.entity.impl;
+
+import norvora.cpm.sl.entity.fact.PRLICorrectionHistoryFactory;
+import norvora.cpm.sl.entity.struct.PRLICorrectionHistoryDtls;
+import norvora.cpm.sl.entity.struct.PRLICorrectionKey;
+import norvora.util.exception.AppException;
+import norvora.util.exception.AppRuntimeException;
+import norvora.util.exception.InformationalException;
+import norvora.util.persistence.EntityAdapter;
+
+/**
+ * The PRLICorrectionHistory table as the DAOs use it: rows inserted, read, modified and removed
+ * by their prliCorrectionHistoryID, and the named reads of the DAOs, each answered by the
+ * operation of the same name of the generated PRLICorrectionHistory entity, with the values given
+ * as its key.
+ */
+public class PRLICorrectionHistoryAdapter extends EntityAdapter<PRLICorrectionHistoryDtls> {
+
+  /**
+   * The adapter of the PRLICorrectionHistory table.
+   */
+  public PRLICorrectionHistoryAdapter() {
+
+    super("PRLICorrectionHistory", PRLICorrectionHistoryDtls.class, "prliCorrectionHistoryID");
+  }
+
+  /**
+   * The rows of the entity's searchByPRLICorrection search.
+   *
+   * @param prliCorrectionID the prliCorrectionID value of the search key
+   * @return the rows found, in the order of the search
+   */
+  public PRLICorrectionHistoryDtls[] searchByPRLICorrection(final long prliCorrectionID) {
+
+    final PRLICorrectionKey key = new PRLICorrectionKey();
+    key.prliCorrectionID = prliCorrectionID;
+    try {
+      return entity().searchByPRLICorrection(key).dtls.items();
+    } catch (final AppException e) {
+      throw new AppRuntimeException(e);
+    } catch (final InformationalException e) {
+      throw new AppRuntimeException(e);
+    }
+  }
+
+  /**
+   * The generated entity whose operations answer the named reads.
+   *
+   * @return the entity
+   */
+  protected norvora.cpm.sl.entity.intf.PRLICorrectionHistory entity() {
+
+    return PRLICorrectionHistoryFactory.newInstance();
+  }
+}

@@ -1,0 +1,5 @@
+package norvora.federalallowablecomponent.impl;
+
+// SKELETON
+public interface FederalAllowableComponent {
+}

@@ -1,0 +1,47 @@
+package norvora.homestudy.impl;
+
+import norvora.codetable.impl.CodeTableEntries;
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code HomeStudyStatus}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class HomeStudyStatusEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "HomeStudyStatus";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<HomeStudyStatusEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, HomeStudyStatusEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final HomeStudyStatusEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Open. */
+  public static final HomeStudyStatusEntry OPEN = ENTRIES.add("HSS1");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private HomeStudyStatusEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static HomeStudyStatusEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

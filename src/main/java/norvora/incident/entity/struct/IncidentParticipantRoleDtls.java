@@ -1,0 +1,37 @@
+package norvora.incident.entity.struct;
+
+import norvora.util.type.struct.Struct;
+
+/**
+ * Details of an incident participant role record.
+ */
+public final class IncidentParticipantRoleDtls extends Struct<IncidentParticipantRoleDtls> {
+
+  /**
+   * The concern role ID.
+   */
+  public long concernRoleID;
+
+  /**
+   * The incident ID.
+   */
+  public long incidentID;
+
+  /**
+   * The record status.
+   */
+  public String recordStatus;
+
+  private static final long serialVersionUID = 239984121L;
+
+  /**
+   * No field is left unset: numbers at zero and strings empty.
+   */
+  public IncidentParticipantRoleDtls() {
+
+    concernRoleID = 0L;
+    incidentID = 0L;
+    recordStatus = "";
+  }
+
+}

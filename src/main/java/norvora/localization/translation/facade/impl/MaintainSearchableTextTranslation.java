@@ -1,0 +1,5 @@
+package norvora.localization.translation.facade.impl;
+
+// SKELETON
+public class MaintainSearchableTextTranslation {
+}

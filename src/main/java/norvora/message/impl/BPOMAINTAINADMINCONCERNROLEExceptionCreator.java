@@ -1,0 +1,37 @@
+package norvora.message.impl;
+
+import norvora.util.exception.AppException;
+import norvora.util.message.CatEntry;
+
+/**
+ * Creates the exceptions of the message catalog BPOMAINTAINADMINCONCERNROLE: a method an entry,
+ * named as the entry, that takes the arguments of the message in order and returns the exception
+ * for the entry with those arguments.
+ */
+public final class BPOMAINTAINADMINCONCERNROLEExceptionCreator {
+
+  /** The catalog that the entries belong to. */
+  private static final String CATALOG = "BPOMAINTAINADMINCONCERNROLE";
+
+  /**
+   * Admin concern role user name empty.
+   *
+   * @return the exception for this entry
+   */
+  public static AppException ERR_ADMINCONCERNROLE_FV_USERNAME_EMPTY() {
+    return create("ERR_ADMINCONCERNROLE_FV_USERNAME_EMPTY");
+  }
+
+  /**
+   * The exception for an entry of the catalog, without arguments yet.
+   *
+   * @param entry the entry name
+   * @return the exception
+   */
+  private static AppException create(final String entry) {
+    return new AppException(new CatEntry(CATALOG, entry));
+  }
+
+  private BPOMAINTAINADMINCONCERNROLEExceptionCreator() {
+  }
+}

@@ -1,0 +1,5 @@
+package norvora.named.impl;
+
+// SKELETON
+public interface LocalizedName {
+}

@@ -1,0 +1,5 @@
+package norvora.participant.impl;
+
+/** SKELETON */
+public interface ConcernRoleDAO {
+}

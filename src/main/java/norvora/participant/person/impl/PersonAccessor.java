@@ -1,0 +1,5 @@
+package norvora.participant.person.impl;
+
+/** SKELETON */
+public interface PersonAccessor {
+}

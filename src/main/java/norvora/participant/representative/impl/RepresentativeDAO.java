@@ -1,0 +1,5 @@
+package norvora.participant.representative.impl;
+
+/** SKELETON */
+public interface RepresentativeDAO {
+}

@@ -1,0 +1,5 @@
+package norvora.participantmessages.events.impl;
+
+/** SKELETON */
+public abstract class CitizenMessagesEvent {
+}

@@ -1,0 +1,5 @@
+package norvora.participantmessages.impl;
+
+/** SKELETON */
+public class ParticipantMessageLink {
+}

@@ -1,0 +1,6 @@
+package norvora.pdc.fact;
+
+/** SKELETON */
+public final class PDCAddressFactory {
+  public static norvora.pdc.intf.PDCAddress newInstance() { return null; }
+}

@@ -1,0 +1,5 @@
+package norvora.pdc.intf;
+
+/** SKELETON */
+public interface PDCAddress {
+}

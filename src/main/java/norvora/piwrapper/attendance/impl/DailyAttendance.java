@@ -1,0 +1,5 @@
+package norvora.piwrapper.attendance.impl;
+
+/** SKELETON */
+public interface DailyAttendance {
+}

@@ -1,0 +1,5 @@
+package norvora.piwrapper.caseconfiguration.impl;
+
+/** SKELETON */
+public interface ProductDAO {
+}

@@ -1,0 +1,5 @@
+package norvora.piwrapper.caseheader.impl;
+
+/** SKELETON */
+public interface ProductDelivery {
+}

@@ -1,0 +1,5 @@
+package norvora.piwrapper.casemanager.impl;
+
+/** SKELETON */
+public interface CaseParticipantRole {
+}

@@ -1,0 +1,5 @@
+package norvora.piwrapper.financialmanager.impl;
+
+/** SKELETON */
+public interface FinancialInstructionDAO {
+}

@@ -1,0 +1,5 @@
+package norvora.piwrapper.impl;
+
+/** SKELETON */
+public interface NoteDAO {
+}

@@ -1,0 +1,5 @@
+package norvora.piwrapper.organization.impl;
+
+/** SKELETON */
+public interface OrganisationDAO {
+}

@@ -1,0 +1,5 @@
+package norvora.piwrapper.outcomeplan.impl;
+
+/** SKELETON */
+public interface OutcomePlanActivityAdminBaseDAO<E> {
+}

@@ -1,0 +1,5 @@
+package norvora.piwrapper.participantmanager.impl;
+
+/** SKELETON */
+public interface ConcernRoleCommExceptionDAO {
+}

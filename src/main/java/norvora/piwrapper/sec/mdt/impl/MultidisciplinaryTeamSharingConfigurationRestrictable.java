@@ -1,0 +1,5 @@
+package norvora.piwrapper.sec.mdt.impl;
+
+/** SKELETON */
+public interface MultidisciplinaryTeamSharingConfigurationRestrictable {
+}

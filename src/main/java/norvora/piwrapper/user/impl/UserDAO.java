@@ -1,0 +1,5 @@
+package norvora.piwrapper.user.impl;
+
+/** SKELETON */
+public interface UserDAO {
+}

@@ -1,0 +1,5 @@
+package norvora.progress.impl;
+
+/** SKELETON */
+public interface Progressable {
+}

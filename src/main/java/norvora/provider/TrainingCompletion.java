@@ -1,0 +1,16 @@
+package norvora.provider;
+
+/**
+ * Codes of the code table {@code TrainingCompletion}.
+ * The class names the codes that the project uses; the table's items and their descriptions
+ * are in the code table data ({@code codetables.tsv}).
+ */
+public final class TrainingCompletion {
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "TrainingCompletion";
+
+  /** Not instantiated. */
+  private TrainingCompletion() {
+  }
+}

@@ -1,0 +1,5 @@
+package norvora.provider.impl;
+
+// SKELETON
+public abstract class BackgroundCheckImpl {
+}

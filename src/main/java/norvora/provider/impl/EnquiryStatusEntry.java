@@ -1,0 +1,50 @@
+package norvora.provider.impl;
+
+import norvora.codetable.impl.CodeTableEntries;
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code EnquiryStatus}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class EnquiryStatusEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "EnquiryStatus";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<EnquiryStatusEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, EnquiryStatusEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final EnquiryStatusEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Open. */
+  public static final EnquiryStatusEntry OPEN = ENTRIES.add("EST1");
+
+  /** Transferred. */
+  public static final EnquiryStatusEntry TRANSFERRED = ENTRIES.add("EST2");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private EnquiryStatusEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static EnquiryStatusEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

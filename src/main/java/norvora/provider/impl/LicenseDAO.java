@@ -1,0 +1,38 @@
+package norvora.provider.impl;
+
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardDAO;
+
+import java.util.Set;
+
+/**
+ * Reads and makes {@link License} entities.
+ */
+@ImplementedBy(LicenseDAOImpl.class)
+public interface LicenseDAO extends StandardDAO<License> {
+
+  /**
+   * Returns every license.
+   *
+   * @return all licenses, in every state.
+   */
+  Set<License> readAll();
+
+  /**
+   * Returns the licenses issued to a provider.
+   *
+   * @param provider the provider.
+   * @return the provider's licenses, in every state.
+   */
+  Set<License> searchLicensesByProvider(Provider provider);
+
+  /**
+   * Returns the licenses issued to a provider of a type.
+   *
+   * @param provider the provider.
+   * @param licenseType the license type.
+   * @return the provider's licenses of that type, in every state.
+   */
+  Set<License> searchLicensesByProviderAndType(Provider provider, LicenseTypeEntry licenseType);
+}

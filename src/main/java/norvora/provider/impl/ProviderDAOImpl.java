@@ -1,0 +1,107 @@
+package norvora.provider.impl;
+
+import com.google.inject.Singleton;
+
+import norvora.cpm.sl.entity.impl.ProviderAdapter;
+import norvora.cpm.sl.entity.struct.ProviderDtls;
+import norvora.cpm.sl.entity.struct.ProviderFinancialDetailList;
+import norvora.cpm.sl.entity.struct.SearchProviderEnrollmentKey;
+import norvora.cpm.sl.entity.struct.SearchProviderKey;
+import norvora.cpm.sl.struct.RetrieveFacilityInformationKey;
+import norvora.util.persistence.StandardDAOImpl;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Reads and makes {@link Provider} entities from the Provider table.
+ */
+@Singleton
+public class ProviderDAOImpl extends StandardDAOImpl<Provider, ProviderDtls>
+  implements ProviderDAO {
+
+  /** The adapter of the Provider table. */
+  protected static final ProviderAdapter adapter = new ProviderAdapter();
+
+  /**
+   * Constructor for the injector.
+   */
+  protected ProviderDAOImpl() {
+
+    super(adapter, Provider.class);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Set<Provider> readAll() {
+
+    return newSet(adapter.readAll());
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Set<Provider> searchBy(final String name, final String referenceNumber,
+    final boolean searchByName, final boolean searchByReferenceNumber, final String category,
+    final String providerCategoryType, final boolean searchByCategory,
+    final boolean searchByType, final boolean primaryCategoryInd) {
+
+    final SearchProviderKey key = new SearchProviderKey();
+    key.name = name == null ? "" : name.toUpperCase();
+    key.referenceNumber = referenceNumber;
+    key.searchByName = searchByName;
+    key.searchByReferenceNumber = searchByReferenceNumber;
+    key.category = category;
+    key.providerCategoryType = providerCategoryType;
+    key.searchByCategory = searchByCategory;
+    key.searchByType = searchByType;
+    key.primaryCategoryInd = primaryCategoryInd;
+    return newSet(adapter.searchBy(key));
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Set<Provider> searchByProviderEnrollment(final String name,
+    final String referenceNumber, final boolean searchByName,
+    final boolean searchByReferenceNumber, final String street1, final String city,
+    final boolean searchByStreet1, final boolean searchByCity, final String addressTypeCode,
+    final String cityTypeCode) {
+
+    final SearchProviderEnrollmentKey key = new SearchProviderEnrollmentKey();
+    key.name = name == null ? "" : name.toUpperCase();
+    key.referenceNumber = referenceNumber;
+    key.searchByName = searchByName;
+    key.searchByReferenceNumber = searchByReferenceNumber;
+    key.street1 = street1 == null ? "" : street1.toUpperCase();
+    key.city = city == null ? "" : city.toUpperCase();
+    key.searchByStreet1 = searchByStreet1;
+    key.searchByCity = searchByCity;
+    key.addressTypeCode = addressTypeCode;
+    key.cityTypeCode = cityTypeCode;
+    return newSet(adapter.searchByProviderEnrollment(key));
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public List<Provider> searchProvidersForFacilityInformation(
+    final RetrieveFacilityInformationKey key) {
+
+    return newList(adapter.searchProvidersForFacilityInformation(key));
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public ProviderFinancialDetailList searchFinancialsByConcernRole(final Long concernRoleID) {
+
+    return adapter.searchFinancialsByConcernRole(concernRoleID.longValue());
+  }
+}

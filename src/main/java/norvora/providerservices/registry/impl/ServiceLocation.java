@@ -1,0 +1,5 @@
+package norvora.providerservices.registry.impl;
+
+// SKELETON
+public interface ServiceLocation {
+}

@@ -1,0 +1,5 @@
+package norvora.referralwrapper.impl;
+
+// SKELETON
+public interface ReferralWrapper {
+}

@@ -1,0 +1,16 @@
+package norvora.serviceoffering;
+
+/**
+ * Codes of the code table {@code ApprovalCriterion}.
+ * The class names the codes that the project uses; the table's items and their descriptions
+ * are in the code table data ({@code codetables.tsv}).
+ */
+public final class ApprovalCriterion {
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "ApprovalCriterion";
+
+  /** Not instantiated. */
+  private ApprovalCriterion() {
+  }
+}

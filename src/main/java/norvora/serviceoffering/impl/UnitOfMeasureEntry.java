@@ -1,0 +1,47 @@
+package norvora.serviceoffering.impl;
+
+import norvora.codetable.impl.CodeTableEntries;
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code UnitOfMeasure}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class UnitOfMeasureEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "UnitOfMeasure";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<UnitOfMeasureEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, UnitOfMeasureEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final UnitOfMeasureEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Place. */
+  public static final UnitOfMeasureEntry PLACE = ENTRIES.add("UOM1");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private UnitOfMeasureEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static UnitOfMeasureEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

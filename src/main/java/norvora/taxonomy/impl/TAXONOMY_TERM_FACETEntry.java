@@ -1,0 +1,44 @@
+package norvora.taxonomy.impl;
+
+import norvora.codetable.impl.CodeTableEntries;
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code TAXONOMY_TERM_FACET}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class TAXONOMY_TERM_FACETEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "TAXONOMY_TERM_FACET";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<TAXONOMY_TERM_FACETEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, TAXONOMY_TERM_FACETEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final TAXONOMY_TERM_FACETEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private TAXONOMY_TERM_FACETEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static TAXONOMY_TERM_FACETEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

@@ -1,0 +1,53 @@
+package norvora.taxonomy.impl;
+
+import norvora.codetable.impl.CodeTableEntries;
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * An item of the code table {@code TAXONOMY_TERM_STATUS}.
+ * The class names the entries that the project uses; {@link #get} gives the entry of any
+ * code of the table. Descriptions come from the code table data.
+ */
+public final class TAXONOMY_TERM_STATUSEntry extends CodeTableEntry {
+
+  private static final long serialVersionUID = 1L;
+
+  /** The name of the code table. */
+  public static final String TABLENAME = "TAXONOMY_TERM_STATUS";
+
+  /** The entries of the table, one per code. */
+  private static final CodeTableEntries<TAXONOMY_TERM_STATUSEntry> ENTRIES =
+    new CodeTableEntries<>(TABLENAME, TAXONOMY_TERM_STATUSEntry::new);
+
+  /** Not specified: the empty code. */
+  public static final TAXONOMY_TERM_STATUSEntry NOT_SPECIFIED = ENTRIES.add("");
+
+  /** Active. */
+  public static final TAXONOMY_TERM_STATUSEntry ACTIVE = ENTRIES.add("TTS1");
+
+  /** Inactive (Displayed). */
+  public static final TAXONOMY_TERM_STATUSEntry INACTIVE_DISPLAYED = ENTRIES.add("TTS2");
+
+  /** Used. */
+  public static final TAXONOMY_TERM_STATUSEntry USED = ENTRIES.add("TTS3");
+
+  /**
+   * An entry.
+   *
+   * @param code the code
+   */
+  private TAXONOMY_TERM_STATUSEntry(final String code) {
+    super(TABLENAME, code);
+  }
+
+  /**
+   * The entry of a code.
+   *
+   * @param code a code of the table; null and "" give {@link #NOT_SPECIFIED}
+   * @return the entry
+   * @throws IllegalArgumentException when the table has no such code
+   */
+  public static TAXONOMY_TERM_STATUSEntry get(final String code) {
+    return ENTRIES.get(code);
+  }
+}

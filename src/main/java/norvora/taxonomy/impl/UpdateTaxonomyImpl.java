@@ -1,0 +1,5 @@
+package norvora.taxonomy.impl;
+
+// SKELETON
+public abstract class UpdateTaxonomyImpl {
+}

@@ -1,0 +1,5 @@
+package norvora.taxonomy.util.impl;
+
+// SKELETON
+public class ExternalTerm {
+}

@@ -1,0 +1,31 @@
+package norvora.waitlist.entity.impl;
+
+import norvora.core.struct.WaitListDtls;
+import norvora.util.persistence.EntityAdapter;
+
+/**
+ * The WaitList table as the DAOs use it: rows inserted, read, modified and removed by their
+ * waitListID, and the named reads of the DAOs.
+ */
+public class WaitListAdapter extends EntityAdapter<WaitListDtls> {
+
+  /**
+   * The adapter of the WaitList table.
+   */
+  public WaitListAdapter() {
+
+    super("WaitList", WaitListDtls.class, "waitListID");
+  }
+
+  /**
+   * The row of the readByResource read: the wait list of a resource.
+   *
+   * @param resourceID the resource
+   * @param type the wait list type code of the resource
+   * @return the row, or null when the resource has no wait list
+   */
+  public WaitListDtls readByResource(final long resourceID, final String type) {
+
+    return readBy("readByResource", "resourceID", resourceID, "type", type);
+  }
+}

@@ -1,0 +1,60 @@
+package norvora.waitlist.entity.impl;
+
+import norvora.core.struct.WaitListEntryDtls;
+import norvora.util.exception.AppException;
+import norvora.util.exception.AppRuntimeException;
+import norvora.util.exception.InformationalException;
+import norvora.util.persistence.EntityAdapter;
+import norvora.util.type.Date;
+import norvora.waitlist.entity.fact.WaitListEntryFactory;
+import norvora.waitlist.entity.struct.SearchByReviewDateRangeAndStatusKey;
+
+/**
+ * The WaitListEntry table as the DAOs use it: rows inserted, read, modified and removed by
+ * their waitListEntryID, and the named reads of the DAOs, answered by the operation of the same
+ * name of the generated WaitListEntry entity or by matching the columns.
+ */
+public class WaitListEntryAdapter extends EntityAdapter<WaitListEntryDtls> {
+
+  /**
+   * The adapter of the WaitListEntry table.
+   */
+  public WaitListEntryAdapter() {
+
+    super("WaitListEntry", WaitListEntryDtls.class, "waitListEntryID");
+  }
+
+  /**
+   * The rows of the entity's searchByReviewDateRangeAndStatus search.
+   *
+   * @param startDate the first review date
+   * @param endDate the last review date
+   * @param status the status code
+   * @return the rows found, the latest review date first
+   */
+  public WaitListEntryDtls[] searchByReviewDateRangeAndStatus(final Date startDate,
+    final Date endDate, final String status) {
+
+    final SearchByReviewDateRangeAndStatusKey key = new SearchByReviewDateRangeAndStatusKey();
+    key.startDate = startDate;
+    key.endDate = endDate;
+    key.status = status;
+    try {
+      return entity().searchByReviewDateRangeAndStatus(key).dtls.items();
+    } catch (final AppException e) {
+      throw new AppRuntimeException(e);
+    } catch (final InformationalException e) {
+      throw new AppRuntimeException(e);
+    }
+  }
+
+  /**
+   * The generated entity whose operations answer the named reads.
+   *
+   * @return the entity
+   */
+  protected norvora.waitlist.entity.intf.WaitListEntry entity() {
+
+    return WaitListEntryFactory.newInstance();
+  }
+}

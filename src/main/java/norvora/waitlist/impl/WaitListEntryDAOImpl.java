@@ -1,0 +1,44 @@
+package norvora.waitlist.impl;
+
+import com.google.inject.Singleton;
+
+import java.util.Set;
+
+import norvora.codetable.impl.WAITLISTENTRYSTATUSEntry;
+import norvora.core.struct.WaitListEntryDtls;
+import norvora.util.persistence.StandardDAOImpl;
+import norvora.util.type.Date;
+import norvora.waitlist.entity.impl.WaitListEntryAdapter;
+
+/**
+ * This DAO class is responsible for managing WaitListEntry objects persisted in the database
+ * with the entity manager.
+ */
+@Singleton
+public class WaitListEntryDAOImpl extends StandardDAOImpl<WaitListEntry, WaitListEntryDtls>
+  implements WaitListEntryDAO {
+
+  /**
+   * Shared stateless adapter of the WaitListEntry table.
+   */
+  protected static final WaitListEntryAdapter adapter = new WaitListEntryAdapter();
+
+  /**
+   * Protected so that instances come from Guice, which supplies the singleton.
+   */
+  protected WaitListEntryDAOImpl() {
+
+    super(adapter, WaitListEntry.class);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Set<WaitListEntry> searchByReviewDateRangeAndStatus(final Date startDate,
+    final Date endDate, final WAITLISTENTRYSTATUSEntry status) {
+
+    return newSet(adapter.searchByReviewDateRangeAndStatus(startDate, endDate,
+      status.getCode()));
+  }
+}

@@ -1,0 +1,229 @@
+// Stand-in for the platform, written for this project: part of the persistence layer that the
+// project's entities and DAOs stand on.
+package norvora.util.persistence;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import norvora.util.exception.AppException;
+import norvora.util.exception.AppRuntimeException;
+import norvora.util.persistence.helper.ReadOnlyEntityImpl;
+import norvora.util.persistence.message.PERSISTENCE;
+
+/**
+ * The DAO of an entity: reads rows through the entity's adapter and gives them as entities,
+ * made by the injector from the entity interface (its {@code @ImplementedBy} class, which
+ * extends {@link ReadOnlyEntityImpl} or a subclass).
+ * <p>
+ * A DAO of several entity kinds in one table overrides {@link #getConcreteReaderDAOs} and
+ * {@link #getDiscriminator}: each row is then read by the DAO of its kind.
+ *
+ * @param <K> the ID type
+ * @param <E> the entity interface
+ * @param <D> the details struct
+ */
+public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDAO<K, E> {
+
+  private final EntityAdapter<D> rowAdapter;
+
+  private final Class<E> entityClass;
+
+  /**
+   * The DAO of an entity.
+   *
+   * @param adapter the entity's adapter (of its details struct)
+   * @param entityClass the entity interface
+   */
+  @SuppressWarnings("unchecked")
+  protected BaseDAOImpl(final EntityAdapter<?> adapter, final Class<E> entityClass) {
+
+    this.rowAdapter = (EntityAdapter<D>) adapter;
+    this.entityClass = entityClass;
+  }
+
+  /**
+   * The entity's adapter.
+   *
+   * @return the adapter
+   */
+  public EntityAdapter<D> getEntityAdapter() {
+
+    return rowAdapter;
+  }
+
+  /**
+   * The entity interface.
+   *
+   * @return its class
+   */
+  public Class<E> getEntityClass() {
+
+    return entityClass;
+  }
+
+  /**
+   * The entity with an ID.
+   *
+   * @param id the ID
+   * @return the entity; an unknown ID raises AppRuntimeException (record not found)
+   */
+  @Override
+  public E get(final K id) {
+
+    return getEntity(rowAdapter.read(id));
+  }
+
+  /**
+   * A new entity, not inserted, with its defaults set.
+   *
+   * @return the entity
+   */
+  @Override
+  public E newInstance() {
+
+    final E entity = makeEntity();
+    final ReadOnlyEntityImpl<?, D> impl = asImpl(entity);
+    impl.attachRow(rowAdapter, rowAdapter.newDtls(), entityClass, false);
+    impl.setNewInstanceDefaults();
+    return entity;
+  }
+
+  /**
+   * The entity of a row (of the row's kind, for a DAO of several kinds).
+   *
+   * @param dtls the row, or null
+   * @return the entity, or null for no row
+   */
+  @SuppressWarnings("unchecked")
+  protected E getEntity(final D dtls) {
+
+    if (dtls == null) {
+      return null;
+    }
+    final Map<String, ReaderDAO<K, ? extends E>> readers = getConcreteReaderDAOs();
+    if (readers != null && !readers.isEmpty()) {
+      final K id = (K) rowAdapter.getID(dtls);
+      final String kind = getDiscriminator(new RowManager<K, D>() {
+
+        @Override
+        public D getDtls() {
+          return dtls;
+        }
+
+        @Override
+        public K getID() {
+          return id;
+        }
+      });
+      final ReaderDAO<K, ? extends E> reader = readers.get(kind);
+      if (reader == null) {
+        throw new AppRuntimeException(
+          new AppException(PERSISTENCE.RUN_ID_NO_CONCRETE_READER_DAO).arg(kind));
+      }
+      if (reader != this) {
+        return reader.get(id);
+      }
+    }
+    final E entity = makeEntity();
+    asImpl(entity).attachRow(rowAdapter, dtls, entityClass, true);
+    return entity;
+  }
+
+  /**
+   * The entities of rows, in order.
+   *
+   * @param rows the rows
+   * @return the entities
+   */
+  protected Set<E> newSet(final D[] rows) {
+
+    return newSet(rows == null ? null : Arrays.asList(rows));
+  }
+
+  /**
+   * The entities of rows, in order.
+   *
+   * @param rows the rows
+   * @return the entities
+   */
+  protected Set<E> newSet(final Collection<? extends D> rows) {
+
+    final Set<E> entities = new LinkedHashSet<E>();
+    if (rows != null) {
+      for (final D row : rows) {
+        entities.add(getEntity(row));
+      }
+    }
+    return entities;
+  }
+
+  /**
+   * The entities of rows, in order.
+   *
+   * @param rows the rows
+   * @return the entities
+   */
+  protected List<E> newList(final D[] rows) {
+
+    return newList(rows == null ? null : Arrays.asList(rows));
+  }
+
+  /**
+   * The entities of rows, in order.
+   *
+   * @param rows the rows
+   * @return the entities
+   */
+  protected List<E> newList(final Collection<? extends D> rows) {
+
+    final List<E> entities = new ArrayList<E>();
+    if (rows != null) {
+      for (final D row : rows) {
+        entities.add(getEntity(row));
+      }
+    }
+    return entities;
+  }
+
+  /**
+   * The DAOs of the entity kinds sharing the table, by discriminator; null when the table has
+   * one kind.
+   *
+   * @return the DAOs, or null
+   */
+  protected Map<String, ReaderDAO<K, ? extends E>> getConcreteReaderDAOs() {
+
+    return null;
+  }
+
+  /**
+   * The kind of a row, a key of {@link #getConcreteReaderDAOs}.
+   *
+   * @param rowManager the row
+   * @return the kind
+   */
+  protected String getDiscriminator(final RowManager<K, D> rowManager) {
+
+    return null;
+  }
+
+  private E makeEntity() {
+
+    return GuiceWrapper.getInjector().getInstance(entityClass);
+  }
+
+  @SuppressWarnings("unchecked")
+  private ReadOnlyEntityImpl<?, D> asImpl(final E entity) {
+
+    if (!(entity instanceof ReadOnlyEntityImpl)) {
+      throw new IllegalStateException(entity.getClass().getName() + ", made for "
+        + entityClass.getName() + ", does not extend ReadOnlyEntityImpl");
+    }
+    return (ReadOnlyEntityImpl<?, D>) entity;
+  }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the platform, written for this project: part of the persistence layer that the
+// project's entities and DAOs stand on.
+package norvora.util.persistence.helper;
+
+/**
+ * An allowed move from one lifecycle state to another; making it registers it with the state
+ * it leaves.
+ *
+ * @param <S> the state value type
+ */
+public abstract class Transition<S> {
+
+  private final State<S> from;
+
+  private final State<S> to;
+
+  /**
+   * A transition.
+   *
+   * @param from the state left
+   * @param to the state entered
+   */
+  protected Transition(final State<S> from, final State<S> to) {
+
+    this.from = from;
+    this.to = to;
+    from.addTransition(to);
+  }
+
+  /**
+   * The state left.
+   *
+   * @return the state
+   */
+  public State<S> getFrom() {
+
+    return from;
+  }
+
+  /**
+   * The state entered.
+   *
+   * @return the state
+   */
+  public State<S> getTo() {
+
+    return to;
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the platform, written for this project: a small working replacement of the
+// missing norvora.util package, with the members the project calls.
+package norvora.util.type;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * What kind of business interface a type is.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface BizInterface {
+
+  /**
+   * The kind.
+   *
+   * @return the kind
+   */
+  BizInterfaceType value();
+}
