@@ -30,7 +30,7 @@ import norvora.util.type.NotFoundIndicator;
  * A write to a table with a {@code versionNo} column, of a struct with that field, only changes
  * the row when the numbers agree (else {@code RecordChangedException}) and then counts it up,
  * in the struct too. An insert fills a zero ID field with a unique ID and a zero version number
- * with 1. A read that finds nothing raises {@link RecordNotFoundException}, unless a
+ * with 1. A read that finds nothing raises {@code RecordNotFoundException}, unless a
  * {@link NotFoundIndicator} is given: then it is set and null returned.
  */
 public final class DataAccess {
@@ -236,16 +236,18 @@ public final class DataAccess {
   public void queueBatch(final Object key, final Object details,
     final PreparedStatementStatementLogger batch) {
 
+    final TableOps table = new TableOps(meta.getTableName(), meta.toString());
     if (details == null) {
-      new TableOps(meta.getTableName(), meta.toString()).prepareInsert(key, meta.getIDField());
+      table.prepareInsert(key, meta.getIDField());
     }
     try {
       final List<String> parameters = batch.getParameters();
       for (int p = 0; p < parameters.size(); p++) {
         final String parameter = parameters.get(p);
         final Object source = parameter.startsWith("1:") ? key : details;
+        final String field = parameter.substring(2);
         Values.bind(batch.getPreparedStatement(), p + 1,
-          Fields.value(source, parameter.substring(2)));
+          table.stored(field, Fields.value(source, field)));
       }
       batch.getPreparedStatement().addBatch();
       batch.getDatabaseCallbackInfo().add(

@@ -5,6 +5,8 @@ package norvora.util.dataaccess;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -15,23 +17,28 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.UniqueID;
 
 /**
  * The embedded database: an H2 database in memory, opened on first use.
  * <p>
  * It holds a table per entity, made when the entity is first used from the public fields of
- * its {@code Dtls} struct (a column per field of the same name). Unique IDs come from one
+ * its {@code Dtls} struct (a column per field of the same name), or when SQL first names it
+ * (from the struct {@code <Table>Dtls} found on the class path). Unique IDs come from one
  * sequence. All work runs on one connection in one open transaction; {@link #commit()} and
  * {@link #rollback()} end the unit of work, and the next statement starts the next one. Tables
  * are made on a second connection, so that making one does not commit the open work.
@@ -39,14 +46,14 @@ import norvora.util.transaction.TransactionInfo;
  * For the start: {@link #open()} (optional, the first use opens it), {@link #commit()} after a
  * command that succeeded, {@link #rollback()} after one that failed, {@link #close()} at the end.
  * Opening also connects {@code TransactionInfo.getInfo().commit()} (used by batch processes) to
- * {@link #commit()}.
+ * {@link #commit()}, and {@code UniqueID.nextUniqueID()} to the store's sequence.
  */
 public final class Store {
 
   /** The address of the database; in memory, kept while the program runs. */
   public static final String kURL = "jdbc:h2:mem:norvora;DB_CLOSE_DELAY=-1;"
-    + "NON_KEYWORDS=VALUE,KEY,YEAR,MONTH,DAY,HOUR,MINUTE,SECOND,USER,ROW,TOP,LIMIT,MINUS,"
-    + "OFFSET,INTERVAL,REGEXP,QUALIFY,WINDOW,GROUPS,RANGE,ROWNUM,END,SYSTEM_USER,TABLE";
+    + "NON_KEYWORDS=VALUE,KEY,YEAR,MONTH,DAY,HOUR,MINUTE,SECOND,USER,ROW,TOP,"
+    + "INTERVAL,REGEXP,QUALIFY,WINDOW,GROUPS,RANGE,ROWNUM,END,SYSTEM_USER";
 
   /** The sequence that gives the unique IDs. */
   static final String kSequence = "NORVORA_UNIQUE_ID";
@@ -63,6 +70,9 @@ public final class Store {
   /** Column names per table (upper case table name), in order, for the tables made. */
   private static final Map<String, Map<String, Class<?>>> tables =
     new HashMap<String, Map<String, Class<?>>>();
+
+  /** The primary key columns (upper case) of the tables made. */
+  private static final Map<String, Set<String>> primaryKeys = new HashMap<String, Set<String>>();
 
   /** The struct each table is made from (upper case table name), as the entities register. */
   private static final Map<String, Class<?>> dtlsClasses = new HashMap<String, Class<?>>();
@@ -97,6 +107,7 @@ public final class Store {
       }
       connection = DriverManager.getConnection(kURL, "sa", "");
       connection.setAutoCommit(false);
+      UniqueID.setGenerator(Store::nextUniqueID);
       TransactionInfo.setControl(new TransactionInfo.Control() {
 
         @Override
@@ -182,6 +193,7 @@ public final class Store {
       connection = null;
       ddlConnection = null;
       tables.clear();
+      primaryKeys.clear();
     }
   }
 
@@ -254,6 +266,19 @@ public final class Store {
   }
 
   /**
+   * Whether a column is part of a table's primary key.
+   *
+   * @param table the table name
+   * @param column the column (field) name, any case
+   * @return true for a key column of a table made
+   */
+  static synchronized boolean isKeyColumn(final String table, final String column) {
+
+    final Set<String> key = primaryKeys.get(table.toUpperCase(Locale.ROOT));
+    return key != null && key.contains(column.toUpperCase(Locale.ROOT));
+  }
+
+  /**
    * Whether a table can be made: its struct is registered or found on the class path.
    *
    * @param table the table name
@@ -283,6 +308,7 @@ public final class Store {
       separator = ", ";
     }
     final List<String> key = keyColumns(name, columns);
+    primaryKeys.put(name, new LinkedHashSet<String>(key));
     if (!key.isEmpty()) {
       ddl.append(", PRIMARY KEY (");
       separator = "";
@@ -374,16 +400,28 @@ public final class Store {
   }
 
   /**
-   * Finds a struct class by its simple name (any case) on the class path, preferring the
-   * entity struct packages.
+   * Finds a struct class by its simple name (any case) among the classes of the class path
+   * roots that hold the package {@code norvora}, preferring the entity struct packages.
    */
   private static Class<?> findStruct(final String upperSimpleName) {
 
     if (structIndex == null) {
       structIndex = new HashMap<String, List<String>>();
-      for (final String entry : System.getProperty("java.class.path", "")
-        .split(File.pathSeparator)) {
-        indexClassPathEntry(entry);
+      final Set<String> roots = new LinkedHashSet<String>();
+      try {
+        final Enumeration<URL> found = loader().getResources("norvora");
+        while (found.hasMoreElements()) {
+          roots.add(rootOf(found.nextElement()));
+        }
+      } catch (final IOException e) {
+        // fall back on the class path below
+      }
+      roots.addAll(Arrays.asList(System.getProperty("java.class.path", "")
+        .split(File.pathSeparator)));
+      for (final String root : roots) {
+        if (root != null) {
+          indexClassPathEntry(root);
+        }
       }
     }
     final List<String> candidates = structIndex.get(upperSimpleName);
@@ -397,10 +435,34 @@ public final class Store {
       }
     }
     try {
-      return Class.forName(best);
+      return Class.forName(best, true, loader());
     } catch (final ClassNotFoundException e) {
       return null;
     }
+  }
+
+  /** The class loader of the project's classes. */
+  private static ClassLoader loader() {
+
+    final ClassLoader context = Thread.currentThread().getContextClassLoader();
+    return context != null ? context : Store.class.getClassLoader();
+  }
+
+  /** The directory or jar that a resource URL of the package norvora lies in. */
+  private static String rootOf(final URL url) {
+
+    try {
+      if ("file".equals(url.getProtocol())) {
+        return Paths.get(url.toURI()).getParent().toString();
+      } else if ("jar".equals(url.getProtocol())) {
+        final String file = url.getPath();
+        final int bang = file.indexOf("!/");
+        return Paths.get(new URL(bang < 0 ? file : file.substring(0, bang)).toURI()).toString();
+      }
+    } catch (final IOException | URISyntaxException | RuntimeException e) {
+      // not a root that can be read
+    }
+    return null;
   }
 
   private static int rank(final String className) {

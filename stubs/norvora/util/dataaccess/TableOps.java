@@ -27,6 +27,9 @@ import norvora.util.type.NotFoundIndicator;
  * values, each compared with {@code IS NOT DISTINCT FROM}, so that a zero date (NULL) matches.
  * A table with a {@code versionNo} column gives optimistic locking to the writes of structs
  * with that field.
+ * <p>
+ * A zero in a field named {@code ...ID} that is not part of the table's key means "none" and is
+ * stored as NULL (as the project's SQL tests {@code parentTermID IS NULL}); it reads back as 0.
  */
 final class TableOps {
 
@@ -100,7 +103,7 @@ final class TableOps {
     sql.append(") VALUES (").append(values).append(')');
     try (PreparedStatement statement = Sql.prepare(sql.toString())) {
       for (int p = 0; p < fields.size(); p++) {
-        Values.bind(statement, p + 1, Fields.value(details, fields.get(p)));
+        Values.bind(statement, p + 1, stored(fields.get(p), Fields.value(details, fields.get(p))));
       }
       statement.executeUpdate();
     } catch (final SQLException e) {
@@ -258,7 +261,7 @@ final class TableOps {
         continue;
       }
       sql.append(separator).append(quote(field)).append(" = ?");
-      values.add(Fields.value(details, field));
+      values.add(stored(field, Fields.value(details, field)));
       separator = ", ";
     }
     int version = 0;
@@ -362,13 +365,30 @@ final class TableOps {
           + table + "; put the operation's SQL in the resource " + resourceHint());
       }
       where.append(separator).append(quote(entry.getKey())).append(" IS NOT DISTINCT FROM ?");
-      values.add(entry.getValue());
+      values.add(stored(entry.getKey(), entry.getValue()));
       separator = " AND ";
     }
     if (extra != null) {
       where.append(separator).append(quote(extra)).append(" = ?");
     }
     return where.toString();
+  }
+
+  /**
+   * The value a field is stored as: NULL for a zero ID that is not part of the key.
+   *
+   * @param field the field (column) name
+   * @param value the field's value
+   * @return the value to store
+   */
+  Object stored(final String field, final Object value) {
+
+    if (value instanceof Number && ((Number) value).longValue() == 0L
+      && !(value instanceof Double || value instanceof Float) && field.endsWith("ID")
+      && !Store.isKeyColumn(table, field)) {
+      return null;
+    }
+    return value;
   }
 
   /** The columns that a result struct has fields for, or * when none. */

@@ -2,7 +2,6 @@
 // from the embedded store's column values.
 package norvora.util.dataaccess;
 
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -13,6 +12,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
+import norvora.util.type.Blob;
 import norvora.util.type.CodeTableEntry;
 import norvora.util.type.Date;
 import norvora.util.type.DateTime;
@@ -25,9 +25,6 @@ import norvora.util.type.Money;
  */
 final class Values {
 
-  /** The simple name of the platform's binary type, handled by reflection. */
-  private static final String kBlob = "norvora.util.type.Blob";
-
   private Values() {
   }
 
@@ -35,7 +32,7 @@ final class Values {
    * Whether a field of this type holds one column value.
    *
    * @param type the field type
-   * @return true for primitives, their wrappers, String, Date, DateTime, Money, binaries
+   * @return true for primitives, their wrappers, String, Date, DateTime, Money, Blob, byte[]
    */
   static boolean isValueType(final Class<?> type) {
 
@@ -43,7 +40,7 @@ final class Values {
       || type == Integer.class || type == Short.class || type == Byte.class
       || type == Boolean.class || type == Double.class || type == Float.class
       || type == Character.class || type == Date.class || type == DateTime.class
-      || type == Money.class || type == byte[].class || type.getName().equals(kBlob);
+      || type == Money.class || type == byte[].class || type == Blob.class;
   }
 
   /**
@@ -76,7 +73,7 @@ final class Values {
       return "TIMESTAMP";
     } else if (type == Money.class) {
       return "DECIMAL(19,2)";
-    } else if (type == byte[].class || type.getName().equals(kBlob)) {
+    } else if (type == byte[].class || type == Blob.class) {
       return "VARBINARY";
     }
     return "VARCHAR";
@@ -131,8 +128,8 @@ final class Values {
       statement.setBigDecimal(index, ((Money) value).toBigDecimal());
     } else if (value instanceof byte[]) {
       statement.setBytes(index, (byte[]) value);
-    } else if (value.getClass().getName().equals(kBlob)) {
-      statement.setBytes(index, blobBytes(value));
+    } else if (value instanceof Blob) {
+      statement.setBytes(index, ((Blob) value).copyBytes());
     } else if (value instanceof CodeTableEntry) {
       statement.setString(index, ((CodeTableEntry) value).getCode());
     } else if (value instanceof Enum) {
@@ -186,8 +183,8 @@ final class Values {
       return amount == null ? Money.kZeroMoney : new Money(amount.toPlainString());
     } else if (type == byte[].class) {
       return raw == null ? new byte[0] : rs.getBytes(column);
-    } else if (type.getName().equals(kBlob)) {
-      return makeBlob(type, raw == null ? new byte[0] : rs.getBytes(column));
+    } else if (type == Blob.class) {
+      return raw == null ? Blob.kEmptyBlob : new Blob(rs.getBytes(column));
     }
     return raw == null ? null : raw.toString();
   }
@@ -239,29 +236,5 @@ final class Values {
       return ((java.util.Date) raw).toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
     }
     return Date.getDate(raw.toString()).toLocalDate();
-  }
-
-  private static byte[] blobBytes(final Object blob) {
-
-    for (final String name : new String[] {"copyBytes", "getBytes", "toByteArray"}) {
-      try {
-        final Method method = blob.getClass().getMethod(name);
-        if (method.getReturnType() == byte[].class) {
-          return (byte[]) method.invoke(blob);
-        }
-      } catch (final ReflectiveOperationException e) {
-        // try the next name
-      }
-    }
-    throw new IllegalStateException("Cannot read the bytes of " + blob.getClass().getName());
-  }
-
-  private static Object makeBlob(final Class<?> type, final byte[] bytes) {
-
-    try {
-      return type.getConstructor(byte[].class).newInstance((Object) bytes);
-    } catch (final ReflectiveOperationException e) {
-      throw new IllegalStateException("Cannot make a " + type.getName() + " from bytes", e);
-    }
   }
 }

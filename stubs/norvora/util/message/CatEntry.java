@@ -88,6 +88,16 @@ public final class CatEntry implements Serializable {
   }
 
   /**
+   * The text of this entry in the program's locale, without arguments.
+   *
+   * @return the message
+   */
+  public String getMessageText() {
+
+    return getMessageText(norvora.util.transaction.TransactionInfo.getProgramLocale());
+  }
+
+  /**
    * The text of this entry with the arguments put in.
    *
    * @param locale the locale (only English exists)

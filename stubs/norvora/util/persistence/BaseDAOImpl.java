@@ -119,6 +119,16 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
         public K getID() {
           return id;
         }
+
+        @Override
+        public D getOriginalDtls() {
+          return dtls;
+        }
+
+        @Override
+        public boolean isOnDatabase() {
+          return true;
+        }
       });
       final ReaderDAO<K, ? extends E> reader = readers.get(kind);
       if (reader == null) {

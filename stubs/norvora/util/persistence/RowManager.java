@@ -3,7 +3,7 @@
 package norvora.util.persistence;
 
 /**
- * Holds the row (details struct) of an entity.
+ * Holds the row (details struct) of an entity, and the row as it is in the table.
  *
  * @param <K> the ID type
  * @param <D> the details struct
@@ -23,4 +23,18 @@ public interface RowManager<K, D> {
    * @return the ID
    */
   K getID();
+
+  /**
+   * The row as it is in the table: as last read or written.
+   *
+   * @return a copy of the stored row, or null when the row is not in the table
+   */
+  D getOriginalDtls();
+
+  /**
+   * Whether the row is in the table.
+   *
+   * @return true once read or inserted, false when new or removed
+   */
+  boolean isOnDatabase();
 }

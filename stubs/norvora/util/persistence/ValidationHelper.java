@@ -5,6 +5,7 @@ package norvora.util.persistence;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalElement;
 import norvora.util.exception.InformationalException;
+import norvora.util.message.CatEntry;
 import norvora.util.transaction.TransactionInfo;
 
 /**
@@ -25,6 +26,27 @@ public final class ValidationHelper {
 
     TransactionInfo.getInformationalManager().addInformationalMsg(error, "",
       InformationalElement.InformationalType.kError);
+  }
+
+  /**
+   * Adds an error to the transaction's messages.
+   *
+   * @param error the message
+   */
+  public static void addValidationError(final CatEntry error) {
+
+    addValidationError(new AppException(error));
+  }
+
+  /**
+   * Adds an error, caused by another failure, to the transaction's messages.
+   *
+   * @param error the message
+   * @param cause the failure
+   */
+  public static void addValidationError(final CatEntry error, final Throwable cause) {
+
+    addValidationError(new AppException(error, cause));
   }
 
   /**

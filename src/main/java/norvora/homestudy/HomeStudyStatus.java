@@ -1,9 +1,8 @@
 package norvora.homestudy;
 
 /**
- * Codes of the code table {@code HomeStudyStatus}: the states a home study goes through.
- * The table's items and their descriptions are in the code table data
- * ({@code codetables.tsv}).
+ * Codes of the code table {@code HomeStudyStatus}: the states a home study goes through. The
+ * table's items and their descriptions are in the code table data ({@code codetables.tsv}).
  */
 public final class HomeStudyStatus {
 

@@ -9,6 +9,14 @@ import norvora.util.message.CatEntry;
  */
 public final class HOMESTUDY {
 
+  /** Interview attendee name empty. */
+  public static final CatEntry ERR_INTERVIEW_ATTENDEE_NAME_EMPTY =
+    new CatEntry("HOMESTUDY", "ERR_INTERVIEW_ATTENDEE_NAME_EMPTY");
+
+  /** Interview attendee not provider party: {1}. */
+  public static final CatEntry ERR_INTERVIEW_ATTENDEE_NOT_PROVIDER_PARTY =
+    new CatEntry("HOMESTUDY", "ERR_INTERVIEW_ATTENDEE_NOT_PROVIDER_PARTY");
+
   /** Home studies created */
   public static final CatEntry TEXT_HOMESTUDY_HOME_STUDIES_CREATED =
     new CatEntry("HOMESTUDY", "TEXT_HOMESTUDY_HOME_STUDIES_CREATED");

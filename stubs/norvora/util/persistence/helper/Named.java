@@ -13,4 +13,11 @@ public interface Named {
    * @return the name
    */
   String getName();
+
+  /**
+   * Sets the name.
+   *
+   * @param name the name
+   */
+  void setName(String name);
 }

@@ -13,25 +13,21 @@ import norvora.util.persistence.BaseDAOImpl;
 import norvora.util.persistence.EntityAdapter;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.RowManager;
+import norvora.util.type.struct.Struct;
 
 /**
- * An entity over one row of a table, read only: it holds the row (its details struct) and the
- * table's adapter. Its DAO makes it with the injector and then attaches the row; one made
- * otherwise finds its DAO (the entity interface's name + "DAO") when it first needs the table.
- * Two entities are equal when they are of the same class and have the same non-zero ID.
+ * An entity over one row of a table, read only: it holds the row (its details struct), the row
+ * as it is in the table, and the table's adapter. Its DAO makes it with the injector and then
+ * attaches the row; one made otherwise finds its DAO (the entity interface's name + "DAO")
+ * when it first needs the table. Two entities are equal when they are of the same class and
+ * have the same non-zero ID.
  *
  * @param <K> the ID type
  * @param <D> the details struct
  */
-public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
+public abstract class ReadOnlyEntityImpl<K, D> {
 
-  private EntityAdapter<D> adapter;
-
-  private D dtls;
-
-  private Class<?> entityType;
-
-  private boolean stored;
+  private final Row row = new Row();
 
   /**
    * Called by subclasses.
@@ -43,17 +39,17 @@ public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
    * Attaches the entity to its table and row; called by the DAO that makes it.
    *
    * @param entityAdapter the table's adapter
-   * @param row the row
+   * @param dtls the row
    * @param type the entity interface
    * @param fromStore whether the row was read from the table
    */
-  public void attachRow(final EntityAdapter<D> entityAdapter, final D row, final Class<?> type,
+  public void attachRow(final EntityAdapter<D> entityAdapter, final D dtls, final Class<?> type,
     final boolean fromStore) {
 
-    this.adapter = entityAdapter;
-    this.dtls = row;
-    this.entityType = type;
-    this.stored = fromStore;
+    row.adapter = entityAdapter;
+    row.dtls = dtls;
+    row.entityType = type;
+    setStored(fromStore);
   }
 
   /**
@@ -61,13 +57,9 @@ public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
    *
    * @return the details struct (a new one when none is attached yet)
    */
-  @Override
   public D getDtls() {
 
-    if (dtls == null) {
-      dtls = newDtls();
-    }
-    return dtls;
+    return row.getDtls();
   }
 
   /**
@@ -75,11 +67,9 @@ public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
    *
    * @return the value of the ID field
    */
-  @Override
-  @SuppressWarnings("unchecked")
   public K getID() {
 
-    return (K) getAdapter().getID(getDtls());
+    return row.getID();
   }
 
   /**
@@ -90,6 +80,16 @@ public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
   public int getVersionNo() {
 
     return getAdapter().getVersionNo(getDtls());
+  }
+
+  /**
+   * The row and the row as it is in the table.
+   *
+   * @return the entity's row manager
+   */
+  protected RowManager<K, D> getRowManager() {
+
+    return row;
   }
 
   /**
@@ -120,50 +120,33 @@ public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
   public void crossEntityValidation() {
   }
 
-  /**
-   * The table's adapter.
-   *
-   * @return the adapter
-   */
+  /** The table's adapter (found through the DAO when none is attached). */
   EntityAdapter<D> getAdapter() {
 
-    if (adapter == null) {
+    if (row.adapter == null) {
       findDAO();
     }
-    return adapter;
+    return row.adapter;
   }
 
-  /**
-   * The entity interface (for the listeners bound to it).
-   *
-   * @return the interface, or null when not known
-   */
+  /** The entity interface (for the listeners bound to it), or null when not known. */
   Class<?> getEntityType() {
 
-    if (entityType == null && adapter == null) {
+    if (row.entityType == null && row.adapter == null) {
       findDAO();
     }
-    return entityType;
+    return row.entityType;
   }
 
   /**
-   * Whether the row is in the table (read from it or inserted).
+   * Records whether the row is in the table, keeping a copy of it as stored.
    *
-   * @return true once stored
+   * @param stored true after a read or write of the row, false when new or removed
    */
-  boolean isStored() {
+  void setStored(final boolean stored) {
 
-    return stored;
-  }
-
-  /**
-   * Records that the row is in the table, or no longer.
-   *
-   * @param value true once stored
-   */
-  void setStored(final boolean value) {
-
-    stored = value;
+    row.onDatabase = stored;
+    row.original = stored ? copy(getDtls()) : null;
   }
 
   @Override
@@ -189,16 +172,17 @@ public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
   @Override
   public String toString() {
 
-    return getClass().getSimpleName() + "[" + (dtls == null ? "" : dtls.toString()) + "]";
+    return getClass().getSimpleName() + "[" + (row.dtls == null ? "" : row.dtls.toString())
+      + "]";
   }
 
   /** The ID when the entity has a non-zero one. */
   private Object idOrNull() {
 
-    if (adapter == null || dtls == null) {
+    if (row.adapter == null || row.dtls == null) {
       return null;
     }
-    final Object id = adapter.getID(dtls);
+    final Object id = row.adapter.getID(row.dtls);
     return id == null || id instanceof Number && ((Number) id).longValue() == 0L ? null : id;
   }
 
@@ -206,8 +190,8 @@ public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
   @SuppressWarnings("unchecked")
   private D newDtls() {
 
-    if (adapter != null) {
-      return adapter.newDtls();
+    if (row.adapter != null) {
+      return row.adapter.newDtls();
     }
     final Class<?> dtlsClass = typeArgument(getClass(), ReadOnlyEntityImpl.class, 1);
     if (dtlsClass == null) {
@@ -233,8 +217,8 @@ public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
             entityInterface.getClassLoader());
           final Object dao = GuiceWrapper.getInjector().getInstance(daoInterface);
           if (dao instanceof BaseDAOImpl) {
-            adapter = ((BaseDAOImpl<?, ?, D>) dao).getEntityAdapter();
-            entityType = entityInterface;
+            row.adapter = ((BaseDAOImpl<?, ?, D>) dao).getEntityAdapter();
+            row.entityType = entityInterface;
             return;
           }
         } catch (final ClassNotFoundException | RuntimeException e) {
@@ -244,6 +228,55 @@ public abstract class ReadOnlyEntityImpl<K, D> implements RowManager<K, D> {
     }
     throw new IllegalStateException("No DAO found for " + getClass().getName()
       + ": make it through its DAO's newInstance or get");
+  }
+
+  /** A copy of a row. */
+  @SuppressWarnings("unchecked")
+  private D copy(final D dtls) {
+
+    return dtls instanceof Struct ? (D) ((Struct<?>) dtls).deepClone() : dtls;
+  }
+
+  /** The entity's row: the details, the stored copy, the table. */
+  private final class Row implements RowManager<K, D> {
+
+    private EntityAdapter<D> adapter;
+
+    private D dtls;
+
+    private D original;
+
+    private boolean onDatabase;
+
+    private Class<?> entityType;
+
+    @Override
+    public D getDtls() {
+
+      if (dtls == null) {
+        dtls = newDtls();
+      }
+      return dtls;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public K getID() {
+
+      return (K) getAdapter().getID(ReadOnlyEntityImpl.this.getDtls());
+    }
+
+    @Override
+    public D getOriginalDtls() {
+
+      return original;
+    }
+
+    @Override
+    public boolean isOnDatabase() {
+
+      return onDatabase;
+    }
   }
 
   /**

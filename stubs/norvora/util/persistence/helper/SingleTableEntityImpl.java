@@ -122,6 +122,16 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
   }
 
   /**
+   * Locks the rows of entities for the rest of the unit of work.
+   *
+   * @return the helper
+   */
+  protected TransactionHelper getTransactionHelper() {
+
+    return TransactionHelper.kHelper;
+  }
+
+  /**
    * Runs the validations, failing with the errors collected after each step.
    *
    * @throws InformationalException when there are errors
@@ -148,6 +158,7 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
     } catch (final AppRuntimeException e) {
       fail(e);
     }
+    setStored(true);
   }
 
   /**

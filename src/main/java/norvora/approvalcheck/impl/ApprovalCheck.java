@@ -16,8 +16,8 @@ import norvora.util.persistence.helper.LogicallyDeleteable;
 public interface ApprovalCheck extends ApprovalCheckAccessor, LogicallyDeleteable {
 
   /**
-   * Interface to allow interception into the creation of an approval check. The listeners are
-   * bound in a set; a listener reports a conflict by adding a validation error.
+   * Interface to allow interception into the creation of an approval check. The listeners are bound
+   * in a set; a listener reports a conflict by adding a validation error.
    */
   public interface ApprovalCheckCreateEvent {
 
@@ -69,8 +69,8 @@ public interface ApprovalCheck extends ApprovalCheckAccessor, LogicallyDeleteabl
   public void setUsername(String username);
 
   /**
-   * Creates the approval check for a record (or all records of the related type, with a zero
-   * ID), raising the create events; the listeners' validation errors fail the creation.
+   * Creates the approval check for a record (or all records of the related type, with a zero ID),
+   * raising the create events; the listeners' validation errors fail the creation.
    *
    * @param relatedType the kind of record
    * @param relatedID the record, or zero for all

@@ -7,9 +7,9 @@ import norvora.util.persistence.StandardEntity;
 import norvora.util.persistence.helper.Lifecycle;
 
 /**
- * Read access to an approval check: a percentage of the approvals of a kind of record (for
- * example a service offering), for everyone, for an organisation unit or for a user, that are
- * routed for a second approval.
+ * Read access to an approval check: a percentage of the approvals of a kind of record (for example
+ * a service offering), for everyone, for an organisation unit or for a user, that are routed for a
+ * second approval.
  */
 public interface ApprovalCheckAccessor extends StandardEntity, Lifecycle<RECORDSTATUSEntry> {
 

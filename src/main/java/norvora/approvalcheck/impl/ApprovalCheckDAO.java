@@ -16,8 +16,8 @@ import norvora.util.persistence.StandardDAO;
 public interface ApprovalCheckDAO extends StandardDAO<ApprovalCheck> {
 
   /**
-   * The approval checks of a type on a record (or on all records of the related type, with a
-   * zero ID) with a record status.
+   * The approval checks of a type on a record (or on all records of the related type, with a zero
+   * ID) with a record status.
    *
    * @param type whom the checks apply to
    * @param relatedType the kind of record

@@ -12,8 +12,8 @@ import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.util.persistence.StandardDAOImpl;
 
 /**
- * This DAO class is responsible for managing ApprovalCheck objects persisted in the database
- * with the entity manager.
+ * This DAO class is responsible for managing ApprovalCheck objects persisted in the database with
+ * the entity manager.
  */
 @Singleton
 public class ApprovalCheckDAOImpl extends StandardDAOImpl<ApprovalCheck, ApprovalCheckDtls>

@@ -1,5 +1,12 @@
 package norvora.approvalrequest.impl;
 
-// SKELETON
-public interface ApprovalRequestDAO extends norvora.util.persistence.StandardDAO<ApprovalRequest> {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.CreatorDAO;
+
+/**
+ * Makes new {@link ApprovalRequest}s.
+ */
+@ImplementedBy(ApprovalRequestDAOImpl.class)
+public interface ApprovalRequestDAO extends CreatorDAO<Long, ApprovalRequest> {
 }

@@ -1,5 +1,12 @@
 package norvora.attendance.impl;
 
-// SKELETON
-public interface RosterLineItemHistoryDAO extends norvora.util.persistence.StandardDAO<RosterLineItemHistory> {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.ReaderDAO;
+
+/**
+ * Reads {@link RosterLineItemHistory} records.
+ */
+@ImplementedBy(RosterLineItemHistoryDAOImpl.class)
+public interface RosterLineItemHistoryDAO extends ReaderDAO<Long, RosterLineItemHistory> {
 }

@@ -17,6 +17,8 @@ import java.util.Set;
  * A version of a contract between the agency and a provider organization (a provider or a
  * provider group). Every version belongs to a {@link CPMContract}, which holds the reference
  * number the versions share; the kind of contract (flat rate, utilization) adds its own terms.
+ * The events of printing and previewing a contract, and of validating the rates and place
+ * limits of its offerings, are those of the contract management pages.
  */
 public interface ContractVersion extends ContractVersionAccessor, Insertable,
   OptimisticLockModifiable, DateRanged, Lifecycle<norvora.codetable.impl.CONTRACTSTATUSEntry> {
@@ -134,36 +136,6 @@ public interface ContractVersion extends ContractVersionAccessor, Insertable,
    * @param comments the comments.
    */
   void setComments(String comments);
-
-  /**
-   * Prints the contract document.
-   *
-   * @throws InformationalException when the contract may not be printed.
-   */
-  void printContract() throws InformationalException;
-
-  /**
-   * Previews the contract document.
-   *
-   * @throws InformationalException when the contract may not be previewed.
-   */
-  void previewContract() throws InformationalException;
-
-  /**
-   * Validates that each provider offering the contract covers has a rate, other than a
-   * cancelled one, within the contract period.
-   *
-   * @throws InformationalException when an offering has no rate.
-   */
-  void validateContractedProviderOfferingRates() throws InformationalException;
-
-  /**
-   * Validates that each provider offering the contract covers has a place limit within the
-   * contract period.
-   *
-   * @throws InformationalException when an offering has no place limit.
-   */
-  void validateContractedProviderOfferingPlaceLimits() throws InformationalException;
 
   /**
    * Events raised around the insert of a contract version.

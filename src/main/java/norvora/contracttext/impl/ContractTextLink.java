@@ -10,8 +10,8 @@ import norvora.util.persistence.OptimisticLockRemovable;
 import norvora.util.persistence.StandardEntity;
 
 /**
- * A link between a contract text and a related record (for example a service offering).
- * Removing the link leaves the contract text itself.
+ * A link between a contract text and a related record (for example a service offering). Removing
+ * the link leaves the contract text itself.
  */
 @ImplementedBy(ContractTextLinkImpl.class)
 public interface ContractTextLink extends StandardEntity, Insertable, OptimisticLockRemovable {

@@ -30,14 +30,16 @@ public abstract class AdminDeliveryMethod implements norvora.core.intf.AdminDeli
   /**
    * {@inheritDoc}
    */
-  public void insert(final AdminDeliveryMethodDtls details) throws AppException, InformationalException {
+  public void insert(final AdminDeliveryMethodDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(AdminDeliveryMethodDtls.class, AdminDeliveryMethodIDKey.class, AdminDeliveryMethodDtls.class,
+    .newInstance(new DatabaseMetaData(AdminDeliveryMethodDtls.class,
+      AdminDeliveryMethodIDKey.class, AdminDeliveryMethodDtls.class,
       "modify", "AdminDeliveryMethod", "modify",
       Configuration
         .getBooleanProperty(
@@ -67,7 +69,8 @@ public abstract class AdminDeliveryMethod implements norvora.core.intf.AdminDeli
   /**
    * {@inheritDoc}
    */
-  public void remove(final AdminDeliveryMethodIDKey key) throws AppException, InformationalException {
+  public void remove(final AdminDeliveryMethodIDKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
@@ -85,7 +88,8 @@ public abstract class AdminDeliveryMethod implements norvora.core.intf.AdminDeli
   /**
    * {@inheritDoc}
    */
-  public AdminDeliveryMethodDtls read(final AdminDeliveryMethodIDKey key) throws AppException, InformationalException {
+  public AdminDeliveryMethodDtls read(final AdminDeliveryMethodIDKey key)
+    throws AppException, InformationalException {
 
     return (AdminDeliveryMethodDtls) read$da.execute(null, key, false);
   }
@@ -93,7 +97,8 @@ public abstract class AdminDeliveryMethod implements norvora.core.intf.AdminDeli
   /**
    * {@inheritDoc}
    */
-  public AdminDeliveryMethodDtls read(final AdminDeliveryMethodIDKey key, final boolean forUpdate) throws AppException,
+  public AdminDeliveryMethodDtls read(final AdminDeliveryMethodIDKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (AdminDeliveryMethodDtls) read$da.execute(null, key, forUpdate);
@@ -102,7 +107,8 @@ public abstract class AdminDeliveryMethod implements norvora.core.intf.AdminDeli
   /**
    * {@inheritDoc}
    */
-  public AdminDeliveryMethodDtls read(final NotFoundIndicator nfIndicator, final AdminDeliveryMethodIDKey key)
+  public AdminDeliveryMethodDtls read(final NotFoundIndicator nfIndicator,
+    final AdminDeliveryMethodIDKey key)
     throws AppException, InformationalException {
 
     return (AdminDeliveryMethodDtls) read$da.execute(nfIndicator, key, false);
@@ -111,7 +117,8 @@ public abstract class AdminDeliveryMethod implements norvora.core.intf.AdminDeli
   /**
    * {@inheritDoc}
    */
-  public AdminDeliveryMethodDtls read(final NotFoundIndicator nfIndicator, final AdminDeliveryMethodIDKey key,
+  public AdminDeliveryMethodDtls read(final NotFoundIndicator nfIndicator,
+    final AdminDeliveryMethodIDKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (AdminDeliveryMethodDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -130,7 +137,8 @@ public abstract class AdminDeliveryMethod implements norvora.core.intf.AdminDeli
   /**
    * {@inheritDoc}
    */
-  public DeliveryMethodDetails readDeliveryMethod(final AdminDeliveryMethodIDKey key) throws AppException, InformationalException {
+  public DeliveryMethodDetails readDeliveryMethod(final AdminDeliveryMethodIDKey key)
+    throws AppException, InformationalException {
 
     return (DeliveryMethodDetails) readDeliveryMethod$da.execute(null, key, false);
   }

@@ -24,7 +24,8 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
 
   /** Inserts a record; a zero {@code administrationConcernRoleID} is filled with a unique ID. */
   private static final DataAccess insert$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, AdministrationConcernRoleDtls.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass,
+      AdministrationConcernRoleDtls.class,
       DataAccess.kNoArg2Class, "insert", "AdministrationConcernRole", "insert",
       Configuration
         .getBooleanProperty(
@@ -35,14 +36,16 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public void insert(final AdministrationConcernRoleDtls details) throws AppException, InformationalException {
+  public void insert(final AdministrationConcernRoleDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(AdministrationConcernRoleDtls.class, AdministrationConcernRoleKey.class, AdministrationConcernRoleDtls.class,
+    .newInstance(new DatabaseMetaData(AdministrationConcernRoleDtls.class,
+      AdministrationConcernRoleKey.class, AdministrationConcernRoleDtls.class,
       "modify", "AdministrationConcernRole", "modify",
       Configuration
         .getBooleanProperty(
@@ -53,7 +56,8 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public void modify(final AdministrationConcernRoleKey key, final AdministrationConcernRoleDtls details)
+  public void modify(final AdministrationConcernRoleKey key,
+    final AdministrationConcernRoleDtls details)
     throws AppException, InformationalException {
 
     modify$da.execute(null, key, details);
@@ -72,14 +76,16 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public void remove(final AdministrationConcernRoleKey key) throws AppException, InformationalException {
+  public void remove(final AdministrationConcernRoleKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(AdministrationConcernRoleDtls.class, AdministrationConcernRoleKey.class,
+    .newInstance(new DatabaseMetaData(AdministrationConcernRoleDtls.class,
+      AdministrationConcernRoleKey.class,
       DataAccess.kNoArg2Class, "read", "AdministrationConcernRole", "read",
       Configuration
         .getBooleanProperty(
@@ -90,7 +96,8 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public AdministrationConcernRoleDtls read(final AdministrationConcernRoleKey key) throws AppException, InformationalException {
+  public AdministrationConcernRoleDtls read(final AdministrationConcernRoleKey key)
+    throws AppException, InformationalException {
 
     return (AdministrationConcernRoleDtls) read$da.execute(null, key, false);
   }
@@ -98,7 +105,9 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public AdministrationConcernRoleDtls read(final AdministrationConcernRoleKey key, final boolean forUpdate) throws AppException,
+  public AdministrationConcernRoleDtls read(final AdministrationConcernRoleKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (AdministrationConcernRoleDtls) read$da.execute(null, key, forUpdate);
@@ -107,7 +116,8 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public AdministrationConcernRoleDtls read(final NotFoundIndicator nfIndicator, final AdministrationConcernRoleKey key)
+  public AdministrationConcernRoleDtls read(final NotFoundIndicator nfIndicator,
+    final AdministrationConcernRoleKey key)
     throws AppException, InformationalException {
 
     return (AdministrationConcernRoleDtls) read$da.execute(nfIndicator, key, false);
@@ -116,7 +126,8 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public AdministrationConcernRoleDtls read(final NotFoundIndicator nfIndicator, final AdministrationConcernRoleKey key,
+  public AdministrationConcernRoleDtls read(final NotFoundIndicator nfIndicator,
+    final AdministrationConcernRoleKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (AdministrationConcernRoleDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -124,8 +135,10 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
 
   /** Lists the administrative roles of a type and status over a concern role. */
   private static final DataAccess searchByConcernStatusType$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(MaintainAdminConcernRoleRMDtls.class, RoleByConcernStatusTypeKey.class,
-      DataAccess.kNoArg2Class, "readmulti", "AdministrationConcernRole", "searchByConcernStatusType",
+    .newInstance(new DatabaseMetaData(MaintainAdminConcernRoleRMDtls.class,
+      RoleByConcernStatusTypeKey.class,
+      DataAccess.kNoArg2Class, "readmulti", "AdministrationConcernRole",
+      "searchByConcernStatusType",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.AdministrationConcernRole.searchByConcernStatusType",
@@ -135,10 +148,12 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public MaintainAdminConcernRoleRMDtlsList searchByConcernStatusType(final RoleByConcernStatusTypeKey key) throws AppException, InformationalException {
+  public MaintainAdminConcernRoleRMDtlsList searchByConcernStatusType(final RoleByConcernStatusTypeKey key)
+    throws AppException, InformationalException {
 
     final MaintainAdminConcernRoleRMDtlsList result = new MaintainAdminConcernRoleRMDtlsList();
-    searchByConcernStatusType$da.execute(null, key, new StandardReadmultiOperation<MaintainAdminConcernRoleRMDtls>(
+    searchByConcernStatusType$da.execute(null, key,
+      new StandardReadmultiOperation<MaintainAdminConcernRoleRMDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -146,29 +161,35 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public void searchByConcernStatusType(final RoleByConcernStatusTypeKey key, final ReadmultiOperation<MaintainAdminConcernRoleRMDtls> readOp)
+  public void searchByConcernStatusType(final RoleByConcernStatusTypeKey key,
+    final ReadmultiOperation<MaintainAdminConcernRoleRMDtls> readOp)
     throws AppException, InformationalException {
 
     searchByConcernStatusType$da.execute(null, key, readOp, false);
   }
 
-  /** Lists the active administrative roles over a concern role in force on the date, latest first. */
+  /** Lists the active administrative roles over a concern role in force on the date,
+    latest first. */
   private static final DataAccess searchCurrentOwner$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(MaintainAdminConcernRoleRMDtls.class, GetCurrentOwnerKey.class,
+    .newInstance(new DatabaseMetaData(MaintainAdminConcernRoleRMDtls.class,
+      GetCurrentOwnerKey.class,
       DataAccess.kNoArg2Class, "readmulti", "AdministrationConcernRole", "searchCurrentOwner",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.AdministrationConcernRole.searchCurrentOwner",
           false),
-      "startDate DESC", "concernRoleID = :concernRoleID AND (startDate IS NULL OR startDate <= :currentDate) AND (endDate IS NULL OR endDate >= :currentDate)"));
+      "startDate DESC", "concernRoleID = :concernRoleID AND (startDate IS NULL OR startDate  "
+      + "<= :currentDate) AND (endDate IS NULL OR endDate >= :currentDate)"));
 
   /**
    * {@inheritDoc}
    */
-  public MaintainAdminConcernRoleRMDtlsList searchCurrentOwner(final GetCurrentOwnerKey key) throws AppException, InformationalException {
+  public MaintainAdminConcernRoleRMDtlsList searchCurrentOwner(final GetCurrentOwnerKey key)
+    throws AppException, InformationalException {
 
     final MaintainAdminConcernRoleRMDtlsList result = new MaintainAdminConcernRoleRMDtlsList();
-    searchCurrentOwner$da.execute(null, key, new StandardReadmultiOperation<MaintainAdminConcernRoleRMDtls>(
+    searchCurrentOwner$da.execute(null, key,
+      new StandardReadmultiOperation<MaintainAdminConcernRoleRMDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -176,7 +197,8 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
   /**
    * {@inheritDoc}
    */
-  public void searchCurrentOwner(final GetCurrentOwnerKey key, final ReadmultiOperation<MaintainAdminConcernRoleRMDtls> readOp)
+  public void searchCurrentOwner(final GetCurrentOwnerKey key,
+    final ReadmultiOperation<MaintainAdminConcernRoleRMDtls> readOp)
     throws AppException, InformationalException {
 
     searchCurrentOwner$da.execute(null, key, readOp, false);

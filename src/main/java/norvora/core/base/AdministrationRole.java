@@ -29,14 +29,16 @@ public abstract class AdministrationRole implements norvora.core.intf.Administra
   /**
    * {@inheritDoc}
    */
-  public void insert(final AdministrationRoleDtls details) throws AppException, InformationalException {
+  public void insert(final AdministrationRoleDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(AdministrationRoleDtls.class, AdministrationRoleKey.class, AdministrationRoleDtls.class,
+    .newInstance(new DatabaseMetaData(AdministrationRoleDtls.class, AdministrationRoleKey.class,
+      AdministrationRoleDtls.class,
       "modify", "AdministrationRole", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +86,8 @@ public abstract class AdministrationRole implements norvora.core.intf.Administra
   /**
    * {@inheritDoc}
    */
-  public AdministrationRoleDtls read(final AdministrationRoleKey key) throws AppException, InformationalException {
+  public AdministrationRoleDtls read(final AdministrationRoleKey key)
+    throws AppException, InformationalException {
 
     return (AdministrationRoleDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +95,8 @@ public abstract class AdministrationRole implements norvora.core.intf.Administra
   /**
    * {@inheritDoc}
    */
-  public AdministrationRoleDtls read(final AdministrationRoleKey key, final boolean forUpdate) throws AppException,
+  public AdministrationRoleDtls read(final AdministrationRoleKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (AdministrationRoleDtls) read$da.execute(null, key, forUpdate);
@@ -101,7 +105,8 @@ public abstract class AdministrationRole implements norvora.core.intf.Administra
   /**
    * {@inheritDoc}
    */
-  public AdministrationRoleDtls read(final NotFoundIndicator nfIndicator, final AdministrationRoleKey key)
+  public AdministrationRoleDtls read(final NotFoundIndicator nfIndicator,
+    final AdministrationRoleKey key)
     throws AppException, InformationalException {
 
     return (AdministrationRoleDtls) read$da.execute(nfIndicator, key, false);
@@ -110,7 +115,8 @@ public abstract class AdministrationRole implements norvora.core.intf.Administra
   /**
    * {@inheritDoc}
    */
-  public AdministrationRoleDtls read(final NotFoundIndicator nfIndicator, final AdministrationRoleKey key,
+  public AdministrationRoleDtls read(final NotFoundIndicator nfIndicator,
+    final AdministrationRoleKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (AdministrationRoleDtls) read$da.execute(nfIndicator, key, forUpdate);

@@ -36,7 +36,8 @@ public abstract class AlternateName implements norvora.core.intf.AlternateName {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(AlternateNameDtls.class, AlternateNameKey.class, AlternateNameDtls.class,
+    .newInstance(new DatabaseMetaData(AlternateNameDtls.class, AlternateNameKey.class,
+      AlternateNameDtls.class,
       "modify", "AlternateName", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +85,8 @@ public abstract class AlternateName implements norvora.core.intf.AlternateName {
   /**
    * {@inheritDoc}
    */
-  public AlternateNameDtls read(final AlternateNameKey key) throws AppException, InformationalException {
+  public AlternateNameDtls read(final AlternateNameKey key)
+    throws AppException, InformationalException {
 
     return (AlternateNameDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +94,8 @@ public abstract class AlternateName implements norvora.core.intf.AlternateName {
   /**
    * {@inheritDoc}
    */
-  public AlternateNameDtls read(final AlternateNameKey key, final boolean forUpdate) throws AppException,
+  public AlternateNameDtls read(final AlternateNameKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (AlternateNameDtls) read$da.execute(null, key, forUpdate);

@@ -36,7 +36,8 @@ public abstract class BankAccount implements norvora.core.intf.BankAccount {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(BankAccountDtls.class, BankAccountKey.class, BankAccountDtls.class,
+    .newInstance(new DatabaseMetaData(BankAccountDtls.class, BankAccountKey.class,
+      BankAccountDtls.class,
       "modify", "BankAccount", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +85,8 @@ public abstract class BankAccount implements norvora.core.intf.BankAccount {
   /**
    * {@inheritDoc}
    */
-  public BankAccountDtls read(final BankAccountKey key) throws AppException, InformationalException {
+  public BankAccountDtls read(final BankAccountKey key)
+    throws AppException, InformationalException {
 
     return (BankAccountDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +94,8 @@ public abstract class BankAccount implements norvora.core.intf.BankAccount {
   /**
    * {@inheritDoc}
    */
-  public BankAccountDtls read(final BankAccountKey key, final boolean forUpdate) throws AppException,
+  public BankAccountDtls read(final BankAccountKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (BankAccountDtls) read$da.execute(null, key, forUpdate);

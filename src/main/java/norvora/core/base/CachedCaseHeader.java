@@ -64,7 +64,8 @@ public abstract class CachedCaseHeader implements norvora.core.intf.CachedCaseHe
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseHeaderDtls.class, CaseHeaderKey.class, CaseHeaderDtls.class,
+    .newInstance(new DatabaseMetaData(CaseHeaderDtls.class, CaseHeaderKey.class,
+      CaseHeaderDtls.class,
       "modify", "CaseHeader", "modify",
       Configuration
         .getBooleanProperty(
@@ -94,7 +95,8 @@ public abstract class CachedCaseHeader implements norvora.core.intf.CachedCaseHe
   /**
    * {@inheritDoc}
    */
-  public CaseStartDate readStartDate(final CaseHeaderKey key) throws AppException, InformationalException {
+  public CaseStartDate readStartDate(final CaseHeaderKey key)
+    throws AppException, InformationalException {
 
     return (CaseStartDate) readStartDate$da.execute(null, key, false);
   }

@@ -19,7 +19,8 @@ public abstract class CachedProductDeliveryPatternInfo implements norvora.core.i
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class, ProductDeliveryPatternInfoKey.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class,
+      ProductDeliveryPatternInfoKey.class,
       DataAccess.kNoArg2Class, "read", "ProductDeliveryPatternInfo", "read",
       Configuration
         .getBooleanProperty(
@@ -30,7 +31,8 @@ public abstract class CachedProductDeliveryPatternInfo implements norvora.core.i
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtls read(final ProductDeliveryPatternInfoKey key) throws AppException, InformationalException {
+  public ProductDeliveryPatternInfoDtls read(final ProductDeliveryPatternInfoKey key)
+    throws AppException, InformationalException {
 
     return (ProductDeliveryPatternInfoDtls) read$da.execute(null, key, false);
   }
@@ -38,7 +40,9 @@ public abstract class CachedProductDeliveryPatternInfo implements norvora.core.i
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtls read(final ProductDeliveryPatternInfoKey key, final boolean forUpdate) throws AppException,
+  public ProductDeliveryPatternInfoDtls read(final ProductDeliveryPatternInfoKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ProductDeliveryPatternInfoDtls) read$da.execute(null, key, forUpdate);
@@ -47,7 +51,8 @@ public abstract class CachedProductDeliveryPatternInfo implements norvora.core.i
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtls read(final NotFoundIndicator nfIndicator, final ProductDeliveryPatternInfoKey key)
+  public ProductDeliveryPatternInfoDtls read(final NotFoundIndicator nfIndicator,
+    final ProductDeliveryPatternInfoKey key)
     throws AppException, InformationalException {
 
     return (ProductDeliveryPatternInfoDtls) read$da.execute(nfIndicator, key, false);
@@ -56,26 +61,32 @@ public abstract class CachedProductDeliveryPatternInfo implements norvora.core.i
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtls read(final NotFoundIndicator nfIndicator, final ProductDeliveryPatternInfoKey key,
+  public ProductDeliveryPatternInfoDtls read(final NotFoundIndicator nfIndicator,
+    final ProductDeliveryPatternInfoKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ProductDeliveryPatternInfoDtls) read$da.execute(nfIndicator, key, forUpdate);
   }
 
-  /** Reads the details of a delivery pattern in force on the date: of those with the status, the latest that starts on or before it. */
+  /** Reads the details of a delivery pattern in force on the date: of those with the status,
+    the latest that starts on or before it. */
   private static final DataAccess readNearestProdDelPatInfo$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class, PDPIByProdDelPatIDStatusAndDateKey.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class,
+      PDPIByProdDelPatIDStatusAndDateKey.class,
       DataAccess.kNoArg2Class, "ns", "ProductDeliveryPatternInfo", "readNearestProdDelPatInfo",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.CachedProductDeliveryPatternInfo.readNearestProdDelPatInfo",
           false),
-      "SELECT * FROM ProductDeliveryPatternInfo WHERE productDeliveryPatternID = :productDeliveryPatternID AND recordStatus = :recordStatus AND (fromDate IS NULL OR fromDate <= :effectiveDate) ORDER BY fromDate DESC FETCH FIRST 1 ROWS ONLY"));
+      "SELECT * FROM ProductDeliveryPatternInfo WHERE productDeliveryPatternID =  "
+      + ":productDeliveryPatternID AND recordStatus = :recordStatus AND (fromDate IS NULL OR  "
+      + "fromDate <= :effectiveDate) ORDER BY fromDate DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtls readNearestProdDelPatInfo(final PDPIByProdDelPatIDStatusAndDateKey key) throws AppException, InformationalException {
+  public ProductDeliveryPatternInfoDtls readNearestProdDelPatInfo(final PDPIByProdDelPatIDStatusAndDateKey key)
+    throws AppException, InformationalException {
 
     return (ProductDeliveryPatternInfoDtls) readNearestProdDelPatInfo$da.execute(null, key, false);
   }

@@ -36,7 +36,8 @@ public abstract class CaseApproval implements norvora.core.intf.CaseApproval {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseApprovalDtls.class, CaseApprovalKey.class, CaseApprovalDtls.class,
+    .newInstance(new DatabaseMetaData(CaseApprovalDtls.class, CaseApprovalKey.class,
+      CaseApprovalDtls.class,
       "modify", "CaseApproval", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +85,8 @@ public abstract class CaseApproval implements norvora.core.intf.CaseApproval {
   /**
    * {@inheritDoc}
    */
-  public CaseApprovalDtls read(final CaseApprovalKey key) throws AppException, InformationalException {
+  public CaseApprovalDtls read(final CaseApprovalKey key)
+    throws AppException, InformationalException {
 
     return (CaseApprovalDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +94,8 @@ public abstract class CaseApproval implements norvora.core.intf.CaseApproval {
   /**
    * {@inheritDoc}
    */
-  public CaseApprovalDtls read(final CaseApprovalKey key, final boolean forUpdate) throws AppException,
+  public CaseApprovalDtls read(final CaseApprovalKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseApprovalDtls) read$da.execute(null, key, forUpdate);

@@ -41,7 +41,8 @@ public abstract class CaseDecision implements norvora.core.intf.CaseDecision {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseDecisionDtls.class, CaseDecisionKey.class, CaseDecisionDtls.class,
+    .newInstance(new DatabaseMetaData(CaseDecisionDtls.class, CaseDecisionKey.class,
+      CaseDecisionDtls.class,
       "modify", "CaseDecision", "modify",
       Configuration
         .getBooleanProperty(
@@ -89,7 +90,8 @@ public abstract class CaseDecision implements norvora.core.intf.CaseDecision {
   /**
    * {@inheritDoc}
    */
-  public CaseDecisionDtls read(final CaseDecisionKey key) throws AppException, InformationalException {
+  public CaseDecisionDtls read(final CaseDecisionKey key)
+    throws AppException, InformationalException {
 
     return (CaseDecisionDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +99,8 @@ public abstract class CaseDecision implements norvora.core.intf.CaseDecision {
   /**
    * {@inheritDoc}
    */
-  public CaseDecisionDtls read(final CaseDecisionKey key, final boolean forUpdate) throws AppException,
+  public CaseDecisionDtls read(final CaseDecisionKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseDecisionDtls) read$da.execute(null, key, forUpdate);
@@ -134,7 +137,8 @@ public abstract class CaseDecision implements norvora.core.intf.CaseDecision {
   /**
    * {@inheritDoc}
    */
-  public CaseDecisionDtlsList searchByCaseIDAndStatus(final CaseIDAndStatusKey key) throws AppException, InformationalException {
+  public CaseDecisionDtlsList searchByCaseIDAndStatus(final CaseIDAndStatusKey key)
+    throws AppException, InformationalException {
 
     final CaseDecisionDtlsList result = new CaseDecisionDtlsList();
     searchByCaseIDAndStatus$da.execute(null, key, new StandardReadmultiOperation<CaseDecisionDtls>(
@@ -145,7 +149,8 @@ public abstract class CaseDecision implements norvora.core.intf.CaseDecision {
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseIDAndStatus(final CaseIDAndStatusKey key, final ReadmultiOperation<CaseDecisionDtls> readOp)
+  public void searchByCaseIDAndStatus(final CaseIDAndStatusKey key,
+    final ReadmultiOperation<CaseDecisionDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseIDAndStatus$da.execute(null, key, readOp, false);
@@ -153,21 +158,27 @@ public abstract class CaseDecision implements norvora.core.intf.CaseDecision {
 
   /** Lists the decisions of a case with the status and initial reason that overlap the period. */
   private static final DataAccess searchByCaseIDStatusInitReasonCodeDate$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseDecisionDtls.class, CaseIDStatusInitReasonCodeDateKey.class,
-      DataAccess.kNoArg2Class, "readmulti", "CaseDecision", "searchByCaseIDStatusInitReasonCodeDate",
+    .newInstance(new DatabaseMetaData(CaseDecisionDtls.class,
+      CaseIDStatusInitReasonCodeDateKey.class,
+      DataAccess.kNoArg2Class, "readmulti", "CaseDecision",
+      "searchByCaseIDStatusInitReasonCodeDate",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.CaseDecision.searchByCaseIDStatusInitReasonCodeDate",
           false),
-      "fromDate", "caseID = :caseID AND statusCode = :statusCode AND initReasonCode = :initReasonCode AND (fromDate IS NULL OR :toDate IS NULL OR fromDate <= :toDate) AND (toDate IS NULL OR :fromDate IS NULL OR toDate >= :fromDate)"));
+      "fromDate", "caseID = :caseID AND statusCode = :statusCode AND initReasonCode =  "
+      + ":initReasonCode AND (fromDate IS NULL OR :toDate IS NULL OR fromDate <= :toDate) AND  "
+      + "(toDate IS NULL OR :fromDate IS NULL OR toDate >= :fromDate)"));
 
   /**
    * {@inheritDoc}
    */
-  public CaseDecisionDtlsList searchByCaseIDStatusInitReasonCodeDate(final CaseIDStatusInitReasonCodeDateKey key) throws AppException, InformationalException {
+  public CaseDecisionDtlsList searchByCaseIDStatusInitReasonCodeDate(final CaseIDStatusInitReasonCodeDateKey key)
+    throws AppException, InformationalException {
 
     final CaseDecisionDtlsList result = new CaseDecisionDtlsList();
-    searchByCaseIDStatusInitReasonCodeDate$da.execute(null, key, new StandardReadmultiOperation<CaseDecisionDtls>(
+    searchByCaseIDStatusInitReasonCodeDate$da.execute(null, key,
+      new StandardReadmultiOperation<CaseDecisionDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -175,7 +186,8 @@ public abstract class CaseDecision implements norvora.core.intf.CaseDecision {
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseIDStatusInitReasonCodeDate(final CaseIDStatusInitReasonCodeDateKey key, final ReadmultiOperation<CaseDecisionDtls> readOp)
+  public void searchByCaseIDStatusInitReasonCodeDate(final CaseIDStatusInitReasonCodeDateKey key,
+    final ReadmultiOperation<CaseDecisionDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseIDStatusInitReasonCodeDate$da.execute(null, key, readOp, false);

@@ -29,14 +29,16 @@ public abstract class CaseDecisionObjective implements norvora.core.intf.CaseDec
   /**
    * {@inheritDoc}
    */
-  public void insert(final CaseDecisionObjectiveDtls details) throws AppException, InformationalException {
+  public void insert(final CaseDecisionObjectiveDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseDecisionObjectiveDtls.class, CaseDecisionObjectiveKey.class, CaseDecisionObjectiveDtls.class,
+    .newInstance(new DatabaseMetaData(CaseDecisionObjectiveDtls.class,
+      CaseDecisionObjectiveKey.class, CaseDecisionObjectiveDtls.class,
       "modify", "CaseDecisionObjective", "modify",
       Configuration
         .getBooleanProperty(
@@ -66,14 +68,16 @@ public abstract class CaseDecisionObjective implements norvora.core.intf.CaseDec
   /**
    * {@inheritDoc}
    */
-  public void remove(final CaseDecisionObjectiveKey key) throws AppException, InformationalException {
+  public void remove(final CaseDecisionObjectiveKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseDecisionObjectiveDtls.class, CaseDecisionObjectiveKey.class,
+    .newInstance(new DatabaseMetaData(CaseDecisionObjectiveDtls.class,
+      CaseDecisionObjectiveKey.class,
       DataAccess.kNoArg2Class, "read", "CaseDecisionObjective", "read",
       Configuration
         .getBooleanProperty(
@@ -84,7 +88,8 @@ public abstract class CaseDecisionObjective implements norvora.core.intf.CaseDec
   /**
    * {@inheritDoc}
    */
-  public CaseDecisionObjectiveDtls read(final CaseDecisionObjectiveKey key) throws AppException, InformationalException {
+  public CaseDecisionObjectiveDtls read(final CaseDecisionObjectiveKey key)
+    throws AppException, InformationalException {
 
     return (CaseDecisionObjectiveDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +97,8 @@ public abstract class CaseDecisionObjective implements norvora.core.intf.CaseDec
   /**
    * {@inheritDoc}
    */
-  public CaseDecisionObjectiveDtls read(final CaseDecisionObjectiveKey key, final boolean forUpdate) throws AppException,
+  public CaseDecisionObjectiveDtls read(final CaseDecisionObjectiveKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseDecisionObjectiveDtls) read$da.execute(null, key, forUpdate);
@@ -101,7 +107,8 @@ public abstract class CaseDecisionObjective implements norvora.core.intf.CaseDec
   /**
    * {@inheritDoc}
    */
-  public CaseDecisionObjectiveDtls read(final NotFoundIndicator nfIndicator, final CaseDecisionObjectiveKey key)
+  public CaseDecisionObjectiveDtls read(final NotFoundIndicator nfIndicator,
+    final CaseDecisionObjectiveKey key)
     throws AppException, InformationalException {
 
     return (CaseDecisionObjectiveDtls) read$da.execute(nfIndicator, key, false);
@@ -110,7 +117,8 @@ public abstract class CaseDecisionObjective implements norvora.core.intf.CaseDec
   /**
    * {@inheritDoc}
    */
-  public CaseDecisionObjectiveDtls read(final NotFoundIndicator nfIndicator, final CaseDecisionObjectiveKey key,
+  public CaseDecisionObjectiveDtls read(final NotFoundIndicator nfIndicator,
+    final CaseDecisionObjectiveKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (CaseDecisionObjectiveDtls) read$da.execute(nfIndicator, key, forUpdate);

@@ -33,14 +33,16 @@ public abstract class CaseDeductionItem implements norvora.core.intf.CaseDeducti
   /**
    * {@inheritDoc}
    */
-  public void insert(final CaseDeductionItemDtls details) throws AppException, InformationalException {
+  public void insert(final CaseDeductionItemDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseDeductionItemDtls.class, CaseDeductionItemKey.class, CaseDeductionItemDtls.class,
+    .newInstance(new DatabaseMetaData(CaseDeductionItemDtls.class, CaseDeductionItemKey.class,
+      CaseDeductionItemDtls.class,
       "modify", "CaseDeductionItem", "modify",
       Configuration
         .getBooleanProperty(
@@ -88,7 +90,8 @@ public abstract class CaseDeductionItem implements norvora.core.intf.CaseDeducti
   /**
    * {@inheritDoc}
    */
-  public CaseDeductionItemDtls read(final CaseDeductionItemKey key) throws AppException, InformationalException {
+  public CaseDeductionItemDtls read(final CaseDeductionItemKey key)
+    throws AppException, InformationalException {
 
     return (CaseDeductionItemDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +99,8 @@ public abstract class CaseDeductionItem implements norvora.core.intf.CaseDeducti
   /**
    * {@inheritDoc}
    */
-  public CaseDeductionItemDtls read(final CaseDeductionItemKey key, final boolean forUpdate) throws AppException,
+  public CaseDeductionItemDtls read(final CaseDeductionItemKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseDeductionItemDtls) read$da.execute(null, key, forUpdate);
@@ -105,7 +109,8 @@ public abstract class CaseDeductionItem implements norvora.core.intf.CaseDeducti
   /**
    * {@inheritDoc}
    */
-  public CaseDeductionItemDtls read(final NotFoundIndicator nfIndicator, final CaseDeductionItemKey key)
+  public CaseDeductionItemDtls read(final NotFoundIndicator nfIndicator,
+    final CaseDeductionItemKey key)
     throws AppException, InformationalException {
 
     return (CaseDeductionItemDtls) read$da.execute(nfIndicator, key, false);
@@ -114,7 +119,8 @@ public abstract class CaseDeductionItem implements norvora.core.intf.CaseDeducti
   /**
    * {@inheritDoc}
    */
-  public CaseDeductionItemDtls read(final NotFoundIndicator nfIndicator, final CaseDeductionItemKey key,
+  public CaseDeductionItemDtls read(final NotFoundIndicator nfIndicator,
+    final CaseDeductionItemKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (CaseDeductionItemDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -122,8 +128,10 @@ public abstract class CaseDeductionItem implements norvora.core.intf.CaseDeducti
 
   /** Lists the deductions of a case, with the status, paid to the third party. */
   private static final DataAccess searchByCaseIDThirdPartyIDStatusDate$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseDeductionItemDtls.class, CaseIDThirdPartyIDStatusDate.class,
-      DataAccess.kNoArg2Class, "readmulti", "CaseDeductionItem", "searchByCaseIDThirdPartyIDStatusDate",
+    .newInstance(new DatabaseMetaData(CaseDeductionItemDtls.class,
+      CaseIDThirdPartyIDStatusDate.class,
+      DataAccess.kNoArg2Class, "readmulti", "CaseDeductionItem",
+      "searchByCaseIDThirdPartyIDStatusDate",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.CaseDeductionItem.searchByCaseIDThirdPartyIDStatusDate",
@@ -133,10 +141,12 @@ public abstract class CaseDeductionItem implements norvora.core.intf.CaseDeducti
   /**
    * {@inheritDoc}
    */
-  public CaseDeductionItemDtlsList searchByCaseIDThirdPartyIDStatusDate(final CaseIDThirdPartyIDStatusDate key) throws AppException, InformationalException {
+  public CaseDeductionItemDtlsList searchByCaseIDThirdPartyIDStatusDate(final CaseIDThirdPartyIDStatusDate key)
+    throws AppException, InformationalException {
 
     final CaseDeductionItemDtlsList result = new CaseDeductionItemDtlsList();
-    searchByCaseIDThirdPartyIDStatusDate$da.execute(null, key, new StandardReadmultiOperation<CaseDeductionItemDtls>(
+    searchByCaseIDThirdPartyIDStatusDate$da.execute(null, key,
+      new StandardReadmultiOperation<CaseDeductionItemDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -144,7 +154,8 @@ public abstract class CaseDeductionItem implements norvora.core.intf.CaseDeducti
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseIDThirdPartyIDStatusDate(final CaseIDThirdPartyIDStatusDate key, final ReadmultiOperation<CaseDeductionItemDtls> readOp)
+  public void searchByCaseIDThirdPartyIDStatusDate(final CaseIDThirdPartyIDStatusDate key,
+    final ReadmultiOperation<CaseDeductionItemDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseIDThirdPartyIDStatusDate$da.execute(null, key, readOp, false);

@@ -37,7 +37,8 @@ public abstract class CaseEvidence implements norvora.core.intf.CaseEvidence {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseEvidenceDtls.class, CaseEvidenceKey.class, CaseEvidenceDtls.class,
+    .newInstance(new DatabaseMetaData(CaseEvidenceDtls.class, CaseEvidenceKey.class,
+      CaseEvidenceDtls.class,
       "modify", "CaseEvidence", "modify",
       Configuration
         .getBooleanProperty(
@@ -85,7 +86,8 @@ public abstract class CaseEvidence implements norvora.core.intf.CaseEvidence {
   /**
    * {@inheritDoc}
    */
-  public CaseEvidenceDtls read(final CaseEvidenceKey key) throws AppException, InformationalException {
+  public CaseEvidenceDtls read(final CaseEvidenceKey key)
+    throws AppException, InformationalException {
 
     return (CaseEvidenceDtls) read$da.execute(null, key, false);
   }
@@ -93,7 +95,8 @@ public abstract class CaseEvidence implements norvora.core.intf.CaseEvidence {
   /**
    * {@inheritDoc}
    */
-  public CaseEvidenceDtls read(final CaseEvidenceKey key, final boolean forUpdate) throws AppException,
+  public CaseEvidenceDtls read(final CaseEvidenceKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseEvidenceDtls) read$da.execute(null, key, forUpdate);
@@ -119,18 +122,22 @@ public abstract class CaseEvidence implements norvora.core.intf.CaseEvidence {
 
   /** Reads the evidence of a case, with the status, in force on the date. */
   private static final DataAccess readNearestEvidence$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseEvidenceDtls.class, CaseEvidenceReadNearestEvidenceKey.class,
+    .newInstance(new DatabaseMetaData(CaseEvidenceDtls.class,
+      CaseEvidenceReadNearestEvidenceKey.class,
       DataAccess.kNoArg2Class, "ns", "CaseEvidence", "readNearestEvidence",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.CaseEvidence.readNearestEvidence",
           false),
-      "SELECT * FROM CaseEvidence WHERE caseID = :caseID AND statusCode = :statusCode AND (effectiveFrom IS NULL OR effectiveFrom <= :effectiveFrom) ORDER BY effectiveFrom DESC FETCH FIRST 1 ROWS ONLY"));
+      "SELECT * FROM CaseEvidence WHERE caseID = :caseID AND statusCode = :statusCode AND  "
+      + "(effectiveFrom IS NULL OR effectiveFrom <= :effectiveFrom) ORDER BY effectiveFrom  "
+      + "DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
    */
-  public CaseEvidenceDtls readNearestEvidence(final CaseEvidenceReadNearestEvidenceKey key) throws AppException, InformationalException {
+  public CaseEvidenceDtls readNearestEvidence(final CaseEvidenceReadNearestEvidenceKey key)
+    throws AppException, InformationalException {
 
     return (CaseEvidenceDtls) readNearestEvidence$da.execute(null, key, false);
   }

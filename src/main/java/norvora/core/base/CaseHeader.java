@@ -48,7 +48,8 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseHeaderDtls.class, CaseHeaderKey.class, CaseHeaderDtls.class,
+    .newInstance(new DatabaseMetaData(CaseHeaderDtls.class, CaseHeaderKey.class,
+      CaseHeaderDtls.class,
       "modify", "CaseHeader", "modify",
       Configuration
         .getBooleanProperty(
@@ -141,7 +142,8 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
   /**
    * {@inheritDoc}
    */
-  public CaseHeaderDtls readByCaseReference(final CaseReference key) throws AppException, InformationalException {
+  public CaseHeaderDtls readByCaseReference(final CaseReference key)
+    throws AppException, InformationalException {
 
     return (CaseHeaderDtls) readByCaseReference$da.execute(null, key, false);
   }
@@ -159,7 +161,8 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
   /**
    * {@inheritDoc}
    */
-  public CaseReference readCaseReferenceByCaseID(final CaseSearchKey key) throws AppException, InformationalException {
+  public CaseReference readCaseReferenceByCaseID(final CaseSearchKey key)
+    throws AppException, InformationalException {
 
     return (CaseReference) readCaseReferenceByCaseID$da.execute(null, key, false);
   }
@@ -177,7 +180,8 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
   /**
    * {@inheritDoc}
    */
-  public CaseID readCaseIDByCaseReference(final CaseReference key) throws AppException, InformationalException {
+  public CaseID readCaseIDByCaseReference(final CaseReference key)
+    throws AppException, InformationalException {
 
     return (CaseID) readCaseIDByCaseReference$da.execute(null, key, false);
   }
@@ -195,7 +199,8 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
   /**
    * {@inheritDoc}
    */
-  public CaseStartDate readStartDate(final CaseHeaderKey key) throws AppException, InformationalException {
+  public CaseStartDate readStartDate(final CaseHeaderKey key)
+    throws AppException, InformationalException {
 
     return (CaseStartDate) readStartDate$da.execute(null, key, false);
   }
@@ -213,7 +218,8 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
   /**
    * {@inheritDoc}
    */
-  public CaseStartDateExpectedEndDate readStartDateExpectedEndDate(final CaseHeaderKey key) throws AppException, InformationalException {
+  public CaseStartDateExpectedEndDate readStartDateExpectedEndDate(final CaseHeaderKey key)
+    throws AppException, InformationalException {
 
     return (CaseStartDateExpectedEndDate) readStartDateExpectedEndDate$da.execute(null, key, false);
   }
@@ -231,14 +237,16 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
   /**
    * {@inheritDoc}
    */
-  public VersionNumberDetails readVersionNumber(final CaseHeaderKey key) throws AppException, InformationalException {
+  public VersionNumberDetails readVersionNumber(final CaseHeaderKey key)
+    throws AppException, InformationalException {
 
     return (VersionNumberDetails) readVersionNumber$da.execute(null, key, false);
   }
 
   /** Sets the start date of a case; the version number given must be the current one. */
   private static final DataAccess updateCaseStartDate$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, CaseHeaderKey.class, CaseStartDateDetails.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, CaseHeaderKey.class,
+      CaseStartDateDetails.class,
       "nsmodify", "CaseHeader", "updateCaseStartDate",
       Configuration
         .getBooleanProperty(
@@ -257,7 +265,8 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
 
   /** Sets the status of a case; the version number given must be the current one. */
   private static final DataAccess updateStatus$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, CaseHeaderKey.class, CaseHeaderStatus.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, CaseHeaderKey.class,
+      CaseHeaderStatus.class,
       "nsmodify", "CaseHeader", "updateStatus",
       Configuration
         .getBooleanProperty(
@@ -287,7 +296,8 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
   /**
    * {@inheritDoc}
    */
-  public CaseHeaderDtlsList searchByConcernRoleID(final ConcernRoleKey key) throws AppException, InformationalException {
+  public CaseHeaderDtlsList searchByConcernRoleID(final ConcernRoleKey key)
+    throws AppException, InformationalException {
 
     final CaseHeaderDtlsList result = new CaseHeaderDtlsList();
     searchByConcernRoleID$da.execute(null, key, new StandardReadmultiOperation<CaseHeaderDtls>(
@@ -298,7 +308,8 @@ public abstract class CaseHeader implements norvora.core.intf.CaseHeader {
   /**
    * {@inheritDoc}
    */
-  public void searchByConcernRoleID(final ConcernRoleKey key, final ReadmultiOperation<CaseHeaderDtls> readOp)
+  public void searchByConcernRoleID(final ConcernRoleKey key,
+    final ReadmultiOperation<CaseHeaderDtls> readOp)
     throws AppException, InformationalException {
 
     searchByConcernRoleID$da.execute(null, key, readOp, false);

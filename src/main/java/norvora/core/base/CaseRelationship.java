@@ -33,14 +33,16 @@ public abstract class CaseRelationship implements norvora.core.intf.CaseRelation
   /**
    * {@inheritDoc}
    */
-  public void insert(final CaseRelationshipDtls details) throws AppException, InformationalException {
+  public void insert(final CaseRelationshipDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseRelationshipDtls.class, CaseRelationshipKey.class, CaseRelationshipDtls.class,
+    .newInstance(new DatabaseMetaData(CaseRelationshipDtls.class, CaseRelationshipKey.class,
+      CaseRelationshipDtls.class,
       "modify", "CaseRelationship", "modify",
       Configuration
         .getBooleanProperty(
@@ -88,7 +90,8 @@ public abstract class CaseRelationship implements norvora.core.intf.CaseRelation
   /**
    * {@inheritDoc}
    */
-  public CaseRelationshipDtls read(final CaseRelationshipKey key) throws AppException, InformationalException {
+  public CaseRelationshipDtls read(final CaseRelationshipKey key)
+    throws AppException, InformationalException {
 
     return (CaseRelationshipDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +99,8 @@ public abstract class CaseRelationship implements norvora.core.intf.CaseRelation
   /**
    * {@inheritDoc}
    */
-  public CaseRelationshipDtls read(final CaseRelationshipKey key, final boolean forUpdate) throws AppException,
+  public CaseRelationshipDtls read(final CaseRelationshipKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseRelationshipDtls) read$da.execute(null, key, forUpdate);
@@ -105,7 +109,8 @@ public abstract class CaseRelationship implements norvora.core.intf.CaseRelation
   /**
    * {@inheritDoc}
    */
-  public CaseRelationshipDtls read(final NotFoundIndicator nfIndicator, final CaseRelationshipKey key)
+  public CaseRelationshipDtls read(final NotFoundIndicator nfIndicator,
+    final CaseRelationshipKey key)
     throws AppException, InformationalException {
 
     return (CaseRelationshipDtls) read$da.execute(nfIndicator, key, false);
@@ -114,7 +119,8 @@ public abstract class CaseRelationship implements norvora.core.intf.CaseRelation
   /**
    * {@inheritDoc}
    */
-  public CaseRelationshipDtls read(final NotFoundIndicator nfIndicator, final CaseRelationshipKey key,
+  public CaseRelationshipDtls read(final NotFoundIndicator nfIndicator,
+    final CaseRelationshipKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (CaseRelationshipDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -122,7 +128,8 @@ public abstract class CaseRelationship implements norvora.core.intf.CaseRelation
 
   /** Lists the relationships in which a case is the related case. */
   private static final DataAccess searchByRelatedCaseID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseRelationshipDtls.class, CaseRelationshipRelatedCaseIDKey.class,
+    .newInstance(new DatabaseMetaData(CaseRelationshipDtls.class,
+      CaseRelationshipRelatedCaseIDKey.class,
       DataAccess.kNoArg2Class, "readmulti", "CaseRelationship", "searchByRelatedCaseID",
       Configuration
         .getBooleanProperty(
@@ -133,10 +140,12 @@ public abstract class CaseRelationship implements norvora.core.intf.CaseRelation
   /**
    * {@inheritDoc}
    */
-  public CaseRelationshipDtlsList searchByRelatedCaseID(final CaseRelationshipRelatedCaseIDKey key) throws AppException, InformationalException {
+  public CaseRelationshipDtlsList searchByRelatedCaseID(final CaseRelationshipRelatedCaseIDKey key)
+    throws AppException, InformationalException {
 
     final CaseRelationshipDtlsList result = new CaseRelationshipDtlsList();
-    searchByRelatedCaseID$da.execute(null, key, new StandardReadmultiOperation<CaseRelationshipDtls>(
+    searchByRelatedCaseID$da.execute(null, key,
+      new StandardReadmultiOperation<CaseRelationshipDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -144,7 +153,8 @@ public abstract class CaseRelationship implements norvora.core.intf.CaseRelation
   /**
    * {@inheritDoc}
    */
-  public void searchByRelatedCaseID(final CaseRelationshipRelatedCaseIDKey key, final ReadmultiOperation<CaseRelationshipDtls> readOp)
+  public void searchByRelatedCaseID(final CaseRelationshipRelatedCaseIDKey key,
+    final ReadmultiOperation<CaseRelationshipDtls> readOp)
     throws AppException, InformationalException {
 
     searchByRelatedCaseID$da.execute(null, key, readOp, false);

@@ -38,7 +38,8 @@ public abstract class CaseRulesLink implements norvora.core.intf.CaseRulesLink {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseRulesLinkDtls.class, CaseRulesLinkKey.class, CaseRulesLinkDtls.class,
+    .newInstance(new DatabaseMetaData(CaseRulesLinkDtls.class, CaseRulesLinkKey.class,
+      CaseRulesLinkDtls.class,
       "modify", "CaseRulesLink", "modify",
       Configuration
         .getBooleanProperty(
@@ -86,7 +87,8 @@ public abstract class CaseRulesLink implements norvora.core.intf.CaseRulesLink {
   /**
    * {@inheritDoc}
    */
-  public CaseRulesLinkDtls read(final CaseRulesLinkKey key) throws AppException, InformationalException {
+  public CaseRulesLinkDtls read(final CaseRulesLinkKey key)
+    throws AppException, InformationalException {
 
     return (CaseRulesLinkDtls) read$da.execute(null, key, false);
   }
@@ -94,7 +96,8 @@ public abstract class CaseRulesLink implements norvora.core.intf.CaseRulesLink {
   /**
    * {@inheritDoc}
    */
-  public CaseRulesLinkDtls read(final CaseRulesLinkKey key, final boolean forUpdate) throws AppException,
+  public CaseRulesLinkDtls read(final CaseRulesLinkKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseRulesLinkDtls) read$da.execute(null, key, forUpdate);
@@ -118,7 +121,8 @@ public abstract class CaseRulesLink implements norvora.core.intf.CaseRulesLink {
     return (CaseRulesLinkDtls) read$da.execute(nfIndicator, key, forUpdate);
   }
 
-  /** Reads the rule set of a case on a date: the link of the case in force then, else the link of its product (a link with no case). */
+  /** Reads the rule set of a case on a date: the link of the case in force then,
+    else the link of its product (a link with no case). */
   private static final DataAccess readRuleSetForCaseOnDate$da = DataAccessFactory
     .newInstance(new DatabaseMetaData(LookupRulesForCaseDetails.class, LookupRulesForCaseKey.class,
       DataAccess.kNoArg2Class, "ns", "CaseRulesLink", "readRuleSetForCaseOnDate",
@@ -126,12 +130,16 @@ public abstract class CaseRulesLink implements norvora.core.intf.CaseRulesLink {
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.CaseRulesLink.readRuleSetForCaseOnDate",
           false),
-      "SELECT ruleSetID FROM CaseRulesLink WHERE (caseID = :caseID OR (caseID = 0 AND productID IN (SELECT productID FROM ProductDelivery WHERE caseID = :caseID))) AND (startDate IS NULL OR startDate <= :date) AND (endDate IS NULL OR endDate >= :date) ORDER BY caseID DESC, startDate DESC FETCH FIRST 1 ROWS ONLY"));
+      "SELECT ruleSetID FROM CaseRulesLink WHERE (caseID = :caseID OR (caseID = 0 AND  "
+      + "productID IN (SELECT productID FROM ProductDelivery WHERE caseID = :caseID))) AND  "
+      + "(startDate IS NULL OR startDate <= :date) AND (endDate IS NULL OR endDate >= :date)  "
+      + "ORDER BY caseID DESC, startDate DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
    */
-  public LookupRulesForCaseDetails readRuleSetForCaseOnDate(final LookupRulesForCaseKey key) throws AppException, InformationalException {
+  public LookupRulesForCaseDetails readRuleSetForCaseOnDate(final LookupRulesForCaseKey key)
+    throws AppException, InformationalException {
 
     return (LookupRulesForCaseDetails) readRuleSetForCaseOnDate$da.execute(null, key, false);
   }
@@ -139,7 +147,8 @@ public abstract class CaseRulesLink implements norvora.core.intf.CaseRulesLink {
   /**
    * {@inheritDoc}
    */
-  public LookupRulesForCaseDetails readRuleSetForCaseOnDate(final NotFoundIndicator nfIndicator, final LookupRulesForCaseKey key)
+  public LookupRulesForCaseDetails readRuleSetForCaseOnDate(final NotFoundIndicator nfIndicator,
+    final LookupRulesForCaseKey key)
     throws AppException, InformationalException {
 
     return (LookupRulesForCaseDetails) readRuleSetForCaseOnDate$da.execute(nfIndicator, key, false);

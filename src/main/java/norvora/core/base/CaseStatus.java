@@ -38,7 +38,8 @@ public abstract class CaseStatus implements norvora.core.intf.CaseStatus {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseStatusDtls.class, CaseStatusKey.class, CaseStatusDtls.class,
+    .newInstance(new DatabaseMetaData(CaseStatusDtls.class, CaseStatusKey.class,
+      CaseStatusDtls.class,
       "modify", "CaseStatus", "modify",
       Configuration
         .getBooleanProperty(
@@ -120,7 +121,8 @@ public abstract class CaseStatus implements norvora.core.intf.CaseStatus {
 
   /** Sets the end date of a case status; the version number given must be the current one. */
   private static final DataAccess modifyEndDate$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, CaseStatusKey.class, CaseStatusEndDateDetails.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, CaseStatusKey.class,
+      CaseStatusEndDateDetails.class,
       "nsmodify", "CaseStatus", "modifyEndDate",
       Configuration
         .getBooleanProperty(
@@ -145,12 +147,14 @@ public abstract class CaseStatus implements norvora.core.intf.CaseStatus {
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.CaseStatus.readCurrentStatusByCaseID1",
           false),
-      "SELECT * FROM CaseStatus WHERE caseID = :caseID AND endDate IS NOT DISTINCT FROM :nullDate ORDER BY startDate DESC, caseStatusID DESC FETCH FIRST 1 ROWS ONLY"));
+      "SELECT * FROM CaseStatus WHERE caseID = :caseID AND endDate IS NOT DISTINCT FROM  "
+      + ":nullDate ORDER BY startDate DESC, caseStatusID DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
    */
-  public CaseStatusDtls readCurrentStatusByCaseID1(final CurrentCaseStatusKey key) throws AppException, InformationalException {
+  public CaseStatusDtls readCurrentStatusByCaseID1(final CurrentCaseStatusKey key)
+    throws AppException, InformationalException {
 
     return (CaseStatusDtls) readCurrentStatusByCaseID1$da.execute(null, key, false);
   }

@@ -40,7 +40,8 @@ public abstract class ConcernRole implements norvora.core.intf.ConcernRole {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleDtls.class, ConcernRoleKey.class, ConcernRoleDtls.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleDtls.class, ConcernRoleKey.class,
+      ConcernRoleDtls.class,
       "modify", "ConcernRole", "modify",
       Configuration
         .getBooleanProperty(
@@ -88,7 +89,8 @@ public abstract class ConcernRole implements norvora.core.intf.ConcernRole {
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleDtls read(final ConcernRoleKey key) throws AppException, InformationalException {
+  public ConcernRoleDtls read(final ConcernRoleKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +98,8 @@ public abstract class ConcernRole implements norvora.core.intf.ConcernRole {
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleDtls read(final ConcernRoleKey key, final boolean forUpdate) throws AppException,
+  public ConcernRoleDtls read(final ConcernRoleKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ConcernRoleDtls) read$da.execute(null, key, forUpdate);
@@ -133,7 +136,8 @@ public abstract class ConcernRole implements norvora.core.intf.ConcernRole {
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleNameTypeAndAlternateID readConcernRoleNameTypeAndAlternateID(final ConcernRoleKey key) throws AppException, InformationalException {
+  public ConcernRoleNameTypeAndAlternateID readConcernRoleNameTypeAndAlternateID(final ConcernRoleKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleNameTypeAndAlternateID) readConcernRoleNameTypeAndAlternateID$da.execute(null, key, false);
   }
@@ -151,7 +155,8 @@ public abstract class ConcernRole implements norvora.core.intf.ConcernRole {
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleTypeDetails readConcernRoleType(final ConcernRoleKey key) throws AppException, InformationalException {
+  public ConcernRoleTypeDetails readConcernRoleType(final ConcernRoleKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleTypeDetails) readConcernRoleType$da.execute(null, key, false);
   }
@@ -169,15 +174,19 @@ public abstract class ConcernRole implements norvora.core.intf.ConcernRole {
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleNameTypeDateDetails readNameTypeAndDate(final ConcernRoleKey key) throws AppException, InformationalException {
+  public ConcernRoleNameTypeDateDetails readNameTypeAndDate(final ConcernRoleKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleNameTypeDateDetails) readNameTypeAndDate$da.execute(null, key, false);
   }
 
-  /** Reads the primary address, the primary bank account and the preferred public office of a concern role. */
+  /** Reads the primary address,
+    the primary bank account and the preferred public office of a concern role. */
   private static final DataAccess readPrimaryAddressBankAccountAndPrefPublicOffice$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(PrimaryAddressBankAccountAndPrefPublicOffice.class, ConcernRoleKey.class,
-      DataAccess.kNoArg2Class, "nsread", "ConcernRole", "readPrimaryAddressBankAccountAndPrefPublicOffice",
+    .newInstance(new DatabaseMetaData(PrimaryAddressBankAccountAndPrefPublicOffice.class,
+      ConcernRoleKey.class,
+      DataAccess.kNoArg2Class, "nsread", "ConcernRole",
+      "readPrimaryAddressBankAccountAndPrefPublicOffice",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.ConcernRole.readPrimaryAddressBankAccountAndPrefPublicOffice",
@@ -187,7 +196,8 @@ public abstract class ConcernRole implements norvora.core.intf.ConcernRole {
   /**
    * {@inheritDoc}
    */
-  public PrimaryAddressBankAccountAndPrefPublicOffice readPrimaryAddressBankAccountAndPrefPublicOffice(final ConcernRoleKey key) throws AppException, InformationalException {
+  public PrimaryAddressBankAccountAndPrefPublicOffice readPrimaryAddressBankAccountAndPrefPublicOffice(final ConcernRoleKey key)
+    throws AppException, InformationalException {
 
     return (PrimaryAddressBankAccountAndPrefPublicOffice) readPrimaryAddressBankAccountAndPrefPublicOffice$da.execute(null, key, false);
   }

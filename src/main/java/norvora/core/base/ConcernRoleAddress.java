@@ -30,14 +30,16 @@ public abstract class ConcernRoleAddress implements norvora.core.intf.ConcernRol
   /**
    * {@inheritDoc}
    */
-  public void insert(final ConcernRoleAddressDtls details) throws AppException, InformationalException {
+  public void insert(final ConcernRoleAddressDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleAddressDtls.class, ConcernRoleAddressKey.class, ConcernRoleAddressDtls.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleAddressDtls.class, ConcernRoleAddressKey.class,
+      ConcernRoleAddressDtls.class,
       "modify", "ConcernRoleAddress", "modify",
       Configuration
         .getBooleanProperty(
@@ -85,7 +87,8 @@ public abstract class ConcernRoleAddress implements norvora.core.intf.ConcernRol
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAddressDtls read(final ConcernRoleAddressKey key) throws AppException, InformationalException {
+  public ConcernRoleAddressDtls read(final ConcernRoleAddressKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleAddressDtls) read$da.execute(null, key, false);
   }
@@ -93,7 +96,8 @@ public abstract class ConcernRoleAddress implements norvora.core.intf.ConcernRol
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAddressDtls read(final ConcernRoleAddressKey key, final boolean forUpdate) throws AppException,
+  public ConcernRoleAddressDtls read(final ConcernRoleAddressKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ConcernRoleAddressDtls) read$da.execute(null, key, forUpdate);
@@ -102,7 +106,8 @@ public abstract class ConcernRoleAddress implements norvora.core.intf.ConcernRol
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAddressDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleAddressKey key)
+  public ConcernRoleAddressDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleAddressKey key)
     throws AppException, InformationalException {
 
     return (ConcernRoleAddressDtls) read$da.execute(nfIndicator, key, false);
@@ -111,7 +116,8 @@ public abstract class ConcernRoleAddress implements norvora.core.intf.ConcernRol
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAddressDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleAddressKey key,
+  public ConcernRoleAddressDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleAddressKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ConcernRoleAddressDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -130,7 +136,8 @@ public abstract class ConcernRoleAddress implements norvora.core.intf.ConcernRol
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAddressDtls readAddressForConcernRole(final AddressForConcernRoleKey key) throws AppException, InformationalException {
+  public ConcernRoleAddressDtls readAddressForConcernRole(final AddressForConcernRoleKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleAddressDtls) readAddressForConcernRole$da.execute(null, key, false);
   }

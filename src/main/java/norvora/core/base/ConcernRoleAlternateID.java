@@ -34,14 +34,16 @@ public abstract class ConcernRoleAlternateID implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public void insert(final ConcernRoleAlternateIDDtls details) throws AppException, InformationalException {
+  public void insert(final ConcernRoleAlternateIDDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleAlternateIDDtls.class, ConcernRoleAlternateIDKey.class, ConcernRoleAlternateIDDtls.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleAlternateIDDtls.class,
+      ConcernRoleAlternateIDKey.class, ConcernRoleAlternateIDDtls.class,
       "modify", "ConcernRoleAlternateID", "modify",
       Configuration
         .getBooleanProperty(
@@ -71,14 +73,16 @@ public abstract class ConcernRoleAlternateID implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public void remove(final ConcernRoleAlternateIDKey key) throws AppException, InformationalException {
+  public void remove(final ConcernRoleAlternateIDKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleAlternateIDDtls.class, ConcernRoleAlternateIDKey.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleAlternateIDDtls.class,
+      ConcernRoleAlternateIDKey.class,
       DataAccess.kNoArg2Class, "read", "ConcernRoleAlternateID", "read",
       Configuration
         .getBooleanProperty(
@@ -89,7 +93,8 @@ public abstract class ConcernRoleAlternateID implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAlternateIDDtls read(final ConcernRoleAlternateIDKey key) throws AppException, InformationalException {
+  public ConcernRoleAlternateIDDtls read(final ConcernRoleAlternateIDKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleAlternateIDDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +102,9 @@ public abstract class ConcernRoleAlternateID implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAlternateIDDtls read(final ConcernRoleAlternateIDKey key, final boolean forUpdate) throws AppException,
+  public ConcernRoleAlternateIDDtls read(final ConcernRoleAlternateIDKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ConcernRoleAlternateIDDtls) read$da.execute(null, key, forUpdate);
@@ -106,7 +113,8 @@ public abstract class ConcernRoleAlternateID implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAlternateIDDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleAlternateIDKey key)
+  public ConcernRoleAlternateIDDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleAlternateIDKey key)
     throws AppException, InformationalException {
 
     return (ConcernRoleAlternateIDDtls) read$da.execute(nfIndicator, key, false);
@@ -115,7 +123,8 @@ public abstract class ConcernRoleAlternateID implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAlternateIDDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleAlternateIDKey key,
+  public ConcernRoleAlternateIDDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleAlternateIDKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ConcernRoleAlternateIDDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -123,7 +132,8 @@ public abstract class ConcernRoleAlternateID implements norvora.core.intf.Concer
 
   /** Lists the concern roles that hold the alternate ID. */
   private static final DataAccess searchByAlternateID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleAlternateIDDtlsStruct1.class, ConcernRoleAlternateIDKey1.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleAlternateIDDtlsStruct1.class,
+      ConcernRoleAlternateIDKey1.class,
       DataAccess.kNoArg2Class, "readmulti", "ConcernRoleAlternateID", "searchByAlternateID",
       Configuration
         .getBooleanProperty(
@@ -134,10 +144,12 @@ public abstract class ConcernRoleAlternateID implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleAlternateIDDtlsStruct1List searchByAlternateID(final ConcernRoleAlternateIDKey1 key) throws AppException, InformationalException {
+  public ConcernRoleAlternateIDDtlsStruct1List searchByAlternateID(final ConcernRoleAlternateIDKey1 key)
+    throws AppException, InformationalException {
 
     final ConcernRoleAlternateIDDtlsStruct1List result = new ConcernRoleAlternateIDDtlsStruct1List();
-    searchByAlternateID$da.execute(null, key, new StandardReadmultiOperation<ConcernRoleAlternateIDDtlsStruct1>(
+    searchByAlternateID$da.execute(null, key,
+      new StandardReadmultiOperation<ConcernRoleAlternateIDDtlsStruct1>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -145,7 +157,8 @@ public abstract class ConcernRoleAlternateID implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public void searchByAlternateID(final ConcernRoleAlternateIDKey1 key, final ReadmultiOperation<ConcernRoleAlternateIDDtlsStruct1> readOp)
+  public void searchByAlternateID(final ConcernRoleAlternateIDKey1 key,
+    final ReadmultiOperation<ConcernRoleAlternateIDDtlsStruct1> readOp)
     throws AppException, InformationalException {
 
     searchByAlternateID$da.execute(null, key, readOp, false);

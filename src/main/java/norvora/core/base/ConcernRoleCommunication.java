@@ -29,14 +29,16 @@ public abstract class ConcernRoleCommunication implements norvora.core.intf.Conc
   /**
    * {@inheritDoc}
    */
-  public void insert(final ConcernRoleCommunicationDtls details) throws AppException, InformationalException {
+  public void insert(final ConcernRoleCommunicationDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleCommunicationDtls.class, ConcernRoleCommunicationKey.class, ConcernRoleCommunicationDtls.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleCommunicationDtls.class,
+      ConcernRoleCommunicationKey.class, ConcernRoleCommunicationDtls.class,
       "modify", "ConcernRoleCommunication", "modify",
       Configuration
         .getBooleanProperty(
@@ -47,7 +49,8 @@ public abstract class ConcernRoleCommunication implements norvora.core.intf.Conc
   /**
    * {@inheritDoc}
    */
-  public void modify(final ConcernRoleCommunicationKey key, final ConcernRoleCommunicationDtls details)
+  public void modify(final ConcernRoleCommunicationKey key,
+    final ConcernRoleCommunicationDtls details)
     throws AppException, InformationalException {
 
     modify$da.execute(null, key, details);
@@ -66,14 +69,16 @@ public abstract class ConcernRoleCommunication implements norvora.core.intf.Conc
   /**
    * {@inheritDoc}
    */
-  public void remove(final ConcernRoleCommunicationKey key) throws AppException, InformationalException {
+  public void remove(final ConcernRoleCommunicationKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleCommunicationDtls.class, ConcernRoleCommunicationKey.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleCommunicationDtls.class,
+      ConcernRoleCommunicationKey.class,
       DataAccess.kNoArg2Class, "read", "ConcernRoleCommunication", "read",
       Configuration
         .getBooleanProperty(
@@ -84,7 +89,8 @@ public abstract class ConcernRoleCommunication implements norvora.core.intf.Conc
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleCommunicationDtls read(final ConcernRoleCommunicationKey key) throws AppException, InformationalException {
+  public ConcernRoleCommunicationDtls read(final ConcernRoleCommunicationKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleCommunicationDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +98,9 @@ public abstract class ConcernRoleCommunication implements norvora.core.intf.Conc
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleCommunicationDtls read(final ConcernRoleCommunicationKey key, final boolean forUpdate) throws AppException,
+  public ConcernRoleCommunicationDtls read(final ConcernRoleCommunicationKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ConcernRoleCommunicationDtls) read$da.execute(null, key, forUpdate);
@@ -101,7 +109,8 @@ public abstract class ConcernRoleCommunication implements norvora.core.intf.Conc
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleCommunicationDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleCommunicationKey key)
+  public ConcernRoleCommunicationDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleCommunicationKey key)
     throws AppException, InformationalException {
 
     return (ConcernRoleCommunicationDtls) read$da.execute(nfIndicator, key, false);
@@ -110,7 +119,8 @@ public abstract class ConcernRoleCommunication implements norvora.core.intf.Conc
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleCommunicationDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleCommunicationKey key,
+  public ConcernRoleCommunicationDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleCommunicationKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ConcernRoleCommunicationDtls) read$da.execute(nfIndicator, key, forUpdate);

@@ -34,14 +34,16 @@ public abstract class ConcernRoleEmailAddress implements norvora.core.intf.Conce
   /**
    * {@inheritDoc}
    */
-  public void insert(final ConcernRoleEmailAddressDtls details) throws AppException, InformationalException {
+  public void insert(final ConcernRoleEmailAddressDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleEmailAddressDtls.class, ConcernRoleEmailAddressKey.class, ConcernRoleEmailAddressDtls.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleEmailAddressDtls.class,
+      ConcernRoleEmailAddressKey.class, ConcernRoleEmailAddressDtls.class,
       "modify", "ConcernRoleEmailAddress", "modify",
       Configuration
         .getBooleanProperty(
@@ -52,7 +54,8 @@ public abstract class ConcernRoleEmailAddress implements norvora.core.intf.Conce
   /**
    * {@inheritDoc}
    */
-  public void modify(final ConcernRoleEmailAddressKey key, final ConcernRoleEmailAddressDtls details)
+  public void modify(final ConcernRoleEmailAddressKey key,
+    final ConcernRoleEmailAddressDtls details)
     throws AppException, InformationalException {
 
     modify$da.execute(null, key, details);
@@ -71,14 +74,16 @@ public abstract class ConcernRoleEmailAddress implements norvora.core.intf.Conce
   /**
    * {@inheritDoc}
    */
-  public void remove(final ConcernRoleEmailAddressKey key) throws AppException, InformationalException {
+  public void remove(final ConcernRoleEmailAddressKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleEmailAddressDtls.class, ConcernRoleEmailAddressKey.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleEmailAddressDtls.class,
+      ConcernRoleEmailAddressKey.class,
       DataAccess.kNoArg2Class, "read", "ConcernRoleEmailAddress", "read",
       Configuration
         .getBooleanProperty(
@@ -89,7 +94,8 @@ public abstract class ConcernRoleEmailAddress implements norvora.core.intf.Conce
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleEmailAddressDtls read(final ConcernRoleEmailAddressKey key) throws AppException, InformationalException {
+  public ConcernRoleEmailAddressDtls read(final ConcernRoleEmailAddressKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleEmailAddressDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +103,9 @@ public abstract class ConcernRoleEmailAddress implements norvora.core.intf.Conce
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleEmailAddressDtls read(final ConcernRoleEmailAddressKey key, final boolean forUpdate) throws AppException,
+  public ConcernRoleEmailAddressDtls read(final ConcernRoleEmailAddressKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ConcernRoleEmailAddressDtls) read$da.execute(null, key, forUpdate);
@@ -106,7 +114,8 @@ public abstract class ConcernRoleEmailAddress implements norvora.core.intf.Conce
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleEmailAddressDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleEmailAddressKey key)
+  public ConcernRoleEmailAddressDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleEmailAddressKey key)
     throws AppException, InformationalException {
 
     return (ConcernRoleEmailAddressDtls) read$da.execute(nfIndicator, key, false);
@@ -115,7 +124,8 @@ public abstract class ConcernRoleEmailAddress implements norvora.core.intf.Conce
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleEmailAddressDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleEmailAddressKey key,
+  public ConcernRoleEmailAddressDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleEmailAddressKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ConcernRoleEmailAddressDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -134,7 +144,8 @@ public abstract class ConcernRoleEmailAddress implements norvora.core.intf.Conce
   /**
    * {@inheritDoc}
    */
-  public EmailRMDtlsList searchEmailsByConcernRole(final ConcernRoleEmailRMKey key) throws AppException, InformationalException {
+  public EmailRMDtlsList searchEmailsByConcernRole(final ConcernRoleEmailRMKey key)
+    throws AppException, InformationalException {
 
     final EmailRMDtlsList result = new EmailRMDtlsList();
     searchEmailsByConcernRole$da.execute(null, key, new StandardReadmultiOperation<EmailRMDtls>(
@@ -145,7 +156,8 @@ public abstract class ConcernRoleEmailAddress implements norvora.core.intf.Conce
   /**
    * {@inheritDoc}
    */
-  public void searchEmailsByConcernRole(final ConcernRoleEmailRMKey key, final ReadmultiOperation<EmailRMDtls> readOp)
+  public void searchEmailsByConcernRole(final ConcernRoleEmailRMKey key,
+    final ReadmultiOperation<EmailRMDtls> readOp)
     throws AppException, InformationalException {
 
     searchEmailsByConcernRole$da.execute(null, key, readOp, false);

@@ -30,14 +30,16 @@ public abstract class ConcernRolePhoneNumber implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public void insert(final ConcernRolePhoneNumberDtls details) throws AppException, InformationalException {
+  public void insert(final ConcernRolePhoneNumberDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRolePhoneNumberDtls.class, ConcernRolePhoneNumberKey.class, ConcernRolePhoneNumberDtls.class,
+    .newInstance(new DatabaseMetaData(ConcernRolePhoneNumberDtls.class,
+      ConcernRolePhoneNumberKey.class, ConcernRolePhoneNumberDtls.class,
       "modify", "ConcernRolePhoneNumber", "modify",
       Configuration
         .getBooleanProperty(
@@ -67,14 +69,16 @@ public abstract class ConcernRolePhoneNumber implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public void remove(final ConcernRolePhoneNumberKey key) throws AppException, InformationalException {
+  public void remove(final ConcernRolePhoneNumberKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRolePhoneNumberDtls.class, ConcernRolePhoneNumberKey.class,
+    .newInstance(new DatabaseMetaData(ConcernRolePhoneNumberDtls.class,
+      ConcernRolePhoneNumberKey.class,
       DataAccess.kNoArg2Class, "read", "ConcernRolePhoneNumber", "read",
       Configuration
         .getBooleanProperty(
@@ -85,7 +89,8 @@ public abstract class ConcernRolePhoneNumber implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRolePhoneNumberDtls read(final ConcernRolePhoneNumberKey key) throws AppException, InformationalException {
+  public ConcernRolePhoneNumberDtls read(final ConcernRolePhoneNumberKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRolePhoneNumberDtls) read$da.execute(null, key, false);
   }
@@ -93,7 +98,9 @@ public abstract class ConcernRolePhoneNumber implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRolePhoneNumberDtls read(final ConcernRolePhoneNumberKey key, final boolean forUpdate) throws AppException,
+  public ConcernRolePhoneNumberDtls read(final ConcernRolePhoneNumberKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ConcernRolePhoneNumberDtls) read$da.execute(null, key, forUpdate);
@@ -102,7 +109,8 @@ public abstract class ConcernRolePhoneNumber implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRolePhoneNumberDtls read(final NotFoundIndicator nfIndicator, final ConcernRolePhoneNumberKey key)
+  public ConcernRolePhoneNumberDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRolePhoneNumberKey key)
     throws AppException, InformationalException {
 
     return (ConcernRolePhoneNumberDtls) read$da.execute(nfIndicator, key, false);
@@ -111,7 +119,8 @@ public abstract class ConcernRolePhoneNumber implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRolePhoneNumberDtls read(final NotFoundIndicator nfIndicator, final ConcernRolePhoneNumberKey key,
+  public ConcernRolePhoneNumberDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRolePhoneNumberKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ConcernRolePhoneNumberDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -119,7 +128,8 @@ public abstract class ConcernRolePhoneNumber implements norvora.core.intf.Concer
 
   /** Reads the link of a concern role to a phone number. */
   private static final DataAccess readPhoneForConcernRole$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRolePhoneNumberDtls.class, PhoneForConcernRoleKey.class,
+    .newInstance(new DatabaseMetaData(ConcernRolePhoneNumberDtls.class,
+      PhoneForConcernRoleKey.class,
       DataAccess.kNoArg2Class, "nsread", "ConcernRolePhoneNumber", "readPhoneForConcernRole",
       Configuration
         .getBooleanProperty(
@@ -130,7 +140,8 @@ public abstract class ConcernRolePhoneNumber implements norvora.core.intf.Concer
   /**
    * {@inheritDoc}
    */
-  public ConcernRolePhoneNumberDtls readPhoneForConcernRole(final PhoneForConcernRoleKey key) throws AppException, InformationalException {
+  public ConcernRolePhoneNumberDtls readPhoneForConcernRole(final PhoneForConcernRoleKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRolePhoneNumberDtls) readPhoneForConcernRole$da.execute(null, key, false);
   }

@@ -36,7 +36,8 @@ public abstract class EmailAddress implements norvora.core.intf.EmailAddress {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(EmailAddressDtls.class, EmailAddressKey.class, EmailAddressDtls.class,
+    .newInstance(new DatabaseMetaData(EmailAddressDtls.class, EmailAddressKey.class,
+      EmailAddressDtls.class,
       "modify", "EmailAddress", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +85,8 @@ public abstract class EmailAddress implements norvora.core.intf.EmailAddress {
   /**
    * {@inheritDoc}
    */
-  public EmailAddressDtls read(final EmailAddressKey key) throws AppException, InformationalException {
+  public EmailAddressDtls read(final EmailAddressKey key)
+    throws AppException, InformationalException {
 
     return (EmailAddressDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +94,8 @@ public abstract class EmailAddress implements norvora.core.intf.EmailAddress {
   /**
    * {@inheritDoc}
    */
-  public EmailAddressDtls read(final EmailAddressKey key, final boolean forUpdate) throws AppException,
+  public EmailAddressDtls read(final EmailAddressKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (EmailAddressDtls) read$da.execute(null, key, forUpdate);

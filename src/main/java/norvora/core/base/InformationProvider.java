@@ -29,14 +29,16 @@ public abstract class InformationProvider implements norvora.core.intf.Informati
   /**
    * {@inheritDoc}
    */
-  public void insert(final InformationProviderDtls details) throws AppException, InformationalException {
+  public void insert(final InformationProviderDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(InformationProviderDtls.class, InformationProviderKey.class, InformationProviderDtls.class,
+    .newInstance(new DatabaseMetaData(InformationProviderDtls.class, InformationProviderKey.class,
+      InformationProviderDtls.class,
       "modify", "InformationProvider", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +86,8 @@ public abstract class InformationProvider implements norvora.core.intf.Informati
   /**
    * {@inheritDoc}
    */
-  public InformationProviderDtls read(final InformationProviderKey key) throws AppException, InformationalException {
+  public InformationProviderDtls read(final InformationProviderKey key)
+    throws AppException, InformationalException {
 
     return (InformationProviderDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +95,8 @@ public abstract class InformationProvider implements norvora.core.intf.Informati
   /**
    * {@inheritDoc}
    */
-  public InformationProviderDtls read(final InformationProviderKey key, final boolean forUpdate) throws AppException,
+  public InformationProviderDtls read(final InformationProviderKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (InformationProviderDtls) read$da.execute(null, key, forUpdate);
@@ -101,7 +105,8 @@ public abstract class InformationProvider implements norvora.core.intf.Informati
   /**
    * {@inheritDoc}
    */
-  public InformationProviderDtls read(final NotFoundIndicator nfIndicator, final InformationProviderKey key)
+  public InformationProviderDtls read(final NotFoundIndicator nfIndicator,
+    final InformationProviderKey key)
     throws AppException, InformationalException {
 
     return (InformationProviderDtls) read$da.execute(nfIndicator, key, false);
@@ -110,7 +115,8 @@ public abstract class InformationProvider implements norvora.core.intf.Informati
   /**
    * {@inheritDoc}
    */
-  public InformationProviderDtls read(final NotFoundIndicator nfIndicator, final InformationProviderKey key,
+  public InformationProviderDtls read(final NotFoundIndicator nfIndicator,
+    final InformationProviderKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (InformationProviderDtls) read$da.execute(nfIndicator, key, forUpdate);

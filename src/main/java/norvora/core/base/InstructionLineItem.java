@@ -1,6 +1,7 @@
 package norvora.core.base;
 
 import norvora.core.struct.CaseAndConcernRoleKey;
+import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.ILIEffectiveDate;
 import norvora.core.struct.InstructionLineItemDtls;
 import norvora.core.struct.InstructionLineItemDtlsList;
@@ -35,14 +36,16 @@ public abstract class InstructionLineItem implements norvora.core.intf.Instructi
   /**
    * {@inheritDoc}
    */
-  public void insert(final InstructionLineItemDtls details) throws AppException, InformationalException {
+  public void insert(final InstructionLineItemDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(InstructionLineItemDtls.class, InstructionLineItemKey.class, InstructionLineItemDtls.class,
+    .newInstance(new DatabaseMetaData(InstructionLineItemDtls.class, InstructionLineItemKey.class,
+      InstructionLineItemDtls.class,
       "modify", "InstructionLineItem", "modify",
       Configuration
         .getBooleanProperty(
@@ -90,7 +93,8 @@ public abstract class InstructionLineItem implements norvora.core.intf.Instructi
   /**
    * {@inheritDoc}
    */
-  public InstructionLineItemDtls read(final InstructionLineItemKey key) throws AppException, InformationalException {
+  public InstructionLineItemDtls read(final InstructionLineItemKey key)
+    throws AppException, InformationalException {
 
     return (InstructionLineItemDtls) read$da.execute(null, key, false);
   }
@@ -98,7 +102,8 @@ public abstract class InstructionLineItem implements norvora.core.intf.Instructi
   /**
    * {@inheritDoc}
    */
-  public InstructionLineItemDtls read(final InstructionLineItemKey key, final boolean forUpdate) throws AppException,
+  public InstructionLineItemDtls read(final InstructionLineItemKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (InstructionLineItemDtls) read$da.execute(null, key, forUpdate);
@@ -107,7 +112,8 @@ public abstract class InstructionLineItem implements norvora.core.intf.Instructi
   /**
    * {@inheritDoc}
    */
-  public InstructionLineItemDtls read(final NotFoundIndicator nfIndicator, final InstructionLineItemKey key)
+  public InstructionLineItemDtls read(final NotFoundIndicator nfIndicator,
+    final InstructionLineItemKey key)
     throws AppException, InformationalException {
 
     return (InstructionLineItemDtls) read$da.execute(nfIndicator, key, false);
@@ -116,7 +122,8 @@ public abstract class InstructionLineItem implements norvora.core.intf.Instructi
   /**
    * {@inheritDoc}
    */
-  public InstructionLineItemDtls read(final NotFoundIndicator nfIndicator, final InstructionLineItemKey key,
+  public InstructionLineItemDtls read(final NotFoundIndicator nfIndicator,
+    final InstructionLineItemKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (InstructionLineItemDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -130,14 +137,48 @@ public abstract class InstructionLineItem implements norvora.core.intf.Instructi
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.InstructionLineItem.readLastPaymentDate",
           false),
-      "SELECT MAX(effectiveDate) INTO :effectiveDate FROM InstructionLineItem WHERE caseID = :caseID AND concernRoleID = :concernRoleID AND statusCode = :statusCode"));
+      "SELECT MAX(effectiveDate) INTO :effectiveDate FROM InstructionLineItem WHERE caseID  "
+      + "= :caseID AND concernRoleID = :concernRoleID AND statusCode = :statusCode"));
 
   /**
    * {@inheritDoc}
    */
-  public ILIEffectiveDate readLastPaymentDate(final CaseAndConcernRoleKey key) throws AppException, InformationalException {
+  public ILIEffectiveDate readLastPaymentDate(final CaseAndConcernRoleKey key)
+    throws AppException, InformationalException {
 
     return (ILIEffectiveDate) readLastPaymentDate$da.execute(null, key, false);
+  }
+
+  /** Lists the line items of a case, earliest first. */
+  private static final DataAccess searchByCaseID$da = DataAccessFactory
+    .newInstance(new DatabaseMetaData(InstructionLineItemDtls.class, CaseHeaderKey.class,
+      DataAccess.kNoArg2Class, "readmulti", "InstructionLineItem", "searchByCaseID",
+      Configuration
+        .getBooleanProperty(
+          "norvora.audit.audittrail.norvora.core.InstructionLineItem.searchByCaseID",
+          false),
+      "effectiveDate, instructLineItemID", DataAccess.kNoWhereClause));
+
+  /**
+   * {@inheritDoc}
+   */
+  public InstructionLineItemDtlsList searchByCaseID(final CaseHeaderKey key)
+    throws AppException, InformationalException {
+
+    final InstructionLineItemDtlsList result = new InstructionLineItemDtlsList();
+    searchByCaseID$da.execute(null, key, new StandardReadmultiOperation<InstructionLineItemDtls>(
+      Configuration.getReadMultiMax(), result.dtls, false), false);
+    return result;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public void searchByCaseID(final CaseHeaderKey key,
+    final ReadmultiOperation<InstructionLineItemDtls> readOp)
+    throws AppException, InformationalException {
+
+    searchByCaseID$da.execute(null, key, readOp, false);
   }
 
   /** Lists the line items of a financial instruction with the status. */
@@ -153,10 +194,12 @@ public abstract class InstructionLineItem implements norvora.core.intf.Instructi
   /**
    * {@inheritDoc}
    */
-  public InstructionLineItemDtlsList searchByFinInstructStatus(final StatusFinInstructID key) throws AppException, InformationalException {
+  public InstructionLineItemDtlsList searchByFinInstructStatus(final StatusFinInstructID key)
+    throws AppException, InformationalException {
 
     final InstructionLineItemDtlsList result = new InstructionLineItemDtlsList();
-    searchByFinInstructStatus$da.execute(null, key, new StandardReadmultiOperation<InstructionLineItemDtls>(
+    searchByFinInstructStatus$da.execute(null, key,
+      new StandardReadmultiOperation<InstructionLineItemDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -164,7 +207,8 @@ public abstract class InstructionLineItem implements norvora.core.intf.Instructi
   /**
    * {@inheritDoc}
    */
-  public void searchByFinInstructStatus(final StatusFinInstructID key, final ReadmultiOperation<InstructionLineItemDtls> readOp)
+  public void searchByFinInstructStatus(final StatusFinInstructID key,
+    final ReadmultiOperation<InstructionLineItemDtls> readOp)
     throws AppException, InformationalException {
 
     searchByFinInstructStatus$da.execute(null, key, readOp, false);

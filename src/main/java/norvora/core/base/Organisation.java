@@ -38,7 +38,8 @@ public abstract class Organisation implements norvora.core.intf.Organisation {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(OrganisationDtls.class, OrganisationKey.class, OrganisationDtls.class,
+    .newInstance(new DatabaseMetaData(OrganisationDtls.class, OrganisationKey.class,
+      OrganisationDtls.class,
       "modify", "Organisation", "modify",
       Configuration
         .getBooleanProperty(
@@ -86,7 +87,8 @@ public abstract class Organisation implements norvora.core.intf.Organisation {
   /**
    * {@inheritDoc}
    */
-  public OrganisationDtls read(final OrganisationKey key) throws AppException, InformationalException {
+  public OrganisationDtls read(final OrganisationKey key)
+    throws AppException, InformationalException {
 
     return (OrganisationDtls) read$da.execute(null, key, false);
   }
@@ -94,7 +96,8 @@ public abstract class Organisation implements norvora.core.intf.Organisation {
   /**
    * {@inheritDoc}
    */
-  public OrganisationDtls read(final OrganisationKey key, final boolean forUpdate) throws AppException,
+  public OrganisationDtls read(final OrganisationKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (OrganisationDtls) read$da.execute(null, key, forUpdate);
@@ -120,7 +123,8 @@ public abstract class Organisation implements norvora.core.intf.Organisation {
 
   /** Reads the name and the address of the organisation. */
   private static final DataAccess readNameAndAddress$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(OrganisationNameAndAddressDetails.class, OrganisationKey.class,
+    .newInstance(new DatabaseMetaData(OrganisationNameAndAddressDetails.class,
+      OrganisationKey.class,
       DataAccess.kNoArg2Class, "nsread", "Organisation", "readNameAndAddress",
       Configuration
         .getBooleanProperty(
@@ -131,7 +135,8 @@ public abstract class Organisation implements norvora.core.intf.Organisation {
   /**
    * {@inheritDoc}
    */
-  public OrganisationNameAndAddressDetails readNameAndAddress(final OrganisationKey key) throws AppException, InformationalException {
+  public OrganisationNameAndAddressDetails readNameAndAddress(final OrganisationKey key)
+    throws AppException, InformationalException {
 
     return (OrganisationNameAndAddressDetails) readNameAndAddress$da.execute(null, key, false);
   }

@@ -31,14 +31,16 @@ public abstract class PaymentInstrument implements norvora.core.intf.PaymentInst
   /**
    * {@inheritDoc}
    */
-  public void insert(final PaymentInstrumentDtls details) throws AppException, InformationalException {
+  public void insert(final PaymentInstrumentDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(PaymentInstrumentDtls.class, PaymentInstrumentKey.class, PaymentInstrumentDtls.class,
+    .newInstance(new DatabaseMetaData(PaymentInstrumentDtls.class, PaymentInstrumentKey.class,
+      PaymentInstrumentDtls.class,
       "modify", "PaymentInstrument", "modify",
       Configuration
         .getBooleanProperty(
@@ -86,7 +88,8 @@ public abstract class PaymentInstrument implements norvora.core.intf.PaymentInst
   /**
    * {@inheritDoc}
    */
-  public PaymentInstrumentDtls read(final PaymentInstrumentKey key) throws AppException, InformationalException {
+  public PaymentInstrumentDtls read(final PaymentInstrumentKey key)
+    throws AppException, InformationalException {
 
     return (PaymentInstrumentDtls) read$da.execute(null, key, false);
   }
@@ -94,7 +97,8 @@ public abstract class PaymentInstrument implements norvora.core.intf.PaymentInst
   /**
    * {@inheritDoc}
    */
-  public PaymentInstrumentDtls read(final PaymentInstrumentKey key, final boolean forUpdate) throws AppException,
+  public PaymentInstrumentDtls read(final PaymentInstrumentKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (PaymentInstrumentDtls) read$da.execute(null, key, forUpdate);
@@ -103,7 +107,8 @@ public abstract class PaymentInstrument implements norvora.core.intf.PaymentInst
   /**
    * {@inheritDoc}
    */
-  public PaymentInstrumentDtls read(final NotFoundIndicator nfIndicator, final PaymentInstrumentKey key)
+  public PaymentInstrumentDtls read(final NotFoundIndicator nfIndicator,
+    final PaymentInstrumentKey key)
     throws AppException, InformationalException {
 
     return (PaymentInstrumentDtls) read$da.execute(nfIndicator, key, false);
@@ -112,7 +117,8 @@ public abstract class PaymentInstrument implements norvora.core.intf.PaymentInst
   /**
    * {@inheritDoc}
    */
-  public PaymentInstrumentDtls read(final NotFoundIndicator nfIndicator, final PaymentInstrumentKey key,
+  public PaymentInstrumentDtls read(final NotFoundIndicator nfIndicator,
+    final PaymentInstrumentKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (PaymentInstrumentDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -126,13 +132,16 @@ public abstract class PaymentInstrument implements norvora.core.intf.PaymentInst
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.PaymentInstrument.readReconcilStatusByPslipInstructionID",
           false),
-      "SELECT reconcilStatusCode FROM PaymentInstrument WHERE pslipInstructionID = :pslipInstructionID ORDER BY pmtInstrumentID DESC FETCH FIRST 1 ROWS ONLY"));
+      "SELECT reconcilStatusCode FROM PaymentInstrument WHERE pslipInstructionID =  "
+      + ":pslipInstructionID ORDER BY pmtInstrumentID DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
    */
-  public PmtReconcilStatusCodeStruct readReconcilStatusByPslipInstructionID(final PIPslipInstructionID key) throws AppException, InformationalException {
+  public PmtReconcilStatusCodeStruct readReconcilStatusByPslipInstructionID(final PIPslipInstructionID key)
+    throws AppException, InformationalException {
 
-    return (PmtReconcilStatusCodeStruct) readReconcilStatusByPslipInstructionID$da.execute(null, key, false);
+    return (PmtReconcilStatusCodeStruct) readReconcilStatusByPslipInstructionID$da.execute(null,
+      key, false);
   }
 }

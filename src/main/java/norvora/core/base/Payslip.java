@@ -119,7 +119,8 @@ public abstract class Payslip implements norvora.core.intf.Payslip {
 
   /** Sets the status and the issue date of a payslip; the version number given must be the current one. */
   private static final DataAccess modifyStatusCodeIssueDate$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, PayslipKey.class, PSStatusCodeIssueDate.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, PayslipKey.class,
+      PSStatusCodeIssueDate.class,
       "nsmodify", "Payslip", "modifyStatusCodeIssueDate",
       Configuration
         .getBooleanProperty(

@@ -30,14 +30,16 @@ public abstract class PayslipInstruction implements norvora.core.intf.PayslipIns
   /**
    * {@inheritDoc}
    */
-  public void insert(final PayslipInstructionDtls details) throws AppException, InformationalException {
+  public void insert(final PayslipInstructionDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(PayslipInstructionDtls.class, PayslipInstructionKey.class, PayslipInstructionDtls.class,
+    .newInstance(new DatabaseMetaData(PayslipInstructionDtls.class, PayslipInstructionKey.class,
+      PayslipInstructionDtls.class,
       "modify", "PayslipInstruction", "modify",
       Configuration
         .getBooleanProperty(
@@ -85,7 +87,8 @@ public abstract class PayslipInstruction implements norvora.core.intf.PayslipIns
   /**
    * {@inheritDoc}
    */
-  public PayslipInstructionDtls read(final PayslipInstructionKey key) throws AppException, InformationalException {
+  public PayslipInstructionDtls read(final PayslipInstructionKey key)
+    throws AppException, InformationalException {
 
     return (PayslipInstructionDtls) read$da.execute(null, key, false);
   }
@@ -93,7 +96,8 @@ public abstract class PayslipInstruction implements norvora.core.intf.PayslipIns
   /**
    * {@inheritDoc}
    */
-  public PayslipInstructionDtls read(final PayslipInstructionKey key, final boolean forUpdate) throws AppException,
+  public PayslipInstructionDtls read(final PayslipInstructionKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (PayslipInstructionDtls) read$da.execute(null, key, forUpdate);
@@ -102,7 +106,8 @@ public abstract class PayslipInstruction implements norvora.core.intf.PayslipIns
   /**
    * {@inheritDoc}
    */
-  public PayslipInstructionDtls read(final NotFoundIndicator nfIndicator, final PayslipInstructionKey key)
+  public PayslipInstructionDtls read(final NotFoundIndicator nfIndicator,
+    final PayslipInstructionKey key)
     throws AppException, InformationalException {
 
     return (PayslipInstructionDtls) read$da.execute(nfIndicator, key, false);
@@ -111,7 +116,8 @@ public abstract class PayslipInstruction implements norvora.core.intf.PayslipIns
   /**
    * {@inheritDoc}
    */
-  public PayslipInstructionDtls read(final NotFoundIndicator nfIndicator, final PayslipInstructionKey key,
+  public PayslipInstructionDtls read(final NotFoundIndicator nfIndicator,
+    final PayslipInstructionKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (PayslipInstructionDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -119,7 +125,8 @@ public abstract class PayslipInstruction implements norvora.core.intf.PayslipIns
 
   /** Sets the status of a payslip instruction; the version number given must be the current one. */
   private static final DataAccess modifyStatusCode$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, PayslipInstructionKey.class, PSIStatusCode.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, PayslipInstructionKey.class,
+      PSIStatusCode.class,
       "nsmodify", "PayslipInstruction", "modifyStatusCode",
       Configuration
         .getBooleanProperty(

@@ -136,7 +136,8 @@ public abstract class Person implements norvora.core.intf.Person {
   /**
    * {@inheritDoc}
    */
-  public PersonDtls readByAlternateID(final PersonAltSearchKey key) throws AppException, InformationalException {
+  public PersonDtls readByAlternateID(final PersonAltSearchKey key)
+    throws AppException, InformationalException {
 
     return (PersonDtls) readByAlternateID$da.execute(null, key, false);
   }
@@ -149,17 +150,22 @@ public abstract class Person implements norvora.core.intf.Person {
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.Person.readPersonAlternateName",
           false),
-      "SELECT Person.dateOfBirth, AlternateName.firstForename, AlternateName.surname INTO :dateOfBirth, :firstForename, :surname FROM Person LEFT JOIN AlternateName ON AlternateName.alternateNameID = Person.primaryAlternateNameID WHERE Person.concernRoleID = :concernRoleID"));
+      "SELECT Person.dateOfBirth, AlternateName.firstForename, AlternateName.surname INTO  "
+      + ":dateOfBirth, :firstForename, :surname FROM Person LEFT JOIN AlternateName ON  "
+      + "AlternateName.alternateNameID = Person.primaryAlternateNameID WHERE  "
+      + "Person.concernRoleID = :concernRoleID"));
 
   /**
    * {@inheritDoc}
    */
-  public PersonAlternateNameDetails readPersonAlternateName(final PersonKey key) throws AppException, InformationalException {
+  public PersonAlternateNameDetails readPersonAlternateName(final PersonKey key)
+    throws AppException, InformationalException {
 
     return (PersonAlternateNameDetails) readPersonAlternateName$da.execute(null, key, false);
   }
 
-  /** Lists the persons that match the search: by surname, first name and date of birth, each used when its flag is set. */
+  /** Lists the persons that match the search: by surname, first name and date of birth,
+    each used when its flag is set. */
   private static final DataAccess searchByNameAddressGenderOrDob$da = DataAccessFactory
     .newInstance(new DatabaseMetaData(PersonSummaryDetails.class, PersonDatabaseSearchKey.class,
       DataAccess.kNoArg2Class, "nsmulti", "Person", "searchByNameAddressGenderOrDob",
@@ -167,15 +173,23 @@ public abstract class Person implements norvora.core.intf.Person {
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.Person.searchByNameAddressGenderOrDob",
           false),
-      "SELECT Person.concernRoleID, Person.primaryAlternateID, Person.dateOfBirth, AlternateName.firstForename, AlternateName.surname FROM Person LEFT JOIN AlternateName ON AlternateName.alternateNameID = Person.primaryAlternateNameID WHERE (:searchBySurname = FALSE OR UPPER(AlternateName.surname) = UPPER(:surname)) AND (:searchByFirstForename = FALSE OR UPPER(AlternateName.firstForename) = UPPER(:firstForename)) AND (:searchByDateOfBirth = FALSE OR Person.dateOfBirth = :dateOfBirth) ORDER BY Person.concernRoleID"));
+      "SELECT Person.concernRoleID, Person.primaryAlternateID, Person.dateOfBirth,  "
+      + "AlternateName.firstForename, AlternateName.surname FROM Person LEFT JOIN  "
+      + "AlternateName ON AlternateName.alternateNameID = Person.primaryAlternateNameID WHERE  "
+      + "(:searchBySurname = FALSE OR UPPER(AlternateName.surname) = UPPER(:surname)) AND  "
+      + "(:searchByFirstForename = FALSE OR UPPER(AlternateName.firstForename) =  "
+      + "UPPER(:firstForename)) AND (:searchByDateOfBirth = FALSE OR Person.dateOfBirth =  "
+      + ":dateOfBirth) ORDER BY Person.concernRoleID"));
 
   /**
    * {@inheritDoc}
    */
-  public PersonSummaryDetailsList searchByNameAddressGenderOrDob(final PersonDatabaseSearchKey key) throws AppException, InformationalException {
+  public PersonSummaryDetailsList searchByNameAddressGenderOrDob(final PersonDatabaseSearchKey key)
+    throws AppException, InformationalException {
 
     final PersonSummaryDetailsList result = new PersonSummaryDetailsList();
-    searchByNameAddressGenderOrDob$da.execute(null, key, new StandardReadmultiOperation<PersonSummaryDetails>(
+    searchByNameAddressGenderOrDob$da.execute(null, key,
+      new StandardReadmultiOperation<PersonSummaryDetails>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -183,7 +197,8 @@ public abstract class Person implements norvora.core.intf.Person {
   /**
    * {@inheritDoc}
    */
-  public void searchByNameAddressGenderOrDob(final PersonDatabaseSearchKey key, final ReadmultiOperation<PersonSummaryDetails> readOp)
+  public void searchByNameAddressGenderOrDob(final PersonDatabaseSearchKey key,
+    final ReadmultiOperation<PersonSummaryDetails> readOp)
     throws AppException, InformationalException {
 
     searchByNameAddressGenderOrDob$da.execute(null, key, readOp, false);

@@ -36,7 +36,8 @@ public abstract class PhoneNumber implements norvora.core.intf.PhoneNumber {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(PhoneNumberDtls.class, PhoneNumberKey.class, PhoneNumberDtls.class,
+    .newInstance(new DatabaseMetaData(PhoneNumberDtls.class, PhoneNumberKey.class,
+      PhoneNumberDtls.class,
       "modify", "PhoneNumber", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +85,8 @@ public abstract class PhoneNumber implements norvora.core.intf.PhoneNumber {
   /**
    * {@inheritDoc}
    */
-  public PhoneNumberDtls read(final PhoneNumberKey key) throws AppException, InformationalException {
+  public PhoneNumberDtls read(final PhoneNumberKey key)
+    throws AppException, InformationalException {
 
     return (PhoneNumberDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +94,8 @@ public abstract class PhoneNumber implements norvora.core.intf.PhoneNumber {
   /**
    * {@inheritDoc}
    */
-  public PhoneNumberDtls read(final PhoneNumberKey key, final boolean forUpdate) throws AppException,
+  public PhoneNumberDtls read(final PhoneNumberKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (PhoneNumberDtls) read$da.execute(null, key, forUpdate);

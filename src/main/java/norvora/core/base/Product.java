@@ -133,7 +133,8 @@ public abstract class Product implements norvora.core.intf.Product {
   /**
    * {@inheritDoc}
    */
-  public ProductDtlsList searchByType(final ProductTypeCodeIn key) throws AppException, InformationalException {
+  public ProductDtlsList searchByType(final ProductTypeCodeIn key)
+    throws AppException, InformationalException {
 
     final ProductDtlsList result = new ProductDtlsList();
     searchByType$da.execute(null, key, new StandardReadmultiOperation<ProductDtls>(
@@ -144,7 +145,8 @@ public abstract class Product implements norvora.core.intf.Product {
   /**
    * {@inheritDoc}
    */
-  public void searchByType(final ProductTypeCodeIn key, final ReadmultiOperation<ProductDtls> readOp)
+  public void searchByType(final ProductTypeCodeIn key,
+    final ReadmultiOperation<ProductDtls> readOp)
     throws AppException, InformationalException {
 
     searchByType$da.execute(null, key, readOp, false);

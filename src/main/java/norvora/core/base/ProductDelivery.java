@@ -34,14 +34,16 @@ public abstract class ProductDelivery implements norvora.core.intf.ProductDelive
   /**
    * {@inheritDoc}
    */
-  public void insert(final ProductDeliveryDtls details) throws AppException, InformationalException {
+  public void insert(final ProductDeliveryDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryDtls.class, ProductDeliveryKey.class, ProductDeliveryDtls.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryDtls.class, ProductDeliveryKey.class,
+      ProductDeliveryDtls.class,
       "modify", "ProductDelivery", "modify",
       Configuration
         .getBooleanProperty(
@@ -89,7 +91,8 @@ public abstract class ProductDelivery implements norvora.core.intf.ProductDelive
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryDtls read(final ProductDeliveryKey key) throws AppException, InformationalException {
+  public ProductDeliveryDtls read(final ProductDeliveryKey key)
+    throws AppException, InformationalException {
 
     return (ProductDeliveryDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +100,8 @@ public abstract class ProductDelivery implements norvora.core.intf.ProductDelive
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryDtls read(final ProductDeliveryKey key, final boolean forUpdate) throws AppException,
+  public ProductDeliveryDtls read(final ProductDeliveryKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ProductDeliveryDtls) read$da.execute(null, key, forUpdate);
@@ -134,7 +138,8 @@ public abstract class ProductDelivery implements norvora.core.intf.ProductDelive
   /**
    * {@inheritDoc}
    */
-  public ProductKey readProductID(final ProductDeliveryKey key) throws AppException, InformationalException {
+  public ProductKey readProductID(final ProductDeliveryKey key)
+    throws AppException, InformationalException {
 
     return (ProductKey) readProductID$da.execute(null, key, false);
   }
@@ -150,7 +155,8 @@ public abstract class ProductDelivery implements norvora.core.intf.ProductDelive
 
   /** Lists the product deliveries of a product type to a recipient. */
   private static final DataAccess searchByTypeClientID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryDtls.class, ProductDeliveryTypeClientIDIn.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryDtls.class,
+      ProductDeliveryTypeClientIDIn.class,
       DataAccess.kNoArg2Class, "readmulti", "ProductDelivery", "searchByTypeClientID",
       Configuration
         .getBooleanProperty(
@@ -161,7 +167,8 @@ public abstract class ProductDelivery implements norvora.core.intf.ProductDelive
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryDtlsList searchByTypeClientID(final ProductDeliveryTypeClientIDIn key) throws AppException, InformationalException {
+  public ProductDeliveryDtlsList searchByTypeClientID(final ProductDeliveryTypeClientIDIn key)
+    throws AppException, InformationalException {
 
     final ProductDeliveryDtlsList result = new ProductDeliveryDtlsList();
     searchByTypeClientID$da.execute(null, key, new StandardReadmultiOperation<ProductDeliveryDtls>(
@@ -172,7 +179,8 @@ public abstract class ProductDelivery implements norvora.core.intf.ProductDelive
   /**
    * {@inheritDoc}
    */
-  public void searchByTypeClientID(final ProductDeliveryTypeClientIDIn key, final ReadmultiOperation<ProductDeliveryDtls> readOp)
+  public void searchByTypeClientID(final ProductDeliveryTypeClientIDIn key,
+    final ReadmultiOperation<ProductDeliveryDtls> readOp)
     throws AppException, InformationalException {
 
     searchByTypeClientID$da.execute(null, key, readOp, false);

@@ -34,14 +34,16 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public void insert(final ProductDeliveryPatternDtls details) throws AppException, InformationalException {
+  public void insert(final ProductDeliveryPatternDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryPatternDtls.class, ProductDeliveryPatternKey.class, ProductDeliveryPatternDtls.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryPatternDtls.class,
+      ProductDeliveryPatternKey.class, ProductDeliveryPatternDtls.class,
       "modify", "ProductDeliveryPattern", "modify",
       Configuration
         .getBooleanProperty(
@@ -71,14 +73,16 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public void remove(final ProductDeliveryPatternKey key) throws AppException, InformationalException {
+  public void remove(final ProductDeliveryPatternKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryPatternDtls.class, ProductDeliveryPatternKey.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryPatternDtls.class,
+      ProductDeliveryPatternKey.class,
       DataAccess.kNoArg2Class, "read", "ProductDeliveryPattern", "read",
       Configuration
         .getBooleanProperty(
@@ -89,7 +93,8 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternDtls read(final ProductDeliveryPatternKey key) throws AppException, InformationalException {
+  public ProductDeliveryPatternDtls read(final ProductDeliveryPatternKey key)
+    throws AppException, InformationalException {
 
     return (ProductDeliveryPatternDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +102,9 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternDtls read(final ProductDeliveryPatternKey key, final boolean forUpdate) throws AppException,
+  public ProductDeliveryPatternDtls read(final ProductDeliveryPatternKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ProductDeliveryPatternDtls) read$da.execute(null, key, forUpdate);
@@ -106,7 +113,8 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternDtls read(final NotFoundIndicator nfIndicator, final ProductDeliveryPatternKey key)
+  public ProductDeliveryPatternDtls read(final NotFoundIndicator nfIndicator,
+    final ProductDeliveryPatternKey key)
     throws AppException, InformationalException {
 
     return (ProductDeliveryPatternDtls) read$da.execute(nfIndicator, key, false);
@@ -115,7 +123,8 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternDtls read(final NotFoundIndicator nfIndicator, final ProductDeliveryPatternKey key,
+  public ProductDeliveryPatternDtls read(final NotFoundIndicator nfIndicator,
+    final ProductDeliveryPatternKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ProductDeliveryPatternDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -123,7 +132,8 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
 
   /** Lists the delivery patterns of a case. */
   private static final DataAccess searchByCaseID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryPatternDtls.class, ProductDeliveryPatternByCaseIDKey.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryPatternDtls.class,
+      ProductDeliveryPatternByCaseIDKey.class,
       DataAccess.kNoArg2Class, "readmulti", "ProductDeliveryPattern", "searchByCaseID",
       Configuration
         .getBooleanProperty(
@@ -134,7 +144,8 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternDtlsList searchByCaseID(final ProductDeliveryPatternByCaseIDKey key) throws AppException, InformationalException {
+  public ProductDeliveryPatternDtlsList searchByCaseID(final ProductDeliveryPatternByCaseIDKey key)
+    throws AppException, InformationalException {
 
     final ProductDeliveryPatternDtlsList result = new ProductDeliveryPatternDtlsList();
     searchByCaseID$da.execute(null, key, new StandardReadmultiOperation<ProductDeliveryPatternDtls>(
@@ -145,7 +156,8 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseID(final ProductDeliveryPatternByCaseIDKey key, final ReadmultiOperation<ProductDeliveryPatternDtls> readOp)
+  public void searchByCaseID(final ProductDeliveryPatternByCaseIDKey key,
+    final ReadmultiOperation<ProductDeliveryPatternDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseID$da.execute(null, key, readOp, false);
@@ -153,7 +165,8 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
 
   /** Lists the delivery patterns of a product. */
   private static final DataAccess searchByProductID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryPatternDtls.class, ProductDeliveryPatternByProductIDKey.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryPatternDtls.class,
+      ProductDeliveryPatternByProductIDKey.class,
       DataAccess.kNoArg2Class, "readmulti", "ProductDeliveryPattern", "searchByProductID",
       Configuration
         .getBooleanProperty(
@@ -164,10 +177,12 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternDtlsList searchByProductID(final ProductDeliveryPatternByProductIDKey key) throws AppException, InformationalException {
+  public ProductDeliveryPatternDtlsList searchByProductID(final ProductDeliveryPatternByProductIDKey key)
+    throws AppException, InformationalException {
 
     final ProductDeliveryPatternDtlsList result = new ProductDeliveryPatternDtlsList();
-    searchByProductID$da.execute(null, key, new StandardReadmultiOperation<ProductDeliveryPatternDtls>(
+    searchByProductID$da.execute(null, key,
+      new StandardReadmultiOperation<ProductDeliveryPatternDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -175,7 +190,8 @@ public abstract class ProductDeliveryPattern implements norvora.core.intf.Produc
   /**
    * {@inheritDoc}
    */
-  public void searchByProductID(final ProductDeliveryPatternByProductIDKey key, final ReadmultiOperation<ProductDeliveryPatternDtls> readOp)
+  public void searchByProductID(final ProductDeliveryPatternByProductIDKey key,
+    final ReadmultiOperation<ProductDeliveryPatternDtls> readOp)
     throws AppException, InformationalException {
 
     searchByProductID$da.execute(null, key, readOp, false);

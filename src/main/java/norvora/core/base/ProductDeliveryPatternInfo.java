@@ -22,7 +22,8 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
 
   /** Inserts a record; a zero {@code productDeliveryPatternInfoID} is filled with a unique ID. */
   private static final DataAccess insert$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, ProductDeliveryPatternInfoDtls.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass,
+      ProductDeliveryPatternInfoDtls.class,
       DataAccess.kNoArg2Class, "insert", "ProductDeliveryPatternInfo", "insert",
       Configuration
         .getBooleanProperty(
@@ -33,14 +34,16 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
   /**
    * {@inheritDoc}
    */
-  public void insert(final ProductDeliveryPatternInfoDtls details) throws AppException, InformationalException {
+  public void insert(final ProductDeliveryPatternInfoDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class, ProductDeliveryPatternInfoKey.class, ProductDeliveryPatternInfoDtls.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class,
+      ProductDeliveryPatternInfoKey.class, ProductDeliveryPatternInfoDtls.class,
       "modify", "ProductDeliveryPatternInfo", "modify",
       Configuration
         .getBooleanProperty(
@@ -51,7 +54,8 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
   /**
    * {@inheritDoc}
    */
-  public void modify(final ProductDeliveryPatternInfoKey key, final ProductDeliveryPatternInfoDtls details)
+  public void modify(final ProductDeliveryPatternInfoKey key,
+    final ProductDeliveryPatternInfoDtls details)
     throws AppException, InformationalException {
 
     modify$da.execute(null, key, details);
@@ -59,7 +63,8 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
 
   /** Removes a record. */
   private static final DataAccess remove$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, ProductDeliveryPatternInfoKey.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass,
+      ProductDeliveryPatternInfoKey.class,
       DataAccess.kNoArg2Class, "remove", "ProductDeliveryPatternInfo", "remove",
       Configuration
         .getBooleanProperty(
@@ -70,14 +75,16 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
   /**
    * {@inheritDoc}
    */
-  public void remove(final ProductDeliveryPatternInfoKey key) throws AppException, InformationalException {
+  public void remove(final ProductDeliveryPatternInfoKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class, ProductDeliveryPatternInfoKey.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class,
+      ProductDeliveryPatternInfoKey.class,
       DataAccess.kNoArg2Class, "read", "ProductDeliveryPatternInfo", "read",
       Configuration
         .getBooleanProperty(
@@ -88,7 +95,8 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtls read(final ProductDeliveryPatternInfoKey key) throws AppException, InformationalException {
+  public ProductDeliveryPatternInfoDtls read(final ProductDeliveryPatternInfoKey key)
+    throws AppException, InformationalException {
 
     return (ProductDeliveryPatternInfoDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +104,9 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtls read(final ProductDeliveryPatternInfoKey key, final boolean forUpdate) throws AppException,
+  public ProductDeliveryPatternInfoDtls read(final ProductDeliveryPatternInfoKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ProductDeliveryPatternInfoDtls) read$da.execute(null, key, forUpdate);
@@ -105,7 +115,8 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtls read(final NotFoundIndicator nfIndicator, final ProductDeliveryPatternInfoKey key)
+  public ProductDeliveryPatternInfoDtls read(final NotFoundIndicator nfIndicator,
+    final ProductDeliveryPatternInfoKey key)
     throws AppException, InformationalException {
 
     return (ProductDeliveryPatternInfoDtls) read$da.execute(nfIndicator, key, false);
@@ -114,7 +125,8 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtls read(final NotFoundIndicator nfIndicator, final ProductDeliveryPatternInfoKey key,
+  public ProductDeliveryPatternInfoDtls read(final NotFoundIndicator nfIndicator,
+    final ProductDeliveryPatternInfoKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ProductDeliveryPatternInfoDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -122,7 +134,8 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
 
   /** Lists the dated details of a delivery pattern, earliest first. */
   private static final DataAccess searchByProdDelPatID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class, PDPIByProdDelPatIDKey.class,
+    .newInstance(new DatabaseMetaData(ProductDeliveryPatternInfoDtls.class,
+      PDPIByProdDelPatIDKey.class,
       DataAccess.kNoArg2Class, "readmulti", "ProductDeliveryPatternInfo", "searchByProdDelPatID",
       Configuration
         .getBooleanProperty(
@@ -133,10 +146,12 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
   /**
    * {@inheritDoc}
    */
-  public ProductDeliveryPatternInfoDtlsList searchByProdDelPatID(final PDPIByProdDelPatIDKey key) throws AppException, InformationalException {
+  public ProductDeliveryPatternInfoDtlsList searchByProdDelPatID(final PDPIByProdDelPatIDKey key)
+    throws AppException, InformationalException {
 
     final ProductDeliveryPatternInfoDtlsList result = new ProductDeliveryPatternInfoDtlsList();
-    searchByProdDelPatID$da.execute(null, key, new StandardReadmultiOperation<ProductDeliveryPatternInfoDtls>(
+    searchByProdDelPatID$da.execute(null, key,
+      new StandardReadmultiOperation<ProductDeliveryPatternInfoDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -144,7 +159,8 @@ public abstract class ProductDeliveryPatternInfo implements norvora.core.intf.Pr
   /**
    * {@inheritDoc}
    */
-  public void searchByProdDelPatID(final PDPIByProdDelPatIDKey key, final ReadmultiOperation<ProductDeliveryPatternInfoDtls> readOp)
+  public void searchByProdDelPatID(final PDPIByProdDelPatIDKey key,
+    final ReadmultiOperation<ProductDeliveryPatternInfoDtls> readOp)
     throws AppException, InformationalException {
 
     searchByProdDelPatID$da.execute(null, key, readOp, false);

@@ -34,14 +34,16 @@ public abstract class ProviderLocation implements norvora.core.intf.ProviderLoca
   /**
    * {@inheritDoc}
    */
-  public void insert(final ProviderLocationDtls details) throws AppException, InformationalException {
+  public void insert(final ProviderLocationDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProviderLocationDtls.class, ProviderLocationKey.class, ProviderLocationDtls.class,
+    .newInstance(new DatabaseMetaData(ProviderLocationDtls.class, ProviderLocationKey.class,
+      ProviderLocationDtls.class,
       "modify", "ProviderLocation", "modify",
       Configuration
         .getBooleanProperty(
@@ -89,7 +91,8 @@ public abstract class ProviderLocation implements norvora.core.intf.ProviderLoca
   /**
    * {@inheritDoc}
    */
-  public ProviderLocationDtls read(final ProviderLocationKey key) throws AppException, InformationalException {
+  public ProviderLocationDtls read(final ProviderLocationKey key)
+    throws AppException, InformationalException {
 
     return (ProviderLocationDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +100,8 @@ public abstract class ProviderLocation implements norvora.core.intf.ProviderLoca
   /**
    * {@inheritDoc}
    */
-  public ProviderLocationDtls read(final ProviderLocationKey key, final boolean forUpdate) throws AppException,
+  public ProviderLocationDtls read(final ProviderLocationKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ProviderLocationDtls) read$da.execute(null, key, forUpdate);
@@ -106,7 +110,8 @@ public abstract class ProviderLocation implements norvora.core.intf.ProviderLoca
   /**
    * {@inheritDoc}
    */
-  public ProviderLocationDtls read(final NotFoundIndicator nfIndicator, final ProviderLocationKey key)
+  public ProviderLocationDtls read(final NotFoundIndicator nfIndicator,
+    final ProviderLocationKey key)
     throws AppException, InformationalException {
 
     return (ProviderLocationDtls) read$da.execute(nfIndicator, key, false);
@@ -115,7 +120,8 @@ public abstract class ProviderLocation implements norvora.core.intf.ProviderLoca
   /**
    * {@inheritDoc}
    */
-  public ProviderLocationDtls read(final NotFoundIndicator nfIndicator, final ProviderLocationKey key,
+  public ProviderLocationDtls read(final NotFoundIndicator nfIndicator,
+    final ProviderLocationKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ProviderLocationDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -123,7 +129,8 @@ public abstract class ProviderLocation implements norvora.core.intf.ProviderLoca
 
   /** Lists the locations of a product provider. */
   private static final DataAccess searchByProductProviderID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ProviderLocationSummaryStructRef.class, ProductProviderKeyRef.class,
+    .newInstance(new DatabaseMetaData(ProviderLocationSummaryStructRef.class,
+      ProductProviderKeyRef.class,
       DataAccess.kNoArg2Class, "readmulti", "ProviderLocation", "searchByProductProviderID",
       Configuration
         .getBooleanProperty(
@@ -134,10 +141,12 @@ public abstract class ProviderLocation implements norvora.core.intf.ProviderLoca
   /**
    * {@inheritDoc}
    */
-  public ProviderLocationSummaryStructRefList searchByProductProviderID(final ProductProviderKeyRef key) throws AppException, InformationalException {
+  public ProviderLocationSummaryStructRefList searchByProductProviderID(final ProductProviderKeyRef key)
+    throws AppException, InformationalException {
 
     final ProviderLocationSummaryStructRefList result = new ProviderLocationSummaryStructRefList();
-    searchByProductProviderID$da.execute(null, key, new StandardReadmultiOperation<ProviderLocationSummaryStructRef>(
+    searchByProductProviderID$da.execute(null, key,
+      new StandardReadmultiOperation<ProviderLocationSummaryStructRef>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -145,7 +154,8 @@ public abstract class ProviderLocation implements norvora.core.intf.ProviderLoca
   /**
    * {@inheritDoc}
    */
-  public void searchByProductProviderID(final ProductProviderKeyRef key, final ReadmultiOperation<ProviderLocationSummaryStructRef> readOp)
+  public void searchByProductProviderID(final ProductProviderKeyRef key,
+    final ReadmultiOperation<ProviderLocationSummaryStructRef> readOp)
     throws AppException, InformationalException {
 
     searchByProductProviderID$da.execute(null, key, readOp, false);

@@ -1,14 +1,17 @@
 package norvora.core.base;
 
+import norvora.core.struct.SearchServiceKey;
 import norvora.core.struct.SearchServiceRowDtls;
+import norvora.core.struct.SearchServiceRowDtlsList;
 import norvora.core.struct.SearchServiceRowKey;
 import norvora.util.dataaccess.DataAccess;
 import norvora.util.dataaccess.DataAccessFactory;
 import norvora.util.dataaccess.DatabaseMetaData;
+import norvora.util.dataaccess.ReadmultiOperation;
+import norvora.util.dataaccess.StandardReadmultiOperation;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.resources.Configuration;
-import norvora.util.type.NotFoundIndicator;
 
 /**
  * The data access of the SearchServiceRow entity: each operation is bound to the platform data
@@ -16,7 +19,7 @@ import norvora.util.type.NotFoundIndicator;
  */
 public abstract class SearchServiceRow implements norvora.core.intf.SearchServiceRow {
 
-  /** Inserts a record. */
+  /** Inserts a record; a zero {@code searchServiceRowID} is filled with a unique ID. */
   private static final DataAccess insert$da = DataAccessFactory
     .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, SearchServiceRowDtls.class,
       DataAccess.kNoArg2Class, "insert", "SearchServiceRow", "insert",
@@ -24,95 +27,47 @@ public abstract class SearchServiceRow implements norvora.core.intf.SearchServic
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.SearchServiceRow.insert",
           false),
-      null, true, false));
+      null, true, "searchServiceRowID", "", false));
 
   /**
    * {@inheritDoc}
    */
-  public void insert(final SearchServiceRowDtls details) throws AppException, InformationalException {
+  public void insert(final SearchServiceRowDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
-  /** Modifies a record (optimistic locking on its version number when it has one). */
-  private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(SearchServiceRowDtls.class, SearchServiceRowKey.class, SearchServiceRowDtls.class,
-      "modify", "SearchServiceRow", "modify",
+  /** Lists the rows of a search service, object by object. */
+  private static final DataAccess searchBySearchServiceID$da = DataAccessFactory
+    .newInstance(new DatabaseMetaData(SearchServiceRowDtls.class, SearchServiceKey.class,
+      DataAccess.kNoArg2Class, "readmulti", "SearchServiceRow", "searchBySearchServiceID",
       Configuration
         .getBooleanProperty(
-          "norvora.audit.audittrail.norvora.core.SearchServiceRow.modify",
+          "norvora.audit.audittrail.norvora.core.SearchServiceRow.searchBySearchServiceID",
           false),
-      null, true, false));
+      "objRowId, searchServiceRowID", DataAccess.kNoWhereClause));
 
   /**
    * {@inheritDoc}
    */
-  public void modify(final SearchServiceRowKey key, final SearchServiceRowDtls details)
+  public SearchServiceRowDtlsList searchBySearchServiceID(final SearchServiceKey key)
     throws AppException, InformationalException {
 
-    modify$da.execute(null, key, details);
-  }
-
-  /** Removes a record. */
-  private static final DataAccess remove$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, SearchServiceRowKey.class,
-      DataAccess.kNoArg2Class, "remove", "SearchServiceRow", "remove",
-      Configuration
-        .getBooleanProperty(
-          "norvora.audit.audittrail.norvora.core.SearchServiceRow.remove",
-          false),
-      null, false));
-
-  /**
-   * {@inheritDoc}
-   */
-  public void remove(final SearchServiceRowKey key) throws AppException, InformationalException {
-
-    remove$da.execute(null, key);
-  }
-
-  /** Reads a record by its key. */
-  private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(SearchServiceRowDtls.class, SearchServiceRowKey.class,
-      DataAccess.kNoArg2Class, "read", "SearchServiceRow", "read",
-      Configuration
-        .getBooleanProperty(
-          "norvora.audit.audittrail.norvora.core.SearchServiceRow.read",
-          false),
-      null, false));
-
-  /**
-   * {@inheritDoc}
-   */
-  public SearchServiceRowDtls read(final SearchServiceRowKey key) throws AppException, InformationalException {
-
-    return (SearchServiceRowDtls) read$da.execute(null, key, false);
+    final SearchServiceRowDtlsList result = new SearchServiceRowDtlsList();
+    searchBySearchServiceID$da.execute(null, key,
+      new StandardReadmultiOperation<SearchServiceRowDtls>(
+      Configuration.getReadMultiMax(), result.dtls, false), false);
+    return result;
   }
 
   /**
    * {@inheritDoc}
    */
-  public SearchServiceRowDtls read(final SearchServiceRowKey key, final boolean forUpdate) throws AppException,
-    InformationalException {
-
-    return (SearchServiceRowDtls) read$da.execute(null, key, forUpdate);
-  }
-
-  /**
-   * {@inheritDoc}
-   */
-  public SearchServiceRowDtls read(final NotFoundIndicator nfIndicator, final SearchServiceRowKey key)
+  public void searchBySearchServiceID(final SearchServiceKey key,
+    final ReadmultiOperation<SearchServiceRowDtls> readOp)
     throws AppException, InformationalException {
 
-    return (SearchServiceRowDtls) read$da.execute(nfIndicator, key, false);
-  }
-
-  /**
-   * {@inheritDoc}
-   */
-  public SearchServiceRowDtls read(final NotFoundIndicator nfIndicator, final SearchServiceRowKey key,
-    final boolean forUpdate) throws AppException, InformationalException {
-
-    return (SearchServiceRowDtls) read$da.execute(nfIndicator, key, forUpdate);
+    searchBySearchServiceID$da.execute(null, key, readOp, false);
   }
 }

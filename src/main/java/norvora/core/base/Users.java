@@ -132,7 +132,8 @@ public abstract class Users implements norvora.core.intf.Users {
   /**
    * {@inheritDoc}
    */
-  public EndDateAndAssignTaskTo readEndDateAndAssignTaskTo(final UserNameKey key) throws AppException, InformationalException {
+  public EndDateAndAssignTaskTo readEndDateAndAssignTaskTo(final UserNameKey key)
+    throws AppException, InformationalException {
 
     return (EndDateAndAssignTaskTo) readEndDateAndAssignTaskTo$da.execute(null, key, false);
   }
@@ -150,7 +151,8 @@ public abstract class Users implements norvora.core.intf.Users {
   /**
    * {@inheritDoc}
    */
-  public StatusCodeKeyStruct readStatus(final UserNameKey key) throws AppException, InformationalException {
+  public StatusCodeKeyStruct readStatus(final UserNameKey key)
+    throws AppException, InformationalException {
 
     return (StatusCodeKeyStruct) readStatus$da.execute(null, key, false);
   }

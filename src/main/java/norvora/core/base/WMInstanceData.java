@@ -36,7 +36,8 @@ public abstract class WMInstanceData implements norvora.core.intf.WMInstanceData
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(WMInstanceDataDtls.class, WMInstanceDataKey.class, WMInstanceDataDtls.class,
+    .newInstance(new DatabaseMetaData(WMInstanceDataDtls.class, WMInstanceDataKey.class,
+      WMInstanceDataDtls.class,
       "modify", "WMInstanceData", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +85,8 @@ public abstract class WMInstanceData implements norvora.core.intf.WMInstanceData
   /**
    * {@inheritDoc}
    */
-  public WMInstanceDataDtls read(final WMInstanceDataKey key) throws AppException, InformationalException {
+  public WMInstanceDataDtls read(final WMInstanceDataKey key)
+    throws AppException, InformationalException {
 
     return (WMInstanceDataDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +94,8 @@ public abstract class WMInstanceData implements norvora.core.intf.WMInstanceData
   /**
    * {@inheritDoc}
    */
-  public WMInstanceDataDtls read(final WMInstanceDataKey key, final boolean forUpdate) throws AppException,
+  public WMInstanceDataDtls read(final WMInstanceDataKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (WMInstanceDataDtls) read$da.execute(null, key, forUpdate);

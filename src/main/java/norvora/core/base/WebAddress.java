@@ -36,7 +36,8 @@ public abstract class WebAddress implements norvora.core.intf.WebAddress {
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(WebAddressDtls.class, WebAddressKey.class, WebAddressDtls.class,
+    .newInstance(new DatabaseMetaData(WebAddressDtls.class, WebAddressKey.class,
+      WebAddressDtls.class,
       "modify", "WebAddress", "modify",
       Configuration
         .getBooleanProperty(

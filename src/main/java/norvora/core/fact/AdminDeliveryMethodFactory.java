@@ -16,7 +16,8 @@ public final class AdminDeliveryMethodFactory extends norvora.core.base.AdminDel
   }
 
   /**
-   * Returns the registered implementation of the AdminDeliveryMethod entity, registering this default when
+   * Returns the registered implementation of the AdminDeliveryMethod entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the AdminDeliveryMethod entity implementation

@@ -16,7 +16,8 @@ public final class AdministrationConcernRoleFactory extends norvora.core.base.Ad
   }
 
   /**
-   * Returns the registered implementation of the AdministrationConcernRole entity, registering this default when
+   * Returns the registered implementation of the AdministrationConcernRole entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the AdministrationConcernRole entity implementation

@@ -16,7 +16,8 @@ public final class AdministrationRoleFactory extends norvora.core.base.Administr
   }
 
   /**
-   * Returns the registered implementation of the AdministrationRole entity, registering this default when
+   * Returns the registered implementation of the AdministrationRole entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the AdministrationRole entity implementation

@@ -16,7 +16,8 @@ public final class AlternateNameFactory extends norvora.core.base.AlternateName 
   }
 
   /**
-   * Returns the registered implementation of the AlternateName entity, registering this default when
+   * Returns the registered implementation of the AlternateName entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the AlternateName entity implementation

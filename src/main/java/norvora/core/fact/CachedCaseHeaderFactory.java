@@ -16,7 +16,8 @@ public final class CachedCaseHeaderFactory extends norvora.core.base.CachedCaseH
   }
 
   /**
-   * Returns the registered implementation of the CachedCaseHeader entity, registering this default when
+   * Returns the registered implementation of the CachedCaseHeader entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CachedCaseHeader entity implementation

@@ -16,7 +16,8 @@ public final class CachedProductDeliveryPatternInfoFactory extends norvora.core.
   }
 
   /**
-   * Returns the registered implementation of the CachedProductDeliveryPatternInfo entity, registering this default when
+   * Returns the registered implementation of the CachedProductDeliveryPatternInfo entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CachedProductDeliveryPatternInfo entity implementation

@@ -16,7 +16,8 @@ public final class CaseDecisionObjectiveFactory extends norvora.core.base.CaseDe
   }
 
   /**
-   * Returns the registered implementation of the CaseDecisionObjective entity, registering this default when
+   * Returns the registered implementation of the CaseDecisionObjective entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CaseDecisionObjective entity implementation

@@ -16,7 +16,8 @@ public final class CaseDeductionItemFactory extends norvora.core.base.CaseDeduct
   }
 
   /**
-   * Returns the registered implementation of the CaseDeductionItem entity, registering this default when
+   * Returns the registered implementation of the CaseDeductionItem entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CaseDeductionItem entity implementation

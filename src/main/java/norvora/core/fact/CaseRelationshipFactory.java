@@ -16,7 +16,8 @@ public final class CaseRelationshipFactory extends norvora.core.base.CaseRelatio
   }
 
   /**
-   * Returns the registered implementation of the CaseRelationship entity, registering this default when
+   * Returns the registered implementation of the CaseRelationship entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CaseRelationship entity implementation

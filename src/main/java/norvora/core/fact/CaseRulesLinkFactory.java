@@ -16,7 +16,8 @@ public final class CaseRulesLinkFactory extends norvora.core.impl.CaseRulesLink 
   }
 
   /**
-   * Returns the registered implementation of the CaseRulesLink entity, registering this default when
+   * Returns the registered implementation of the CaseRulesLink entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CaseRulesLink entity implementation

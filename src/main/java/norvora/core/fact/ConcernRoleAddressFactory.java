@@ -16,7 +16,8 @@ public final class ConcernRoleAddressFactory extends norvora.core.base.ConcernRo
   }
 
   /**
-   * Returns the registered implementation of the ConcernRoleAddress entity, registering this default when
+   * Returns the registered implementation of the ConcernRoleAddress entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ConcernRoleAddress entity implementation

@@ -16,7 +16,8 @@ public final class ConcernRoleAlternateIDFactory extends norvora.core.base.Conce
   }
 
   /**
-   * Returns the registered implementation of the ConcernRoleAlternateID entity, registering this default when
+   * Returns the registered implementation of the ConcernRoleAlternateID entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ConcernRoleAlternateID entity implementation

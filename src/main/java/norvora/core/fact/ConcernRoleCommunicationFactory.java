@@ -16,7 +16,8 @@ public final class ConcernRoleCommunicationFactory extends norvora.core.base.Con
   }
 
   /**
-   * Returns the registered implementation of the ConcernRoleCommunication entity, registering this default when
+   * Returns the registered implementation of the ConcernRoleCommunication entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ConcernRoleCommunication entity implementation

@@ -16,7 +16,8 @@ public final class ConcernRoleEmailAddressFactory extends norvora.core.base.Conc
   }
 
   /**
-   * Returns the registered implementation of the ConcernRoleEmailAddress entity, registering this default when
+   * Returns the registered implementation of the ConcernRoleEmailAddress entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ConcernRoleEmailAddress entity implementation

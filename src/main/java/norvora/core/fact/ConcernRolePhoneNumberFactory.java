@@ -16,7 +16,8 @@ public final class ConcernRolePhoneNumberFactory extends norvora.core.base.Conce
   }
 
   /**
-   * Returns the registered implementation of the ConcernRolePhoneNumber entity, registering this default when
+   * Returns the registered implementation of the ConcernRolePhoneNumber entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ConcernRolePhoneNumber entity implementation

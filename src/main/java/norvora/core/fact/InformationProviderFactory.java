@@ -16,7 +16,8 @@ public final class InformationProviderFactory extends norvora.core.base.Informat
   }
 
   /**
-   * Returns the registered implementation of the InformationProvider entity, registering this default when
+   * Returns the registered implementation of the InformationProvider entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the InformationProvider entity implementation

@@ -16,7 +16,8 @@ public final class InstructionLineItemFactory extends norvora.core.base.Instruct
   }
 
   /**
-   * Returns the registered implementation of the InstructionLineItem entity, registering this default when
+   * Returns the registered implementation of the InstructionLineItem entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the InstructionLineItem entity implementation

@@ -16,7 +16,8 @@ public final class PaymentInstrumentFactory extends norvora.core.base.PaymentIns
   }
 
   /**
-   * Returns the registered implementation of the PaymentInstrument entity, registering this default when
+   * Returns the registered implementation of the PaymentInstrument entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the PaymentInstrument entity implementation

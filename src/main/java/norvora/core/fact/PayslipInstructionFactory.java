@@ -16,7 +16,8 @@ public final class PayslipInstructionFactory extends norvora.core.base.PayslipIn
   }
 
   /**
-   * Returns the registered implementation of the PayslipInstruction entity, registering this default when
+   * Returns the registered implementation of the PayslipInstruction entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the PayslipInstruction entity implementation

@@ -16,7 +16,8 @@ public final class ProductDeliveryFactory extends norvora.core.base.ProductDeliv
   }
 
   /**
-   * Returns the registered implementation of the ProductDelivery entity, registering this default when
+   * Returns the registered implementation of the ProductDelivery entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ProductDelivery entity implementation

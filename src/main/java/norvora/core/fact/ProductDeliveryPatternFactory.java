@@ -16,7 +16,8 @@ public final class ProductDeliveryPatternFactory extends norvora.core.base.Produ
   }
 
   /**
-   * Returns the registered implementation of the ProductDeliveryPattern entity, registering this default when
+   * Returns the registered implementation of the ProductDeliveryPattern entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ProductDeliveryPattern entity implementation

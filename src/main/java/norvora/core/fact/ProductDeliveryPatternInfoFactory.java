@@ -16,7 +16,8 @@ public final class ProductDeliveryPatternInfoFactory extends norvora.core.base.P
   }
 
   /**
-   * Returns the registered implementation of the ProductDeliveryPatternInfo entity, registering this default when
+   * Returns the registered implementation of the ProductDeliveryPatternInfo entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ProductDeliveryPatternInfo entity implementation

@@ -16,7 +16,8 @@ public final class ProviderLocationFactory extends norvora.core.base.ProviderLoc
   }
 
   /**
-   * Returns the registered implementation of the ProviderLocation entity, registering this default when
+   * Returns the registered implementation of the ProviderLocation entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ProviderLocation entity implementation

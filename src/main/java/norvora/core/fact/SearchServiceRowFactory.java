@@ -16,7 +16,8 @@ public final class SearchServiceRowFactory extends norvora.core.impl.SearchServi
   }
 
   /**
-   * Returns the registered implementation of the SearchServiceRow entity, registering this default when
+   * Returns the registered implementation of the SearchServiceRow entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the SearchServiceRow entity implementation

@@ -16,7 +16,8 @@ public final class WMInstanceDataFactory extends norvora.core.base.WMInstanceDat
   }
 
   /**
-   * Returns the registered implementation of the WMInstanceData entity, registering this default when
+   * Returns the registered implementation of the WMInstanceData entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the WMInstanceData entity implementation

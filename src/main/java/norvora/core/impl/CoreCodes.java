@@ -61,9 +61,6 @@ public final class CoreCodes {
   /** ORGSTRUCTURESTATUS: the active organisation structure. */
   public static final String kOrgStructureActive = ORGSTRUCTURESTATUS.ACTIVE;
 
-  /** USERSTATUS: an active user. */
-  public static final String kUserActive = "USS1";
-
   private CoreCodes() {
   }
 }

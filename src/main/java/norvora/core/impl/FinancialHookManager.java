@@ -65,13 +65,19 @@ public final class FinancialHookManager {
     }
     registered = true;
     String names = Configuration.getProperty(kRegistrarsProperty);
-    if (names == null || names.trim().isEmpty()) {
+    final boolean configured = names != null && !names.trim().isEmpty();
+    if (!configured) {
       names = kDefaultRegistrars;
     }
     for (final String name : names.split(",")) {
       try {
         ((FinancialHookRegistrar) Class.forName(name.trim()).getDeclaredConstructor()
           .newInstance()).registerFinancialHooks();
+      } catch (final ClassNotFoundException e) {
+        if (configured) {
+          throw new IllegalStateException("No financial hook registrar " + name, e);
+        }
+        // the default registrar's module is not in this build
       } catch (final ReflectiveOperationException e) {
         throw new IllegalStateException("Cannot run the financial hook registrar " + name, e);
       }

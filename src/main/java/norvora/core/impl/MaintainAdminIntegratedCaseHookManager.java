@@ -55,23 +55,25 @@ public final class MaintainAdminIntegratedCaseHookManager {
     }
     registered = true;
     String names = Configuration.getProperty(kRegistrarsProperty);
-    if (names == null || names.trim().isEmpty()) {
+    final boolean configured = names != null && !names.trim().isEmpty();
+    if (!configured) {
       names = kDefaultRegistrars;
     }
     for (final String name : names.split(",")) {
+      final Class<?> factory;
+      try {
+        factory = Class.forName(name.trim());
+      } catch (final ClassNotFoundException e) {
+        if (configured) {
+          throw new IllegalStateException("No registrar " + name, e);
+        }
+        // the default registrar's module is not in this build
+        continue;
+      }
       final Object registrar = FactoryMethodHelper.invoke(FactoryMethodHelper
-        .getNewInstanceMethod(classFor(name.trim())));
+        .getNewInstanceMethod(factory));
       ((MaintainAdminIntegratedCaseHookRegistrar) registrar)
         .registerMaintainAdminIntegratedCaseHooks();
-    }
-  }
-
-  private static Class<?> classFor(final String name) {
-
-    try {
-      return Class.forName(name);
-    } catch (final ClassNotFoundException e) {
-      throw new IllegalStateException("No registrar " + name, e);
     }
   }
 }

@@ -29,6 +29,7 @@ public abstract class Organisation extends norvora.core.base.Organisation {
     final OrganisationID result = new OrganisationID();
     final boolean[] found = new boolean[1];
     readAll(new ReadmultiOperation<OrganisationDtls>() {
+      /** Keeps the first organisation's ID and stops. */
       @Override
       public boolean operation(final OrganisationDtls dtls) {
 

@@ -54,7 +54,8 @@ public interface AdminDeliveryMethod {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdminDeliveryMethodDtls read(AdminDeliveryMethodIDKey key) throws AppException, InformationalException;
+  AdminDeliveryMethodDtls read(AdminDeliveryMethodIDKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the AdminDeliveryMethod record identified by the key, to change it when forUpdate is
@@ -79,7 +80,8 @@ public interface AdminDeliveryMethod {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdminDeliveryMethodDtls read(NotFoundIndicator nfIndicator, AdminDeliveryMethodIDKey key) throws AppException,
+  AdminDeliveryMethodDtls read(NotFoundIndicator nfIndicator,
+    AdminDeliveryMethodIDKey key) throws AppException,
     InformationalException;
 
   /**
@@ -93,7 +95,8 @@ public interface AdminDeliveryMethod {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdminDeliveryMethodDtls read(NotFoundIndicator nfIndicator, AdminDeliveryMethodIDKey key, boolean forUpdate)
+  AdminDeliveryMethodDtls read(NotFoundIndicator nfIndicator, AdminDeliveryMethodIDKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

@@ -37,7 +37,8 @@ public interface AdministrationConcernRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(AdministrationConcernRoleKey key, AdministrationConcernRoleDtls details) throws AppException,
+  void modify(AdministrationConcernRoleKey key,
+    AdministrationConcernRoleDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -58,7 +59,8 @@ public interface AdministrationConcernRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdministrationConcernRoleDtls read(AdministrationConcernRoleKey key) throws AppException, InformationalException;
+  AdministrationConcernRoleDtls read(AdministrationConcernRoleKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the AdministrationConcernRole record identified by the key, to change it when forUpdate
@@ -70,7 +72,8 @@ public interface AdministrationConcernRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdministrationConcernRoleDtls read(AdministrationConcernRoleKey key, boolean forUpdate) throws AppException,
+  AdministrationConcernRoleDtls read(AdministrationConcernRoleKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -83,7 +86,8 @@ public interface AdministrationConcernRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdministrationConcernRoleDtls read(NotFoundIndicator nfIndicator, AdministrationConcernRoleKey key) throws AppException,
+  AdministrationConcernRoleDtls read(NotFoundIndicator nfIndicator,
+    AdministrationConcernRoleKey key) throws AppException,
     InformationalException;
 
   /**
@@ -97,7 +101,8 @@ public interface AdministrationConcernRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdministrationConcernRoleDtls read(NotFoundIndicator nfIndicator, AdministrationConcernRoleKey key, boolean forUpdate)
+  AdministrationConcernRoleDtls read(NotFoundIndicator nfIndicator,
+    AdministrationConcernRoleKey key, boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -120,7 +125,8 @@ public interface AdministrationConcernRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByConcernStatusType(RoleByConcernStatusTypeKey key, ReadmultiOperation<MaintainAdminConcernRoleRMDtls> readOp)
+  void searchByConcernStatusType(RoleByConcernStatusTypeKey key,
+    ReadmultiOperation<MaintainAdminConcernRoleRMDtls> readOp)
     throws AppException, InformationalException;
 
   /**
@@ -143,6 +149,7 @@ public interface AdministrationConcernRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchCurrentOwner(GetCurrentOwnerKey key, ReadmultiOperation<MaintainAdminConcernRoleRMDtls> readOp)
+  void searchCurrentOwner(GetCurrentOwnerKey key,
+    ReadmultiOperation<MaintainAdminConcernRoleRMDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -53,7 +53,8 @@ public interface AdministrationRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdministrationRoleDtls read(AdministrationRoleKey key) throws AppException, InformationalException;
+  AdministrationRoleDtls read(AdministrationRoleKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the AdministrationRole record identified by the key, to change it when forUpdate is
@@ -78,7 +79,8 @@ public interface AdministrationRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdministrationRoleDtls read(NotFoundIndicator nfIndicator, AdministrationRoleKey key) throws AppException,
+  AdministrationRoleDtls read(NotFoundIndicator nfIndicator,
+    AdministrationRoleKey key) throws AppException,
     InformationalException;
 
   /**
@@ -92,6 +94,7 @@ public interface AdministrationRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AdministrationRoleDtls read(NotFoundIndicator nfIndicator, AdministrationRoleKey key, boolean forUpdate)
+  AdministrationRoleDtls read(NotFoundIndicator nfIndicator, AdministrationRoleKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 }

@@ -25,7 +25,8 @@ public interface CachedProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternInfoDtls read(ProductDeliveryPatternInfoKey key) throws AppException, InformationalException;
+  ProductDeliveryPatternInfoDtls read(ProductDeliveryPatternInfoKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the CachedProductDeliveryPatternInfo record identified by the key, to change it when
@@ -37,7 +38,8 @@ public interface CachedProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternInfoDtls read(ProductDeliveryPatternInfoKey key, boolean forUpdate) throws AppException,
+  ProductDeliveryPatternInfoDtls read(ProductDeliveryPatternInfoKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -50,7 +52,8 @@ public interface CachedProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternInfoDtls read(NotFoundIndicator nfIndicator, ProductDeliveryPatternInfoKey key) throws AppException,
+  ProductDeliveryPatternInfoDtls read(NotFoundIndicator nfIndicator,
+    ProductDeliveryPatternInfoKey key) throws AppException,
     InformationalException;
 
   /**
@@ -64,7 +67,8 @@ public interface CachedProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternInfoDtls read(NotFoundIndicator nfIndicator, ProductDeliveryPatternInfoKey key, boolean forUpdate)
+  ProductDeliveryPatternInfoDtls read(NotFoundIndicator nfIndicator,
+    ProductDeliveryPatternInfoKey key, boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

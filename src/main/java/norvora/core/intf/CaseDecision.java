@@ -139,6 +139,7 @@ public interface CaseDecision {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByCaseIDStatusInitReasonCodeDate(CaseIDStatusInitReasonCodeDateKey key, ReadmultiOperation<CaseDecisionDtls> readOp)
+  void searchByCaseIDStatusInitReasonCodeDate(CaseIDStatusInitReasonCodeDateKey key,
+    ReadmultiOperation<CaseDecisionDtls> readOp)
     throws AppException, InformationalException;
 }

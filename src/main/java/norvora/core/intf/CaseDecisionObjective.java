@@ -53,7 +53,8 @@ public interface CaseDecisionObjective {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseDecisionObjectiveDtls read(CaseDecisionObjectiveKey key) throws AppException, InformationalException;
+  CaseDecisionObjectiveDtls read(CaseDecisionObjectiveKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the CaseDecisionObjective record identified by the key, to change it when forUpdate is
@@ -65,7 +66,8 @@ public interface CaseDecisionObjective {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseDecisionObjectiveDtls read(CaseDecisionObjectiveKey key, boolean forUpdate) throws AppException,
+  CaseDecisionObjectiveDtls read(CaseDecisionObjectiveKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -78,7 +80,8 @@ public interface CaseDecisionObjective {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseDecisionObjectiveDtls read(NotFoundIndicator nfIndicator, CaseDecisionObjectiveKey key) throws AppException,
+  CaseDecisionObjectiveDtls read(NotFoundIndicator nfIndicator,
+    CaseDecisionObjectiveKey key) throws AppException,
     InformationalException;
 
   /**
@@ -92,6 +95,7 @@ public interface CaseDecisionObjective {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseDecisionObjectiveDtls read(NotFoundIndicator nfIndicator, CaseDecisionObjectiveKey key, boolean forUpdate)
+  CaseDecisionObjectiveDtls read(NotFoundIndicator nfIndicator, CaseDecisionObjectiveKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 }

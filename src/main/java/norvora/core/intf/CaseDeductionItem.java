@@ -80,7 +80,8 @@ public interface CaseDeductionItem {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseDeductionItemDtls read(NotFoundIndicator nfIndicator, CaseDeductionItemKey key) throws AppException,
+  CaseDeductionItemDtls read(NotFoundIndicator nfIndicator,
+    CaseDeductionItemKey key) throws AppException,
     InformationalException;
 
   /**
@@ -94,7 +95,8 @@ public interface CaseDeductionItem {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseDeductionItemDtls read(NotFoundIndicator nfIndicator, CaseDeductionItemKey key, boolean forUpdate)
+  CaseDeductionItemDtls read(NotFoundIndicator nfIndicator, CaseDeductionItemKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -117,6 +119,7 @@ public interface CaseDeductionItem {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByCaseIDThirdPartyIDStatusDate(CaseIDThirdPartyIDStatusDate key, ReadmultiOperation<CaseDeductionItemDtls> readOp)
+  void searchByCaseIDThirdPartyIDStatusDate(CaseIDThirdPartyIDStatusDate key,
+    ReadmultiOperation<CaseDeductionItemDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -80,7 +80,8 @@ public interface CaseRelationship {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseRelationshipDtls read(NotFoundIndicator nfIndicator, CaseRelationshipKey key) throws AppException,
+  CaseRelationshipDtls read(NotFoundIndicator nfIndicator,
+    CaseRelationshipKey key) throws AppException,
     InformationalException;
 
   /**
@@ -94,7 +95,8 @@ public interface CaseRelationship {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseRelationshipDtls read(NotFoundIndicator nfIndicator, CaseRelationshipKey key, boolean forUpdate)
+  CaseRelationshipDtls read(NotFoundIndicator nfIndicator, CaseRelationshipKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -116,6 +118,7 @@ public interface CaseRelationship {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByRelatedCaseID(CaseRelationshipRelatedCaseIDKey key, ReadmultiOperation<CaseRelationshipDtls> readOp)
+  void searchByRelatedCaseID(CaseRelationshipRelatedCaseIDKey key,
+    ReadmultiOperation<CaseRelationshipDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -118,7 +118,8 @@ public interface CaseRulesLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  LookupRulesForCaseDetails readRuleSetForCaseOnDate(NotFoundIndicator nfIndicator, LookupRulesForCaseKey key)
+  LookupRulesForCaseDetails readRuleSetForCaseOnDate(NotFoundIndicator nfIndicator,
+    LookupRulesForCaseKey key)
     throws AppException, InformationalException;
 
   /**

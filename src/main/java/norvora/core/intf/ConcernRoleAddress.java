@@ -54,7 +54,8 @@ public interface ConcernRoleAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleAddressDtls read(ConcernRoleAddressKey key) throws AppException, InformationalException;
+  ConcernRoleAddressDtls read(ConcernRoleAddressKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the ConcernRoleAddress record identified by the key, to change it when forUpdate is
@@ -79,7 +80,8 @@ public interface ConcernRoleAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleAddressDtls read(NotFoundIndicator nfIndicator, ConcernRoleAddressKey key) throws AppException,
+  ConcernRoleAddressDtls read(NotFoundIndicator nfIndicator,
+    ConcernRoleAddressKey key) throws AppException,
     InformationalException;
 
   /**
@@ -93,7 +95,8 @@ public interface ConcernRoleAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleAddressDtls read(NotFoundIndicator nfIndicator, ConcernRoleAddressKey key, boolean forUpdate)
+  ConcernRoleAddressDtls read(NotFoundIndicator nfIndicator, ConcernRoleAddressKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

@@ -36,7 +36,8 @@ public interface ConcernRoleAlternateID {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(ConcernRoleAlternateIDKey key, ConcernRoleAlternateIDDtls details) throws AppException,
+  void modify(ConcernRoleAlternateIDKey key,
+    ConcernRoleAlternateIDDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -57,7 +58,8 @@ public interface ConcernRoleAlternateID {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleAlternateIDDtls read(ConcernRoleAlternateIDKey key) throws AppException, InformationalException;
+  ConcernRoleAlternateIDDtls read(ConcernRoleAlternateIDKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the ConcernRoleAlternateID record identified by the key, to change it when forUpdate is
@@ -69,7 +71,8 @@ public interface ConcernRoleAlternateID {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleAlternateIDDtls read(ConcernRoleAlternateIDKey key, boolean forUpdate) throws AppException,
+  ConcernRoleAlternateIDDtls read(ConcernRoleAlternateIDKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -82,7 +85,8 @@ public interface ConcernRoleAlternateID {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleAlternateIDDtls read(NotFoundIndicator nfIndicator, ConcernRoleAlternateIDKey key) throws AppException,
+  ConcernRoleAlternateIDDtls read(NotFoundIndicator nfIndicator,
+    ConcernRoleAlternateIDKey key) throws AppException,
     InformationalException;
 
   /**
@@ -96,7 +100,8 @@ public interface ConcernRoleAlternateID {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleAlternateIDDtls read(NotFoundIndicator nfIndicator, ConcernRoleAlternateIDKey key, boolean forUpdate)
+  ConcernRoleAlternateIDDtls read(NotFoundIndicator nfIndicator, ConcernRoleAlternateIDKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -118,6 +123,7 @@ public interface ConcernRoleAlternateID {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByAlternateID(ConcernRoleAlternateIDKey1 key, ReadmultiOperation<ConcernRoleAlternateIDDtlsStruct1> readOp)
+  void searchByAlternateID(ConcernRoleAlternateIDKey1 key,
+    ReadmultiOperation<ConcernRoleAlternateIDDtlsStruct1> readOp)
     throws AppException, InformationalException;
 }

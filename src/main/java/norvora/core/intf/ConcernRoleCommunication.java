@@ -32,7 +32,8 @@ public interface ConcernRoleCommunication {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(ConcernRoleCommunicationKey key, ConcernRoleCommunicationDtls details) throws AppException,
+  void modify(ConcernRoleCommunicationKey key,
+    ConcernRoleCommunicationDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -53,7 +54,8 @@ public interface ConcernRoleCommunication {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleCommunicationDtls read(ConcernRoleCommunicationKey key) throws AppException, InformationalException;
+  ConcernRoleCommunicationDtls read(ConcernRoleCommunicationKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the ConcernRoleCommunication record identified by the key, to change it when forUpdate
@@ -65,7 +67,8 @@ public interface ConcernRoleCommunication {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleCommunicationDtls read(ConcernRoleCommunicationKey key, boolean forUpdate) throws AppException,
+  ConcernRoleCommunicationDtls read(ConcernRoleCommunicationKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -78,7 +81,8 @@ public interface ConcernRoleCommunication {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleCommunicationDtls read(NotFoundIndicator nfIndicator, ConcernRoleCommunicationKey key) throws AppException,
+  ConcernRoleCommunicationDtls read(NotFoundIndicator nfIndicator,
+    ConcernRoleCommunicationKey key) throws AppException,
     InformationalException;
 
   /**
@@ -92,6 +96,7 @@ public interface ConcernRoleCommunication {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleCommunicationDtls read(NotFoundIndicator nfIndicator, ConcernRoleCommunicationKey key, boolean forUpdate)
+  ConcernRoleCommunicationDtls read(NotFoundIndicator nfIndicator,
+    ConcernRoleCommunicationKey key, boolean forUpdate)
     throws AppException, InformationalException;
 }

@@ -36,7 +36,8 @@ public interface ConcernRoleEmailAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(ConcernRoleEmailAddressKey key, ConcernRoleEmailAddressDtls details) throws AppException,
+  void modify(ConcernRoleEmailAddressKey key,
+    ConcernRoleEmailAddressDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -57,7 +58,8 @@ public interface ConcernRoleEmailAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleEmailAddressDtls read(ConcernRoleEmailAddressKey key) throws AppException, InformationalException;
+  ConcernRoleEmailAddressDtls read(ConcernRoleEmailAddressKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the ConcernRoleEmailAddress record identified by the key, to change it when forUpdate
@@ -69,7 +71,8 @@ public interface ConcernRoleEmailAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleEmailAddressDtls read(ConcernRoleEmailAddressKey key, boolean forUpdate) throws AppException,
+  ConcernRoleEmailAddressDtls read(ConcernRoleEmailAddressKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -82,7 +85,8 @@ public interface ConcernRoleEmailAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleEmailAddressDtls read(NotFoundIndicator nfIndicator, ConcernRoleEmailAddressKey key) throws AppException,
+  ConcernRoleEmailAddressDtls read(NotFoundIndicator nfIndicator,
+    ConcernRoleEmailAddressKey key) throws AppException,
     InformationalException;
 
   /**
@@ -96,7 +100,8 @@ public interface ConcernRoleEmailAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleEmailAddressDtls read(NotFoundIndicator nfIndicator, ConcernRoleEmailAddressKey key, boolean forUpdate)
+  ConcernRoleEmailAddressDtls read(NotFoundIndicator nfIndicator, ConcernRoleEmailAddressKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

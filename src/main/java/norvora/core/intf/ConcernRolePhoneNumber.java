@@ -33,7 +33,8 @@ public interface ConcernRolePhoneNumber {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(ConcernRolePhoneNumberKey key, ConcernRolePhoneNumberDtls details) throws AppException,
+  void modify(ConcernRolePhoneNumberKey key,
+    ConcernRolePhoneNumberDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -54,7 +55,8 @@ public interface ConcernRolePhoneNumber {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRolePhoneNumberDtls read(ConcernRolePhoneNumberKey key) throws AppException, InformationalException;
+  ConcernRolePhoneNumberDtls read(ConcernRolePhoneNumberKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the ConcernRolePhoneNumber record identified by the key, to change it when forUpdate is
@@ -66,7 +68,8 @@ public interface ConcernRolePhoneNumber {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRolePhoneNumberDtls read(ConcernRolePhoneNumberKey key, boolean forUpdate) throws AppException,
+  ConcernRolePhoneNumberDtls read(ConcernRolePhoneNumberKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -79,7 +82,8 @@ public interface ConcernRolePhoneNumber {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRolePhoneNumberDtls read(NotFoundIndicator nfIndicator, ConcernRolePhoneNumberKey key) throws AppException,
+  ConcernRolePhoneNumberDtls read(NotFoundIndicator nfIndicator,
+    ConcernRolePhoneNumberKey key) throws AppException,
     InformationalException;
 
   /**
@@ -93,7 +97,8 @@ public interface ConcernRolePhoneNumber {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRolePhoneNumberDtls read(NotFoundIndicator nfIndicator, ConcernRolePhoneNumberKey key, boolean forUpdate)
+  ConcernRolePhoneNumberDtls read(NotFoundIndicator nfIndicator, ConcernRolePhoneNumberKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

@@ -52,7 +52,8 @@ public interface InformationProvider {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  InformationProviderDtls read(InformationProviderKey key) throws AppException, InformationalException;
+  InformationProviderDtls read(InformationProviderKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the InformationProvider record identified by the key, to change it when forUpdate is
@@ -77,7 +78,8 @@ public interface InformationProvider {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  InformationProviderDtls read(NotFoundIndicator nfIndicator, InformationProviderKey key) throws AppException,
+  InformationProviderDtls read(NotFoundIndicator nfIndicator,
+    InformationProviderKey key) throws AppException,
     InformationalException;
 
   /**
@@ -91,6 +93,7 @@ public interface InformationProvider {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  InformationProviderDtls read(NotFoundIndicator nfIndicator, InformationProviderKey key, boolean forUpdate)
+  InformationProviderDtls read(NotFoundIndicator nfIndicator, InformationProviderKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 }

@@ -1,6 +1,7 @@
 package norvora.core.intf;
 
 import norvora.core.struct.CaseAndConcernRoleKey;
+import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.ILIEffectiveDate;
 import norvora.core.struct.InstructionLineItemDtls;
 import norvora.core.struct.InstructionLineItemDtlsList;
@@ -58,7 +59,8 @@ public interface InstructionLineItem {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  InstructionLineItemDtls read(InstructionLineItemKey key) throws AppException, InformationalException;
+  InstructionLineItemDtls read(InstructionLineItemKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the InstructionLineItem record identified by the key, to change it when forUpdate is
@@ -83,7 +85,8 @@ public interface InstructionLineItem {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  InstructionLineItemDtls read(NotFoundIndicator nfIndicator, InstructionLineItemKey key) throws AppException,
+  InstructionLineItemDtls read(NotFoundIndicator nfIndicator,
+    InstructionLineItemKey key) throws AppException,
     InformationalException;
 
   /**
@@ -97,7 +100,8 @@ public interface InstructionLineItem {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  InstructionLineItemDtls read(NotFoundIndicator nfIndicator, InstructionLineItemKey key, boolean forUpdate)
+  InstructionLineItemDtls read(NotFoundIndicator nfIndicator, InstructionLineItemKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -111,6 +115,28 @@ public interface InstructionLineItem {
    */
   ILIEffectiveDate readLastPaymentDate(CaseAndConcernRoleKey key) throws AppException,
     InformationalException;
+
+  /**
+   * Lists the line items of a case, earliest first.
+   *
+   * @param key selects the records
+   * @return the records, an empty list when none match
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  InstructionLineItemDtlsList searchByCaseID(CaseHeaderKey key) throws AppException,
+    InformationalException;
+
+  /**
+   * Lists the line items of a case, earliest first, giving each to the operation.
+   *
+   * @param key selects the records
+   * @param readOp receives each record
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void searchByCaseID(CaseHeaderKey key, ReadmultiOperation<InstructionLineItemDtls> readOp)
+    throws AppException, InformationalException;
 
   /**
    * Lists the line items of a financial instruction with the status.
@@ -132,6 +158,7 @@ public interface InstructionLineItem {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByFinInstructStatus(StatusFinInstructID key, ReadmultiOperation<InstructionLineItemDtls> readOp)
+  void searchByFinInstructStatus(StatusFinInstructID key,
+    ReadmultiOperation<InstructionLineItemDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -79,7 +79,8 @@ public interface PaymentInstrument {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  PaymentInstrumentDtls read(NotFoundIndicator nfIndicator, PaymentInstrumentKey key) throws AppException,
+  PaymentInstrumentDtls read(NotFoundIndicator nfIndicator,
+    PaymentInstrumentKey key) throws AppException,
     InformationalException;
 
   /**
@@ -93,7 +94,8 @@ public interface PaymentInstrument {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  PaymentInstrumentDtls read(NotFoundIndicator nfIndicator, PaymentInstrumentKey key, boolean forUpdate)
+  PaymentInstrumentDtls read(NotFoundIndicator nfIndicator, PaymentInstrumentKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

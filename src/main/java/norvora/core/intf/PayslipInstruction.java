@@ -54,7 +54,8 @@ public interface PayslipInstruction {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  PayslipInstructionDtls read(PayslipInstructionKey key) throws AppException, InformationalException;
+  PayslipInstructionDtls read(PayslipInstructionKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the PayslipInstruction record identified by the key, to change it when forUpdate is
@@ -79,7 +80,8 @@ public interface PayslipInstruction {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  PayslipInstructionDtls read(NotFoundIndicator nfIndicator, PayslipInstructionKey key) throws AppException,
+  PayslipInstructionDtls read(NotFoundIndicator nfIndicator,
+    PayslipInstructionKey key) throws AppException,
     InformationalException;
 
   /**
@@ -93,7 +95,8 @@ public interface PayslipInstruction {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  PayslipInstructionDtls read(NotFoundIndicator nfIndicator, PayslipInstructionKey key, boolean forUpdate)
+  PayslipInstructionDtls read(NotFoundIndicator nfIndicator, PayslipInstructionKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

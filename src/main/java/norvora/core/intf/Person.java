@@ -142,6 +142,7 @@ public interface Person {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByNameAddressGenderOrDob(PersonDatabaseSearchKey key, ReadmultiOperation<PersonSummaryDetails> readOp)
+  void searchByNameAddressGenderOrDob(PersonDatabaseSearchKey key,
+    ReadmultiOperation<PersonSummaryDetails> readOp)
     throws AppException, InformationalException;
 }

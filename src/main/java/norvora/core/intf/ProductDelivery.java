@@ -81,7 +81,8 @@ public interface ProductDelivery {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryDtls read(NotFoundIndicator nfIndicator, ProductDeliveryKey key) throws AppException,
+  ProductDeliveryDtls read(NotFoundIndicator nfIndicator,
+    ProductDeliveryKey key) throws AppException,
     InformationalException;
 
   /**
@@ -141,6 +142,7 @@ public interface ProductDelivery {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByTypeClientID(ProductDeliveryTypeClientIDIn key, ReadmultiOperation<ProductDeliveryDtls> readOp)
+  void searchByTypeClientID(ProductDeliveryTypeClientIDIn key,
+    ReadmultiOperation<ProductDeliveryDtls> readOp)
     throws AppException, InformationalException;
 }

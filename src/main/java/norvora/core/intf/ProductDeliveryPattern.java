@@ -37,7 +37,8 @@ public interface ProductDeliveryPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(ProductDeliveryPatternKey key, ProductDeliveryPatternDtls details) throws AppException,
+  void modify(ProductDeliveryPatternKey key,
+    ProductDeliveryPatternDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -58,7 +59,8 @@ public interface ProductDeliveryPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternDtls read(ProductDeliveryPatternKey key) throws AppException, InformationalException;
+  ProductDeliveryPatternDtls read(ProductDeliveryPatternKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the ProductDeliveryPattern record identified by the key, to change it when forUpdate is
@@ -70,7 +72,8 @@ public interface ProductDeliveryPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternDtls read(ProductDeliveryPatternKey key, boolean forUpdate) throws AppException,
+  ProductDeliveryPatternDtls read(ProductDeliveryPatternKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -83,7 +86,8 @@ public interface ProductDeliveryPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternDtls read(NotFoundIndicator nfIndicator, ProductDeliveryPatternKey key) throws AppException,
+  ProductDeliveryPatternDtls read(NotFoundIndicator nfIndicator,
+    ProductDeliveryPatternKey key) throws AppException,
     InformationalException;
 
   /**
@@ -97,7 +101,8 @@ public interface ProductDeliveryPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternDtls read(NotFoundIndicator nfIndicator, ProductDeliveryPatternKey key, boolean forUpdate)
+  ProductDeliveryPatternDtls read(NotFoundIndicator nfIndicator, ProductDeliveryPatternKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -119,7 +124,8 @@ public interface ProductDeliveryPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByCaseID(ProductDeliveryPatternByCaseIDKey key, ReadmultiOperation<ProductDeliveryPatternDtls> readOp)
+  void searchByCaseID(ProductDeliveryPatternByCaseIDKey key,
+    ReadmultiOperation<ProductDeliveryPatternDtls> readOp)
     throws AppException, InformationalException;
 
   /**
@@ -141,6 +147,7 @@ public interface ProductDeliveryPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByProductID(ProductDeliveryPatternByProductIDKey key, ReadmultiOperation<ProductDeliveryPatternDtls> readOp)
+  void searchByProductID(ProductDeliveryPatternByProductIDKey key,
+    ReadmultiOperation<ProductDeliveryPatternDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -36,7 +36,8 @@ public interface ProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(ProductDeliveryPatternInfoKey key, ProductDeliveryPatternInfoDtls details) throws AppException,
+  void modify(ProductDeliveryPatternInfoKey key,
+    ProductDeliveryPatternInfoDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -57,7 +58,8 @@ public interface ProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternInfoDtls read(ProductDeliveryPatternInfoKey key) throws AppException, InformationalException;
+  ProductDeliveryPatternInfoDtls read(ProductDeliveryPatternInfoKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the ProductDeliveryPatternInfo record identified by the key, to change it when
@@ -69,7 +71,8 @@ public interface ProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternInfoDtls read(ProductDeliveryPatternInfoKey key, boolean forUpdate) throws AppException,
+  ProductDeliveryPatternInfoDtls read(ProductDeliveryPatternInfoKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -82,7 +85,8 @@ public interface ProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternInfoDtls read(NotFoundIndicator nfIndicator, ProductDeliveryPatternInfoKey key) throws AppException,
+  ProductDeliveryPatternInfoDtls read(NotFoundIndicator nfIndicator,
+    ProductDeliveryPatternInfoKey key) throws AppException,
     InformationalException;
 
   /**
@@ -96,7 +100,8 @@ public interface ProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProductDeliveryPatternInfoDtls read(NotFoundIndicator nfIndicator, ProductDeliveryPatternInfoKey key, boolean forUpdate)
+  ProductDeliveryPatternInfoDtls read(NotFoundIndicator nfIndicator,
+    ProductDeliveryPatternInfoKey key, boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -118,6 +123,7 @@ public interface ProductDeliveryPatternInfo {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByProdDelPatID(PDPIByProdDelPatIDKey key, ReadmultiOperation<ProductDeliveryPatternInfoDtls> readOp)
+  void searchByProdDelPatID(PDPIByProdDelPatIDKey key,
+    ReadmultiOperation<ProductDeliveryPatternInfoDtls> readOp)
     throws AppException, InformationalException;
 }

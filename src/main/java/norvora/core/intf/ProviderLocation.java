@@ -81,7 +81,8 @@ public interface ProviderLocation {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProviderLocationDtls read(NotFoundIndicator nfIndicator, ProviderLocationKey key) throws AppException,
+  ProviderLocationDtls read(NotFoundIndicator nfIndicator,
+    ProviderLocationKey key) throws AppException,
     InformationalException;
 
   /**
@@ -95,7 +96,8 @@ public interface ProviderLocation {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ProviderLocationDtls read(NotFoundIndicator nfIndicator, ProviderLocationKey key, boolean forUpdate)
+  ProviderLocationDtls read(NotFoundIndicator nfIndicator, ProviderLocationKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -117,6 +119,7 @@ public interface ProviderLocation {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByProductProviderID(ProductProviderKeyRef key, ReadmultiOperation<ProviderLocationSummaryStructRef> readOp)
+  void searchByProductProviderID(ProductProviderKeyRef key,
+    ReadmultiOperation<ProviderLocationSummaryStructRef> readOp)
     throws AppException, InformationalException;
 }

@@ -1,22 +1,26 @@
 package norvora.core.intf;
 
+import norvora.core.struct.SearchServiceKey;
 import norvora.core.struct.SearchServiceRowDtls;
+import norvora.core.struct.SearchServiceRowDtlsList;
 import norvora.core.struct.SearchServiceRowKey;
+import norvora.util.dataaccess.ReadmultiOperation;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.type.BizInterface;
 import norvora.util.type.BizInterfaceType;
-import norvora.util.type.NotFoundIndicator;
 
 /**
- * A row of the search service staging table: the indexed fields of an object, keyed by its row
- * ID.
+ * A row of the search service staging table, which the search service searches: one field (name
+ * and value) of an indexed object, whose rows share its row ID (the search service ID and the
+ * object's key).
  */
 @BizInterface(BizInterfaceType.ENTITY)
 public interface SearchServiceRow {
 
   /**
-   * Stores a new SearchServiceRow record from the details.
+   * Stores a new SearchServiceRow record from the details, giving it a unique ID when its ID is
+   * zero.
    *
    * @param details the record to store
    * @throws AppException when the operation fails
@@ -25,73 +29,26 @@ public interface SearchServiceRow {
   void insert(SearchServiceRowDtls details) throws AppException, InformationalException;
 
   /**
-   * Overwrites the SearchServiceRow record identified by the key with the details.
+   * Lists the rows of a search service, object by object.
    *
-   * @param key the record
-   * @param details the new values
+   * @param key selects the records
+   * @return the records, an empty list when none match
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(SearchServiceRowKey key, SearchServiceRowDtls details) throws AppException,
+  SearchServiceRowDtlsList searchBySearchServiceID(SearchServiceKey key) throws AppException,
     InformationalException;
 
   /**
-   * Deletes the SearchServiceRow record identified by the key.
+   * Lists the rows of a search service, object by object, giving each to the operation.
    *
-   * @param key the record
+   * @param key selects the records
+   * @param readOp receives each record
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void remove(SearchServiceRowKey key) throws AppException, InformationalException;
-
-  /**
-   * Reads the SearchServiceRow record identified by the key; a missing record raises
-   * RecordNotFoundException.
-   *
-   * @param key the record
-   * @return the record
-   * @throws AppException when the operation fails
-   * @throws InformationalException when the operation fails with messages
-   */
-  SearchServiceRowDtls read(SearchServiceRowKey key) throws AppException, InformationalException;
-
-  /**
-   * Reads the SearchServiceRow record identified by the key, to change it when forUpdate is set.
-   *
-   * @param key the record
-   * @param forUpdate whether the record is read to be changed
-   * @return the record
-   * @throws AppException when the operation fails
-   * @throws InformationalException when the operation fails with messages
-   */
-  SearchServiceRowDtls read(SearchServiceRowKey key, boolean forUpdate) throws AppException,
-    InformationalException;
-
-  /**
-   * Reads the SearchServiceRow record identified by the key; a missing record sets the indicator
-   * and gives null.
-   *
-   * @param nfIndicator set when there is no such record
-   * @param key the record
-   * @return the record, or null when not found
-   * @throws AppException when the operation fails
-   * @throws InformationalException when the operation fails with messages
-   */
-  SearchServiceRowDtls read(NotFoundIndicator nfIndicator, SearchServiceRowKey key) throws AppException,
-    InformationalException;
-
-  /**
-   * Reads the SearchServiceRow record identified by the key, to change it when forUpdate is set;
-   * a missing record sets the indicator and gives null.
-   *
-   * @param nfIndicator set when there is no such record
-   * @param key the record
-   * @param forUpdate whether the record is read to be changed
-   * @return the record, or null when not found
-   * @throws AppException when the operation fails
-   * @throws InformationalException when the operation fails with messages
-   */
-  SearchServiceRowDtls read(NotFoundIndicator nfIndicator, SearchServiceRowKey key, boolean forUpdate)
+  void searchBySearchServiceID(SearchServiceKey key,
+    ReadmultiOperation<SearchServiceRowDtls> readOp)
     throws AppException, InformationalException;
 
   /**

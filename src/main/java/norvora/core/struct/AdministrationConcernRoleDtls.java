@@ -38,6 +38,16 @@ public final class AdministrationConcernRoleDtls extends Struct<AdministrationCo
    */
   public String typeCode;
 
+  /**
+   * The status code.
+   */
+  public String statusCode;
+
+  /**
+   * The user name.
+   */
+  public String userName;
+
   private static final long serialVersionUID = 2056882160L;
 
   /**
@@ -51,6 +61,8 @@ public final class AdministrationConcernRoleDtls extends Struct<AdministrationCo
     endDate = Date.kZeroDate;
     startDate = Date.kZeroDate;
     typeCode = "";
+    statusCode = "";
+    userName = "";
   }
 
 }

@@ -8,6 +8,11 @@ import norvora.util.type.struct.Struct;
 public final class BatchProcessChunkDtls extends Struct<BatchProcessChunkDtls> {
 
   /**
+   * The chunk ID.
+   */
+  public long chunkID;
+
+  /**
    * The result summary.
    */
   public String resultSummary;
@@ -15,10 +20,11 @@ public final class BatchProcessChunkDtls extends Struct<BatchProcessChunkDtls> {
   private static final long serialVersionUID = 1842343568L;
 
   /**
-   * No field is left unset: strings empty.
+   * No field is left unset: numbers at zero and strings empty.
    */
   public BatchProcessChunkDtls() {
 
+    chunkID = 0L;
     resultSummary = "";
   }
 

@@ -34,14 +34,29 @@ public final class CaseHeaderDtls extends Struct<CaseHeaderDtls> {
   public String defaultCurrencyTypeCode;
 
   /**
+   * The end date.
+   */
+  public Date endDate;
+
+  /**
    * The expected end date.
    */
   public Date expectedEndDate;
 
   /**
+   * The integrated case ID.
+   */
+  public long integratedCaseID;
+
+  /**
    * The owner organisation object link ID.
    */
   public long ownerOrgObjectLinkID;
+
+  /**
+   * The received date.
+   */
+  public Date receivedDate;
 
   /**
    * The registration date.
@@ -75,8 +90,11 @@ public final class CaseHeaderDtls extends Struct<CaseHeaderDtls> {
     caseTypeCode = "";
     concernRoleID = 0L;
     defaultCurrencyTypeCode = "";
+    endDate = Date.kZeroDate;
     expectedEndDate = Date.kZeroDate;
+    integratedCaseID = 0L;
     ownerOrgObjectLinkID = 0L;
+    receivedDate = Date.kZeroDate;
     registrationDate = Date.kZeroDate;
     startDate = Date.kZeroDate;
     statusCode = "";

@@ -1,5 +1,6 @@
 package norvora.core.struct;
 
+import norvora.util.type.Date;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -22,16 +23,40 @@ public final class ConcernRoleAddressDtls extends Struct<ConcernRoleAddressDtls>
    */
   public long concernRoleID;
 
+  /**
+   * The type code.
+   */
+  public String typeCode;
+
+  /**
+   * The first day the participant has the address.
+   */
+  public Date startDate;
+
+  /**
+   * The last day the participant has the address (zero when open ended).
+   */
+  public Date endDate;
+
+  /**
+   * The version number of the record, for optimistic locking.
+   */
+  public int versionNo;
+
   private static final long serialVersionUID = -1905810316L;
 
   /**
-   * No field is left unset: numbers at zero.
+   * No field is left unset: numbers at zero and strings empty.
    */
   public ConcernRoleAddressDtls() {
 
     concernRoleAddressID = 0L;
     addressID = 0L;
     concernRoleID = 0L;
+    typeCode = "";
+    startDate = Date.kZeroDate;
+    endDate = Date.kZeroDate;
+    versionNo = 0;
   }
 
 }

@@ -24,6 +24,16 @@ public final class ConcernRoleDtls extends Struct<ConcernRoleDtls> {
   public String concernRoleType;
 
   /**
+   * The preferred comm method.
+   */
+  public String prefCommMethod;
+
+  /**
+   * The preferred language.
+   */
+  public String preferredLanguage;
+
+  /**
    * The preferred public office ID.
    */
   public long prefPublicOfficeID;
@@ -83,6 +93,8 @@ public final class ConcernRoleDtls extends Struct<ConcernRoleDtls> {
     concernRoleID = 0L;
     concernRoleName = "";
     concernRoleType = "";
+    prefCommMethod = "";
+    preferredLanguage = "";
     prefPublicOfficeID = 0L;
     primaryAddressID = 0L;
     primaryAlternateID = "";

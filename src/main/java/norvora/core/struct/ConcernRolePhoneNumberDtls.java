@@ -15,7 +15,7 @@ public final class ConcernRolePhoneNumberDtls extends Struct<ConcernRolePhoneNum
   /**
    * The concern role ID.
    */
-  public long concernRoleID;
+  public long concernRoleId;
 
   /**
    * The phone number ID.
@@ -30,7 +30,7 @@ public final class ConcernRolePhoneNumberDtls extends Struct<ConcernRolePhoneNum
   public ConcernRolePhoneNumberDtls() {
 
     concernRolePhoneNumberID = 0L;
-    concernRoleID = 0L;
+    concernRoleId = 0L;
     phoneNumberID = 0L;
   }
 

@@ -15,19 +15,38 @@ public final class FinancialInstructionCaseDetails1 extends Struct<FinancialInst
   public Money amount;
 
   /**
+   * The credit debit type.
+   */
+  public String creditDebitType;
+
+  /**
    * The effective date.
    */
   public Date effectiveDate;
 
+  /**
+   * The financial instruction ID.
+   */
+  public long finInstructionID;
+
+  /**
+   * The status code.
+   */
+  public String statusCode;
+
   private static final long serialVersionUID = -1915595517L;
 
   /**
-   * No field is left unset: dates at the zero date and amounts at zero money.
+   * No field is left unset: numbers at zero, strings empty, dates at the zero date and amounts at
+   * zero money.
    */
   public FinancialInstructionCaseDetails1() {
 
     amount = Money.kZeroMoney;
+    creditDebitType = "";
     effectiveDate = Date.kZeroDate;
+    finInstructionID = 0L;
+    statusCode = "";
   }
 
 }

@@ -12,6 +12,11 @@ public final class InformationProviderDtls extends Struct<InformationProviderDtl
    */
   public String typeCode;
 
+  /**
+   * The concern role ID.
+   */
+  public long concernRoleID;
+
   private static final long serialVersionUID = 693499253L;
 
   /**
@@ -20,6 +25,7 @@ public final class InformationProviderDtls extends Struct<InformationProviderDtl
   public InformationProviderDtls() {
 
     typeCode = "";
+    concernRoleID = 0L;
   }
 
 }

@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class InstructionLineItemKey extends Struct<InstructionLineItemKey> {
 
+  /**
+   * The instruction line item ID.
+   */
+  public long instructLineItemID;
+
   private static final long serialVersionUID = -1348952151L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: numbers at zero.
    */
   public InstructionLineItemKey() {
+
+    instructLineItemID = 0L;
   }
 
 }

@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class NorvoraDocument extends Struct<NorvoraDocument> {
 
+  /**
+   * The fields.
+   */
+  public final NorvoraFieldList fields;
+
   private static final long serialVersionUID = -1800689483L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: nested structs new.
    */
   public NorvoraDocument() {
+
+    fields = new NorvoraFieldList();
   }
 
 }

@@ -9,6 +9,11 @@ import norvora.util.type.struct.Struct;
 public final class NorvoraDtTerm extends Struct<NorvoraDtTerm> {
 
   /**
+   * The field name.
+   */
+  public String fieldName;
+
+  /**
    * The value.
    */
   public Date value;
@@ -16,10 +21,11 @@ public final class NorvoraDtTerm extends Struct<NorvoraDtTerm> {
   private static final long serialVersionUID = -542969034L;
 
   /**
-   * No field is left unset: dates at the zero date.
+   * No field is left unset: strings empty and dates at the zero date.
    */
   public NorvoraDtTerm() {
 
+    fieldName = "";
     value = Date.kZeroDate;
   }
 

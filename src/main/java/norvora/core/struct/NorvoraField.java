@@ -12,6 +12,11 @@ public final class NorvoraField extends Struct<NorvoraField> {
    */
   public String name;
 
+  /**
+   * The value.
+   */
+  public String value;
+
   private static final long serialVersionUID = 676757408L;
 
   /**
@@ -20,6 +25,7 @@ public final class NorvoraField extends Struct<NorvoraField> {
   public NorvoraField() {
 
     name = "";
+    value = "";
   }
 
 }

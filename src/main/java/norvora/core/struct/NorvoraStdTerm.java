@@ -8,6 +8,16 @@ import norvora.util.type.struct.Struct;
 public final class NorvoraStdTerm extends Struct<NorvoraStdTerm> {
 
   /**
+   * Whether analyzed applies.
+   */
+  public boolean analyzed;
+
+  /**
+   * The field name.
+   */
+  public String fieldName;
+
+  /**
    * The value.
    */
   public String value;
@@ -15,10 +25,12 @@ public final class NorvoraStdTerm extends Struct<NorvoraStdTerm> {
   private static final long serialVersionUID = 789740117L;
 
   /**
-   * No field is left unset: strings empty.
+   * No field is left unset: indicators false and strings empty.
    */
   public NorvoraStdTerm() {
 
+    analyzed = false;
+    fieldName = "";
     value = "";
   }
 

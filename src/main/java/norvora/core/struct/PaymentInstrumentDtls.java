@@ -44,6 +44,11 @@ public final class PaymentInstrumentDtls extends Struct<PaymentInstrumentDtls> {
    */
   public String reconcilStatusCode;
 
+  /**
+   * The pslip instruction ID.
+   */
+  public long pslipInstructionID;
+
   private static final long serialVersionUID = 1961601285L;
 
   /**
@@ -59,6 +64,7 @@ public final class PaymentInstrumentDtls extends Struct<PaymentInstrumentDtls> {
     effectiveDate = Date.kZeroDate;
     pmtInstrumentID = 0L;
     reconcilStatusCode = "";
+    pslipInstructionID = 0L;
   }
 
 }

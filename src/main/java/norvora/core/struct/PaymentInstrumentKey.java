@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class PaymentInstrumentKey extends Struct<PaymentInstrumentKey> {
 
+  /**
+   * The pmt instrument ID.
+   */
+  public long pmtInstrumentID;
+
   private static final long serialVersionUID = 1033115057L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: numbers at zero.
    */
   public PaymentInstrumentKey() {
+
+    pmtInstrumentID = 0L;
   }
 
 }

@@ -8,6 +8,11 @@ import norvora.util.type.struct.Struct;
 public final class PayslipInstructionDtls extends Struct<PayslipInstructionDtls> {
 
   /**
+   * The payslip instruction ID.
+   */
+  public long pslipInstructionID;
+
+  /**
    * The version number of the record, for optimistic locking.
    */
   public int versionNo;
@@ -19,6 +24,7 @@ public final class PayslipInstructionDtls extends Struct<PayslipInstructionDtls>
    */
   public PayslipInstructionDtls() {
 
+    pslipInstructionID = 0L;
     versionNo = 0;
   }
 

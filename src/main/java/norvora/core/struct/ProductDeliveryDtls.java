@@ -29,9 +29,19 @@ public final class ProductDeliveryDtls extends Struct<ProductDeliveryDtls> {
   public long productID;
 
   /**
+   * The product provider ID.
+   */
+  public long productProviderID;
+
+  /**
    * The product type.
    */
   public String productType;
+
+  /**
+   * The provider location ID.
+   */
+  public long providerLocationID;
 
   /**
    * The recipient concern role ID.
@@ -49,7 +59,9 @@ public final class ProductDeliveryDtls extends Struct<ProductDeliveryDtls> {
     categoryCode = "";
     estDeliveryCost = Money.kZeroMoney;
     productID = 0L;
+    productProviderID = 0L;
     productType = "";
+    providerLocationID = 0L;
     recipConcernRoleID = 0L;
   }
 

@@ -13,6 +13,11 @@ public final class ProductDeliveryPatternDtls extends Struct<ProductDeliveryPatt
   public long productDeliveryPatternID;
 
   /**
+   * The case ID.
+   */
+  public long caseID;
+
+  /**
    * The product ID.
    */
   public long productID;
@@ -25,6 +30,7 @@ public final class ProductDeliveryPatternDtls extends Struct<ProductDeliveryPatt
   public ProductDeliveryPatternDtls() {
 
     productDeliveryPatternID = 0L;
+    caseID = 0L;
     productID = 0L;
   }
 

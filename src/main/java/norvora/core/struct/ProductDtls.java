@@ -38,9 +38,19 @@ public final class ProductDtls extends Struct<ProductDtls> {
   public String ownershipStrategyName;
 
   /**
+   * The product type.
+   */
+  public String productType;
+
+  /**
    * The status code.
    */
   public String statusCode;
+
+  /**
+   * The type code.
+   */
+  public String typeCode;
 
   private static final long serialVersionUID = -396779609L;
 
@@ -55,7 +65,9 @@ public final class ProductDtls extends Struct<ProductDtls> {
     defaultProductDelPatternID = 0L;
     name = "";
     ownershipStrategyName = "";
+    productType = "";
     statusCode = "";
+    typeCode = "";
   }
 
 }

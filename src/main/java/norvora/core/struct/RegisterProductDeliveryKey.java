@@ -9,6 +9,11 @@ import norvora.util.type.struct.Struct;
 public final class RegisterProductDeliveryKey extends Struct<RegisterProductDeliveryKey> {
 
   /**
+   * The concern role ID.
+   */
+  public long concernRoleID;
+
+  /**
    * The currency type.
    */
   public String currencyType;
@@ -28,6 +33,16 @@ public final class RegisterProductDeliveryKey extends Struct<RegisterProductDeli
    */
   public long integratedCaseID;
 
+  /**
+   * The product ID.
+   */
+  public long productID;
+
+  /**
+   * The received date.
+   */
+  public Date receivedDate;
+
   private static final long serialVersionUID = -163765442L;
 
   /**
@@ -35,10 +50,13 @@ public final class RegisterProductDeliveryKey extends Struct<RegisterProductDeli
    */
   public RegisterProductDeliveryKey() {
 
+    concernRoleID = 0L;
     currencyType = "";
     expectedEndDate = Date.kZeroDate;
     expectedStartDate = Date.kZeroDate;
     integratedCaseID = 0L;
+    productID = 0L;
+    receivedDate = Date.kZeroDate;
   }
 
 }

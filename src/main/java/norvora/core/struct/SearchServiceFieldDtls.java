@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class SearchServiceFieldDtls extends Struct<SearchServiceFieldDtls> {
 
+  /**
+   * The name.
+   */
+  public String name;
+
   private static final long serialVersionUID = -1340073437L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: strings empty.
    */
   public SearchServiceFieldDtls() {
+
+    name = "";
   }
 
 }

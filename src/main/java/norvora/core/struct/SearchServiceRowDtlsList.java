@@ -1,5 +1,6 @@
 package norvora.core.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -7,12 +8,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class SearchServiceRowDtlsList extends Struct<SearchServiceRowDtlsList> {
 
+  /**
+   * The list of details.
+   */
+  public final ValueList<SearchServiceRowDtls> dtls;
+
   private static final long serialVersionUID = -1591950655L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: lists empty.
    */
   public SearchServiceRowDtlsList() {
+
+    dtls = new ValueList<SearchServiceRowDtls>(SearchServiceRowDtls.class);
   }
 
 }

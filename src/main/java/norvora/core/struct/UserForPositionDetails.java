@@ -8,6 +8,11 @@ import norvora.util.type.struct.Struct;
 public final class UserForPositionDetails extends Struct<UserForPositionDetails> {
 
   /**
+   * The position ID.
+   */
+  public long positionID;
+
+  /**
    * The user name.
    */
   public String userName;
@@ -15,10 +20,11 @@ public final class UserForPositionDetails extends Struct<UserForPositionDetails>
   private static final long serialVersionUID = 448182618L;
 
   /**
-   * No field is left unset: strings empty.
+   * No field is left unset: numbers at zero and strings empty.
    */
   public UserForPositionDetails() {
 
+    positionID = 0L;
     userName = "";
   }
 

@@ -8,6 +8,11 @@ import norvora.util.type.struct.Struct;
 public final class UserNameAndIDStruct extends Struct<UserNameAndIDStruct> {
 
   /**
+   * The position ID.
+   */
+  public long positionID;
+
+  /**
    * The user name.
    */
   public String userName;
@@ -15,10 +20,11 @@ public final class UserNameAndIDStruct extends Struct<UserNameAndIDStruct> {
   private static final long serialVersionUID = -2064814126L;
 
   /**
-   * No field is left unset: strings empty.
+   * No field is left unset: numbers at zero and strings empty.
    */
   public UserNameAndIDStruct() {
 
+    positionID = 0L;
     userName = "";
   }
 

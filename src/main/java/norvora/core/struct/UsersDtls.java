@@ -8,6 +8,16 @@ import norvora.util.type.struct.Struct;
 public final class UsersDtls extends Struct<UsersDtls> {
 
   /**
+   * The business email ID.
+   */
+  public long businessEmailID;
+
+  /**
+   * The business phone ID.
+   */
+  public long businessPhoneID;
+
+  /**
    * The firstname.
    */
   public String firstname;
@@ -16,6 +26,16 @@ public final class UsersDtls extends Struct<UsersDtls> {
    * The full name.
    */
   public String fullName;
+
+  /**
+   * The sensitivity.
+   */
+  public String sensitivity;
+
+  /**
+   * The supervisor user name.
+   */
+  public String supervisorUserName;
 
   /**
    * The surname.
@@ -27,17 +47,27 @@ public final class UsersDtls extends Struct<UsersDtls> {
    */
   public String userName;
 
+  /**
+   * The user type.
+   */
+  public String userType;
+
   private static final long serialVersionUID = -741721984L;
 
   /**
-   * No field is left unset: strings empty.
+   * No field is left unset: numbers at zero and strings empty.
    */
   public UsersDtls() {
 
+    businessEmailID = 0L;
+    businessPhoneID = 0L;
     firstname = "";
     fullName = "";
+    sensitivity = "";
+    supervisorUserName = "";
     surname = "";
     userName = "";
+    userType = "";
   }
 
 }

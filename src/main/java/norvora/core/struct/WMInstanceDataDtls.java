@@ -15,7 +15,7 @@ public final class WMInstanceDataDtls extends Struct<WMInstanceDataDtls> {
   /**
    * The entered by ID.
    */
-  public long enteredByID;
+  public String enteredByID;
 
   /**
    * The WM inst data ID.
@@ -30,7 +30,7 @@ public final class WMInstanceDataDtls extends Struct<WMInstanceDataDtls> {
   public WMInstanceDataDtls() {
 
     caseStatus = "";
-    enteredByID = 0L;
+    enteredByID = "";
     wm_instDataID = 0L;
   }
 

@@ -7,12 +7,37 @@ import norvora.util.type.struct.Struct;
  */
 public final class WaitListDtls extends Struct<WaitListDtls> {
 
+  /**
+   * The wait list ID.
+   */
+  public long waitListID;
+
+  /**
+   * The resource ID.
+   */
+  public long resourceID;
+
+  /**
+   * The type.
+   */
+  public String type;
+
+  /**
+   * The version number of the record, for optimistic locking.
+   */
+  public int versionNo;
+
   private static final long serialVersionUID = -1690086263L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: numbers at zero and strings empty.
    */
   public WaitListDtls() {
+
+    waitListID = 0L;
+    resourceID = 0L;
+    type = "";
+    versionNo = 0;
   }
 
 }

@@ -1,5 +1,6 @@
 package norvora.core.struct;
 
+import norvora.util.type.Date;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -7,12 +8,49 @@ import norvora.util.type.struct.Struct;
  */
 public final class WaitListEntryDtls extends Struct<WaitListEntryDtls> {
 
+  /**
+   * The wait list entry ID.
+   */
+  public long waitListEntryID;
+
+  /**
+   * The client ID.
+   */
+  public long clientID;
+
+  /**
+   * The review date.
+   */
+  public Date reviewDate;
+
+  /**
+   * The status.
+   */
+  public String status;
+
+  /**
+   * The wait list ID.
+   */
+  public long waitListID;
+
+  /**
+   * The version number of the record, for optimistic locking.
+   */
+  public int versionNo;
+
   private static final long serialVersionUID = 146621047L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: numbers at zero, strings empty and dates at the zero date.
    */
   public WaitListEntryDtls() {
+
+    waitListEntryID = 0L;
+    clientID = 0L;
+    reviewDate = Date.kZeroDate;
+    status = "";
+    waitListID = 0L;
+    versionNo = 0;
   }
 
 }

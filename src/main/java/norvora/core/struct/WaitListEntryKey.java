@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class WaitListEntryKey extends Struct<WaitListEntryKey> {
 
+  /**
+   * The wait list entry ID.
+   */
+  public long waitListEntryID;
+
   private static final long serialVersionUID = 558925311L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: numbers at zero.
    */
   public WaitListEntryKey() {
+
+    waitListEntryID = 0L;
   }
 
 }

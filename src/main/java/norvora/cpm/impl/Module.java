@@ -1131,6 +1131,67 @@ public class Module extends AbstractModule {
 
   // ___________________________________________________________________________
   /**
+   * Binds the event dispatchers of the provider entities.
+   */
+  protected void bindProvider() {
+
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.PaymentOptions.PaymentOptionsInsertEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.PaymentOptions.PaymentOptionsInsertEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.PaymentOptions.PaymentOptionsModifyEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.PaymentOptions.PaymentOptionsModifyEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.PaymentOptions.PaymentOptionsRemoveEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.PaymentOptions.PaymentOptionsRemoveEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionActivateProviderDeductionEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionActivateProviderDeductionEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionCancelEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionCancelEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionCancelVariableDeductionForModifiedPaymentTypeEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionCancelVariableDeductionForModifiedPaymentTypeEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionCreateDeductionForExistingCasesEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionCreateDeductionForExistingCasesEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionCreateVariableDeductionForModifiedPaymentTypeEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionCreateVariableDeductionForModifiedPaymentTypeEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionDeactivateProviderDeductionEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionDeactivateProviderDeductionEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionInsertEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionInsertEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionModifyDeductionForExistingCasesEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionModifyDeductionForExistingCasesEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionModifyEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionModifyEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderDeduction.ProviderDeductionVerifyAndCreateDeductionForExistingCasesEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderDeduction.ProviderDeductionVerifyAndCreateDeductionForExistingCasesEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderGroupAssociatePaymentConfiguration.ProviderGroupAssociatePaymentConfigurationCancelEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderGroupAssociatePaymentConfiguration.ProviderGroupAssociatePaymentConfigurationCancelEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderGroupAssociatePaymentConfiguration.ProviderGroupAssociatePaymentConfigurationInsertEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderGroupAssociatePaymentConfiguration.ProviderGroupAssociatePaymentConfigurationInsertEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderGroupAssociatePaymentConfiguration.ProviderGroupAssociatePaymentConfigurationModifyEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderGroupAssociatePaymentConfiguration.ProviderGroupAssociatePaymentConfigurationModifyEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderIncident.ProviderIncidentCancelEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderIncident.ProviderIncidentCancelEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderIncident.ProviderIncidentCloseEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderIncident.ProviderIncidentCloseEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderIncident.ProviderIncidentInsertEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderIncident.ProviderIncidentInsertEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderIncident.ProviderIncidentModifyEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderIncident.ProviderIncidentModifyEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterCancelEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterCancelEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterInsertEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterInsertEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterModifyEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterModifyEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ReasonForNonCompliance.ReasonForNonComplianceInsertEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ReasonForNonCompliance.ReasonForNonComplianceInsertEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ServiceCenterProviderOffering.ServiceCenterProviderOfferingCancelEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ServiceCenterProviderOffering.ServiceCenterProviderOfferingCancelEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ServiceCenterProviderOffering.ServiceCenterProviderOfferingInsertEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ServiceCenterProviderOffering.ServiceCenterProviderOfferingInsertEvents.class));
+    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ServiceCenterProviderOffering.ServiceCenterProviderOfferingModifyEvents>>() { }).toInstance(
+        new StandardEventDispatcher(norvora.provider.impl.ServiceCenterProviderOffering.ServiceCenterProviderOfferingModifyEvents.class));
+  }
+
+  /**
    * Binds the event dispatchers for the place-related event groups to
    * standard dispatcher instances.
    */

@@ -13,8 +13,8 @@ import norvora.util.type.CodeTable;
 import norvora.workspaceservices.localization.impl.LocalizableTextAccessor;
 
 /**
- * One exception found while a record was processed offline: the message entry of a catalog,
- * named by its exception creator class, with its arguments as text.
+ * One exception found while a record was processed offline: the message entry of a catalog, named
+ * by its exception creator class, with its arguments as text.
  */
 public class ExceptionMessages implements ExceptionMessagesIntf {
 

@@ -9,8 +9,8 @@ import java.util.List;
 public interface ExceptionMessagesIntf {
 
   /**
-   * The class that creates the message's exceptions, e.g.
-   * {@code norvora.message.impl.ROSTERExceptionCreator}.
+   * The class that creates the message's exceptions, e.g. {@code
+   * norvora.message.impl.ROSTERExceptionCreator}.
    *
    * @return the class name
    */
@@ -38,8 +38,8 @@ public interface ExceptionMessagesIntf {
   public List<String> getArguments();
 
   /**
-   * Adds an argument: a code table item gives its description, a localizable text its text in
-   * the user's locale, a date its text, other values their text.
+   * Adds an argument: a code table item gives its description, a localizable text its text in the
+   * user's locale, a date its text, other values their text.
    *
    * @param argument the argument
    */

@@ -5,8 +5,8 @@ import com.google.inject.ImplementedBy;
 import java.util.List;
 
 /**
- * Collects the exceptions found while a record is processed offline and gives them as XML (to
- * be stored with an offline exception) or as text (for an exception task).
+ * Collects the exceptions found while a record is processed offline and gives them as XML (to be
+ * stored with an offline exception) or as text (for an exception task).
  */
 @ImplementedBy(MaintainOfflineExceptionImpl.class)
 public interface MaintainOfflineException {

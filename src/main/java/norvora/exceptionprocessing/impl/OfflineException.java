@@ -9,8 +9,8 @@ import norvora.util.persistence.OptimisticLockModifiable;
 import norvora.util.persistence.StandardEntity;
 
 /**
- * The exceptions found while a record (for example a roster line item or a service invoice
- * line item) was processed offline, kept as XML until an exception task handles them.
+ * The exceptions found while a record (for example a roster line item or a service invoice line
+ * item) was processed offline, kept as XML until an exception task handles them.
  */
 @ImplementedBy(OfflineExceptionImpl.class)
 public interface OfflineException extends StandardEntity, Insertable, OptimisticLockModifiable {

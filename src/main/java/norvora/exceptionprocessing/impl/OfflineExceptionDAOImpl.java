@@ -9,8 +9,8 @@ import norvora.exceptionprocessing.entity.struct.OfflineExceptionDtls;
 import norvora.util.persistence.StandardDAOImpl;
 
 /**
- * This DAO class is responsible for managing OfflineException objects persisted in the
- * database with the entity manager.
+ * This DAO class is responsible for managing OfflineException objects persisted in the database
+ * with the entity manager.
  */
 @Singleton
 public class OfflineExceptionDAOImpl extends

@@ -9,8 +9,7 @@ import norvora.util.persistence.helper.SingleTableEntityImpl;
 import norvora.util.type.DateTime;
 
 /**
- * The exceptions found while a record was processed offline, a row of the OfflineException
- * table.
+ * The exceptions found while a record was processed offline, a row of the OfflineException table.
  */
 public class OfflineExceptionImpl extends SingleTableEntityImpl<OfflineExceptionDtls>
   implements OfflineException {

@@ -169,16 +169,6 @@ public abstract class RequestImpl<E extends Request, D> extends SingleTableEntit
   }
 
   /**
-   * {@inheritDoc}
-   */
-  @Override
-  public Long getID() {
-
-    final Long id = super.getID();
-    return id;
-  }
-
-  /**
    * The version number of the base row.
    *
    * @return the version number.
@@ -289,15 +279,10 @@ public abstract class RequestImpl<E extends Request, D> extends SingleTableEntit
   }
 
   /**
-   * A request must be made for a provider organization.
+   * Nothing beyond the kind's own checks.
    */
   @Override
   public void mandatoryFieldValidation() {
-
-    if (getBaseRowDtls().concernRoleID == 0L) {
-      ValidationHelper.addValidationError(new norvora.util.exception.AppException(
-        norvora.util.persistence.message.PERSISTENCE.ERR_FIELD_MANDATORY).arg("concernRoleID"));
-    }
   }
 
   /**

@@ -221,7 +221,7 @@ public interface ProcessCaseNominee {
   /**
    * Listeners around moving nominee objectives on a case from one payee to another.
    */
-  public interface ProcessCaseNomineeReassignCaseNomineeObjectiveOnPayeeModificationEvents {
+  public interface ProcessCaseNomineeReAssignCaseNomineeObjectiveOnPayeeModificationEvents {
     /**
      * Raised before the objectives move, with the case and the old and new payee IDs.
      */

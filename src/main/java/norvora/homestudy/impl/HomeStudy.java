@@ -9,8 +9,8 @@ import norvora.util.persistence.OptimisticLockModifiable;
 import norvora.util.type.Date;
 
 /**
- * A home study: the assessment of a provider's home, open until it is submitted for approval,
- * then approved or rejected (returned to open); it can be cancelled while open.
+ * A home study: the assessment of a provider's home, open until it is submitted for approval, then
+ * approved or rejected (returned to open); it can be cancelled while open.
  */
 @ImplementedBy(HomeStudyImpl.class)
 public interface HomeStudy extends HomeStudyAccessor, Insertable, OptimisticLockModifiable {
@@ -50,6 +50,41 @@ public interface HomeStudy extends HomeStudyAccessor, Insertable, OptimisticLock
    * @param purpose the purpose
    */
   public void setPurpose(String purpose);
+
+  /**
+   * Sets the date the home study is to be done again.
+   *
+   * @param reevaluationDate the reevaluation date
+   */
+  public void setReevaluationDate(Date reevaluationDate);
+
+  /**
+   * Sets the recommendation the assessor makes.
+   *
+   * @param finalRecommendation the final recommendation
+   */
+  public void setFinalRecommendation(String finalRecommendation);
+
+  /**
+   * Sets what supports the recommendation.
+   *
+   * @param supportForRecommendation the support for the recommendation
+   */
+  public void setSupportForRecommendation(String supportForRecommendation);
+
+  /**
+   * Sets the comments.
+   *
+   * @param comments the comments
+   */
+  public void setComments(String comments);
+
+  /**
+   * Sets the user who carries out the home study.
+   *
+   * @param assessorName the assessor's user name
+   */
+  public void setAssessorName(String assessorName);
 
   /**
    * Submits the open home study for approval.

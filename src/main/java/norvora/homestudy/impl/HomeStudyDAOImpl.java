@@ -11,8 +11,8 @@ import norvora.util.persistence.StandardDAOImpl;
 import norvora.util.type.Date;
 
 /**
- * This DAO class is responsible for managing HomeStudy objects persisted in the database with
- * the entity manager.
+ * This DAO class is responsible for managing HomeStudy objects persisted in the database with the
+ * entity manager.
  */
 @Singleton
 public class HomeStudyDAOImpl extends StandardDAOImpl<HomeStudy, HomeStudyDtls>

@@ -17,8 +17,8 @@ import norvora.util.type.Date;
 
 /**
  * A home study, a row of the HomeStudy table. Its status moves from open to submitted, then to
- * approved or back to open (rejected); an open home study can be cancelled. Each change raises
- * its events.
+ * approved or back to open (rejected); an open home study can be cancelled. Each change raises its
+ * events.
  */
 public class HomeStudyImpl extends SingleTableEntityImpl<HomeStudyDtls> implements HomeStudy {
 
@@ -165,6 +165,96 @@ public class HomeStudyImpl extends SingleTableEntityImpl<HomeStudyDtls> implemen
   }
 
   /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Date getReevaluationDate() {
+
+    return getDtls().reevaluationDate;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setReevaluationDate(final Date reevaluationDate) {
+
+    getDtls().reevaluationDate = reevaluationDate;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public String getFinalRecommendation() {
+
+    return getDtls().finalRecommendation;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setFinalRecommendation(final String finalRecommendation) {
+
+    getDtls().finalRecommendation = finalRecommendation;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public String getSupportForRecommendation() {
+
+    return getDtls().supportForRecommendation;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setSupportForRecommendation(final String supportForRecommendation) {
+
+    getDtls().supportForRecommendation = supportForRecommendation;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public String getComments() {
+
+    return getDtls().comments;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setComments(final String comments) {
+
+    getDtls().comments = comments;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public String getAssessorName() {
+
+    return getDtls().assessorName;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setAssessorName(final String assessorName) {
+
+    getDtls().assessorName = assessorName;
+  }
+
+  /**
    * Inserts the home study, raising the insert events.
    */
   @Override
@@ -220,7 +310,6 @@ public class HomeStudyImpl extends SingleTableEntityImpl<HomeStudyDtls> implemen
 
     rejectEventDispatcherFactory.get(HomeStudyRejectEvents.class).preReject(this, reason,
       versionNo);
-    getDtls().comments = reason;
     // A rejected home study goes back to the assessor, open again.
     changeStatus(HomeStudyStatus.OPEN, versionNo, HomeStudyStatus.SUBMITTED);
     rejectEventDispatcherFactory.get(HomeStudyRejectEvents.class).postReject(this, reason,
@@ -239,8 +328,8 @@ public class HomeStudyImpl extends SingleTableEntityImpl<HomeStudyDtls> implemen
   }
 
   /**
-   * Moves the home study to a status and writes it, when it is in the status the move starts
-   * from; otherwise fails with a state transition error.
+   * Moves the home study to a status and writes it, when it is in the status the move starts from;
+   * otherwise fails with a state transition error.
    *
    * @param status the new status code
    * @param versionNo the version number the caller read

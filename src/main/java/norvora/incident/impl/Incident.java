@@ -9,8 +9,8 @@ import norvora.util.persistence.OptimisticLockModifiable;
 import norvora.util.type.Date;
 
 /**
- * An incident: an event recorded on a case (for example on a provider), open until it is
- * closed with a reason. A new incident has no ID ({@link #getID()} gives null) until inserted.
+ * An incident: an event recorded on a case (for example on a provider), open until it is closed
+ * with a reason. A new incident has no ID ({@link #getID()} gives null) until inserted.
  */
 @ImplementedBy(IncidentImpl.class)
 public interface Incident extends IncidentAccessor, Insertable, OptimisticLockModifiable {

@@ -8,8 +8,8 @@ import norvora.util.persistence.helper.Lifecycle;
 import norvora.util.type.Date;
 
 /**
- * Read access to an incident: an event recorded on a case (for example on a provider), open
- * until it is closed with a reason.
+ * Read access to an incident: an event recorded on a case (for example on a provider), open until
+ * it is closed with a reason.
  */
 public interface IncidentAccessor extends StandardEntity, Lifecycle<INCIDENTSTATUSEntry> {
 

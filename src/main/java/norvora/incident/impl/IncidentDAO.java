@@ -21,8 +21,7 @@ public interface IncidentDAO extends StandardDAO<Incident> {
   public Set<Incident> searchByCase(long caseID);
 
   /**
-   * The incidents that a participant takes part in (through an active incident participant
-   * role).
+   * The incidents that a participant takes part in (through an active incident participant role).
    *
    * @param concernRoleID the participant
    * @return the incidents, the latest recorded first

@@ -10,8 +10,8 @@ import norvora.incident.entity.struct.IncidentDtls;
 import norvora.util.persistence.StandardDAOImpl;
 
 /**
- * This DAO class is responsible for managing Incident objects persisted in the database with
- * the entity manager.
+ * This DAO class is responsible for managing Incident objects persisted in the database with the
+ * entity manager.
  */
 @Singleton
 public class IncidentDAOImpl extends StandardDAOImpl<Incident, IncidentDtls>

@@ -9,8 +9,8 @@ import norvora.util.persistence.helper.SingleTableEntityImpl;
 import norvora.util.type.Date;
 
 /**
- * An incident, a row of the Incident table. It is open when recorded, closed with a reason,
- * and cancelled by its record status.
+ * An incident, a row of the Incident table. It is open when recorded, closed with a reason, and
+ * cancelled by its record status.
  */
 public class IncidentImpl extends SingleTableEntityImpl<IncidentDtls> implements Incident {
 

@@ -10,8 +10,8 @@ import norvora.incidentinjury.entity.struct.IncidentInjuryDtls;
 import norvora.util.persistence.StandardDAOImpl;
 
 /**
- * This DAO class is responsible for managing IncidentInjury objects persisted in the database
- * with the entity manager.
+ * This DAO class is responsible for managing IncidentInjury objects persisted in the database with
+ * the entity manager.
  */
 @Singleton
 public class IncidentInjuryDAOImpl extends StandardDAOImpl<IncidentInjury, IncidentInjuryDtls>

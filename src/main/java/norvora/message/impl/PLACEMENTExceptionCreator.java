@@ -221,7 +221,7 @@ public final class PLACEMENTExceptionCreator {
    * @param name argument {1} of the message
    * @return the exception for this entry, with its arguments
    */
-  public static AppException ERR_PLACEMENT_XRV_CLIENT_MUST_BE_ACTIVE(final Object name) {
+  public static AppException ERR_PLACEMENT_XRV_CLIENT_MUST_BE_ACTIVE(final String name) {
     return create("ERR_PLACEMENT_XRV_CLIENT_MUST_BE_ACTIVE").arg(name);
   }
 
@@ -389,7 +389,7 @@ public final class PLACEMENTExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_PLACEMENT_XRV_TO_DATE_MUST_BE_ON_OR_BEFORE_PARTICIPANT_END_DATE(
-    final Object name) {
+    final String name) {
     return create("ERR_PLACEMENT_XRV_TO_DATE_MUST_BE_ON_OR_BEFORE_PARTICIPANT_END_DATE").arg(name);
   }
 

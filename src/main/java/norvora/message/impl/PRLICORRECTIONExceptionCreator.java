@@ -216,8 +216,8 @@ public final class PRLICORRECTIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_ROSTER_LINE_ITEM_CORRECTION_XRV_CLIENT_DIFFERENT_FROM_SERVICE_AUTHORIZATION_CLIENT(
-    final Object name,
-    final Object name2) {
+    final String name,
+    final String name2) {
     return create("ERR_ROSTER_LINE_ITEM_CORRECTION_XRV_CLIENT_DIFFERENT_FROM_SERVICE_AUTHORIZATION_CLIENT")
       .arg(name)
       .arg(name2);

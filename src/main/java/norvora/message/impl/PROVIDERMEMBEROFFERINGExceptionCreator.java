@@ -21,7 +21,7 @@ public final class PROVIDERMEMBEROFFERINGExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_PROVIDERMEMBEROFFERING_XRV_PROVIDERMEMBER_HAS_TO_MEET_TRAINING_REQUIREMENTS(
-    final Object name,
+    final String name,
     final String arg2) {
     return create("ERR_PROVIDERMEMBEROFFERING_XRV_PROVIDERMEMBER_HAS_TO_MEET_TRAINING_REQUIREMENTS")
       .arg(name)

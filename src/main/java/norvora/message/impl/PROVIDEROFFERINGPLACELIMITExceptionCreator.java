@@ -129,7 +129,7 @@ public final class PROVIDEROFFERINGPLACELIMITExceptionCreator {
    */
   public static AppException ERR_PROVIDEROFFERINGPLACELIMIT_XRV_PLACE_LIMIT_END_DATE_MUST_BE_ON_OR_BEFORE_CONTRACT_ENDDATE(
     final Date arg1,
-    final Object arg2) {
+    final Date arg2) {
     return create("ERR_PROVIDEROFFERINGPLACELIMIT_XRV_PLACE_LIMIT_END_DATE_MUST_BE_ON_OR_BEFORE_CONTRACT_ENDDATE")
       .arg(arg1)
       .arg(arg2);
@@ -144,7 +144,7 @@ public final class PROVIDEROFFERINGPLACELIMITExceptionCreator {
    */
   public static AppException ERR_PROVIDEROFFERINGPLACELIMIT_XRV_PLACE_LIMIT_START_DATE_MUST_BE_ON_OR_AFTER_CONTRACT_STARTDATE(
     final Date arg1,
-    final Object arg2) {
+    final Date arg2) {
     return create("ERR_PROVIDEROFFERINGPLACELIMIT_XRV_PLACE_LIMIT_START_DATE_MUST_BE_ON_OR_AFTER_CONTRACT_STARTDATE")
       .arg(arg1)
       .arg(arg2);

@@ -182,7 +182,7 @@ public final class PROVIDEROFFERINGRATEExceptionCreator {
    */
   public static AppException ERR_PROVIDEROFFERINGRATE_XRV_RATE_END_DATE_MUST_BE_BEFORE_CONTRACT_END_DATE(
     final Date arg1,
-    final Object arg2) {
+    final Date arg2) {
     return create("ERR_PROVIDEROFFERINGRATE_XRV_RATE_END_DATE_MUST_BE_BEFORE_CONTRACT_END_DATE")
       .arg(arg1)
       .arg(arg2);
@@ -197,7 +197,7 @@ public final class PROVIDEROFFERINGRATEExceptionCreator {
    */
   public static AppException ERR_PROVIDEROFFERINGRATE_XRV_RATE_START_DATE_MUST_BE_AFTER_CONTRACT_START_DATE(
     final Date arg1,
-    final Object arg2) {
+    final Date arg2) {
     return create("ERR_PROVIDEROFFERINGRATE_XRV_RATE_START_DATE_MUST_BE_AFTER_CONTRACT_START_DATE")
       .arg(arg1)
       .arg(arg2);

@@ -32,7 +32,7 @@ public final class REFERRALEMAILExceptionCreator {
    */
   public static AppException INF_CLIENT_REFERRAL_EMAIL_BODY_MAIN_PROVIDER_ENTERED(
     final String name,
-    final Object name2) {
+    final String name2) {
     return create("INF_CLIENT_REFERRAL_EMAIL_BODY_MAIN_PROVIDER_ENTERED").arg(name).arg(name2);
   }
 
@@ -53,7 +53,7 @@ public final class REFERRALEMAILExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException INF_PROVIDER_REFERRAL_EMAIL_BODY_MAIN(
-    final Object arg1,
+    final String arg1,
     final String name) {
     return create("INF_PROVIDER_REFERRAL_EMAIL_BODY_MAIN").arg(arg1).arg(name);
   }
@@ -73,7 +73,7 @@ public final class REFERRALEMAILExceptionCreator {
    * @param name argument {1} of the message
    * @return the exception for this entry, with its arguments
    */
-  public static AppException INF_REFERRAL_EMAIL_BODY_DEAR(final Object name) {
+  public static AppException INF_REFERRAL_EMAIL_BODY_DEAR(final String name) {
     return create("INF_REFERRAL_EMAIL_BODY_DEAR").arg(name);
   }
 

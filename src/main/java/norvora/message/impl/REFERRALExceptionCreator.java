@@ -141,7 +141,7 @@ public final class REFERRALExceptionCreator {
    */
   public static AppException ERR_XRV_REFERRAL_DATE_AFTER_SERVICE_OFFERING_END_DATE(
     final Date referralDate,
-    final Object arg2) {
+    final Date arg2) {
     return create("ERR_XRV_REFERRAL_DATE_AFTER_SERVICE_OFFERING_END_DATE")
       .arg(referralDate)
       .arg(arg2);
@@ -165,7 +165,7 @@ public final class REFERRALExceptionCreator {
    */
   public static AppException INF_NOTIFICATION_HARDCOPY_EMAIL_FAIL_FOR_CLIENT(
     final String arg1,
-    final Object name) {
+    final String name) {
     return create("INF_NOTIFICATION_HARDCOPY_EMAIL_FAIL_FOR_CLIENT").arg(arg1).arg(name);
   }
 
@@ -178,7 +178,7 @@ public final class REFERRALExceptionCreator {
    */
   public static AppException INF_NOTIFICATION_HARDCOPY_EMAIL_FAIL_FOR_PROVIDER(
     final String arg1,
-    final Object name) {
+    final String name) {
     return create("INF_NOTIFICATION_HARDCOPY_EMAIL_FAIL_FOR_PROVIDER").arg(arg1).arg(name);
   }
 

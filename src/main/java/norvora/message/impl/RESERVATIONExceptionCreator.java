@@ -143,7 +143,7 @@ public final class RESERVATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_RESERVATION_XRV_CLIENT_IS_NOT_ACTIVE_CASE_PARTICIPANT_RESERVATION_CANNOT_BE_CREATED(
-    final Object name) {
+    final String name) {
     return create("ERR_RESERVATION_XRV_CLIENT_IS_NOT_ACTIVE_CASE_PARTICIPANT_RESERVATION_CANNOT_BE_CREATED")
       .arg(name);
   }
@@ -155,7 +155,7 @@ public final class RESERVATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_RESERVATION_XRV_CLIENT_IS_NOT_ACTIVE_CASE_PARTICIPANT_RESERVATION_CANNOT_BE_MODIFIED(
-    final Object name) {
+    final String name) {
     return create("ERR_RESERVATION_XRV_CLIENT_IS_NOT_ACTIVE_CASE_PARTICIPANT_RESERVATION_CANNOT_BE_MODIFIED")
       .arg(name);
   }
@@ -168,7 +168,7 @@ public final class RESERVATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_RESERVATION_XRV_CLIENT_IS_NOT_CASE_PARTICIPANT_FOR_THE_RESERVATION_PERIOD_RESERVATION_CANNOT_BE_CREATED(
-    final Object name) {
+    final String name) {
     return create("ERR_RESERVATION_XRV_CLIENT_IS_NOT_CASE_PARTICIPANT_FOR_THE_RESERVATION_PERIOD_RESERVATION_CANNOT_BE_CREATED")
       .arg(name);
   }
@@ -181,7 +181,7 @@ public final class RESERVATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_RESERVATION_XRV_CLIENT_IS_NOT_CASE_PARTICIPANT_FOR_THE_RESERVATION_PERIOD_RESERVATION_CANNOT_BE_MODIFIED(
-    final Object name) {
+    final String name) {
     return create("ERR_RESERVATION_XRV_CLIENT_IS_NOT_CASE_PARTICIPANT_FOR_THE_RESERVATION_PERIOD_RESERVATION_CANNOT_BE_MODIFIED")
       .arg(name);
   }

@@ -264,8 +264,8 @@ public final class ROSTERExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_ROSTER_LINE_ITEM_XRV_CLIENT_DIFFERENT_FROM_SERVICE_AUTHORIZATION_CLIENT(
-    final Object name,
-    final Object name2) {
+    final String name,
+    final String name2) {
     return create("ERR_ROSTER_LINE_ITEM_XRV_CLIENT_DIFFERENT_FROM_SERVICE_AUTHORIZATION_CLIENT")
       .arg(name)
       .arg(name2);
@@ -605,7 +605,7 @@ public final class ROSTERExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_ROSTER_LINE_ITEM_XRV_UNITS_UNATTENDED_INVALID_FOR_ABSENCEPERIOD(
-    final Object name) {
+    final String name) {
     return create("ERR_ROSTER_LINE_ITEM_XRV_UNITS_UNATTENDED_INVALID_FOR_ABSENCEPERIOD").arg(name);
   }
 
@@ -1044,7 +1044,7 @@ public final class ROSTERExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ROSTER_EXPECTED_UNITS_UPDATED_NOTIFICATION_MESSAGE(
-    final Object name,
+    final String name,
     final Date serviceDateFrom,
     final Date serviceDateTo,
     final String name4,

@@ -175,7 +175,7 @@ public final class SERVICEAUTHORIZATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_SERVICERAUTHORIZATIONLINEITEM_XRV_ALL_READY_EXISTING_WITH_SAME_SERVICE_FROM_ON_DIFFERENT_SA(
-    final Object name,
+    final String name,
     final String name2,
     final Date arg3) {
     return create("ERR_SERVICERAUTHORIZATIONLINEITEM_XRV_ALL_READY_EXISTING_WITH_SAME_SERVICE_FROM_ON_DIFFERENT_SA")
@@ -213,7 +213,7 @@ public final class SERVICEAUTHORIZATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_SERVICERAUTHORIZATIONLINEITEM_XRV_ALL_READY_EXISTING_WITH_SAME_SERVICE_FROM_TO_ON_DIFFERENT_SA(
-    final Object name,
+    final String name,
     final String name2,
     final Date arg3,
     final Date arg4) {
@@ -277,7 +277,7 @@ public final class SERVICEAUTHORIZATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_SERVICERAUTHORIZATIONLINEITEM_XRV_CLIENT_WITH_DUPLIACTE_SALI_FOR_PROVIDERTYPE_FROM(
-    final Object name,
+    final String name,
     final String name2,
     final CodeTableItemIdentifier codeTableItemIdentifier,
     final Date arg4) {
@@ -300,7 +300,7 @@ public final class SERVICEAUTHORIZATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_SERVICERAUTHORIZATIONLINEITEM_XRV_CLIENT_WITH_DUPLIACTE_SALI_FOR_PROVIDERTYPE_FROM_TO(
-    final Object name,
+    final String name,
     final String name2,
     final CodeTableItemIdentifier codeTableItemIdentifier,
     final Date arg4,
@@ -324,7 +324,7 @@ public final class SERVICEAUTHORIZATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_SERVICERAUTHORIZATIONLINEITEM_XRV_CLIENT_WITH_DUPLIACTE_SALI_FOR_PROVIDER_FROM(
-    final Object name,
+    final String name,
     final String name2,
     final String name3,
     final Date arg4) {
@@ -347,7 +347,7 @@ public final class SERVICEAUTHORIZATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_SERVICERAUTHORIZATIONLINEITEM_XRV_CLIENT_WITH_DUPLIACTE_SALI_FOR_PROVIDER_FROM_TO(
-    final Object name,
+    final String name,
     final String name2,
     final String name3,
     final Date arg4,
@@ -373,7 +373,7 @@ public final class SERVICEAUTHORIZATIONExceptionCreator {
    */
   public static AppException ERR_SERVICERAUTHORIZATIONLINEITEM_XRV_OVERLAP_SILI_EXIST_FOR_SERVICE_CLIENT(
     final String arg1,
-    final Object name,
+    final String name,
     final String name3,
     final Date arg4,
     final Date arg5) {
@@ -449,7 +449,7 @@ public final class SERVICEAUTHORIZATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_SERVICERAUTHORIZATION_XRV_CASE_NOT_OPEN_CANNOT_BE_CREATED(
-    final Object caseReference) {
+    final String caseReference) {
     return create("ERR_SERVICERAUTHORIZATION_XRV_CASE_NOT_OPEN_CANNOT_BE_CREATED")
       .arg(caseReference);
   }
@@ -569,7 +569,7 @@ public final class SERVICEAUTHORIZATIONExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_SERVICERAUTHORIZATION_XRV_PARTICIPANT_MUST_BE_ACTIVE_FOR_SALI(
-    final Object name) {
+    final String name) {
     return create("ERR_SERVICERAUTHORIZATION_XRV_PARTICIPANT_MUST_BE_ACTIVE_FOR_SALI").arg(name);
   }
 

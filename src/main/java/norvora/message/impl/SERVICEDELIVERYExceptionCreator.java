@@ -412,8 +412,8 @@ public final class SERVICEDELIVERYExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_XFV_PARTICIPATION_ALREADY_ENTERED(
-    final Object name,
-    final Object name2,
+    final String name,
+    final String name2,
     final Date serviceDate) {
     return create("ERR_XFV_PARTICIPATION_ALREADY_ENTERED").arg(name).arg(name2).arg(serviceDate);
   }
@@ -426,8 +426,8 @@ public final class SERVICEDELIVERYExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException ERR_XFV_PARTICIPATION_DATE_OUTSIDE_SERVICE_DATE_RANGE(
-    final Object arg1,
-    final Object arg2) {
+    final Date arg1,
+    final Date arg2) {
     return create("ERR_XFV_PARTICIPATION_DATE_OUTSIDE_SERVICE_DATE_RANGE").arg(arg1).arg(arg2);
   }
 
@@ -583,7 +583,7 @@ public final class SERVICEDELIVERYExceptionCreator {
    * @return the exception for this entry, with its arguments
    */
   public static AppException INFO_TIME_ENTERED_NOT_SCHEDULED_TIME(
-    final Object arg1,
+    final int arg1,
     final String durationMinsStr) {
     return create("INFO_TIME_ENTERED_NOT_SCHEDULED_TIME").arg(arg1).arg(durationMinsStr);
   }

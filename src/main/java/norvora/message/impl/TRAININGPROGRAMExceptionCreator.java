@@ -402,7 +402,7 @@ public final class TRAININGPROGRAMExceptionCreator {
    */
   public static AppException ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PERSON(
     final CodeTableItemIdentifier codeTableItemIdentifier,
-    final Object name) {
+    final String name) {
     return create("ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PERSON")
       .arg(codeTableItemIdentifier)
       .arg(name);
@@ -418,7 +418,7 @@ public final class TRAININGPROGRAMExceptionCreator {
    */
   public static AppException ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PROVIDER_GROUP_MEMBER(
     final CodeTableItemIdentifier codeTableItemIdentifier,
-    final Object name) {
+    final String name) {
     return create("ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PROVIDER_GROUP_MEMBER")
       .arg(codeTableItemIdentifier)
       .arg(name);
@@ -434,7 +434,7 @@ public final class TRAININGPROGRAMExceptionCreator {
    */
   public static AppException ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PROVIDER_GROUP_MEMBERS(
     final CodeTableItemIdentifier codeTableItemIdentifier,
-    final Object name) {
+    final String name) {
     return create("ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PROVIDER_GROUP_MEMBERS")
       .arg(codeTableItemIdentifier)
       .arg(name);
@@ -449,7 +449,7 @@ public final class TRAININGPROGRAMExceptionCreator {
    */
   public static AppException ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PROVIDER_MEMBER(
     final CodeTableItemIdentifier codeTableItemIdentifier,
-    final Object name) {
+    final String name) {
     return create("ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PROVIDER_MEMBER")
       .arg(codeTableItemIdentifier)
       .arg(name);
@@ -464,7 +464,7 @@ public final class TRAININGPROGRAMExceptionCreator {
    */
   public static AppException ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PROVIDER_MEMBERS(
     final CodeTableItemIdentifier codeTableItemIdentifier,
-    final Object name) {
+    final String name) {
     return create("ERR_TRAININGPROGRAM_XRV_TRAINING_PROGRAM_WITH_STATUS_OPEN_OR_APPROVED_ALREADY_EXISTS_FOR_PROVIDER_MEMBERS")
       .arg(codeTableItemIdentifier)
       .arg(name);

@@ -11,8 +11,8 @@ import norvora.util.persistence.OptimisticLockRemovable;
 import norvora.util.persistence.StandardEntity;
 
 /**
- * A link between an expected outcome and a related record (for example a service offering). Removing the
- * link leaves the outcome itself.
+ * A link between an expected outcome and a related record (for example a service offering).
+ * Removing the link leaves the outcome itself.
  */
 @ImplementedBy(OutcomeLinkImpl.class)
 public interface OutcomeLink extends StandardEntity, Insertable, OptimisticLockRemovable {

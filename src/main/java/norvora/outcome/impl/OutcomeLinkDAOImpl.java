@@ -13,8 +13,8 @@ import norvora.serviceplans.sl.entity.struct.RelatedReferenceKey;
 import norvora.util.persistence.StandardDAOImpl;
 
 /**
- * This DAO class is responsible for managing OutcomeLink objects persisted in the database with
- * the entity manager.
+ * This DAO class is responsible for managing OutcomeLink objects persisted in the database with the
+ * entity manager.
  */
 @Singleton
 public class OutcomeLinkDAOImpl extends StandardDAOImpl<OutcomeLink, OutcomeLinkDtls>

@@ -1,5 +1,12 @@
 package norvora.piwrapper.impl;
 
-/** SKELETON */
-public interface AddressDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardDAO;
+
+/**
+ * Data access for addresses.
+ */
+@ImplementedBy(AddressDAOImpl.class)
+public interface AddressDAO extends StandardDAO<Address> {
 }

@@ -1,5 +1,12 @@
 package norvora.piwrapper.impl;
 
-/** SKELETON */
-public interface AttachmentDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardDAO;
+
+/**
+ * Data access for the Attachment records.
+ */
+@ImplementedBy(AttachmentDAOImpl.class)
+public interface AttachmentDAO extends StandardDAO<Attachment> {
 }

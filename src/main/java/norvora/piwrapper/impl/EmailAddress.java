@@ -1,5 +1,19 @@
 package norvora.piwrapper.impl;
 
-/** SKELETON */
-public interface EmailAddress {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardEntity;
+
+/**
+ * An email address of a participant or a user.
+ */
+@ImplementedBy(EmailAddressImpl.class)
+public interface EmailAddress extends StandardEntity {
+
+  /**
+   * The email address.
+   *
+   * @return the email address
+   */
+  public String getEmail();
 }

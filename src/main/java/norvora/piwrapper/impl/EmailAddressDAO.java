@@ -1,5 +1,12 @@
 package norvora.piwrapper.impl;
 
-/** SKELETON */
-public interface EmailAddressDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardDAO;
+
+/**
+ * Data access for the EmailAddress records.
+ */
+@ImplementedBy(EmailAddressDAOImpl.class)
+public interface EmailAddressDAO extends StandardDAO<EmailAddress> {
 }

@@ -110,38 +110,10 @@ public interface License extends LicenseAccessor, Insertable, OptimisticLockModi
   void setRenewed(boolean renewed);
 
   /**
-   * Approves the license.
+   * Cancels the license; the change is recorded in its status history.
    *
    * @param versionNo the version number the caller read.
-   * @throws InformationalException when the license is not in progress, or the write fails.
+   * @throws InformationalException when the license is already cancelled, or the write fails.
    */
-  void approve(int versionNo) throws InformationalException;
-
-  /**
-   * Rejects the license.
-   *
-   * @param reason the rejection reason.
-   * @param versionNo the version number the caller read.
-   * @throws InformationalException when the license is not in progress, or the write fails.
-   */
-  void reject(LicenseRejectionReasonEntry reason, int versionNo)
-    throws InformationalException;
-
-  /**
-   * Suspends an approved license.
-   *
-   * @param reason the suspension reason.
-   * @param versionNo the version number the caller read.
-   * @throws InformationalException when the license is not approved, or the write fails.
-   */
-  void suspend(LicenseSuspensionReasonEntry reason, int versionNo)
-    throws InformationalException;
-
-  /**
-   * Reinstates a suspended license: it is approved again.
-   *
-   * @param versionNo the version number the caller read.
-   * @throws InformationalException when the license is not suspended, or the write fails.
-   */
-  void reinstate(int versionNo) throws InformationalException;
+  void cancel(int versionNo) throws InformationalException;
 }

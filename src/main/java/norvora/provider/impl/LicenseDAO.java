@@ -4,6 +4,7 @@ import com.google.inject.ImplementedBy;
 
 import norvora.util.persistence.StandardDAO;
 
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -35,4 +36,13 @@ public interface LicenseDAO extends StandardDAO<License> {
    * @return the provider's licenses of that type, in every state.
    */
   Set<License> searchLicensesByProviderAndType(Provider provider, LicenseTypeEntry licenseType);
+
+  /**
+   * Returns the approved licenses of a type issued to a provider, by issue date.
+   *
+   * @param providerID the provider's concern role ID.
+   * @param licenseType the license type code.
+   * @return the approved licenses of that type.
+   */
+  List<License> searchApprovedLicencesByProviderAndType(Long providerID, String licenseType);
 }

@@ -101,4 +101,11 @@ public interface ProviderEnquiry extends StandardEntity, Insertable, OptimisticL
    * @param reasonForEnquiry the reason.
    */
   void setReasonForEnquiry(String reasonForEnquiry);
+
+  /**
+   * Returns the provider category period the enquirer is interested in.
+   *
+   * @return the category period, or null when none is recorded.
+   */
+  ProviderCategoryPeriod getProviderCategoryPeriod();
 }

@@ -2,6 +2,7 @@ package norvora.provider.impl;
 
 import norvora.codetable.impl.CONCERNROLESTATUSEntry;
 import norvora.codetable.impl.CONCERNROLETYPEEntry;
+import norvora.codetable.impl.CURRENCYEntry;
 import norvora.util.persistence.StandardEntity;
 import norvora.util.type.Date;
 
@@ -85,7 +86,7 @@ public interface ProviderOrganizationAccessor extends StandardEntity {
   /**
    * Returns the currency type in which the organization is paid.
    *
-   * @return the currency type code.
+   * @return the currency type.
    */
-  String getCurrencyType();
+  CURRENCYEntry getCurrencyType();
 }

@@ -67,4 +67,18 @@ public interface ProviderParty extends StandardEntity, Insertable, OptimisticLoc
    * @param dateRange the date range.
    */
   void setDateRange(DateRange dateRange);
+
+  /**
+   * Returns the type of the party's relationship with the provider: its role.
+   *
+   * @return the type code, a code of the ProviderMemberRole code table.
+   */
+  String getType();
+
+  /**
+   * Sets the type of the party's relationship with the provider.
+   *
+   * @param type the type code, a code of the ProviderMemberRole code table.
+   */
+  void setType(String type);
 }

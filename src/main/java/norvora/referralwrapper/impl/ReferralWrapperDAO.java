@@ -1,5 +1,16 @@
 package norvora.referralwrapper.impl;
 
-// SKELETON
-public interface ReferralWrapperDAO extends norvora.util.persistence.StandardDAO<ReferralWrapper> {
+/**
+ * Gives the {@link ReferralWrapper} of a referral.
+ */
+public interface ReferralWrapperDAO {
+
+  /**
+   * Returns the wrapper of a referral; the referral is read when the wrapper is first asked
+   * about it.
+   *
+   * @param id the referral ID.
+   * @return the wrapper.
+   */
+  ReferralWrapper get(Long id);
 }

@@ -7,8 +7,8 @@ import norvora.util.persistence.Insertable;
 import norvora.util.persistence.StandardEntity;
 
 /**
- * The wait list of a resource (a provider or a provider offering): the clients waiting for a
- * place, as its entries.
+ * The wait list of a resource (a provider or a provider offering): the clients waiting for a place,
+ * as its entries.
  */
 @ImplementedBy(WaitListImpl.class)
 public interface WaitList extends StandardEntity, Insertable {

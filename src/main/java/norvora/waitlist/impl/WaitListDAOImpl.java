@@ -7,8 +7,8 @@ import norvora.util.persistence.StandardDAOImpl;
 import norvora.waitlist.entity.impl.WaitListAdapter;
 
 /**
- * This DAO class is responsible for managing WaitList objects persisted in the database with
- * the entity manager.
+ * This DAO class is responsible for managing WaitList objects persisted in the database with the
+ * entity manager.
  */
 @Singleton
 public class WaitListDAOImpl extends StandardDAOImpl<WaitList, WaitListDtls>

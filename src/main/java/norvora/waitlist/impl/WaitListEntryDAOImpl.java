@@ -11,8 +11,8 @@ import norvora.util.type.Date;
 import norvora.waitlist.entity.impl.WaitListEntryAdapter;
 
 /**
- * This DAO class is responsible for managing WaitListEntry objects persisted in the database
- * with the entity manager.
+ * This DAO class is responsible for managing WaitListEntry objects persisted in the database with
+ * the entity manager.
  */
 @Singleton
 public class WaitListEntryDAOImpl extends StandardDAOImpl<WaitListEntry, WaitListEntryDtls>

@@ -4,9 +4,9 @@ import norvora.approvalcheck.entity.struct.ApprovalCheckDtls;
 import norvora.util.persistence.EntityAdapter;
 
 /**
- * The ApprovalCheck table as the DAOs use it: rows inserted, read, modified and removed by
- * their approvalCheckID, and the named reads of the DAOs, matched on the columns of the same
- * name and ordered by approvalCheckID (the order of creation).
+ * The ApprovalCheck table as the DAOs use it: rows inserted, read, modified and removed by their
+ * approvalCheckID, and the named reads of the DAOs, matched on the columns of the same name and
+ * ordered by approvalCheckID (the order of creation).
  */
 public class ApprovalCheckAdapter extends EntityAdapter<ApprovalCheckDtls> {
 

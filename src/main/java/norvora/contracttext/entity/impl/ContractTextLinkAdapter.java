@@ -4,8 +4,8 @@ import norvora.core.sl.entity.struct.ContractTextLinkDtls;
 import norvora.util.persistence.EntityAdapter;
 
 /**
- * The ContractTextLink table as the DAOs use it: rows inserted, read, modified and removed by
- * their contractTextLinkID, and the named reads of the DAOs, in the order the links were made.
+ * The ContractTextLink table as the DAOs use it: rows inserted, read, modified and removed by their
+ * contractTextLinkID, and the named reads of the DAOs, in the order the links were made.
  */
 public class ContractTextLinkAdapter extends EntityAdapter<ContractTextLinkDtls> {
 

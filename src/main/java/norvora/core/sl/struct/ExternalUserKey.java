@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class ExternalUserKey extends Struct<ExternalUserKey> {
 
+  /**
+   * The user name.
+   */
+  public String userName;
+
   private static final long serialVersionUID = 72679755L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: strings empty.
    */
   public ExternalUserKey() {
+
+    userName = "";
   }
 
 }

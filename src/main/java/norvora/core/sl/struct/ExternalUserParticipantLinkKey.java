@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class ExternalUserParticipantLinkKey extends Struct<ExternalUserParticipantLinkKey> {
 
+  /**
+   * The external user participant link ID.
+   */
+  public long externalUserParticipantLinkID;
+
   private static final long serialVersionUID = -522298138L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: numbers at zero.
    */
   public ExternalUserParticipantLinkKey() {
+
+    externalUserParticipantLinkID = 0L;
   }
 
 }

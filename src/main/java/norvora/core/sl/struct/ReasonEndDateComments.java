@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class ReasonEndDateComments extends Struct<ReasonEndDateComments> {
 
+  /**
+   * The comments.
+   */
+  public String comments;
+
   private static final long serialVersionUID = 442863835L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: strings empty.
    */
   public ReasonEndDateComments() {
+
+    comments = "";
   }
 
 }

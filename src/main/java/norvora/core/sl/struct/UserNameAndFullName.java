@@ -8,6 +8,11 @@ import norvora.util.type.struct.Struct;
 public final class UserNameAndFullName extends Struct<UserNameAndFullName> {
 
   /**
+   * The full name.
+   */
+  public String fullName;
+
+  /**
    * The user name.
    */
   public String userName;
@@ -19,6 +24,7 @@ public final class UserNameAndFullName extends Struct<UserNameAndFullName> {
    */
   public UserNameAndFullName() {
 
+    fullName = "";
     userName = "";
   }
 

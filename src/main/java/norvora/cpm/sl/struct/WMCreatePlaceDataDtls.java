@@ -28,6 +28,11 @@ public final class WMCreatePlaceDataDtls extends Struct<WMCreatePlaceDataDtls> {
    */
   public Date startDate;
 
+  /**
+   * The WM create place data ID.
+   */
+  public long wmCreatePlaceDataID;
+
   private static final long serialVersionUID = -1481050097L;
 
   /**
@@ -39,6 +44,7 @@ public final class WMCreatePlaceDataDtls extends Struct<WMCreatePlaceDataDtls> {
     designatedCapacity = 0;
     name = "";
     startDate = Date.kZeroDate;
+    wmCreatePlaceDataID = 0L;
   }
 
 }

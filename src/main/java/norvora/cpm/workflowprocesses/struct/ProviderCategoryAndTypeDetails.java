@@ -7,12 +7,37 @@ import norvora.util.type.struct.Struct;
  */
 public final class ProviderCategoryAndTypeDetails extends Struct<ProviderCategoryAndTypeDetails> {
 
+  /**
+   * The owner name.
+   */
+  public String ownerName;
+
+  /**
+   * The provider category.
+   */
+  public String providerCategory;
+
+  /**
+   * The provider enquiry ID.
+   */
+  public long providerEnquiryID;
+
+  /**
+   * The provider type.
+   */
+  public String providerType;
+
   private static final long serialVersionUID = 640585574L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * No field is left unset: numbers at zero and strings empty.
    */
   public ProviderCategoryAndTypeDetails() {
+
+    ownerName = "";
+    providerCategory = "";
+    providerEnquiryID = 0L;
+    providerType = "";
   }
 
 }

@@ -4,8 +4,8 @@ import norvora.exceptionprocessing.entity.struct.OfflineExceptionDtls;
 import norvora.util.persistence.EntityAdapter;
 
 /**
- * The OfflineException table as the DAOs use it: rows inserted, read, modified and removed by
- * their offlineExceptionID, and the named reads of the DAOs.
+ * The OfflineException table as the DAOs use it: rows inserted, read, modified and removed by their
+ * offlineExceptionID, and the named reads of the DAOs.
  */
 public class OfflineExceptionAdapter extends EntityAdapter<OfflineExceptionDtls> {
 
@@ -18,8 +18,8 @@ public class OfflineExceptionAdapter extends EntityAdapter<OfflineExceptionDtls>
   }
 
   /**
-   * The rows of the searchByRelatedIDTypeAndStatus search: the offline exceptions of a record
-   * with a status, in the order they were made.
+   * The rows of the searchByRelatedIDTypeAndStatus search: the offline exceptions of a record with
+   * a status, in the order they were made.
    *
    * @param relatedID the record
    * @param relatedType its type code

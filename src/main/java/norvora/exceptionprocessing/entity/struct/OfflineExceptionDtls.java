@@ -4,7 +4,8 @@ import norvora.util.type.DateTime;
 import norvora.util.type.struct.Struct;
 
 /**
- * Details of an offline exception record: the exceptions found while a record (for example a roster line item) was processed offline, kept as XML for the exception task.
+ * Details of an offline exception record: the exceptions found while a record (for example a roster
+ * line item) was processed offline, kept as XML for the exception task.
  */
 public final class OfflineExceptionDtls extends Struct<OfflineExceptionDtls> {
 
@@ -46,8 +47,8 @@ public final class OfflineExceptionDtls extends Struct<OfflineExceptionDtls> {
   private static final long serialVersionUID = -1852597716L;
 
   /**
-   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs
-   * and lists.
+   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs and
+   * lists.
    */
   public OfflineExceptionDtls() {
 

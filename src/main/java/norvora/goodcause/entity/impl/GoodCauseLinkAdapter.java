@@ -29,8 +29,8 @@ public class GoodCauseLinkAdapter extends EntityAdapter<GoodCauseLinkDtls> {
   }
 
   /**
-   * The rows of the searchByRelatedID search: the links of a related record, in the order
-   * they were made.
+   * The rows of the searchByRelatedID search: the links of a related record, in the order they were
+   * made.
    *
    * @param relatedID the related record
    * @return the rows found
@@ -41,8 +41,8 @@ public class GoodCauseLinkAdapter extends EntityAdapter<GoodCauseLinkDtls> {
   }
 
   /**
-   * The goodCauses with a record status that a related record is not linked to, ordered by
-   * name; the resource SQL sql/GoodCause.searchUnassociatedForRelatedReference.sql says it.
+   * The goodCauses with a record status that a related record is not linked to, ordered by name;
+   * the resource SQL sql/GoodCause.searchUnassociatedForRelatedReference.sql says it.
    *
    * @param relatedID the related record
    * @param recordStatus the record status code of the goodCauses

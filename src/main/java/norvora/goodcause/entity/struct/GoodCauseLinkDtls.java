@@ -35,8 +35,8 @@ public final class GoodCauseLinkDtls extends Struct<GoodCauseLinkDtls> {
   private static final long serialVersionUID = -200658313L;
 
   /**
-   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs
-   * and lists.
+   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs and
+   * lists.
    */
   public GoodCauseLinkDtls() {
 

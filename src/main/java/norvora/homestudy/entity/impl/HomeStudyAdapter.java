@@ -19,8 +19,8 @@ public class HomeStudyAdapter extends EntityAdapter<HomeStudyDtls> {
   }
 
   /**
-   * The rows of the searchByProvider search: the home studies of a provider, the latest
-   * initiated first.
+   * The rows of the searchByProvider search: the home studies of a provider, the latest initiated
+   * first.
    *
    * @param providerConcernRoleID the provider
    * @return the rows found
@@ -32,8 +32,8 @@ public class HomeStudyAdapter extends EntityAdapter<HomeStudyDtls> {
   }
 
   /**
-   * The rows of the searchByDateRangeAndStatus search: the home studies with a status
-   * initiated between two dates, the latest first; the resource SQL
+   * The rows of the searchByDateRangeAndStatus search: the home studies with a status initiated
+   * between two dates, the latest first; the resource SQL
    * sql/HomeStudy.searchByDateRangeAndStatus.sql says it.
    *
    * @param startDate the first date

@@ -1,6 +1,8 @@
 package norvora.incident.entity.impl;
 
 import norvora.incident.entity.struct.IncidentDtls;
+import norvora.incident.entity.struct.IncidentParticipantRoleDtls;
+import norvora.util.dataaccess.EntityTable;
 import norvora.util.persistence.EntityAdapter;
 
 /**
@@ -8,6 +10,14 @@ import norvora.util.persistence.EntityAdapter;
  * incidentID, and the named reads of the DAOs.
  */
 public class IncidentAdapter extends EntityAdapter<IncidentDtls> {
+
+  /**
+   * The IncidentParticipantRole table, which the searchByParticipant read joins (its rows have
+   * no ID of their own).
+   */
+  protected static final EntityTable<IncidentParticipantRoleDtls> participantRoles =
+    new EntityTable<IncidentParticipantRoleDtls>("IncidentParticipantRole",
+      IncidentParticipantRoleDtls.class, "");
 
   /**
    * The adapter of the Incident table.
@@ -18,8 +28,7 @@ public class IncidentAdapter extends EntityAdapter<IncidentDtls> {
   }
 
   /**
-   * The rows of the searchByCaseID search: the incidents of a case, the latest recorded
-   * first.
+   * The rows of the searchByCaseID search: the incidents of a case, the latest recorded first.
    *
    * @param caseID the case
    * @return the rows found

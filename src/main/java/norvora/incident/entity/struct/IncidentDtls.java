@@ -14,9 +14,24 @@ public final class IncidentDtls extends Struct<IncidentDtls> {
   public long incidentID;
 
   /**
+   * The case ID.
+   */
+  public long caseID;
+
+  /**
+   * The closure comments.
+   */
+  public String closureComments;
+
+  /**
    * The closure reason.
    */
   public String closureReason;
+
+  /**
+   * The concern role ID.
+   */
+  public long concernRoleID;
 
   /**
    * The recorded date.
@@ -24,9 +39,19 @@ public final class IncidentDtls extends Struct<IncidentDtls> {
   public Date recordedDate;
 
   /**
+   * The record status.
+   */
+  public String recordStatus;
+
+  /**
    * The status.
    */
   public String Status;
+
+  /**
+   * The version number of the record, for optimistic locking.
+   */
+  public int versionNo;
 
   private static final long serialVersionUID = -1434667714L;
 
@@ -36,9 +61,14 @@ public final class IncidentDtls extends Struct<IncidentDtls> {
   public IncidentDtls() {
 
     incidentID = 0L;
+    caseID = 0L;
+    closureComments = "";
     closureReason = "";
+    concernRoleID = 0L;
     recordedDate = Date.kZeroDate;
+    recordStatus = "";
     Status = "";
+    versionNo = 0;
   }
 
 }

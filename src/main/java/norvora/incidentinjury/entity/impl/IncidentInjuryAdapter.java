@@ -4,8 +4,8 @@ import norvora.incidentinjury.entity.struct.IncidentInjuryDtls;
 import norvora.util.persistence.EntityAdapter;
 
 /**
- * The IncidentInjury table as the DAOs use it: rows inserted, read, modified and removed by
- * their incidentInjuryID, and the named reads of the DAOs.
+ * The IncidentInjury table as the DAOs use it: rows inserted, read, modified and removed by their
+ * incidentInjuryID, and the named reads of the DAOs.
  */
 public class IncidentInjuryAdapter extends EntityAdapter<IncidentInjuryDtls> {
 
@@ -18,8 +18,8 @@ public class IncidentInjuryAdapter extends EntityAdapter<IncidentInjuryDtls> {
   }
 
   /**
-   * The rows of the searchByIncidentID search: the injuries of an incident, in the order they
-   * were recorded.
+   * The rows of the searchByIncidentID search: the injuries of an incident, in the order they were
+   * recorded.
    *
    * @param incidentID the incident
    * @return the rows found

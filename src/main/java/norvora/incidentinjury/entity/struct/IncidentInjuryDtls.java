@@ -45,8 +45,8 @@ public final class IncidentInjuryDtls extends Struct<IncidentInjuryDtls> {
   private static final long serialVersionUID = -1035109856L;
 
   /**
-   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs
-   * and lists.
+   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs and
+   * lists.
    */
   public IncidentInjuryDtls() {
 

@@ -35,8 +35,8 @@ public final class OutcomeLinkDtls extends Struct<OutcomeLinkDtls> {
   private static final long serialVersionUID = 830799012L;
 
   /**
-   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs
-   * and lists.
+   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs and
+   * lists.
    */
   public OutcomeLinkDtls() {
 

@@ -1,5 +1,12 @@
 package norvora.participant.representative.impl;
 
-/** SKELETON */
-public interface RepresentativeDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardDAO;
+
+/**
+ * Data access for representatives, by their concern role ID.
+ */
+@ImplementedBy(RepresentativeDAOImpl.class)
+public interface RepresentativeDAO extends StandardDAO<Representative> {
 }

@@ -1,5 +1,12 @@
 package norvora.piwrapper.caseconfiguration.impl;
 
-/** SKELETON */
-public interface ProductDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardDAO;
+
+/**
+ * Data access for the Product records.
+ */
+@ImplementedBy(ProductDAOImpl.class)
+public interface ProductDAO extends StandardDAO<Product> {
 }

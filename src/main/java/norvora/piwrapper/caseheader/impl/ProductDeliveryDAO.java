@@ -1,5 +1,12 @@
 package norvora.piwrapper.caseheader.impl;
 
-/** SKELETON */
-public interface ProductDeliveryDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardDAO;
+
+/**
+ * Data access for product delivery cases, by their case ID.
+ */
+@ImplementedBy(ProductDeliveryDAOImpl.class)
+public interface ProductDeliveryDAO extends StandardDAO<ProductDelivery> {
 }

@@ -1,5 +1,12 @@
 package norvora.piwrapper.casemanager.impl;
 
-/** SKELETON */
-public interface NomineeOverUnderPaymentDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardDAO;
+
+/**
+ * Data access for the NomineeOverUnderPayment records.
+ */
+@ImplementedBy(NomineeOverUnderPaymentDAOImpl.class)
+public interface NomineeOverUnderPaymentDAO extends StandardDAO<NomineeOverUnderPayment> {
 }

@@ -1,5 +1,12 @@
 package norvora.piwrapper.financialmanager.impl;
 
-/** SKELETON */
-public interface FinancialInstructionDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardDAO;
+
+/**
+ * Data access for the FinancialInstruction records.
+ */
+@ImplementedBy(FinancialInstructionDAOImpl.class)
+public interface FinancialInstructionDAO extends StandardDAO<FinancialInstruction> {
 }

@@ -1,5 +1,11 @@
 package norvora.piwrapper.outcomeplan.impl;
 
-/** SKELETON */
-public interface ReviewableBaseDAO<E> {
+import norvora.util.persistence.ReaderDAO;
+
+/**
+ * What the DAOs of the kinds of reviewable items share: reading an item by its ID.
+ *
+ * @param <T> the kind of item
+ */
+public interface ReviewableBaseDAO<T extends Reviewable> extends ReaderDAO<Long, T> {
 }

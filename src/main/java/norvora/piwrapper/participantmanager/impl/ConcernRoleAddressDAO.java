@@ -1,5 +1,25 @@
 package norvora.piwrapper.participantmanager.impl;
 
-/** SKELETON */
-public interface ConcernRoleAddressDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.participant.impl.ConcernRoleAccessor;
+import norvora.piwrapper.impl.Address;
+import norvora.util.persistence.StandardDAO;
+
+/**
+ * Data access for the links between participants and their addresses.
+ */
+@ImplementedBy(ConcernRoleAddressDAOImpl.class)
+public interface ConcernRoleAddressDAO extends StandardDAO<ConcernRoleAddress> {
+
+  /**
+   * The link between a participant and an address.
+   *
+   * @param concernRole the participant
+   * @param address the address
+   * @return the link (the latest, when there are several), or null when the participant does
+   * not have the address
+   */
+  public ConcernRoleAddress readConcernRoleAddressForConcernRoleAndAddress(
+    ConcernRoleAccessor concernRole, Address address);
 }

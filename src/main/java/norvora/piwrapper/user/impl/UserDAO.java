@@ -1,5 +1,12 @@
 package norvora.piwrapper.user.impl;
 
-/** SKELETON */
-public interface UserDAO {
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.ReaderDAO;
+
+/**
+ * Data access for users, by user name.
+ */
+@ImplementedBy(UserDAOImpl.class)
+public interface UserDAO extends ReaderDAO<String, User> {
 }

@@ -1,5 +1,14 @@
 package norvora.providerservices.registry.impl;
 
-// SKELETON
+/**
+ * An accreditation of a provider as the service registry shows it.
+ */
 public interface ProviderAccreditation {
+
+  /**
+   * Returns the accreditation type.
+   *
+   * @return a code of the ProviderAccreditationType code table.
+   */
+  String getType();
 }

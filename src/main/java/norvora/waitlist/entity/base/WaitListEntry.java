@@ -15,8 +15,8 @@ import norvora.waitlist.entity.struct.SearchByReviewDateRangeAndStatusKey;
 import norvora.waitlist.entity.struct.WaitListEntryDtlsList;
 
 /**
- * Data access for the WaitListEntry table. Each operation is a static DataAccess built once at class
- * load, so its audit setting is read from Configuration at that moment.
+ * Data access for the WaitListEntry table. Each operation is a static DataAccess built once at
+ * class load, so its audit setting is read from Configuration at that moment.
  */
 public abstract class WaitListEntry implements norvora.waitlist.entity.intf.WaitListEntry {
 
@@ -24,9 +24,11 @@ public abstract class WaitListEntry implements norvora.waitlist.entity.intf.Wait
    * Insert names "waitListEntryID" as the key field, so a zero ID is filled from the key set.
    */
   private static final DataAccess insert$da = DataAccessFactory.newInstance(
-    new DatabaseMetaData(DataAccess.kNoResultClass, WaitListEntryDtls.class, DataAccess.kNoArg2Class,
+    new DatabaseMetaData(DataAccess.kNoResultClass, WaitListEntryDtls.class,
+      DataAccess.kNoArg2Class,
       "insert", "WaitListEntry", "insert", Configuration.getBooleanProperty(
-        "norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry.insert", false), null, true, "waitListEntryID", "WAITLISTENTRY", false));
+        "norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry.insert", false), null,
+          true, "waitListEntryID", "WAITLISTENTRY", false));
 
   /**
    * Inserts a wait list entry.
@@ -40,8 +42,11 @@ public abstract class WaitListEntry implements norvora.waitlist.entity.intf.Wait
   }
 
   private static final DataAccess read$da = DataAccessFactory.newInstance(
-    new DatabaseMetaData(WaitListEntryDtls.class, WaitListEntryKey.class, DataAccess.kNoArg2Class, "read", "WaitListEntry",
-      "read", Configuration.getBooleanProperty("norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry.read", false), null, false));
+    new DatabaseMetaData(WaitListEntryDtls.class, WaitListEntryKey.class, DataAccess.kNoArg2Class,
+      "read", "WaitListEntry",
+      "read", Configuration.getBooleanProperty(
+        "norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry.read", false), null,
+        false));
 
   /**
    * Reads a wait list entry; a missing row raises AppException.
@@ -64,7 +69,8 @@ public abstract class WaitListEntry implements norvora.waitlist.entity.intf.Wait
    * @return the row
    */
   @Override
-  public WaitListEntryDtls read(final WaitListEntryKey key, final boolean forUpdate) throws AppException,
+  public WaitListEntryDtls read(final WaitListEntryKey key,
+    final boolean forUpdate) throws AppException,
     InformationalException {
 
     return (WaitListEntryDtls) read$da.execute(null, key, forUpdate);
@@ -78,7 +84,8 @@ public abstract class WaitListEntry implements norvora.waitlist.entity.intf.Wait
    * @return the row, or null when not found
    */
   @Override
-  public WaitListEntryDtls read(final NotFoundIndicator nfIndicator, final WaitListEntryKey key) throws AppException,
+  public WaitListEntryDtls read(final NotFoundIndicator nfIndicator,
+    final WaitListEntryKey key) throws AppException,
     InformationalException {
 
     return (WaitListEntryDtls) read$da.execute(nfIndicator, key, false);
@@ -93,15 +100,19 @@ public abstract class WaitListEntry implements norvora.waitlist.entity.intf.Wait
    * @return the row, or null when not found
    */
   @Override
-  public WaitListEntryDtls read(final NotFoundIndicator nfIndicator, final WaitListEntryKey key, final boolean forUpdate) throws AppException,
+  public WaitListEntryDtls read(final NotFoundIndicator nfIndicator, final WaitListEntryKey key,
+    final boolean forUpdate) throws AppException,
     InformationalException {
 
     return (WaitListEntryDtls) read$da.execute(nfIndicator, key, forUpdate);
   }
 
   private static final DataAccess modify$da = DataAccessFactory.newInstance(
-    new DatabaseMetaData(WaitListEntryDtls.class, WaitListEntryKey.class, WaitListEntryDtls.class, "modify", "WaitListEntry", "modify",
-      Configuration.getBooleanProperty("norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry.modify", false), null, true, false));
+    new DatabaseMetaData(WaitListEntryDtls.class, WaitListEntryKey.class, WaitListEntryDtls.class,
+      "modify", "WaitListEntry", "modify",
+      Configuration.getBooleanProperty(
+        "norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry.modify", false), null,
+        true, false));
 
   /**
    * Modifies a wait list entry (with the version number lock when the row has one).
@@ -110,7 +121,8 @@ public abstract class WaitListEntry implements norvora.waitlist.entity.intf.Wait
    * @param details the new values
    */
   @Override
-  public void modify(final WaitListEntryKey key, final WaitListEntryDtls details) throws AppException,
+  public void modify(final WaitListEntryKey key,
+    final WaitListEntryDtls details) throws AppException,
     InformationalException {
 
     modify$da.execute(null, key, details);
@@ -118,7 +130,9 @@ public abstract class WaitListEntry implements norvora.waitlist.entity.intf.Wait
 
   private static final DataAccess remove$da = DataAccessFactory.newInstance(
     new DatabaseMetaData(DataAccess.kNoResultClass, WaitListEntryKey.class, DataAccess.kNoArg2Class,
-      "remove", "WaitListEntry", "remove", Configuration.getBooleanProperty("norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry.remove", false),
+      "remove", "WaitListEntry", "remove",
+        Configuration.getBooleanProperty(
+        "norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry.remove", false),
       null, false));
 
   /**
@@ -133,37 +147,46 @@ public abstract class WaitListEntry implements norvora.waitlist.entity.intf.Wait
   }
 
   /**
-   * The where clause keeps the entries with the status whose review date lies in the range; the latest review date comes first.
+   * The where clause keeps the entries with the status whose review date lies in the range; the
+   * latest review date comes first.
    */
-  private static final DataAccess searchByReviewDateRangeAndStatus$da = DataAccessFactory.newInstance(
-    new DatabaseMetaData(WaitListEntryDtls.class, SearchByReviewDateRangeAndStatusKey.class, DataAccess.kNoArg2Class, "readmulti",
+  private static final DataAccess searchByReviewDateRangeAndStatus$da =
+    DataAccessFactory.newInstance(new DatabaseMetaData(WaitListEntryDtls.class,
+      SearchByReviewDateRangeAndStatusKey.class, DataAccess.kNoArg2Class, "readmulti",
       "WaitListEntry", "searchByReviewDateRangeAndStatus", Configuration.getBooleanProperty(
-        "norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry.searchByReviewDateRangeAndStatus", false), "reviewDate DESC, waitListEntryID",
+        "norvora.audit.audittrail.norvora.waitlist.entity.WaitListEntry."
+          + "searchByReviewDateRangeAndStatus", false),
+      "reviewDate DESC, waitListEntryID",
       "reviewDate >= :startDate AND reviewDate <= :endDate AND status = :status"));
 
   /**
-   * Lists the wait list entries with a status due for review between two dates (both included), the latest review date first. At most Configuration.getReadMultiMax() rows are kept.
+   * Lists the wait list entries with a status due for review between two dates (both included), the
+   * latest review date first. At most Configuration.getReadMultiMax() rows are kept.
    *
    * @param key the values of the search
    * @return the rows found
    */
   @Override
-  public WaitListEntryDtlsList searchByReviewDateRangeAndStatus(final SearchByReviewDateRangeAndStatusKey key) throws AppException, InformationalException {
+  public WaitListEntryDtlsList searchByReviewDateRangeAndStatus(
+    final SearchByReviewDateRangeAndStatusKey key) throws AppException, InformationalException {
 
     final WaitListEntryDtlsList result = new WaitListEntryDtlsList();
-    searchByReviewDateRangeAndStatus$da.execute(null, key, new StandardReadmultiOperation<WaitListEntryDtls>(
+    searchByReviewDateRangeAndStatus$da.execute(null, key,
+      new StandardReadmultiOperation<WaitListEntryDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
 
   /**
-   * Lists the wait list entries with a status due for review between two dates (both included), the latest review date first. The rows are handed one by one to a readmulti operation.
+   * Lists the wait list entries with a status due for review between two dates (both included), the
+   * latest review date first. The rows are handed one by one to a readmulti operation.
    *
    * @param key the values of the search
    * @param rmop the operation that takes each row
    */
   @Override
-  public void searchByReviewDateRangeAndStatus(final SearchByReviewDateRangeAndStatusKey key, final ReadmultiOperation<WaitListEntryDtls> rmop)
+  public void searchByReviewDateRangeAndStatus(final SearchByReviewDateRangeAndStatusKey key,
+    final ReadmultiOperation<WaitListEntryDtls> rmop)
     throws AppException, InformationalException {
 
     searchByReviewDateRangeAndStatus$da.execute(null, key, rmop, false);

@@ -3,9 +3,10 @@ package norvora.waitlist.entity.fact;
 import norvora.util.internal.ProcessFactory;
 
 /**
- * Factory of the WaitListEntry entity. It hands out the implementation of
- * {@link norvora.waitlist.entity.intf.WaitListEntry} registered with ProcessFactory; when none is registered it
- * registers itself, the default built on {@link norvora.waitlist.entity.base.WaitListEntry}.
+ * Factory of the WaitListEntry entity. It hands out the implementation of {@link
+ * norvora.waitlist.entity.intf.WaitListEntry} registered with ProcessFactory; when none is
+ * registered it registers itself, the default built on {@link
+ * norvora.waitlist.entity.base.WaitListEntry}.
  */
 public final class WaitListEntryFactory extends norvora.waitlist.entity.base.WaitListEntry {
 
@@ -16,18 +17,20 @@ public final class WaitListEntryFactory extends norvora.waitlist.entity.base.Wai
   }
 
   /**
-   * Returns the registered implementation of the WaitListEntry entity, registering this default when
-   * none is registered yet.
+   * Returns the registered implementation of the WaitListEntry entity, registering this default
+   * when none is registered yet.
    *
    * @return the WaitListEntry entity implementation
    */
   public static norvora.waitlist.entity.intf.WaitListEntry newInstance() {
 
-    norvora.waitlist.entity.intf.WaitListEntry result = (norvora.waitlist.entity.intf.WaitListEntry) ProcessFactory.getInstance(
+    norvora.waitlist.entity.intf.WaitListEntry result
+      = (norvora.waitlist.entity.intf.WaitListEntry) ProcessFactory.getInstance(
       norvora.waitlist.entity.intf.WaitListEntry.class);
 
     if (result == null) {
-      result = (norvora.waitlist.entity.intf.WaitListEntry) ProcessFactory.useInstance(new WaitListEntryFactory());
+      result = (norvora.waitlist.entity.intf.WaitListEntry) ProcessFactory.useInstance(
+        new WaitListEntryFactory());
     }
     return result;
   }

@@ -10,9 +10,9 @@ import norvora.waitlist.entity.fact.WaitListEntryFactory;
 import norvora.waitlist.entity.struct.SearchByReviewDateRangeAndStatusKey;
 
 /**
- * The WaitListEntry table as the DAOs use it: rows inserted, read, modified and removed by
- * their waitListEntryID, and the named reads of the DAOs, answered by the operation of the same
- * name of the generated WaitListEntry entity or by matching the columns.
+ * The WaitListEntry table as the DAOs use it: rows inserted, read, modified and removed by their
+ * waitListEntryID, and the named reads of the DAOs, answered by the operation of the same name of
+ * the generated WaitListEntry entity or by matching the columns.
  */
 public class WaitListEntryAdapter extends EntityAdapter<WaitListEntryDtls> {
 

@@ -18,7 +18,8 @@ import norvora.waitlist.entity.struct.WaitListEntryDtlsList;
 public interface WaitListEntry {
 
   /**
-   * Inserts a wait list entry; a zero waitListEntryID gets a unique ID, written back into the details.
+   * Inserts a wait list entry; a zero waitListEntryID gets a unique ID, written back into the
+   * details.
    *
    * @param details the wait list entry
    * @throws AppException when the row cannot be written
@@ -58,7 +59,8 @@ public interface WaitListEntry {
    * @throws AppException when the read fails
    * @throws InformationalException when the read fails
    */
-  public WaitListEntryDtls read(NotFoundIndicator nfIndicator, WaitListEntryKey key) throws AppException,
+  public WaitListEntryDtls read(NotFoundIndicator nfIndicator,
+    WaitListEntryKey key) throws AppException,
     InformationalException;
 
   /**
@@ -71,7 +73,8 @@ public interface WaitListEntry {
    * @throws AppException when the read fails
    * @throws InformationalException when the read fails
    */
-  public WaitListEntryDtls read(NotFoundIndicator nfIndicator, WaitListEntryKey key, boolean forUpdate) throws AppException,
+  public WaitListEntryDtls read(NotFoundIndicator nfIndicator, WaitListEntryKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -82,7 +85,8 @@ public interface WaitListEntry {
    * @throws AppException when the row cannot be written
    * @throws InformationalException when the row cannot be written
    */
-  public void modify(WaitListEntryKey key, WaitListEntryDtls details) throws AppException, InformationalException;
+  public void modify(WaitListEntryKey key, WaitListEntryDtls details) throws AppException,
+    InformationalException;
 
   /**
    * Removes a wait list entry.
@@ -94,23 +98,27 @@ public interface WaitListEntry {
   public void remove(WaitListEntryKey key) throws AppException, InformationalException;
 
   /**
-   * Lists the wait list entries with a status due for review between two dates (both included), the latest review date first.
+   * Lists the wait list entries with a status due for review between two dates (both included), the
+   * latest review date first.
    *
    * @param key the values of the search
    * @return the rows found
    * @throws AppException when the read fails
    * @throws InformationalException when the read fails
    */
-  public WaitListEntryDtlsList searchByReviewDateRangeAndStatus(SearchByReviewDateRangeAndStatusKey key) throws AppException, InformationalException;
+  public WaitListEntryDtlsList searchByReviewDateRangeAndStatus(
+    SearchByReviewDateRangeAndStatusKey key) throws AppException, InformationalException;
 
   /**
-   * Lists the wait list entries with a status due for review between two dates (both included), the latest review date first. The rows are handed one by one to a readmulti operation.
+   * Lists the wait list entries with a status due for review between two dates (both included), the
+   * latest review date first. The rows are handed one by one to a readmulti operation.
    *
    * @param key the values of the search
    * @param rmop the operation that takes each row
    * @throws AppException when the read fails
    * @throws InformationalException when the read fails
    */
-  public void searchByReviewDateRangeAndStatus(SearchByReviewDateRangeAndStatusKey key, ReadmultiOperation<WaitListEntryDtls> rmop) throws AppException,
+  public void searchByReviewDateRangeAndStatus(SearchByReviewDateRangeAndStatusKey key,
+    ReadmultiOperation<WaitListEntryDtls> rmop) throws AppException,
     InformationalException;
 }

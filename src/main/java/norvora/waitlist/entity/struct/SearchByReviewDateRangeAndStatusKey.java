@@ -6,7 +6,8 @@ import norvora.util.type.struct.Struct;
 /**
  * Key struct: a review date range (both dates included) and a wait list entry status.
  */
-public final class SearchByReviewDateRangeAndStatusKey extends Struct<SearchByReviewDateRangeAndStatusKey> {
+public final class SearchByReviewDateRangeAndStatusKey extends
+  Struct<SearchByReviewDateRangeAndStatusKey> {
 
   /**
    * The first review date.
@@ -26,8 +27,8 @@ public final class SearchByReviewDateRangeAndStatusKey extends Struct<SearchByRe
   private static final long serialVersionUID = 1008560349L;
 
   /**
-   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs
-   * and lists.
+   * Fields start empty: zero numbers, empty strings, zero dates and amounts, new nested structs and
+   * lists.
    */
   public SearchByReviewDateRangeAndStatusKey() {
 

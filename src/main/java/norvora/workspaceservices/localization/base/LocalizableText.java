@@ -17,8 +17,8 @@ import norvora.workspaceservices.localization.struct.LocalizableTextDtls;
 import norvora.workspaceservices.localization.struct.LocalizableTextKey;
 
 /**
- * Data access for the LocalizableText table. Each operation is a static DataAccess built once
- * at class load; the batch operations keep their queued writes in the instance until run.
+ * Data access for the LocalizableText table. Each operation is a static DataAccess built once at
+ * class load; the batch operations keep their queued writes in the instance until run.
  */
 public abstract class LocalizableText
   implements norvora.workspaceservices.localization.intf.LocalizableText {
@@ -164,8 +164,8 @@ public abstract class LocalizableText
   private int createLocalizableTexts$batchLimit = BatchOperation.getDefaultBatchSize();
 
   /**
-   * Queues the insert of a localizable text; it is written by
-   * {@link #createLocalizableTexts$execute()}.
+   * Queues the insert of a localizable text; it is written by {@link
+   * #createLocalizableTexts$execute()}.
    *
    * @param details the localizable text, with its ID
    */
@@ -237,8 +237,8 @@ public abstract class LocalizableText
   private int modifyLocalizableTexts$batchLimit = BatchOperation.getDefaultBatchSize();
 
   /**
-   * Queues the modification of a localizable text; it is written by
-   * {@link #modifyLocalizableTexts$execute()}.
+   * Queues the modification of a localizable text; it is written by {@link
+   * #modifyLocalizableTexts$execute()}.
    *
    * @param key the localizable text ID
    * @param details the new values

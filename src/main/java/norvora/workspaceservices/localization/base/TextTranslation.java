@@ -22,8 +22,8 @@ import norvora.workspaceservices.localization.struct.TextTranslationDtlsList;
 import norvora.workspaceservices.localization.struct.TextTranslationKey;
 
 /**
- * Data access for the TextTranslation table. Each operation is a static DataAccess built once
- * at class load; the batch operations keep their queued writes in the instance until run.
+ * Data access for the TextTranslation table. Each operation is a static DataAccess built once at
+ * class load; the batch operations keep their queued writes in the instance until run.
  */
 public abstract class TextTranslation
   implements norvora.workspaceservices.localization.intf.TextTranslation {
@@ -217,8 +217,7 @@ public abstract class TextTranslation
   private int createTextTranslations$batchLimit = BatchOperation.getDefaultBatchSize();
 
   /**
-   * Queues the insert of a translation; it is written by
-   * {@link #createTextTranslations$execute()}.
+   * Queues the insert of a translation; it is written by {@link #createTextTranslations$execute()}.
    *
    * @param details the translation, with its ID
    */
@@ -290,8 +289,8 @@ public abstract class TextTranslation
   private int modifyTextTranslations$batchLimit = BatchOperation.getDefaultBatchSize();
 
   /**
-   * Queues the modification of a translation; it is written by
-   * {@link #modifyTextTranslations$execute()}.
+   * Queues the modification of a translation; it is written by {@link
+   * #modifyTextTranslations$execute()}.
    *
    * @param key the translation ID
    * @param details the new values

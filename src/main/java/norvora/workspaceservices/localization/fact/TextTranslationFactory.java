@@ -3,12 +3,13 @@ package norvora.workspaceservices.localization.fact;
 import norvora.util.internal.ProcessFactory;
 
 /**
- * Factory of the TextTranslation entity. It hands out the implementation of
- * {@link norvora.workspaceservices.localization.intf.TextTranslation} registered with ProcessFactory; when
- * none is registered it registers itself, the default built on
- * {@link norvora.workspaceservices.localization.base.TextTranslation}.
+ * Factory of the TextTranslation entity. It hands out the implementation of {@link
+ * norvora.workspaceservices.localization.intf.TextTranslation} registered with ProcessFactory; when
+ * none is registered it registers itself, the default built on {@link
+ * norvora.workspaceservices.localization.base.TextTranslation}.
  */
-public final class TextTranslationFactory extends norvora.workspaceservices.localization.base.TextTranslation {
+public final class TextTranslationFactory extends norvora.workspaceservices.localization.base
+  .TextTranslation {
 
   /**
    * Private, so that instances come only from {@link #newInstance()}.
@@ -17,8 +18,8 @@ public final class TextTranslationFactory extends norvora.workspaceservices.loca
   }
 
   /**
-   * Returns the registered implementation of the TextTranslation entity, registering this default when
-   * none is registered yet.
+   * Returns the registered implementation of the TextTranslation entity, registering this default
+   * when none is registered yet.
    *
    * @return the TextTranslation entity implementation
    */
@@ -29,7 +30,8 @@ public final class TextTranslationFactory extends norvora.workspaceservices.loca
         norvora.workspaceservices.localization.intf.TextTranslation.class);
 
     if (result == null) {
-      result = (norvora.workspaceservices.localization.intf.TextTranslation) ProcessFactory.useInstance(
+      result = (norvora.workspaceservices.localization.intf.TextTranslation) ProcessFactory
+        .useInstance(
         new TextTranslationFactory());
     }
     return result;

@@ -22,6 +22,15 @@ public interface LocalizableText extends LocalizableTextAccessor {
   public String getValue(LOCALEEntry locale);
 
   /**
+   * Sets the text in a locale, replacing any translation it has in that locale when the text is
+   * stored (see {@link LocalizableTextHandler#store()}).
+   *
+   * @param value the text
+   * @param locale the locale
+   */
+  public void addValue(String value, LOCALEEntry locale);
+
+  /**
    * The stored translations of the text.
    *
    * @return the translations, ordered by locale code; empty for a text not yet stored

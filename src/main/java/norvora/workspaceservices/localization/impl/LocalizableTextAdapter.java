@@ -4,8 +4,8 @@ import norvora.util.persistence.EntityAdapter;
 import norvora.workspaceservices.localization.struct.LocalizableTextDtls;
 
 /**
- * The LocalizableText table as the DAOs use it: rows inserted, read, modified and removed by
- * their localizableTextID.
+ * The LocalizableText table as the DAOs use it: rows inserted, read, modified and removed by their
+ * localizableTextID.
  */
 public class LocalizableTextAdapter extends EntityAdapter<LocalizableTextDtls> {
 

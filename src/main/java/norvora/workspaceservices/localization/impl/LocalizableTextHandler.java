@@ -6,19 +6,11 @@ import norvora.codetable.impl.LOCALEEntry;
 import norvora.util.exception.InformationalException;
 
 /**
- * A localizable text that can be written: values are added per locale and written together
- * with the text by {@link #store()}.
+ * A localizable text that can be written: values are added per locale and written together with the
+ * text by {@link #store()}.
  */
 @ImplementedBy(LocalizableTextImpl.class)
 public interface LocalizableTextHandler extends LocalizableText {
-
-  /**
-   * Sets the text in a locale, replacing any translation it has in that locale when stored.
-   *
-   * @param value the text
-   * @param locale the locale
-   */
-  public void addValue(String value, LOCALEEntry locale);
 
   /**
    * Sets whether the translations are short texts.
@@ -35,8 +27,7 @@ public interface LocalizableTextHandler extends LocalizableText {
   public void setRichText(boolean richText);
 
   /**
-   * Writes the text (inserting it when new) and the values added since it was read or last
-   * stored.
+   * Writes the text (inserting it when new) and the values added since it was read or last stored.
    *
    * @return the ID of the localizable text
    * @throws InformationalException when a row cannot be written

@@ -16,8 +16,8 @@ import norvora.workspaceservices.localization.struct.LocalizableTextDtls;
 
 /**
  * A localizable text, a row of the LocalizableText table, with its translations in the
- * TextTranslation table. Values added with {@link #addValue} are held until {@link #store()}
- * writes them.
+ * TextTranslation table. Values added with {@link #addValue} are held until {@link #store()} writes
+ * them.
  */
 public class LocalizableTextImpl extends SingleTableEntityImpl<LocalizableTextDtls>
   implements LocalizableTextHandler {

@@ -4,8 +4,8 @@ import norvora.util.persistence.EntityAdapter;
 import norvora.workspaceservices.localization.struct.TextTranslationDtls;
 
 /**
- * The TextTranslation table as the DAOs use it: rows inserted, read, modified and removed by
- * their textTranslationID, and the named reads of the translations of a localizable text.
+ * The TextTranslation table as the DAOs use it: rows inserted, read, modified and removed by their
+ * textTranslationID, and the named reads of the translations of a localizable text.
  */
 public class TextTranslationAdapter extends EntityAdapter<TextTranslationDtls> {
 
@@ -18,8 +18,8 @@ public class TextTranslationAdapter extends EntityAdapter<TextTranslationDtls> {
   }
 
   /**
-   * The row of the readByLocalizableTextIDandLocale read: the translation of a localizable
-   * text in a locale.
+   * The row of the readByLocalizableTextIDandLocale read: the translation of a localizable text in
+   * a locale.
    *
    * @param localizableTextID the localizable text
    * @param localeCode the locale code

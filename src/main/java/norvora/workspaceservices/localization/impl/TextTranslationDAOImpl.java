@@ -9,8 +9,8 @@ import norvora.util.persistence.StandardDAOImpl;
 import norvora.workspaceservices.localization.struct.TextTranslationDtls;
 
 /**
- * This DAO class is responsible for managing TextTranslation objects persisted in the database
- * with the entity manager.
+ * This DAO class is responsible for managing TextTranslation objects persisted in the database with
+ * the entity manager.
  */
 @Singleton
 public class TextTranslationDAOImpl extends StandardDAOImpl<TextTranslation, TextTranslationDtls>

@@ -9,8 +9,8 @@ import norvora.workspaceservices.localization.struct.LocalizableTextDtls;
 import norvora.workspaceservices.localization.struct.LocalizableTextKey;
 
 /**
- * Entity Business Interface class for the LocalizableText object: a text that has one
- * translation per locale (the translations are rows of the TextTranslation entity).
+ * Entity Business Interface class for the LocalizableText object: a text that has one translation
+ * per locale (the translations are rows of the TextTranslation entity).
  */
 @BizInterface(BizInterfaceType.ENTITY)
 public interface LocalizableText {

@@ -13,8 +13,8 @@ import norvora.workspaceservices.localization.struct.TextTranslationDtlsList;
 import norvora.workspaceservices.localization.struct.TextTranslationKey;
 
 /**
- * Entity Business Interface class for the TextTranslation object: the text of a localizable
- * text in one locale.
+ * Entity Business Interface class for the TextTranslation object: the text of a localizable text in
+ * one locale.
  */
 @BizInterface(BizInterfaceType.ENTITY)
 public interface TextTranslation {
@@ -83,8 +83,8 @@ public interface TextTranslation {
     ReadByLocalizableTextIDandLocaleKey key) throws AppException, InformationalException;
 
   /**
-   * Reads the translation of a localizable text in a locale, setting the indicator when there
-   * is none.
+   * Reads the translation of a localizable text in a locale, setting the indicator when there is
+   * none.
    *
    * @param nfIndicator set when the row is not found
    * @param key the localizable text ID and the locale code

@@ -40,7 +40,8 @@ public abstract class AbsencePeriod implements norvora.core.sl.entity.intf.Absen
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(AbsencePeriodDtls.class, AbsencePeriodKey.class, AbsencePeriodDtls.class,
+    .newInstance(new DatabaseMetaData(AbsencePeriodDtls.class, AbsencePeriodKey.class,
+      AbsencePeriodDtls.class,
       "modify", "AbsencePeriod", "modify",
       Configuration
         .getBooleanProperty(
@@ -88,7 +89,8 @@ public abstract class AbsencePeriod implements norvora.core.sl.entity.intf.Absen
   /**
    * {@inheritDoc}
    */
-  public AbsencePeriodDtls read(final AbsencePeriodKey key) throws AppException, InformationalException {
+  public AbsencePeriodDtls read(final AbsencePeriodKey key)
+    throws AppException, InformationalException {
 
     return (AbsencePeriodDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +98,8 @@ public abstract class AbsencePeriod implements norvora.core.sl.entity.intf.Absen
   /**
    * {@inheritDoc}
    */
-  public AbsencePeriodDtls read(final AbsencePeriodKey key, final boolean forUpdate) throws AppException,
+  public AbsencePeriodDtls read(final AbsencePeriodKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (AbsencePeriodDtls) read$da.execute(null, key, forUpdate);
@@ -133,10 +136,12 @@ public abstract class AbsencePeriod implements norvora.core.sl.entity.intf.Absen
   /**
    * {@inheritDoc}
    */
-  public AbsencePeriodDtlsList searchByRosterLineItemID(final RosterLineItemKey key) throws AppException, InformationalException {
+  public AbsencePeriodDtlsList searchByRosterLineItemID(final RosterLineItemKey key)
+    throws AppException, InformationalException {
 
     final AbsencePeriodDtlsList result = new AbsencePeriodDtlsList();
-    searchByRosterLineItemID$da.execute(null, key, new StandardReadmultiOperation<AbsencePeriodDtls>(
+    searchByRosterLineItemID$da.execute(null, key,
+      new StandardReadmultiOperation<AbsencePeriodDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -144,7 +149,8 @@ public abstract class AbsencePeriod implements norvora.core.sl.entity.intf.Absen
   /**
    * {@inheritDoc}
    */
-  public void searchByRosterLineItemID(final RosterLineItemKey key, final ReadmultiOperation<AbsencePeriodDtls> readOp)
+  public void searchByRosterLineItemID(final RosterLineItemKey key,
+    final ReadmultiOperation<AbsencePeriodDtls> readOp)
     throws AppException, InformationalException {
 
     searchByRosterLineItemID$da.execute(null, key, readOp, false);

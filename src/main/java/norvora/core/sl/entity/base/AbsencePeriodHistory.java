@@ -33,14 +33,16 @@ public abstract class AbsencePeriodHistory implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public void insert(final AbsencePeriodHistoryDtls details) throws AppException, InformationalException {
+  public void insert(final AbsencePeriodHistoryDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(AbsencePeriodHistoryDtls.class, AbsencePeriodHistoryKey.class, AbsencePeriodHistoryDtls.class,
+    .newInstance(new DatabaseMetaData(AbsencePeriodHistoryDtls.class,
+      AbsencePeriodHistoryKey.class, AbsencePeriodHistoryDtls.class,
       "modify", "AbsencePeriodHistory", "modify",
       Configuration
         .getBooleanProperty(
@@ -70,7 +72,8 @@ public abstract class AbsencePeriodHistory implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public void remove(final AbsencePeriodHistoryKey key) throws AppException, InformationalException {
+  public void remove(final AbsencePeriodHistoryKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
@@ -88,7 +91,8 @@ public abstract class AbsencePeriodHistory implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public AbsencePeriodHistoryDtls read(final AbsencePeriodHistoryKey key) throws AppException, InformationalException {
+  public AbsencePeriodHistoryDtls read(final AbsencePeriodHistoryKey key)
+    throws AppException, InformationalException {
 
     return (AbsencePeriodHistoryDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +100,8 @@ public abstract class AbsencePeriodHistory implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public AbsencePeriodHistoryDtls read(final AbsencePeriodHistoryKey key, final boolean forUpdate) throws AppException,
+  public AbsencePeriodHistoryDtls read(final AbsencePeriodHistoryKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (AbsencePeriodHistoryDtls) read$da.execute(null, key, forUpdate);
@@ -105,7 +110,8 @@ public abstract class AbsencePeriodHistory implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public AbsencePeriodHistoryDtls read(final NotFoundIndicator nfIndicator, final AbsencePeriodHistoryKey key)
+  public AbsencePeriodHistoryDtls read(final NotFoundIndicator nfIndicator,
+    final AbsencePeriodHistoryKey key)
     throws AppException, InformationalException {
 
     return (AbsencePeriodHistoryDtls) read$da.execute(nfIndicator, key, false);
@@ -114,7 +120,8 @@ public abstract class AbsencePeriodHistory implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public AbsencePeriodHistoryDtls read(final NotFoundIndicator nfIndicator, final AbsencePeriodHistoryKey key,
+  public AbsencePeriodHistoryDtls read(final NotFoundIndicator nfIndicator,
+    final AbsencePeriodHistoryKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (AbsencePeriodHistoryDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -133,10 +140,12 @@ public abstract class AbsencePeriodHistory implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public AbsencePeriodHistoryDtlsList searchByAbsencePeriodID(final AbsencePeriodKey key) throws AppException, InformationalException {
+  public AbsencePeriodHistoryDtlsList searchByAbsencePeriodID(final AbsencePeriodKey key)
+    throws AppException, InformationalException {
 
     final AbsencePeriodHistoryDtlsList result = new AbsencePeriodHistoryDtlsList();
-    searchByAbsencePeriodID$da.execute(null, key, new StandardReadmultiOperation<AbsencePeriodHistoryDtls>(
+    searchByAbsencePeriodID$da.execute(null, key,
+      new StandardReadmultiOperation<AbsencePeriodHistoryDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -144,7 +153,8 @@ public abstract class AbsencePeriodHistory implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public void searchByAbsencePeriodID(final AbsencePeriodKey key, final ReadmultiOperation<AbsencePeriodHistoryDtls> readOp)
+  public void searchByAbsencePeriodID(final AbsencePeriodKey key,
+    final ReadmultiOperation<AbsencePeriodHistoryDtls> readOp)
     throws AppException, InformationalException {
 
     searchByAbsencePeriodID$da.execute(null, key, readOp, false);

@@ -36,14 +36,16 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
   /**
    * {@inheritDoc}
    */
-  public void insert(final CaseApprovalCheckDtls details) throws AppException, InformationalException {
+  public void insert(final CaseApprovalCheckDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseApprovalCheckDtls.class, CaseApprovalCheckKey.class, CaseApprovalCheckDtls.class,
+    .newInstance(new DatabaseMetaData(CaseApprovalCheckDtls.class, CaseApprovalCheckKey.class,
+      CaseApprovalCheckDtls.class,
       "modify", "CaseApprovalCheck", "modify",
       Configuration
         .getBooleanProperty(
@@ -91,7 +93,8 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
   /**
    * {@inheritDoc}
    */
-  public CaseApprovalCheckDtls read(final CaseApprovalCheckKey key) throws AppException, InformationalException {
+  public CaseApprovalCheckDtls read(final CaseApprovalCheckKey key)
+    throws AppException, InformationalException {
 
     return (CaseApprovalCheckDtls) read$da.execute(null, key, false);
   }
@@ -99,7 +102,8 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
   /**
    * {@inheritDoc}
    */
-  public CaseApprovalCheckDtls read(final CaseApprovalCheckKey key, final boolean forUpdate) throws AppException,
+  public CaseApprovalCheckDtls read(final CaseApprovalCheckKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseApprovalCheckDtls) read$da.execute(null, key, forUpdate);
@@ -108,7 +112,8 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
   /**
    * {@inheritDoc}
    */
-  public CaseApprovalCheckDtls read(final NotFoundIndicator nfIndicator, final CaseApprovalCheckKey key)
+  public CaseApprovalCheckDtls read(final NotFoundIndicator nfIndicator,
+    final CaseApprovalCheckKey key)
     throws AppException, InformationalException {
 
     return (CaseApprovalCheckDtls) read$da.execute(nfIndicator, key, false);
@@ -117,7 +122,8 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
   /**
    * {@inheritDoc}
    */
-  public CaseApprovalCheckDtls read(final NotFoundIndicator nfIndicator, final CaseApprovalCheckKey key,
+  public CaseApprovalCheckDtls read(final NotFoundIndicator nfIndicator,
+    final CaseApprovalCheckKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (CaseApprovalCheckDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -125,20 +131,25 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
 
   /** Reads the estimated cost check of a user and product. */
   private static final DataAccess readUserProductCheckForEstCost$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(EstimatedCostPercentageDetails.class, ReadUserProductCheckKey.class,
+    .newInstance(new DatabaseMetaData(EstimatedCostPercentageDetails.class,
+      ReadUserProductCheckKey.class,
       DataAccess.kNoArg2Class, "ns", "CaseApprovalCheck", "readUserProductCheckForEstCost",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readUserProductCheckForEstCost",
           false),
-      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName AND productID = :productID AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost > :estimatedCost"));
+      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName  "
+      + "AND productID = :productID AND typeCode = :typeCode AND statusCode = :statusCode AND  "
+      + "estimatedCost > :estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public EstimatedCostPercentageDetails readUserProductCheckForEstCost(final ReadUserProductCheckKey key) throws AppException, InformationalException {
+  public EstimatedCostPercentageDetails readUserProductCheckForEstCost(final ReadUserProductCheckKey key)
+    throws AppException, InformationalException {
 
-    return (EstimatedCostPercentageDetails) readUserProductCheckForEstCost$da.execute(null, key, false);
+    return (EstimatedCostPercentageDetails) readUserProductCheckForEstCost$da.execute(null, key,
+      false);
   }
 
   /** Reads the percentage check of a user and product. */
@@ -149,12 +160,15 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readUserProductCheckForPercentage",
           false),
-      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND productID = :productID AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost = :estimatedCost"));
+      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND productID =  "
+      + ":productID AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost =  "
+      + ":estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public PercentageDetails readUserProductCheckForPercentage(final ReadUserProductCheckKey key) throws AppException, InformationalException {
+  public PercentageDetails readUserProductCheckForPercentage(final ReadUserProductCheckKey key)
+    throws AppException, InformationalException {
 
     return (PercentageDetails) readUserProductCheckForPercentage$da.execute(null, key, false);
   }
@@ -167,12 +181,15 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readUserCheckForEstCost",
           false),
-      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost > :estimatedCost"));
+      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName  "
+      + "AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost >  "
+      + ":estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public EstimatedCostPercentageDetails readUserCheckForEstCost(final ReadUserCheckKey key) throws AppException, InformationalException {
+  public EstimatedCostPercentageDetails readUserCheckForEstCost(final ReadUserCheckKey key)
+    throws AppException, InformationalException {
 
     return (EstimatedCostPercentageDetails) readUserCheckForEstCost$da.execute(null, key, false);
   }
@@ -185,32 +202,40 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readUserCheckForPercentage",
           false),
-      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost = :estimatedCost"));
+      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND typeCode =  "
+      + ":typeCode AND statusCode = :statusCode AND estimatedCost = :estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public PercentageDetails readUserCheckForPercentage(final ReadUserCheckKey key) throws AppException, InformationalException {
+  public PercentageDetails readUserCheckForPercentage(final ReadUserCheckKey key)
+    throws AppException, InformationalException {
 
     return (PercentageDetails) readUserCheckForPercentage$da.execute(null, key, false);
   }
 
-  /** Reads the estimated cost check of the organisation unit of a user, for a product (the check holds the user it was recorded for). */
+  /** Reads the estimated cost check of the organisation unit of a user,
+    for a product (the check holds the user it was recorded for). */
   private static final DataAccess readOrgUnitProductCheckForEstCost$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(EstimatedCostPercentageDetails.class, ReadOrgUnitProductCheckKey.class,
+    .newInstance(new DatabaseMetaData(EstimatedCostPercentageDetails.class,
+      ReadOrgUnitProductCheckKey.class,
       DataAccess.kNoArg2Class, "ns", "CaseApprovalCheck", "readOrgUnitProductCheckForEstCost",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readOrgUnitProductCheckForEstCost",
           false),
-      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName AND productID = :productID AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost > :estimatedCost"));
+      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName  "
+      + "AND productID = :productID AND typeCode = :typeCode AND statusCode = :statusCode AND  "
+      + "estimatedCost > :estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public EstimatedCostPercentageDetails readOrgUnitProductCheckForEstCost(final ReadOrgUnitProductCheckKey key) throws AppException, InformationalException {
+  public EstimatedCostPercentageDetails readOrgUnitProductCheckForEstCost(final ReadOrgUnitProductCheckKey key)
+    throws AppException, InformationalException {
 
-    return (EstimatedCostPercentageDetails) readOrgUnitProductCheckForEstCost$da.execute(null, key, false);
+    return (EstimatedCostPercentageDetails) readOrgUnitProductCheckForEstCost$da.execute(null,
+      key, false);
   }
 
   /** Reads the percentage check of the organisation unit of a user, for a product. */
@@ -221,30 +246,37 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readOrgUnitProductCheckForPercentage",
           false),
-      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND productID = :productID AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost = :estimatedCost"));
+      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND productID =  "
+      + ":productID AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost =  "
+      + ":estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public PercentageDetails readOrgUnitProductCheckForPercentage(final ReadOrgUnitProductCheckKey key) throws AppException, InformationalException {
+  public PercentageDetails readOrgUnitProductCheckForPercentage(final ReadOrgUnitProductCheckKey key)
+    throws AppException, InformationalException {
 
     return (PercentageDetails) readOrgUnitProductCheckForPercentage$da.execute(null, key, false);
   }
 
   /** Reads the estimated cost check of the organisation unit of a user. */
   private static final DataAccess readOrgUnitCheckForEstCost$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(EstimatedCostPercentageDetails.class, ReadOrgUnitCheckKey.class,
+    .newInstance(new DatabaseMetaData(EstimatedCostPercentageDetails.class,
+      ReadOrgUnitCheckKey.class,
       DataAccess.kNoArg2Class, "ns", "CaseApprovalCheck", "readOrgUnitCheckForEstCost",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readOrgUnitCheckForEstCost",
           false),
-      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost > :estimatedCost"));
+      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName  "
+      + "AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost >  "
+      + ":estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public EstimatedCostPercentageDetails readOrgUnitCheckForEstCost(final ReadOrgUnitCheckKey key) throws AppException, InformationalException {
+  public EstimatedCostPercentageDetails readOrgUnitCheckForEstCost(final ReadOrgUnitCheckKey key)
+    throws AppException, InformationalException {
 
     return (EstimatedCostPercentageDetails) readOrgUnitCheckForEstCost$da.execute(null, key, false);
   }
@@ -257,30 +289,36 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readOrgUnitCheckForPercentage",
           false),
-      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost = :estimatedCost"));
+      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND typeCode =  "
+      + ":typeCode AND statusCode = :statusCode AND estimatedCost = :estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public PercentageDetails readOrgUnitCheckForPercentage(final ReadOrgUnitCheckKey key) throws AppException, InformationalException {
+  public PercentageDetails readOrgUnitCheckForPercentage(final ReadOrgUnitCheckKey key)
+    throws AppException, InformationalException {
 
     return (PercentageDetails) readOrgUnitCheckForPercentage$da.execute(null, key, false);
   }
 
   /** Reads the estimated cost check of a product. */
   private static final DataAccess readProductCheckForEstCost$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(EstimatedCostPercentageDetails.class, ReadProductCheckKey.class,
+    .newInstance(new DatabaseMetaData(EstimatedCostPercentageDetails.class,
+      ReadProductCheckKey.class,
       DataAccess.kNoArg2Class, "ns", "CaseApprovalCheck", "readProductCheckForEstCost",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readProductCheckForEstCost",
           false),
-      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE productID = :productID AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost > :estimatedCost"));
+      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE productID = :productID  "
+      + "AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost >  "
+      + ":estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public EstimatedCostPercentageDetails readProductCheckForEstCost(final ReadProductCheckKey key) throws AppException, InformationalException {
+  public EstimatedCostPercentageDetails readProductCheckForEstCost(final ReadProductCheckKey key)
+    throws AppException, InformationalException {
 
     return (EstimatedCostPercentageDetails) readProductCheckForEstCost$da.execute(null, key, false);
   }
@@ -293,12 +331,14 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readProductCheckForPercentage",
           false),
-      "SELECT percentage FROM CaseApprovalCheck WHERE productID = :productID AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost = :estimatedCost"));
+      "SELECT percentage FROM CaseApprovalCheck WHERE productID = :productID AND typeCode =  "
+      + ":typeCode AND statusCode = :statusCode AND estimatedCost = :estimatedCost"));
 
   /**
    * {@inheritDoc}
    */
-  public PercentageDetails readProductCheckForPercentage(final ReadProductCheckKey key) throws AppException, InformationalException {
+  public PercentageDetails readProductCheckForPercentage(final ReadProductCheckKey key)
+    throws AppException, InformationalException {
 
     return (PercentageDetails) readProductCheckForPercentage$da.execute(null, key, false);
   }

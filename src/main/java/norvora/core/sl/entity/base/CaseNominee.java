@@ -43,7 +43,8 @@ public abstract class CaseNominee implements norvora.core.sl.entity.intf.CaseNom
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseNomineeDtls.class, CaseNomineeKey.class, CaseNomineeDtls.class,
+    .newInstance(new DatabaseMetaData(CaseNomineeDtls.class, CaseNomineeKey.class,
+      CaseNomineeDtls.class,
       "modify", "CaseNominee", "modify",
       Configuration
         .getBooleanProperty(
@@ -91,7 +92,8 @@ public abstract class CaseNominee implements norvora.core.sl.entity.intf.CaseNom
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeDtls read(final CaseNomineeKey key) throws AppException, InformationalException {
+  public CaseNomineeDtls read(final CaseNomineeKey key)
+    throws AppException, InformationalException {
 
     return (CaseNomineeDtls) read$da.execute(null, key, false);
   }
@@ -99,7 +101,8 @@ public abstract class CaseNominee implements norvora.core.sl.entity.intf.CaseNom
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeDtls read(final CaseNomineeKey key, final boolean forUpdate) throws AppException,
+  public CaseNomineeDtls read(final CaseNomineeKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseNomineeDtls) read$da.execute(null, key, forUpdate);
@@ -131,12 +134,14 @@ public abstract class CaseNominee implements norvora.core.sl.entity.intf.CaseNom
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseNominee.readDefaultCaseNominee",
           false),
-      "SELECT caseNomineeID FROM CaseNominee WHERE caseID = :caseID AND defaultNomInd = :defaultNomInd ORDER BY caseNomineeID FETCH FIRST 1 ROWS ONLY"));
+      "SELECT caseNomineeID FROM CaseNominee WHERE caseID = :caseID AND defaultNomInd =  "
+      + ":defaultNomInd ORDER BY caseNomineeID FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
    */
-  public DefaultCaseNomineeDetails readDefaultCaseNominee(final DefaultCaseNomineeKey key) throws AppException, InformationalException {
+  public DefaultCaseNomineeDetails readDefaultCaseNominee(final DefaultCaseNomineeKey key)
+    throws AppException, InformationalException {
 
     return (DefaultCaseNomineeDetails) readDefaultCaseNominee$da.execute(null, key, false);
   }
@@ -154,7 +159,8 @@ public abstract class CaseNominee implements norvora.core.sl.entity.intf.CaseNom
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeForCaseDetailsList searchByCaseID(final CaseNomineeCaseIDKey key) throws AppException, InformationalException {
+  public CaseNomineeForCaseDetailsList searchByCaseID(final CaseNomineeCaseIDKey key)
+    throws AppException, InformationalException {
 
     final CaseNomineeForCaseDetailsList result = new CaseNomineeForCaseDetailsList();
     searchByCaseID$da.execute(null, key, new StandardReadmultiOperation<CaseNomineeForCaseDetails>(
@@ -165,7 +171,8 @@ public abstract class CaseNominee implements norvora.core.sl.entity.intf.CaseNom
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseID(final CaseNomineeCaseIDKey key, final ReadmultiOperation<CaseNomineeForCaseDetails> readOp)
+  public void searchByCaseID(final CaseNomineeCaseIDKey key,
+    final ReadmultiOperation<CaseNomineeForCaseDetails> readOp)
     throws AppException, InformationalException {
 
     searchByCaseID$da.execute(null, key, readOp, false);

@@ -34,14 +34,16 @@ public abstract class CaseNomineeObjective implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public void insert(final CaseNomineeObjectiveDtls details) throws AppException, InformationalException {
+  public void insert(final CaseNomineeObjectiveDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseNomineeObjectiveDtls.class, CaseNomineeObjectiveKey.class, CaseNomineeObjectiveDtls.class,
+    .newInstance(new DatabaseMetaData(CaseNomineeObjectiveDtls.class,
+      CaseNomineeObjectiveKey.class, CaseNomineeObjectiveDtls.class,
       "modify", "CaseNomineeObjective", "modify",
       Configuration
         .getBooleanProperty(
@@ -71,7 +73,8 @@ public abstract class CaseNomineeObjective implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public void remove(final CaseNomineeObjectiveKey key) throws AppException, InformationalException {
+  public void remove(final CaseNomineeObjectiveKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
@@ -89,7 +92,8 @@ public abstract class CaseNomineeObjective implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeObjectiveDtls read(final CaseNomineeObjectiveKey key) throws AppException, InformationalException {
+  public CaseNomineeObjectiveDtls read(final CaseNomineeObjectiveKey key)
+    throws AppException, InformationalException {
 
     return (CaseNomineeObjectiveDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +101,8 @@ public abstract class CaseNomineeObjective implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeObjectiveDtls read(final CaseNomineeObjectiveKey key, final boolean forUpdate) throws AppException,
+  public CaseNomineeObjectiveDtls read(final CaseNomineeObjectiveKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseNomineeObjectiveDtls) read$da.execute(null, key, forUpdate);
@@ -106,7 +111,8 @@ public abstract class CaseNomineeObjective implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeObjectiveDtls read(final NotFoundIndicator nfIndicator, final CaseNomineeObjectiveKey key)
+  public CaseNomineeObjectiveDtls read(final NotFoundIndicator nfIndicator,
+    final CaseNomineeObjectiveKey key)
     throws AppException, InformationalException {
 
     return (CaseNomineeObjectiveDtls) read$da.execute(nfIndicator, key, false);
@@ -115,26 +121,33 @@ public abstract class CaseNomineeObjective implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeObjectiveDtls read(final NotFoundIndicator nfIndicator, final CaseNomineeObjectiveKey key,
+  public CaseNomineeObjectiveDtls read(final NotFoundIndicator nfIndicator,
+    final CaseNomineeObjectiveKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (CaseNomineeObjectiveDtls) read$da.execute(nfIndicator, key, forUpdate);
   }
 
-  /** Reads the nominee assignment of an objective of a case, with the status, in force on the date. */
+  /** Reads the nominee assignment of an objective of a case, with the status,
+    in force on the date. */
   private static final DataAccess readByDateStatus$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseNomineeObjectiveDtls.class, CaseNomineeObjectiveDateStatusKey.class,
+    .newInstance(new DatabaseMetaData(CaseNomineeObjectiveDtls.class,
+      CaseNomineeObjectiveDateStatusKey.class,
       DataAccess.kNoArg2Class, "ns", "CaseNomineeObjective", "readByDateStatus",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseNomineeObjective.readByDateStatus",
           false),
-      "SELECT * FROM CaseNomineeObjective WHERE caseID = :caseID AND rulesObjectiveID = :rulesObjectiveID AND statusCode = :statusCode AND (fromDate IS NULL OR fromDate <= :effectiveDate) AND (toDate IS NULL OR toDate >= :effectiveDate) ORDER BY fromDate DESC FETCH FIRST 1 ROWS ONLY"));
+      "SELECT * FROM CaseNomineeObjective WHERE caseID = :caseID AND rulesObjectiveID =  "
+      + ":rulesObjectiveID AND statusCode = :statusCode AND (fromDate IS NULL OR fromDate <=  "
+      + ":effectiveDate) AND (toDate IS NULL OR toDate >= :effectiveDate) ORDER BY fromDate  "
+      + "DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeObjectiveDtls readByDateStatus(final CaseNomineeObjectiveDateStatusKey key) throws AppException, InformationalException {
+  public CaseNomineeObjectiveDtls readByDateStatus(final CaseNomineeObjectiveDateStatusKey key)
+    throws AppException, InformationalException {
 
     return (CaseNomineeObjectiveDtls) readByDateStatus$da.execute(null, key, false);
   }
@@ -152,7 +165,8 @@ public abstract class CaseNomineeObjective implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeObjectiveDtlsList searchByCaseID(final CaseNomineeCaseIDKey key) throws AppException, InformationalException {
+  public CaseNomineeObjectiveDtlsList searchByCaseID(final CaseNomineeCaseIDKey key)
+    throws AppException, InformationalException {
 
     final CaseNomineeObjectiveDtlsList result = new CaseNomineeObjectiveDtlsList();
     searchByCaseID$da.execute(null, key, new StandardReadmultiOperation<CaseNomineeObjectiveDtls>(
@@ -163,7 +177,8 @@ public abstract class CaseNomineeObjective implements norvora.core.sl.entity.int
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseID(final CaseNomineeCaseIDKey key, final ReadmultiOperation<CaseNomineeObjectiveDtls> readOp)
+  public void searchByCaseID(final CaseNomineeCaseIDKey key,
+    final ReadmultiOperation<CaseNomineeObjectiveDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseID$da.execute(null, key, readOp, false);

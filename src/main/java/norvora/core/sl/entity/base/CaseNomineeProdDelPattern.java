@@ -23,7 +23,8 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
 
   /** Inserts a record; a zero {@code caseNomineeProdDelPatternID} is filled with a unique ID. */
   private static final DataAccess insert$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, CaseNomineeProdDelPatternDtls.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass,
+      CaseNomineeProdDelPatternDtls.class,
       DataAccess.kNoArg2Class, "insert", "CaseNomineeProdDelPattern", "insert",
       Configuration
         .getBooleanProperty(
@@ -34,14 +35,16 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public void insert(final CaseNomineeProdDelPatternDtls details) throws AppException, InformationalException {
+  public void insert(final CaseNomineeProdDelPatternDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseNomineeProdDelPatternDtls.class, CaseNomineeProdDelPatternKey.class, CaseNomineeProdDelPatternDtls.class,
+    .newInstance(new DatabaseMetaData(CaseNomineeProdDelPatternDtls.class,
+      CaseNomineeProdDelPatternKey.class, CaseNomineeProdDelPatternDtls.class,
       "modify", "CaseNomineeProdDelPattern", "modify",
       Configuration
         .getBooleanProperty(
@@ -52,7 +55,8 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public void modify(final CaseNomineeProdDelPatternKey key, final CaseNomineeProdDelPatternDtls details)
+  public void modify(final CaseNomineeProdDelPatternKey key,
+    final CaseNomineeProdDelPatternDtls details)
     throws AppException, InformationalException {
 
     modify$da.execute(null, key, details);
@@ -71,14 +75,16 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public void remove(final CaseNomineeProdDelPatternKey key) throws AppException, InformationalException {
+  public void remove(final CaseNomineeProdDelPatternKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseNomineeProdDelPatternDtls.class, CaseNomineeProdDelPatternKey.class,
+    .newInstance(new DatabaseMetaData(CaseNomineeProdDelPatternDtls.class,
+      CaseNomineeProdDelPatternKey.class,
       DataAccess.kNoArg2Class, "read", "CaseNomineeProdDelPattern", "read",
       Configuration
         .getBooleanProperty(
@@ -89,7 +95,8 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeProdDelPatternDtls read(final CaseNomineeProdDelPatternKey key) throws AppException, InformationalException {
+  public CaseNomineeProdDelPatternDtls read(final CaseNomineeProdDelPatternKey key)
+    throws AppException, InformationalException {
 
     return (CaseNomineeProdDelPatternDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +104,9 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeProdDelPatternDtls read(final CaseNomineeProdDelPatternKey key, final boolean forUpdate) throws AppException,
+  public CaseNomineeProdDelPatternDtls read(final CaseNomineeProdDelPatternKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseNomineeProdDelPatternDtls) read$da.execute(null, key, forUpdate);
@@ -106,7 +115,8 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeProdDelPatternDtls read(final NotFoundIndicator nfIndicator, final CaseNomineeProdDelPatternKey key)
+  public CaseNomineeProdDelPatternDtls read(final NotFoundIndicator nfIndicator,
+    final CaseNomineeProdDelPatternKey key)
     throws AppException, InformationalException {
 
     return (CaseNomineeProdDelPatternDtls) read$da.execute(nfIndicator, key, false);
@@ -115,7 +125,8 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeProdDelPatternDtls read(final NotFoundIndicator nfIndicator, final CaseNomineeProdDelPatternKey key,
+  public CaseNomineeProdDelPatternDtls read(final NotFoundIndicator nfIndicator,
+    final CaseNomineeProdDelPatternKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (CaseNomineeProdDelPatternDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -123,18 +134,22 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
 
   /** Reads the delivery pattern of a nominee, with the status, in force on the date. */
   private static final DataAccess readEffectiveByDate$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseNomineeProdDelPatternDtls.class, ReadEffectiveByDateKey.class,
+    .newInstance(new DatabaseMetaData(CaseNomineeProdDelPatternDtls.class,
+      ReadEffectiveByDateKey.class,
       DataAccess.kNoArg2Class, "ns", "CaseNomineeProdDelPattern", "readEffectiveByDate",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseNomineeProdDelPattern.readEffectiveByDate",
           false),
-      "SELECT * FROM CaseNomineeProdDelPattern WHERE caseNomineeID = :caseNomineeID AND recordStatus = :statusCode AND (fromDate IS NULL OR fromDate <= :effectiveDate) ORDER BY fromDate DESC FETCH FIRST 1 ROWS ONLY"));
+      "SELECT * FROM CaseNomineeProdDelPattern WHERE caseNomineeID = :caseNomineeID AND  "
+      + "recordStatus = :statusCode AND (fromDate IS NULL OR fromDate <= :effectiveDate)  "
+      + "ORDER BY fromDate DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeProdDelPatternDtls readEffectiveByDate(final ReadEffectiveByDateKey key) throws AppException, InformationalException {
+  public CaseNomineeProdDelPatternDtls readEffectiveByDate(final ReadEffectiveByDateKey key)
+    throws AppException, InformationalException {
 
     return (CaseNomineeProdDelPatternDtls) readEffectiveByDate$da.execute(null, key, false);
   }
@@ -142,7 +157,8 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeProdDelPatternDtls readEffectiveByDate(final NotFoundIndicator nfIndicator, final ReadEffectiveByDateKey key)
+  public CaseNomineeProdDelPatternDtls readEffectiveByDate(final NotFoundIndicator nfIndicator,
+    final ReadEffectiveByDateKey key)
     throws AppException, InformationalException {
 
     return (CaseNomineeProdDelPatternDtls) readEffectiveByDate$da.execute(nfIndicator, key, false);
@@ -161,10 +177,12 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public CaseNomineeProdDelPatternDtlsList searchByCaseNomineeID(final CaseNomineeKey key) throws AppException, InformationalException {
+  public CaseNomineeProdDelPatternDtlsList searchByCaseNomineeID(final CaseNomineeKey key)
+    throws AppException, InformationalException {
 
     final CaseNomineeProdDelPatternDtlsList result = new CaseNomineeProdDelPatternDtlsList();
-    searchByCaseNomineeID$da.execute(null, key, new StandardReadmultiOperation<CaseNomineeProdDelPatternDtls>(
+    searchByCaseNomineeID$da.execute(null, key,
+      new StandardReadmultiOperation<CaseNomineeProdDelPatternDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -172,7 +190,8 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseNomineeID(final CaseNomineeKey key, final ReadmultiOperation<CaseNomineeProdDelPatternDtls> readOp)
+  public void searchByCaseNomineeID(final CaseNomineeKey key,
+    final ReadmultiOperation<CaseNomineeProdDelPatternDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseNomineeID$da.execute(null, key, readOp, false);

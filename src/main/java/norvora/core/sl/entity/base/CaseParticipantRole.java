@@ -35,14 +35,16 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
   /**
    * {@inheritDoc}
    */
-  public void insert(final CaseParticipantRoleDtls details) throws AppException, InformationalException {
+  public void insert(final CaseParticipantRoleDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseParticipantRoleDtls.class, CaseParticipantRoleKey.class, CaseParticipantRoleDtls.class,
+    .newInstance(new DatabaseMetaData(CaseParticipantRoleDtls.class, CaseParticipantRoleKey.class,
+      CaseParticipantRoleDtls.class,
       "modify", "CaseParticipantRole", "modify",
       Configuration
         .getBooleanProperty(
@@ -90,7 +92,8 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
   /**
    * {@inheritDoc}
    */
-  public CaseParticipantRoleDtls read(final CaseParticipantRoleKey key) throws AppException, InformationalException {
+  public CaseParticipantRoleDtls read(final CaseParticipantRoleKey key)
+    throws AppException, InformationalException {
 
     return (CaseParticipantRoleDtls) read$da.execute(null, key, false);
   }
@@ -98,7 +101,8 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
   /**
    * {@inheritDoc}
    */
-  public CaseParticipantRoleDtls read(final CaseParticipantRoleKey key, final boolean forUpdate) throws AppException,
+  public CaseParticipantRoleDtls read(final CaseParticipantRoleKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseParticipantRoleDtls) read$da.execute(null, key, forUpdate);
@@ -107,7 +111,8 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
   /**
    * {@inheritDoc}
    */
-  public CaseParticipantRoleDtls read(final NotFoundIndicator nfIndicator, final CaseParticipantRoleKey key)
+  public CaseParticipantRoleDtls read(final NotFoundIndicator nfIndicator,
+    final CaseParticipantRoleKey key)
     throws AppException, InformationalException {
 
     return (CaseParticipantRoleDtls) read$da.execute(nfIndicator, key, false);
@@ -116,7 +121,8 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
   /**
    * {@inheritDoc}
    */
-  public CaseParticipantRoleDtls read(final NotFoundIndicator nfIndicator, final CaseParticipantRoleKey key,
+  public CaseParticipantRoleDtls read(final NotFoundIndicator nfIndicator,
+    final CaseParticipantRoleKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (CaseParticipantRoleDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -124,8 +130,10 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
 
   /** Lists the case participant roles of a participant. */
   private static final DataAccess listCaseParticipantRoleByParticipantID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseParticipantRoleDtls.class, ListCaseParticipantRoleByParticipantKey.class,
-      DataAccess.kNoArg2Class, "readmulti", "CaseParticipantRole", "listCaseParticipantRoleByParticipantID",
+    .newInstance(new DatabaseMetaData(CaseParticipantRoleDtls.class,
+      ListCaseParticipantRoleByParticipantKey.class,
+      DataAccess.kNoArg2Class, "readmulti", "CaseParticipantRole",
+      "listCaseParticipantRoleByParticipantID",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseParticipantRole.listCaseParticipantRoleByParticipantID",
@@ -135,10 +143,12 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
   /**
    * {@inheritDoc}
    */
-  public CaseParticipantRoleDtlsList listCaseParticipantRoleByParticipantID(final ListCaseParticipantRoleByParticipantKey key) throws AppException, InformationalException {
+  public CaseParticipantRoleDtlsList listCaseParticipantRoleByParticipantID(final ListCaseParticipantRoleByParticipantKey key)
+    throws AppException, InformationalException {
 
     final CaseParticipantRoleDtlsList result = new CaseParticipantRoleDtlsList();
-    listCaseParticipantRoleByParticipantID$da.execute(null, key, new StandardReadmultiOperation<CaseParticipantRoleDtls>(
+    listCaseParticipantRoleByParticipantID$da.execute(null, key,
+      new StandardReadmultiOperation<CaseParticipantRoleDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -154,7 +164,8 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
 
   /** Lists the participant roles of a case. */
   private static final DataAccess searchByCaseID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseParticipantRoleDtls.class, CaseParticipantRole_eoCaseIDKey.class,
+    .newInstance(new DatabaseMetaData(CaseParticipantRoleDtls.class,
+      CaseParticipantRole_eoCaseIDKey.class,
       DataAccess.kNoArg2Class, "readmulti", "CaseParticipantRole", "searchByCaseID",
       Configuration
         .getBooleanProperty(
@@ -165,7 +176,8 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
   /**
    * {@inheritDoc}
    */
-  public CaseParticipantRoleDtlsList searchByCaseID(final CaseParticipantRole_eoCaseIDKey key) throws AppException, InformationalException {
+  public CaseParticipantRoleDtlsList searchByCaseID(final CaseParticipantRole_eoCaseIDKey key)
+    throws AppException, InformationalException {
 
     final CaseParticipantRoleDtlsList result = new CaseParticipantRoleDtlsList();
     searchByCaseID$da.execute(null, key, new StandardReadmultiOperation<CaseParticipantRoleDtls>(
@@ -176,7 +188,8 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseID(final CaseParticipantRole_eoCaseIDKey key, final ReadmultiOperation<CaseParticipantRoleDtls> readOp)
+  public void searchByCaseID(final CaseParticipantRole_eoCaseIDKey key,
+    final ReadmultiOperation<CaseParticipantRoleDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseID$da.execute(null, key, readOp, false);
@@ -184,18 +197,23 @@ public abstract class CaseParticipantRole implements norvora.core.sl.entity.intf
 
   /** Reads a case participant role with the name of its participant. */
   private static final DataAccess readFullDetails$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseParticipantRole_eoFullDetails.class, CaseParticipantRoleKey.class,
+    .newInstance(new DatabaseMetaData(CaseParticipantRole_eoFullDetails.class,
+      CaseParticipantRoleKey.class,
       DataAccess.kNoArg2Class, "ns", "CaseParticipantRole", "readFullDetails",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseParticipantRole.readFullDetails",
           false),
-      "SELECT CaseParticipantRole.*, ConcernRole.concernRoleName AS name FROM CaseParticipantRole LEFT JOIN ConcernRole ON ConcernRole.concernRoleID = CaseParticipantRole.participantRoleID WHERE CaseParticipantRole.caseParticipantRoleID = :caseParticipantRoleID"));
+      "SELECT CaseParticipantRole.*, ConcernRole.concernRoleName AS name FROM  "
+      + "CaseParticipantRole LEFT JOIN ConcernRole ON ConcernRole.concernRoleID =  "
+      + "CaseParticipantRole.participantRoleID WHERE  "
+      + "CaseParticipantRole.caseParticipantRoleID = :caseParticipantRoleID"));
 
   /**
    * {@inheritDoc}
    */
-  public CaseParticipantRole_eoFullDetails readFullDetails(final CaseParticipantRoleKey key) throws AppException, InformationalException {
+  public CaseParticipantRole_eoFullDetails readFullDetails(final CaseParticipantRoleKey key)
+    throws AppException, InformationalException {
 
     return (CaseParticipantRole_eoFullDetails) readFullDetails$da.execute(null, key, false);
   }

@@ -33,14 +33,16 @@ public abstract class CaseTransactionLog implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public void insert(final CaseTransactionLogDtls details) throws AppException, InformationalException {
+  public void insert(final CaseTransactionLogDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseTransactionLogDtls.class, CaseTransactionLogKey.class, CaseTransactionLogDtls.class,
+    .newInstance(new DatabaseMetaData(CaseTransactionLogDtls.class, CaseTransactionLogKey.class,
+      CaseTransactionLogDtls.class,
       "modify", "CaseTransactionLog", "modify",
       Configuration
         .getBooleanProperty(
@@ -88,7 +90,8 @@ public abstract class CaseTransactionLog implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public CaseTransactionLogDtls read(final CaseTransactionLogKey key) throws AppException, InformationalException {
+  public CaseTransactionLogDtls read(final CaseTransactionLogKey key)
+    throws AppException, InformationalException {
 
     return (CaseTransactionLogDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +99,8 @@ public abstract class CaseTransactionLog implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public CaseTransactionLogDtls read(final CaseTransactionLogKey key, final boolean forUpdate) throws AppException,
+  public CaseTransactionLogDtls read(final CaseTransactionLogKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseTransactionLogDtls) read$da.execute(null, key, forUpdate);
@@ -105,7 +109,8 @@ public abstract class CaseTransactionLog implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public CaseTransactionLogDtls read(final NotFoundIndicator nfIndicator, final CaseTransactionLogKey key)
+  public CaseTransactionLogDtls read(final NotFoundIndicator nfIndicator,
+    final CaseTransactionLogKey key)
     throws AppException, InformationalException {
 
     return (CaseTransactionLogDtls) read$da.execute(nfIndicator, key, false);
@@ -114,7 +119,8 @@ public abstract class CaseTransactionLog implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public CaseTransactionLogDtls read(final NotFoundIndicator nfIndicator, final CaseTransactionLogKey key,
+  public CaseTransactionLogDtls read(final NotFoundIndicator nfIndicator,
+    final CaseTransactionLogKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (CaseTransactionLogDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -133,7 +139,8 @@ public abstract class CaseTransactionLog implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public CaseTransactionLogDtlsList searchByCaseID(final CaseHeaderKey key) throws AppException, InformationalException {
+  public CaseTransactionLogDtlsList searchByCaseID(final CaseHeaderKey key)
+    throws AppException, InformationalException {
 
     final CaseTransactionLogDtlsList result = new CaseTransactionLogDtlsList();
     searchByCaseID$da.execute(null, key, new StandardReadmultiOperation<CaseTransactionLogDtls>(
@@ -144,7 +151,8 @@ public abstract class CaseTransactionLog implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseID(final CaseHeaderKey key, final ReadmultiOperation<CaseTransactionLogDtls> readOp)
+  public void searchByCaseID(final CaseHeaderKey key,
+    final ReadmultiOperation<CaseTransactionLogDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseID$da.execute(null, key, readOp, false);

@@ -1,5 +1,6 @@
 package norvora.core.sl.entity.base;
 
+import norvora.core.sl.entity.struct.CaseUserRoleDateRange;
 import norvora.core.sl.entity.struct.CaseUserRoleDtls;
 import norvora.core.sl.entity.struct.CaseUserRoleDtlsList;
 import norvora.core.sl.entity.struct.CaseUserRoleKey;
@@ -40,7 +41,8 @@ public abstract class CaseUserRole implements norvora.core.sl.entity.intf.CaseUs
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CaseUserRoleDtls.class, CaseUserRoleKey.class, CaseUserRoleDtls.class,
+    .newInstance(new DatabaseMetaData(CaseUserRoleDtls.class, CaseUserRoleKey.class,
+      CaseUserRoleDtls.class,
       "modify", "CaseUserRole", "modify",
       Configuration
         .getBooleanProperty(
@@ -88,7 +90,8 @@ public abstract class CaseUserRole implements norvora.core.sl.entity.intf.CaseUs
   /**
    * {@inheritDoc}
    */
-  public CaseUserRoleDtls read(final CaseUserRoleKey key) throws AppException, InformationalException {
+  public CaseUserRoleDtls read(final CaseUserRoleKey key)
+    throws AppException, InformationalException {
 
     return (CaseUserRoleDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +99,8 @@ public abstract class CaseUserRole implements norvora.core.sl.entity.intf.CaseUs
   /**
    * {@inheritDoc}
    */
-  public CaseUserRoleDtls read(final CaseUserRoleKey key, final boolean forUpdate) throws AppException,
+  public CaseUserRoleDtls read(final CaseUserRoleKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CaseUserRoleDtls) read$da.execute(null, key, forUpdate);
@@ -133,7 +137,8 @@ public abstract class CaseUserRole implements norvora.core.sl.entity.intf.CaseUs
   /**
    * {@inheritDoc}
    */
-  public CaseUserRoleDtlsList searchByCaseID(final CaseHeaderKey key) throws AppException, InformationalException {
+  public CaseUserRoleDtlsList searchByCaseID(final CaseHeaderKey key)
+    throws AppException, InformationalException {
 
     final CaseUserRoleDtlsList result = new CaseUserRoleDtlsList();
     searchByCaseID$da.execute(null, key, new StandardReadmultiOperation<CaseUserRoleDtls>(
@@ -144,9 +149,30 @@ public abstract class CaseUserRole implements norvora.core.sl.entity.intf.CaseUs
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseID(final CaseHeaderKey key, final ReadmultiOperation<CaseUserRoleDtls> readOp)
+  public void searchByCaseID(final CaseHeaderKey key,
+    final ReadmultiOperation<CaseUserRoleDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseID$da.execute(null, key, readOp, false);
+  }
+
+  /** Sets the period of a case user role; the version number given must be the current one. */
+  private static final DataAccess modifyDateRange$da = DataAccessFactory
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, CaseUserRoleKey.class,
+      CaseUserRoleDateRange.class,
+      "nsmodify", "CaseUserRole", "modifyDateRange",
+      Configuration
+        .getBooleanProperty(
+          "norvora.audit.audittrail.norvora.core.sl.entity.CaseUserRole.modifyDateRange",
+          false),
+      null, true, false));
+
+  /**
+   * {@inheritDoc}
+   */
+  public void modifyDateRange(final CaseUserRoleKey key, final CaseUserRoleDateRange details)
+    throws AppException, InformationalException {
+
+    modifyDateRange$da.execute(null, key, details);
   }
 }

@@ -33,14 +33,16 @@ public abstract class ConcernRoleWebAddress implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public void insert(final ConcernRoleWebAddressDtls details) throws AppException, InformationalException {
+  public void insert(final ConcernRoleWebAddressDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleWebAddressDtls.class, ConcernRoleWebAddressKey.class, ConcernRoleWebAddressDtls.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleWebAddressDtls.class,
+      ConcernRoleWebAddressKey.class, ConcernRoleWebAddressDtls.class,
       "modify", "ConcernRoleWebAddress", "modify",
       Configuration
         .getBooleanProperty(
@@ -70,14 +72,16 @@ public abstract class ConcernRoleWebAddress implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public void remove(final ConcernRoleWebAddressKey key) throws AppException, InformationalException {
+  public void remove(final ConcernRoleWebAddressKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ConcernRoleWebAddressDtls.class, ConcernRoleWebAddressKey.class,
+    .newInstance(new DatabaseMetaData(ConcernRoleWebAddressDtls.class,
+      ConcernRoleWebAddressKey.class,
       DataAccess.kNoArg2Class, "read", "ConcernRoleWebAddress", "read",
       Configuration
         .getBooleanProperty(
@@ -88,7 +92,8 @@ public abstract class ConcernRoleWebAddress implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleWebAddressDtls read(final ConcernRoleWebAddressKey key) throws AppException, InformationalException {
+  public ConcernRoleWebAddressDtls read(final ConcernRoleWebAddressKey key)
+    throws AppException, InformationalException {
 
     return (ConcernRoleWebAddressDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +101,8 @@ public abstract class ConcernRoleWebAddress implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleWebAddressDtls read(final ConcernRoleWebAddressKey key, final boolean forUpdate) throws AppException,
+  public ConcernRoleWebAddressDtls read(final ConcernRoleWebAddressKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ConcernRoleWebAddressDtls) read$da.execute(null, key, forUpdate);
@@ -105,7 +111,8 @@ public abstract class ConcernRoleWebAddress implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleWebAddressDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleWebAddressKey key)
+  public ConcernRoleWebAddressDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleWebAddressKey key)
     throws AppException, InformationalException {
 
     return (ConcernRoleWebAddressDtls) read$da.execute(nfIndicator, key, false);
@@ -114,7 +121,8 @@ public abstract class ConcernRoleWebAddress implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleWebAddressDtls read(final NotFoundIndicator nfIndicator, final ConcernRoleWebAddressKey key,
+  public ConcernRoleWebAddressDtls read(final NotFoundIndicator nfIndicator,
+    final ConcernRoleWebAddressKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ConcernRoleWebAddressDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -133,10 +141,12 @@ public abstract class ConcernRoleWebAddress implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public ConcernRoleWebAddressDtlsList searchByConcernRole(final ConcernRoleIDKey key) throws AppException, InformationalException {
+  public ConcernRoleWebAddressDtlsList searchByConcernRole(final ConcernRoleIDKey key)
+    throws AppException, InformationalException {
 
     final ConcernRoleWebAddressDtlsList result = new ConcernRoleWebAddressDtlsList();
-    searchByConcernRole$da.execute(null, key, new StandardReadmultiOperation<ConcernRoleWebAddressDtls>(
+    searchByConcernRole$da.execute(null, key,
+      new StandardReadmultiOperation<ConcernRoleWebAddressDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -144,7 +154,8 @@ public abstract class ConcernRoleWebAddress implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public void searchByConcernRole(final ConcernRoleIDKey key, final ReadmultiOperation<ConcernRoleWebAddressDtls> readOp)
+  public void searchByConcernRole(final ConcernRoleIDKey key,
+    final ReadmultiOperation<ConcernRoleWebAddressDtls> readOp)
     throws AppException, InformationalException {
 
     searchByConcernRole$da.execute(null, key, readOp, false);

@@ -37,7 +37,8 @@ public abstract class ContractText implements norvora.core.sl.entity.intf.Contra
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ContractTextDtls.class, ContractTextKey.class, ContractTextDtls.class,
+    .newInstance(new DatabaseMetaData(ContractTextDtls.class, ContractTextKey.class,
+      ContractTextDtls.class,
       "modify", "ContractText", "modify",
       Configuration
         .getBooleanProperty(
@@ -85,7 +86,8 @@ public abstract class ContractText implements norvora.core.sl.entity.intf.Contra
   /**
    * {@inheritDoc}
    */
-  public ContractTextDtls read(final ContractTextKey key) throws AppException, InformationalException {
+  public ContractTextDtls read(final ContractTextKey key)
+    throws AppException, InformationalException {
 
     return (ContractTextDtls) read$da.execute(null, key, false);
   }
@@ -93,7 +95,8 @@ public abstract class ContractText implements norvora.core.sl.entity.intf.Contra
   /**
    * {@inheritDoc}
    */
-  public ContractTextDtls read(final ContractTextKey key, final boolean forUpdate) throws AppException,
+  public ContractTextDtls read(final ContractTextKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ContractTextDtls) read$da.execute(null, key, forUpdate);
@@ -118,21 +121,22 @@ public abstract class ContractText implements norvora.core.sl.entity.intf.Contra
   }
 
   /** Sets the text of a contract text; the version number given must be the current one. */
-  private static final DataAccess modifyContractText$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, ContractTextKey.class, ModifyContractTextDetails.class,
-      "nsmodify", "ContractText", "modifyContractText",
+  private static final DataAccess modifyModifyContractTextDetails$da = DataAccessFactory
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, ContractTextKey.class,
+      ModifyContractTextDetails.class,
+      "nsmodify", "ContractText", "modify",
       Configuration
         .getBooleanProperty(
-          "norvora.audit.audittrail.norvora.core.sl.entity.ContractText.modifyContractText",
+          "norvora.audit.audittrail.norvora.core.sl.entity.ContractText.modify",
           false),
       null, true, false));
 
   /**
    * {@inheritDoc}
    */
-  public void modifyContractText(final ContractTextKey key, final ModifyContractTextDetails details)
+  public void modify(final ContractTextKey key, final ModifyContractTextDetails details)
     throws AppException, InformationalException {
 
-    modifyContractText$da.execute(null, key, details);
+    modifyModifyContractTextDetails$da.execute(null, key, details);
   }
 }

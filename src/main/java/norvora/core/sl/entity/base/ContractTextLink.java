@@ -33,14 +33,16 @@ public abstract class ContractTextLink implements norvora.core.sl.entity.intf.Co
   /**
    * {@inheritDoc}
    */
-  public void insert(final ContractTextLinkDtls details) throws AppException, InformationalException {
+  public void insert(final ContractTextLinkDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ContractTextLinkDtls.class, ContractTextLinkKey.class, ContractTextLinkDtls.class,
+    .newInstance(new DatabaseMetaData(ContractTextLinkDtls.class, ContractTextLinkKey.class,
+      ContractTextLinkDtls.class,
       "modify", "ContractTextLink", "modify",
       Configuration
         .getBooleanProperty(
@@ -88,7 +90,8 @@ public abstract class ContractTextLink implements norvora.core.sl.entity.intf.Co
   /**
    * {@inheritDoc}
    */
-  public ContractTextLinkDtls read(final ContractTextLinkKey key) throws AppException, InformationalException {
+  public ContractTextLinkDtls read(final ContractTextLinkKey key)
+    throws AppException, InformationalException {
 
     return (ContractTextLinkDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +99,8 @@ public abstract class ContractTextLink implements norvora.core.sl.entity.intf.Co
   /**
    * {@inheritDoc}
    */
-  public ContractTextLinkDtls read(final ContractTextLinkKey key, final boolean forUpdate) throws AppException,
+  public ContractTextLinkDtls read(final ContractTextLinkKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ContractTextLinkDtls) read$da.execute(null, key, forUpdate);
@@ -105,7 +109,8 @@ public abstract class ContractTextLink implements norvora.core.sl.entity.intf.Co
   /**
    * {@inheritDoc}
    */
-  public ContractTextLinkDtls read(final NotFoundIndicator nfIndicator, final ContractTextLinkKey key)
+  public ContractTextLinkDtls read(final NotFoundIndicator nfIndicator,
+    final ContractTextLinkKey key)
     throws AppException, InformationalException {
 
     return (ContractTextLinkDtls) read$da.execute(nfIndicator, key, false);
@@ -114,7 +119,8 @@ public abstract class ContractTextLink implements norvora.core.sl.entity.intf.Co
   /**
    * {@inheritDoc}
    */
-  public ContractTextLinkDtls read(final NotFoundIndicator nfIndicator, final ContractTextLinkKey key,
+  public ContractTextLinkDtls read(final NotFoundIndicator nfIndicator,
+    final ContractTextLinkKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ContractTextLinkDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -133,10 +139,12 @@ public abstract class ContractTextLink implements norvora.core.sl.entity.intf.Co
   /**
    * {@inheritDoc}
    */
-  public ContractTextLinkDtlsList searchByRelatedReference(final RelatedReferenceKey key) throws AppException, InformationalException {
+  public ContractTextLinkDtlsList searchByRelatedReference(final RelatedReferenceKey key)
+    throws AppException, InformationalException {
 
     final ContractTextLinkDtlsList result = new ContractTextLinkDtlsList();
-    searchByRelatedReference$da.execute(null, key, new StandardReadmultiOperation<ContractTextLinkDtls>(
+    searchByRelatedReference$da.execute(null, key,
+      new StandardReadmultiOperation<ContractTextLinkDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -144,7 +152,8 @@ public abstract class ContractTextLink implements norvora.core.sl.entity.intf.Co
   /**
    * {@inheritDoc}
    */
-  public void searchByRelatedReference(final RelatedReferenceKey key, final ReadmultiOperation<ContractTextLinkDtls> readOp)
+  public void searchByRelatedReference(final RelatedReferenceKey key,
+    final ReadmultiOperation<ContractTextLinkDtls> readOp)
     throws AppException, InformationalException {
 
     searchByRelatedReference$da.execute(null, key, readOp, false);

@@ -34,14 +34,16 @@ public abstract class DailyAttendance implements norvora.core.sl.entity.intf.Dai
   /**
    * {@inheritDoc}
    */
-  public void insert(final DailyAttendanceDtls details) throws AppException, InformationalException {
+  public void insert(final DailyAttendanceDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DailyAttendanceDtls.class, DailyAttendanceKey.class, DailyAttendanceDtls.class,
+    .newInstance(new DatabaseMetaData(DailyAttendanceDtls.class, DailyAttendanceKey.class,
+      DailyAttendanceDtls.class,
       "modify", "DailyAttendance", "modify",
       Configuration
         .getBooleanProperty(
@@ -89,7 +91,8 @@ public abstract class DailyAttendance implements norvora.core.sl.entity.intf.Dai
   /**
    * {@inheritDoc}
    */
-  public DailyAttendanceDtls read(final DailyAttendanceKey key) throws AppException, InformationalException {
+  public DailyAttendanceDtls read(final DailyAttendanceKey key)
+    throws AppException, InformationalException {
 
     return (DailyAttendanceDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +100,8 @@ public abstract class DailyAttendance implements norvora.core.sl.entity.intf.Dai
   /**
    * {@inheritDoc}
    */
-  public DailyAttendanceDtls read(final DailyAttendanceKey key, final boolean forUpdate) throws AppException,
+  public DailyAttendanceDtls read(final DailyAttendanceKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (DailyAttendanceDtls) read$da.execute(null, key, forUpdate);
@@ -134,10 +138,12 @@ public abstract class DailyAttendance implements norvora.core.sl.entity.intf.Dai
   /**
    * {@inheritDoc}
    */
-  public DailyAttendanceDtlsList searchByRosterLineItemID(final RosterLineItemKey key) throws AppException, InformationalException {
+  public DailyAttendanceDtlsList searchByRosterLineItemID(final RosterLineItemKey key)
+    throws AppException, InformationalException {
 
     final DailyAttendanceDtlsList result = new DailyAttendanceDtlsList();
-    searchByRosterLineItemID$da.execute(null, key, new StandardReadmultiOperation<DailyAttendanceDtls>(
+    searchByRosterLineItemID$da.execute(null, key,
+      new StandardReadmultiOperation<DailyAttendanceDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -145,29 +151,37 @@ public abstract class DailyAttendance implements norvora.core.sl.entity.intf.Dai
   /**
    * {@inheritDoc}
    */
-  public void searchByRosterLineItemID(final RosterLineItemKey key, final ReadmultiOperation<DailyAttendanceDtls> readOp)
+  public void searchByRosterLineItemID(final RosterLineItemKey key,
+    final ReadmultiOperation<DailyAttendanceDtls> readOp)
     throws AppException, InformationalException {
 
     searchByRosterLineItemID$da.execute(null, key, readOp, false);
   }
 
-  /** Lists the daily attendance records of a roster line item, with the status, for the days of the period. */
+  /** Lists the daily attendance records of a roster line item, with the status,
+    for the days of the period. */
   private static final DataAccess searchByRosterLineItemIDServiceDateRange$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DailyAttendanceDtls.class, SearchByRosterLineItemIDServiceDateKey.class,
-      DataAccess.kNoArg2Class, "readmulti", "DailyAttendance", "searchByRosterLineItemIDServiceDateRange",
+    .newInstance(new DatabaseMetaData(DailyAttendanceDtls.class,
+      SearchByRosterLineItemIDServiceDateKey.class,
+      DataAccess.kNoArg2Class, "readmulti", "DailyAttendance",
+      "searchByRosterLineItemIDServiceDateRange",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.DailyAttendance.searchByRosterLineItemIDServiceDateRange",
           false),
-      "serviceDate, dailyAttendanceID", "rosterLineItemID = :rosterLineItemID AND recordStatus = :recordStatus AND serviceDate >= :serviceFrom AND serviceDate <= :serviceTo"));
+      "serviceDate, dailyAttendanceID", "rosterLineItemID = :rosterLineItemID AND  "
+      + "recordStatus = :recordStatus AND serviceDate >= :serviceFrom AND serviceDate <=  "
+      + ":serviceTo"));
 
   /**
    * {@inheritDoc}
    */
-  public DailyAttendanceDtlsList searchByRosterLineItemIDServiceDateRange(final SearchByRosterLineItemIDServiceDateKey key) throws AppException, InformationalException {
+  public DailyAttendanceDtlsList searchByRosterLineItemIDServiceDateRange(final SearchByRosterLineItemIDServiceDateKey key)
+    throws AppException, InformationalException {
 
     final DailyAttendanceDtlsList result = new DailyAttendanceDtlsList();
-    searchByRosterLineItemIDServiceDateRange$da.execute(null, key, new StandardReadmultiOperation<DailyAttendanceDtls>(
+    searchByRosterLineItemIDServiceDateRange$da.execute(null, key,
+      new StandardReadmultiOperation<DailyAttendanceDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }

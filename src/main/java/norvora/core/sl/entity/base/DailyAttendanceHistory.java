@@ -33,14 +33,16 @@ public abstract class DailyAttendanceHistory implements norvora.core.sl.entity.i
   /**
    * {@inheritDoc}
    */
-  public void insert(final DailyAttendanceHistoryDtls details) throws AppException, InformationalException {
+  public void insert(final DailyAttendanceHistoryDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DailyAttendanceHistoryDtls.class, DailyAttendanceHistoryKey.class, DailyAttendanceHistoryDtls.class,
+    .newInstance(new DatabaseMetaData(DailyAttendanceHistoryDtls.class,
+      DailyAttendanceHistoryKey.class, DailyAttendanceHistoryDtls.class,
       "modify", "DailyAttendanceHistory", "modify",
       Configuration
         .getBooleanProperty(
@@ -70,14 +72,16 @@ public abstract class DailyAttendanceHistory implements norvora.core.sl.entity.i
   /**
    * {@inheritDoc}
    */
-  public void remove(final DailyAttendanceHistoryKey key) throws AppException, InformationalException {
+  public void remove(final DailyAttendanceHistoryKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DailyAttendanceHistoryDtls.class, DailyAttendanceHistoryKey.class,
+    .newInstance(new DatabaseMetaData(DailyAttendanceHistoryDtls.class,
+      DailyAttendanceHistoryKey.class,
       DataAccess.kNoArg2Class, "read", "DailyAttendanceHistory", "read",
       Configuration
         .getBooleanProperty(
@@ -88,7 +92,8 @@ public abstract class DailyAttendanceHistory implements norvora.core.sl.entity.i
   /**
    * {@inheritDoc}
    */
-  public DailyAttendanceHistoryDtls read(final DailyAttendanceHistoryKey key) throws AppException, InformationalException {
+  public DailyAttendanceHistoryDtls read(final DailyAttendanceHistoryKey key)
+    throws AppException, InformationalException {
 
     return (DailyAttendanceHistoryDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +101,9 @@ public abstract class DailyAttendanceHistory implements norvora.core.sl.entity.i
   /**
    * {@inheritDoc}
    */
-  public DailyAttendanceHistoryDtls read(final DailyAttendanceHistoryKey key, final boolean forUpdate) throws AppException,
+  public DailyAttendanceHistoryDtls read(final DailyAttendanceHistoryKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (DailyAttendanceHistoryDtls) read$da.execute(null, key, forUpdate);
@@ -105,7 +112,8 @@ public abstract class DailyAttendanceHistory implements norvora.core.sl.entity.i
   /**
    * {@inheritDoc}
    */
-  public DailyAttendanceHistoryDtls read(final NotFoundIndicator nfIndicator, final DailyAttendanceHistoryKey key)
+  public DailyAttendanceHistoryDtls read(final NotFoundIndicator nfIndicator,
+    final DailyAttendanceHistoryKey key)
     throws AppException, InformationalException {
 
     return (DailyAttendanceHistoryDtls) read$da.execute(nfIndicator, key, false);
@@ -114,7 +122,8 @@ public abstract class DailyAttendanceHistory implements norvora.core.sl.entity.i
   /**
    * {@inheritDoc}
    */
-  public DailyAttendanceHistoryDtls read(final NotFoundIndicator nfIndicator, final DailyAttendanceHistoryKey key,
+  public DailyAttendanceHistoryDtls read(final NotFoundIndicator nfIndicator,
+    final DailyAttendanceHistoryKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (DailyAttendanceHistoryDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -133,10 +142,12 @@ public abstract class DailyAttendanceHistory implements norvora.core.sl.entity.i
   /**
    * {@inheritDoc}
    */
-  public DailyAttendanceHistoryDtlsList searchByDailyAttendanceID(final DailyAttendanceKey key) throws AppException, InformationalException {
+  public DailyAttendanceHistoryDtlsList searchByDailyAttendanceID(final DailyAttendanceKey key)
+    throws AppException, InformationalException {
 
     final DailyAttendanceHistoryDtlsList result = new DailyAttendanceHistoryDtlsList();
-    searchByDailyAttendanceID$da.execute(null, key, new StandardReadmultiOperation<DailyAttendanceHistoryDtls>(
+    searchByDailyAttendanceID$da.execute(null, key,
+      new StandardReadmultiOperation<DailyAttendanceHistoryDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -144,7 +155,8 @@ public abstract class DailyAttendanceHistory implements norvora.core.sl.entity.i
   /**
    * {@inheritDoc}
    */
-  public void searchByDailyAttendanceID(final DailyAttendanceKey key, final ReadmultiOperation<DailyAttendanceHistoryDtls> readOp)
+  public void searchByDailyAttendanceID(final DailyAttendanceKey key,
+    final ReadmultiOperation<DailyAttendanceHistoryDtls> readOp)
     throws AppException, InformationalException {
 
     searchByDailyAttendanceID$da.execute(null, key, readOp, false);

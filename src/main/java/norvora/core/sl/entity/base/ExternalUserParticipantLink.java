@@ -22,7 +22,8 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
 
   /** Inserts a record; a zero {@code externalUserParticipantLinkID} is filled with a unique ID. */
   private static final DataAccess insert$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, ExternalUserParticipantLinkDtls.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass,
+      ExternalUserParticipantLinkDtls.class,
       DataAccess.kNoArg2Class, "insert", "ExternalUserParticipantLink", "insert",
       Configuration
         .getBooleanProperty(
@@ -33,14 +34,16 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
   /**
    * {@inheritDoc}
    */
-  public void insert(final ExternalUserParticipantLinkDtls details) throws AppException, InformationalException {
+  public void insert(final ExternalUserParticipantLinkDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ExternalUserParticipantLinkDtls.class, ExternalUserParticipantLinkKey.class, ExternalUserParticipantLinkDtls.class,
+    .newInstance(new DatabaseMetaData(ExternalUserParticipantLinkDtls.class,
+      ExternalUserParticipantLinkKey.class, ExternalUserParticipantLinkDtls.class,
       "modify", "ExternalUserParticipantLink", "modify",
       Configuration
         .getBooleanProperty(
@@ -51,7 +54,8 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
   /**
    * {@inheritDoc}
    */
-  public void modify(final ExternalUserParticipantLinkKey key, final ExternalUserParticipantLinkDtls details)
+  public void modify(final ExternalUserParticipantLinkKey key,
+    final ExternalUserParticipantLinkDtls details)
     throws AppException, InformationalException {
 
     modify$da.execute(null, key, details);
@@ -59,7 +63,8 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
 
   /** Removes a record. */
   private static final DataAccess remove$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, ExternalUserParticipantLinkKey.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass,
+      ExternalUserParticipantLinkKey.class,
       DataAccess.kNoArg2Class, "remove", "ExternalUserParticipantLink", "remove",
       Configuration
         .getBooleanProperty(
@@ -70,14 +75,16 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
   /**
    * {@inheritDoc}
    */
-  public void remove(final ExternalUserParticipantLinkKey key) throws AppException, InformationalException {
+  public void remove(final ExternalUserParticipantLinkKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(ExternalUserParticipantLinkDtls.class, ExternalUserParticipantLinkKey.class,
+    .newInstance(new DatabaseMetaData(ExternalUserParticipantLinkDtls.class,
+      ExternalUserParticipantLinkKey.class,
       DataAccess.kNoArg2Class, "read", "ExternalUserParticipantLink", "read",
       Configuration
         .getBooleanProperty(
@@ -88,7 +95,8 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
   /**
    * {@inheritDoc}
    */
-  public ExternalUserParticipantLinkDtls read(final ExternalUserParticipantLinkKey key) throws AppException, InformationalException {
+  public ExternalUserParticipantLinkDtls read(final ExternalUserParticipantLinkKey key)
+    throws AppException, InformationalException {
 
     return (ExternalUserParticipantLinkDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +104,9 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
   /**
    * {@inheritDoc}
    */
-  public ExternalUserParticipantLinkDtls read(final ExternalUserParticipantLinkKey key, final boolean forUpdate) throws AppException,
+  public ExternalUserParticipantLinkDtls read(final ExternalUserParticipantLinkKey key,
+    final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (ExternalUserParticipantLinkDtls) read$da.execute(null, key, forUpdate);
@@ -105,7 +115,8 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
   /**
    * {@inheritDoc}
    */
-  public ExternalUserParticipantLinkDtls read(final NotFoundIndicator nfIndicator, final ExternalUserParticipantLinkKey key)
+  public ExternalUserParticipantLinkDtls read(final NotFoundIndicator nfIndicator,
+    final ExternalUserParticipantLinkKey key)
     throws AppException, InformationalException {
 
     return (ExternalUserParticipantLinkDtls) read$da.execute(nfIndicator, key, false);
@@ -114,7 +125,8 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
   /**
    * {@inheritDoc}
    */
-  public ExternalUserParticipantLinkDtls read(final NotFoundIndicator nfIndicator, final ExternalUserParticipantLinkKey key,
+  public ExternalUserParticipantLinkDtls read(final NotFoundIndicator nfIndicator,
+    final ExternalUserParticipantLinkKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ExternalUserParticipantLinkDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -133,10 +145,12 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
   /**
    * {@inheritDoc}
    */
-  public ExternalUserParticipantLinkDtlsList searchByUsername(final ExternalUserKey key) throws AppException, InformationalException {
+  public ExternalUserParticipantLinkDtlsList searchByUsername(final ExternalUserKey key)
+    throws AppException, InformationalException {
 
     final ExternalUserParticipantLinkDtlsList result = new ExternalUserParticipantLinkDtlsList();
-    searchByUsername$da.execute(null, key, new StandardReadmultiOperation<ExternalUserParticipantLinkDtls>(
+    searchByUsername$da.execute(null, key,
+      new StandardReadmultiOperation<ExternalUserParticipantLinkDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -144,7 +158,8 @@ public abstract class ExternalUserParticipantLink implements norvora.core.sl.ent
   /**
    * {@inheritDoc}
    */
-  public void searchByUsername(final ExternalUserKey key, final ReadmultiOperation<ExternalUserParticipantLinkDtls> readOp)
+  public void searchByUsername(final ExternalUserKey key,
+    final ReadmultiOperation<ExternalUserParticipantLinkDtls> readOp)
     throws AppException, InformationalException {
 
     searchByUsername$da.execute(null, key, readOp, false);

@@ -119,7 +119,8 @@ public abstract class Note implements norvora.core.sl.entity.intf.Note {
 
   /** Sets the text, priority and sensitivity of a note. */
   private static final DataAccess modifyNote1$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, NoteKey.class, ModifyNoteDetails1.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, NoteKey.class,
+      ModifyNoteDetails1.class,
       "nsmodify", "Note", "modifyNote1",
       Configuration
         .getBooleanProperty(

@@ -40,7 +40,8 @@ public abstract class Notification implements norvora.core.sl.entity.intf.Notifi
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(NotificationDtls.class, NotificationKey.class, NotificationDtls.class,
+    .newInstance(new DatabaseMetaData(NotificationDtls.class, NotificationKey.class,
+      NotificationDtls.class,
       "modify", "Notification", "modify",
       Configuration
         .getBooleanProperty(
@@ -88,7 +89,8 @@ public abstract class Notification implements norvora.core.sl.entity.intf.Notifi
   /**
    * {@inheritDoc}
    */
-  public NotificationDtls read(final NotificationKey key) throws AppException, InformationalException {
+  public NotificationDtls read(final NotificationKey key)
+    throws AppException, InformationalException {
 
     return (NotificationDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +98,8 @@ public abstract class Notification implements norvora.core.sl.entity.intf.Notifi
   /**
    * {@inheritDoc}
    */
-  public NotificationDtls read(final NotificationKey key, final boolean forUpdate) throws AppException,
+  public NotificationDtls read(final NotificationKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (NotificationDtls) read$da.execute(null, key, forUpdate);
@@ -133,7 +136,8 @@ public abstract class Notification implements norvora.core.sl.entity.intf.Notifi
   /**
    * {@inheritDoc}
    */
-  public NotificationDtlsList searchByRecipient(final NotificationRecipientKey key) throws AppException, InformationalException {
+  public NotificationDtlsList searchByRecipient(final NotificationRecipientKey key)
+    throws AppException, InformationalException {
 
     final NotificationDtlsList result = new NotificationDtlsList();
     searchByRecipient$da.execute(null, key, new StandardReadmultiOperation<NotificationDtls>(
@@ -144,7 +148,8 @@ public abstract class Notification implements norvora.core.sl.entity.intf.Notifi
   /**
    * {@inheritDoc}
    */
-  public void searchByRecipient(final NotificationRecipientKey key, final ReadmultiOperation<NotificationDtls> readOp)
+  public void searchByRecipient(final NotificationRecipientKey key,
+    final ReadmultiOperation<NotificationDtls> readOp)
     throws AppException, InformationalException {
 
     searchByRecipient$da.execute(null, key, readOp, false);

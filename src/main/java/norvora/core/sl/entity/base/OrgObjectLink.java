@@ -36,7 +36,8 @@ public abstract class OrgObjectLink implements norvora.core.sl.entity.intf.OrgOb
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(OrgObjectLinkDtls.class, OrgObjectLinkKey.class, OrgObjectLinkDtls.class,
+    .newInstance(new DatabaseMetaData(OrgObjectLinkDtls.class, OrgObjectLinkKey.class,
+      OrgObjectLinkDtls.class,
       "modify", "OrgObjectLink", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +85,8 @@ public abstract class OrgObjectLink implements norvora.core.sl.entity.intf.OrgOb
   /**
    * {@inheritDoc}
    */
-  public OrgObjectLinkDtls read(final OrgObjectLinkKey key) throws AppException, InformationalException {
+  public OrgObjectLinkDtls read(final OrgObjectLinkKey key)
+    throws AppException, InformationalException {
 
     return (OrgObjectLinkDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +94,8 @@ public abstract class OrgObjectLink implements norvora.core.sl.entity.intf.OrgOb
   /**
    * {@inheritDoc}
    */
-  public OrgObjectLinkDtls read(final OrgObjectLinkKey key, final boolean forUpdate) throws AppException,
+  public OrgObjectLinkDtls read(final OrgObjectLinkKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (OrgObjectLinkDtls) read$da.execute(null, key, forUpdate);

@@ -34,14 +34,16 @@ public abstract class OrganisationStructure implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public void insert(final OrganisationStructureDtls details) throws AppException, InformationalException {
+  public void insert(final OrganisationStructureDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(OrganisationStructureDtls.class, OrganisationStructureKey.class, OrganisationStructureDtls.class,
+    .newInstance(new DatabaseMetaData(OrganisationStructureDtls.class,
+      OrganisationStructureKey.class, OrganisationStructureDtls.class,
       "modify", "OrganisationStructure", "modify",
       Configuration
         .getBooleanProperty(
@@ -71,14 +73,16 @@ public abstract class OrganisationStructure implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public void remove(final OrganisationStructureKey key) throws AppException, InformationalException {
+  public void remove(final OrganisationStructureKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(OrganisationStructureDtls.class, OrganisationStructureKey.class,
+    .newInstance(new DatabaseMetaData(OrganisationStructureDtls.class,
+      OrganisationStructureKey.class,
       DataAccess.kNoArg2Class, "read", "OrganisationStructure", "read",
       Configuration
         .getBooleanProperty(
@@ -89,7 +93,8 @@ public abstract class OrganisationStructure implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public OrganisationStructureDtls read(final OrganisationStructureKey key) throws AppException, InformationalException {
+  public OrganisationStructureDtls read(final OrganisationStructureKey key)
+    throws AppException, InformationalException {
 
     return (OrganisationStructureDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +102,8 @@ public abstract class OrganisationStructure implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public OrganisationStructureDtls read(final OrganisationStructureKey key, final boolean forUpdate) throws AppException,
+  public OrganisationStructureDtls read(final OrganisationStructureKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (OrganisationStructureDtls) read$da.execute(null, key, forUpdate);
@@ -106,7 +112,8 @@ public abstract class OrganisationStructure implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public OrganisationStructureDtls read(final NotFoundIndicator nfIndicator, final OrganisationStructureKey key)
+  public OrganisationStructureDtls read(final NotFoundIndicator nfIndicator,
+    final OrganisationStructureKey key)
     throws AppException, InformationalException {
 
     return (OrganisationStructureDtls) read$da.execute(nfIndicator, key, false);
@@ -115,7 +122,8 @@ public abstract class OrganisationStructure implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public OrganisationStructureDtls read(final NotFoundIndicator nfIndicator, final OrganisationStructureKey key,
+  public OrganisationStructureDtls read(final NotFoundIndicator nfIndicator,
+    final OrganisationStructureKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (OrganisationStructureDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -123,7 +131,8 @@ public abstract class OrganisationStructure implements norvora.core.sl.entity.in
 
   /** Lists the IDs of the organisation structures with the status. */
   private static final DataAccess searchIDByStatusCode$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(OrganisationStructureID.class, ListOrganisationStructureKey.class,
+    .newInstance(new DatabaseMetaData(OrganisationStructureID.class,
+      ListOrganisationStructureKey.class,
       DataAccess.kNoArg2Class, "readmulti", "OrganisationStructure", "searchIDByStatusCode",
       Configuration
         .getBooleanProperty(
@@ -134,10 +143,12 @@ public abstract class OrganisationStructure implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public OrganisationStructureIDList searchIDByStatusCode(final ListOrganisationStructureKey key) throws AppException, InformationalException {
+  public OrganisationStructureIDList searchIDByStatusCode(final ListOrganisationStructureKey key)
+    throws AppException, InformationalException {
 
     final OrganisationStructureIDList result = new OrganisationStructureIDList();
-    searchIDByStatusCode$da.execute(null, key, new StandardReadmultiOperation<OrganisationStructureID>(
+    searchIDByStatusCode$da.execute(null, key,
+      new StandardReadmultiOperation<OrganisationStructureID>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -145,7 +156,8 @@ public abstract class OrganisationStructure implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public void searchIDByStatusCode(final ListOrganisationStructureKey key, final ReadmultiOperation<OrganisationStructureID> readOp)
+  public void searchIDByStatusCode(final ListOrganisationStructureKey key,
+    final ReadmultiOperation<OrganisationStructureID> readOp)
     throws AppException, InformationalException {
 
     searchIDByStatusCode$da.execute(null, key, readOp, false);

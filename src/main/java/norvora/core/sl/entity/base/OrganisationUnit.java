@@ -29,14 +29,16 @@ public abstract class OrganisationUnit implements norvora.core.sl.entity.intf.Or
   /**
    * {@inheritDoc}
    */
-  public void insert(final OrganisationUnitDtls details) throws AppException, InformationalException {
+  public void insert(final OrganisationUnitDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(OrganisationUnitDtls.class, OrganisationUnitKey.class, OrganisationUnitDtls.class,
+    .newInstance(new DatabaseMetaData(OrganisationUnitDtls.class, OrganisationUnitKey.class,
+      OrganisationUnitDtls.class,
       "modify", "OrganisationUnit", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +86,8 @@ public abstract class OrganisationUnit implements norvora.core.sl.entity.intf.Or
   /**
    * {@inheritDoc}
    */
-  public OrganisationUnitDtls read(final OrganisationUnitKey key) throws AppException, InformationalException {
+  public OrganisationUnitDtls read(final OrganisationUnitKey key)
+    throws AppException, InformationalException {
 
     return (OrganisationUnitDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +95,8 @@ public abstract class OrganisationUnit implements norvora.core.sl.entity.intf.Or
   /**
    * {@inheritDoc}
    */
-  public OrganisationUnitDtls read(final OrganisationUnitKey key, final boolean forUpdate) throws AppException,
+  public OrganisationUnitDtls read(final OrganisationUnitKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (OrganisationUnitDtls) read$da.execute(null, key, forUpdate);
@@ -101,7 +105,8 @@ public abstract class OrganisationUnit implements norvora.core.sl.entity.intf.Or
   /**
    * {@inheritDoc}
    */
-  public OrganisationUnitDtls read(final NotFoundIndicator nfIndicator, final OrganisationUnitKey key)
+  public OrganisationUnitDtls read(final NotFoundIndicator nfIndicator,
+    final OrganisationUnitKey key)
     throws AppException, InformationalException {
 
     return (OrganisationUnitDtls) read$da.execute(nfIndicator, key, false);
@@ -110,7 +115,8 @@ public abstract class OrganisationUnit implements norvora.core.sl.entity.intf.Or
   /**
    * {@inheritDoc}
    */
-  public OrganisationUnitDtls read(final NotFoundIndicator nfIndicator, final OrganisationUnitKey key,
+  public OrganisationUnitDtls read(final NotFoundIndicator nfIndicator,
+    final OrganisationUnitKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (OrganisationUnitDtls) read$da.execute(nfIndicator, key, forUpdate);

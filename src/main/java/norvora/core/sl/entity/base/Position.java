@@ -128,12 +128,14 @@ public abstract class Position implements norvora.core.sl.entity.intf.Position {
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.Position.searchSubordinatePositions",
           false),
-      "positionID", "organisationStructureID = :organisationStructureID AND reportsToID = :positionID"));
+      "positionID", "organisationStructureID = :organisationStructureID AND reportsToID =  "
+      + ":positionID"));
 
   /**
    * {@inheritDoc}
    */
-  public PositionDtlsList searchSubordinatePositions(final OrgStructureAndPositionKey key) throws AppException, InformationalException {
+  public PositionDtlsList searchSubordinatePositions(final OrgStructureAndPositionKey key)
+    throws AppException, InformationalException {
 
     final PositionDtlsList result = new PositionDtlsList();
     searchSubordinatePositions$da.execute(null, key, new StandardReadmultiOperation<PositionDtls>(
@@ -144,7 +146,8 @@ public abstract class Position implements norvora.core.sl.entity.intf.Position {
   /**
    * {@inheritDoc}
    */
-  public void searchSubordinatePositions(final OrgStructureAndPositionKey key, final ReadmultiOperation<PositionDtls> readOp)
+  public void searchSubordinatePositions(final OrgStructureAndPositionKey key,
+    final ReadmultiOperation<PositionDtls> readOp)
     throws AppException, InformationalException {
 
     searchSubordinatePositions$da.execute(null, key, readOp, false);

@@ -34,14 +34,16 @@ public abstract class PositionHolderLink implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public void insert(final PositionHolderLinkDtls details) throws AppException, InformationalException {
+  public void insert(final PositionHolderLinkDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(PositionHolderLinkDtls.class, PositionHolderLinkKey.class, PositionHolderLinkDtls.class,
+    .newInstance(new DatabaseMetaData(PositionHolderLinkDtls.class, PositionHolderLinkKey.class,
+      PositionHolderLinkDtls.class,
       "modify", "PositionHolderLink", "modify",
       Configuration
         .getBooleanProperty(
@@ -89,7 +91,8 @@ public abstract class PositionHolderLink implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public PositionHolderLinkDtls read(final PositionHolderLinkKey key) throws AppException, InformationalException {
+  public PositionHolderLinkDtls read(final PositionHolderLinkKey key)
+    throws AppException, InformationalException {
 
     return (PositionHolderLinkDtls) read$da.execute(null, key, false);
   }
@@ -97,7 +100,8 @@ public abstract class PositionHolderLink implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public PositionHolderLinkDtls read(final PositionHolderLinkKey key, final boolean forUpdate) throws AppException,
+  public PositionHolderLinkDtls read(final PositionHolderLinkKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (PositionHolderLinkDtls) read$da.execute(null, key, forUpdate);
@@ -106,7 +110,8 @@ public abstract class PositionHolderLink implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public PositionHolderLinkDtls read(final NotFoundIndicator nfIndicator, final PositionHolderLinkKey key)
+  public PositionHolderLinkDtls read(final NotFoundIndicator nfIndicator,
+    final PositionHolderLinkKey key)
     throws AppException, InformationalException {
 
     return (PositionHolderLinkDtls) read$da.execute(nfIndicator, key, false);
@@ -115,7 +120,8 @@ public abstract class PositionHolderLink implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public PositionHolderLinkDtls read(final NotFoundIndicator nfIndicator, final PositionHolderLinkKey key,
+  public PositionHolderLinkDtls read(final NotFoundIndicator nfIndicator,
+    final PositionHolderLinkKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (PositionHolderLinkDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -134,7 +140,8 @@ public abstract class PositionHolderLink implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public PositionHolderLinkDtlsList searchByUserName(final UserNameKey key) throws AppException, InformationalException {
+  public PositionHolderLinkDtlsList searchByUserName(final UserNameKey key)
+    throws AppException, InformationalException {
 
     final PositionHolderLinkDtlsList result = new PositionHolderLinkDtlsList();
     searchByUserName$da.execute(null, key, new StandardReadmultiOperation<PositionHolderLinkDtls>(
@@ -145,7 +152,8 @@ public abstract class PositionHolderLink implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public void searchByUserName(final UserNameKey key, final ReadmultiOperation<PositionHolderLinkDtls> readOp)
+  public void searchByUserName(final UserNameKey key,
+    final ReadmultiOperation<PositionHolderLinkDtls> readOp)
     throws AppException, InformationalException {
 
     searchByUserName$da.execute(null, key, readOp, false);
@@ -164,7 +172,8 @@ public abstract class PositionHolderLink implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public PositionHolderLinkDtlsList searchByPositionID(final PositionKey key) throws AppException, InformationalException {
+  public PositionHolderLinkDtlsList searchByPositionID(final PositionKey key)
+    throws AppException, InformationalException {
 
     final PositionHolderLinkDtlsList result = new PositionHolderLinkDtlsList();
     searchByPositionID$da.execute(null, key, new StandardReadmultiOperation<PositionHolderLinkDtls>(
@@ -175,7 +184,8 @@ public abstract class PositionHolderLink implements norvora.core.sl.entity.intf.
   /**
    * {@inheritDoc}
    */
-  public void searchByPositionID(final PositionKey key, final ReadmultiOperation<PositionHolderLinkDtls> readOp)
+  public void searchByPositionID(final PositionKey key,
+    final ReadmultiOperation<PositionHolderLinkDtls> readOp)
     throws AppException, InformationalException {
 
     searchByPositionID$da.execute(null, key, readOp, false);

@@ -126,7 +126,8 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
 
   /** Cancels a roster: sets its record status; the version number given must be the current one. */
   private static final DataAccess cancel$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, RosterKey.class, CancelRosterDetails.class,
+    .newInstance(new DatabaseMetaData(DataAccess.kNoResultClass, RosterKey.class,
+      CancelRosterDetails.class,
       "nsmodify", "Roster", "cancel",
       Configuration
         .getBooleanProperty(
@@ -156,7 +157,8 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
   /**
    * {@inheritDoc}
    */
-  public RosterDtlsList searchByConcernRoleID(final ConcernRoleKey key) throws AppException, InformationalException {
+  public RosterDtlsList searchByConcernRoleID(final ConcernRoleKey key)
+    throws AppException, InformationalException {
 
     final RosterDtlsList result = new RosterDtlsList();
     searchByConcernRoleID$da.execute(null, key, new StandardReadmultiOperation<RosterDtls>(
@@ -167,7 +169,8 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
   /**
    * {@inheritDoc}
    */
-  public void searchByConcernRoleID(final ConcernRoleKey key, final ReadmultiOperation<RosterDtls> readOp)
+  public void searchByConcernRoleID(final ConcernRoleKey key,
+    final ReadmultiOperation<RosterDtls> readOp)
     throws AppException, InformationalException {
 
     searchByConcernRoleID$da.execute(null, key, readOp, false);
@@ -186,10 +189,12 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
   /**
    * {@inheritDoc}
    */
-  public RosterDtlsList searchByServiceIDAndConcernRoleID(final SearchByServiceIDAndConcernRoleIDKey key) throws AppException, InformationalException {
+  public RosterDtlsList searchByServiceIDAndConcernRoleID(final SearchByServiceIDAndConcernRoleIDKey key)
+    throws AppException, InformationalException {
 
     final RosterDtlsList result = new RosterDtlsList();
-    searchByServiceIDAndConcernRoleID$da.execute(null, key, new StandardReadmultiOperation<RosterDtls>(
+    searchByServiceIDAndConcernRoleID$da.execute(null, key,
+      new StandardReadmultiOperation<RosterDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -197,7 +202,8 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
   /**
    * {@inheritDoc}
    */
-  public void searchByServiceIDAndConcernRoleID(final SearchByServiceIDAndConcernRoleIDKey key, final ReadmultiOperation<RosterDtls> readOp)
+  public void searchByServiceIDAndConcernRoleID(final SearchByServiceIDAndConcernRoleIDKey key,
+    final ReadmultiOperation<RosterDtls> readOp)
     throws AppException, InformationalException {
 
     searchByServiceIDAndConcernRoleID$da.execute(null, key, readOp, false);
@@ -211,12 +217,14 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.Roster.searchBySubmissionDueDate",
           false),
-      "submissionDueDate, rosterID", "submissionDueDate <= :submissionDueDate AND recordStatus = :recordStatus AND notifiedInd = :notifiedInd"));
+      "submissionDueDate, rosterID", "submissionDueDate <= :submissionDueDate AND  "
+      + "recordStatus = :recordStatus AND notifiedInd = :notifiedInd"));
 
   /**
    * {@inheritDoc}
    */
-  public RosterDtlsList searchBySubmissionDueDate(final SearchBySubmissionDueDateDetails key) throws AppException, InformationalException {
+  public RosterDtlsList searchBySubmissionDueDate(final SearchBySubmissionDueDateDetails key)
+    throws AppException, InformationalException {
 
     final RosterDtlsList result = new RosterDtlsList();
     searchBySubmissionDueDate$da.execute(null, key, new StandardReadmultiOperation<RosterDtls>(
@@ -227,7 +235,8 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
   /**
    * {@inheritDoc}
    */
-  public void searchBySubmissionDueDate(final SearchBySubmissionDueDateDetails key, final ReadmultiOperation<RosterDtls> readOp)
+  public void searchBySubmissionDueDate(final SearchBySubmissionDueDateDetails key,
+    final ReadmultiOperation<RosterDtls> readOp)
     throws AppException, InformationalException {
 
     searchBySubmissionDueDate$da.execute(null, key, readOp, false);
@@ -246,10 +255,12 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
   /**
    * {@inheritDoc}
    */
-  public RosterDtlsList searchBySubmissionDueDateAndStatus(final SubmissionDueDateAndStausDetails key) throws AppException, InformationalException {
+  public RosterDtlsList searchBySubmissionDueDateAndStatus(final SubmissionDueDateAndStausDetails key)
+    throws AppException, InformationalException {
 
     final RosterDtlsList result = new RosterDtlsList();
-    searchBySubmissionDueDateAndStatus$da.execute(null, key, new StandardReadmultiOperation<RosterDtls>(
+    searchBySubmissionDueDateAndStatus$da.execute(null, key,
+      new StandardReadmultiOperation<RosterDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -257,7 +268,8 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
   /**
    * {@inheritDoc}
    */
-  public void searchBySubmissionDueDateAndStatus(final SubmissionDueDateAndStausDetails key, final ReadmultiOperation<RosterDtls> readOp)
+  public void searchBySubmissionDueDateAndStatus(final SubmissionDueDateAndStausDetails key,
+    final ReadmultiOperation<RosterDtls> readOp)
     throws AppException, InformationalException {
 
     searchBySubmissionDueDateAndStatus$da.execute(null, key, readOp, false);

@@ -40,7 +40,8 @@ public abstract class RosterLineItem implements norvora.core.sl.entity.intf.Rost
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(RosterLineItemDtls.class, RosterLineItemKey.class, RosterLineItemDtls.class,
+    .newInstance(new DatabaseMetaData(RosterLineItemDtls.class, RosterLineItemKey.class,
+      RosterLineItemDtls.class,
       "modify", "RosterLineItem", "modify",
       Configuration
         .getBooleanProperty(
@@ -88,7 +89,8 @@ public abstract class RosterLineItem implements norvora.core.sl.entity.intf.Rost
   /**
    * {@inheritDoc}
    */
-  public RosterLineItemDtls read(final RosterLineItemKey key) throws AppException, InformationalException {
+  public RosterLineItemDtls read(final RosterLineItemKey key)
+    throws AppException, InformationalException {
 
     return (RosterLineItemDtls) read$da.execute(null, key, false);
   }
@@ -96,7 +98,8 @@ public abstract class RosterLineItem implements norvora.core.sl.entity.intf.Rost
   /**
    * {@inheritDoc}
    */
-  public RosterLineItemDtls read(final RosterLineItemKey key, final boolean forUpdate) throws AppException,
+  public RosterLineItemDtls read(final RosterLineItemKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (RosterLineItemDtls) read$da.execute(null, key, forUpdate);
@@ -133,7 +136,8 @@ public abstract class RosterLineItem implements norvora.core.sl.entity.intf.Rost
   /**
    * {@inheritDoc}
    */
-  public RosterLineItemDtlsList searchByRosterID(final RosterKey key) throws AppException, InformationalException {
+  public RosterLineItemDtlsList searchByRosterID(final RosterKey key)
+    throws AppException, InformationalException {
 
     final RosterLineItemDtlsList result = new RosterLineItemDtlsList();
     searchByRosterID$da.execute(null, key, new StandardReadmultiOperation<RosterLineItemDtls>(
@@ -144,7 +148,8 @@ public abstract class RosterLineItem implements norvora.core.sl.entity.intf.Rost
   /**
    * {@inheritDoc}
    */
-  public void searchByRosterID(final RosterKey key, final ReadmultiOperation<RosterLineItemDtls> readOp)
+  public void searchByRosterID(final RosterKey key,
+    final ReadmultiOperation<RosterLineItemDtls> readOp)
     throws AppException, InformationalException {
 
     searchByRosterID$da.execute(null, key, readOp, false);

@@ -29,14 +29,16 @@ public abstract class RosterLineItemHistory implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public void insert(final RosterLineItemHistoryDtls details) throws AppException, InformationalException {
+  public void insert(final RosterLineItemHistoryDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(RosterLineItemHistoryDtls.class, RosterLineItemHistoryKey.class, RosterLineItemHistoryDtls.class,
+    .newInstance(new DatabaseMetaData(RosterLineItemHistoryDtls.class,
+      RosterLineItemHistoryKey.class, RosterLineItemHistoryDtls.class,
       "modify", "RosterLineItemHistory", "modify",
       Configuration
         .getBooleanProperty(
@@ -66,14 +68,16 @@ public abstract class RosterLineItemHistory implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public void remove(final RosterLineItemHistoryKey key) throws AppException, InformationalException {
+  public void remove(final RosterLineItemHistoryKey key)
+    throws AppException, InformationalException {
 
     remove$da.execute(null, key);
   }
 
   /** Reads a record by its key. */
   private static final DataAccess read$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(RosterLineItemHistoryDtls.class, RosterLineItemHistoryKey.class,
+    .newInstance(new DatabaseMetaData(RosterLineItemHistoryDtls.class,
+      RosterLineItemHistoryKey.class,
       DataAccess.kNoArg2Class, "read", "RosterLineItemHistory", "read",
       Configuration
         .getBooleanProperty(
@@ -84,7 +88,8 @@ public abstract class RosterLineItemHistory implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public RosterLineItemHistoryDtls read(final RosterLineItemHistoryKey key) throws AppException, InformationalException {
+  public RosterLineItemHistoryDtls read(final RosterLineItemHistoryKey key)
+    throws AppException, InformationalException {
 
     return (RosterLineItemHistoryDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +97,8 @@ public abstract class RosterLineItemHistory implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public RosterLineItemHistoryDtls read(final RosterLineItemHistoryKey key, final boolean forUpdate) throws AppException,
+  public RosterLineItemHistoryDtls read(final RosterLineItemHistoryKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (RosterLineItemHistoryDtls) read$da.execute(null, key, forUpdate);
@@ -101,7 +107,8 @@ public abstract class RosterLineItemHistory implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public RosterLineItemHistoryDtls read(final NotFoundIndicator nfIndicator, final RosterLineItemHistoryKey key)
+  public RosterLineItemHistoryDtls read(final NotFoundIndicator nfIndicator,
+    final RosterLineItemHistoryKey key)
     throws AppException, InformationalException {
 
     return (RosterLineItemHistoryDtls) read$da.execute(nfIndicator, key, false);
@@ -110,7 +117,8 @@ public abstract class RosterLineItemHistory implements norvora.core.sl.entity.in
   /**
    * {@inheritDoc}
    */
-  public RosterLineItemHistoryDtls read(final NotFoundIndicator nfIndicator, final RosterLineItemHistoryKey key,
+  public RosterLineItemHistoryDtls read(final NotFoundIndicator nfIndicator,
+    final RosterLineItemHistoryKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (RosterLineItemHistoryDtls) read$da.execute(nfIndicator, key, forUpdate);

@@ -29,14 +29,16 @@ public abstract class UserRecentAction implements norvora.core.sl.entity.intf.Us
   /**
    * {@inheritDoc}
    */
-  public void insert(final UserRecentActionDtls details) throws AppException, InformationalException {
+  public void insert(final UserRecentActionDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(UserRecentActionDtls.class, UserRecentActionKey.class, UserRecentActionDtls.class,
+    .newInstance(new DatabaseMetaData(UserRecentActionDtls.class, UserRecentActionKey.class,
+      UserRecentActionDtls.class,
       "modify", "UserRecentAction", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +86,8 @@ public abstract class UserRecentAction implements norvora.core.sl.entity.intf.Us
   /**
    * {@inheritDoc}
    */
-  public UserRecentActionDtls read(final UserRecentActionKey key) throws AppException, InformationalException {
+  public UserRecentActionDtls read(final UserRecentActionKey key)
+    throws AppException, InformationalException {
 
     return (UserRecentActionDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +95,8 @@ public abstract class UserRecentAction implements norvora.core.sl.entity.intf.Us
   /**
    * {@inheritDoc}
    */
-  public UserRecentActionDtls read(final UserRecentActionKey key, final boolean forUpdate) throws AppException,
+  public UserRecentActionDtls read(final UserRecentActionKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (UserRecentActionDtls) read$da.execute(null, key, forUpdate);
@@ -101,7 +105,8 @@ public abstract class UserRecentAction implements norvora.core.sl.entity.intf.Us
   /**
    * {@inheritDoc}
    */
-  public UserRecentActionDtls read(final NotFoundIndicator nfIndicator, final UserRecentActionKey key)
+  public UserRecentActionDtls read(final NotFoundIndicator nfIndicator,
+    final UserRecentActionKey key)
     throws AppException, InformationalException {
 
     return (UserRecentActionDtls) read$da.execute(nfIndicator, key, false);
@@ -110,7 +115,8 @@ public abstract class UserRecentAction implements norvora.core.sl.entity.intf.Us
   /**
    * {@inheritDoc}
    */
-  public UserRecentActionDtls read(final NotFoundIndicator nfIndicator, final UserRecentActionKey key,
+  public UserRecentActionDtls read(final NotFoundIndicator nfIndicator,
+    final UserRecentActionKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (UserRecentActionDtls) read$da.execute(nfIndicator, key, forUpdate);

@@ -16,7 +16,8 @@ public final class AbsencePeriodFactory extends norvora.core.sl.entity.base.Abse
   }
 
   /**
-   * Returns the registered implementation of the AbsencePeriod entity, registering this default when
+   * Returns the registered implementation of the AbsencePeriod entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the AbsencePeriod entity implementation

@@ -16,7 +16,8 @@ public final class AbsencePeriodHistoryFactory extends norvora.core.sl.entity.ba
   }
 
   /**
-   * Returns the registered implementation of the AbsencePeriodHistory entity, registering this default when
+   * Returns the registered implementation of the AbsencePeriodHistory entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the AbsencePeriodHistory entity implementation

@@ -16,7 +16,8 @@ public final class CaseApprovalCheckFactory extends norvora.core.sl.entity.base.
   }
 
   /**
-   * Returns the registered implementation of the CaseApprovalCheck entity, registering this default when
+   * Returns the registered implementation of the CaseApprovalCheck entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CaseApprovalCheck entity implementation

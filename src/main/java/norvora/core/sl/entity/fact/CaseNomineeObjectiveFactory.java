@@ -16,7 +16,8 @@ public final class CaseNomineeObjectiveFactory extends norvora.core.sl.entity.ba
   }
 
   /**
-   * Returns the registered implementation of the CaseNomineeObjective entity, registering this default when
+   * Returns the registered implementation of the CaseNomineeObjective entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CaseNomineeObjective entity implementation

@@ -16,7 +16,8 @@ public final class CaseNomineeProdDelPatternFactory extends norvora.core.sl.enti
   }
 
   /**
-   * Returns the registered implementation of the CaseNomineeProdDelPattern entity, registering this default when
+   * Returns the registered implementation of the CaseNomineeProdDelPattern entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CaseNomineeProdDelPattern entity implementation

@@ -16,7 +16,8 @@ public final class CaseParticipantRoleFactory extends norvora.core.sl.entity.bas
   }
 
   /**
-   * Returns the registered implementation of the CaseParticipantRole entity, registering this default when
+   * Returns the registered implementation of the CaseParticipantRole entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CaseParticipantRole entity implementation

@@ -16,7 +16,8 @@ public final class CaseTransactionLogFactory extends norvora.core.sl.entity.base
   }
 
   /**
-   * Returns the registered implementation of the CaseTransactionLog entity, registering this default when
+   * Returns the registered implementation of the CaseTransactionLog entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CaseTransactionLog entity implementation

@@ -16,7 +16,8 @@ public final class ConcernRoleWebAddressFactory extends norvora.core.sl.entity.b
   }
 
   /**
-   * Returns the registered implementation of the ConcernRoleWebAddress entity, registering this default when
+   * Returns the registered implementation of the ConcernRoleWebAddress entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ConcernRoleWebAddress entity implementation

@@ -16,7 +16,8 @@ public final class ContractTextLinkFactory extends norvora.core.sl.entity.impl.C
   }
 
   /**
-   * Returns the registered implementation of the ContractTextLink entity, registering this default when
+   * Returns the registered implementation of the ContractTextLink entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ContractTextLink entity implementation

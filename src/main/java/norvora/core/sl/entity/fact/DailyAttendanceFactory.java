@@ -16,7 +16,8 @@ public final class DailyAttendanceFactory extends norvora.core.sl.entity.base.Da
   }
 
   /**
-   * Returns the registered implementation of the DailyAttendance entity, registering this default when
+   * Returns the registered implementation of the DailyAttendance entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the DailyAttendance entity implementation

@@ -16,7 +16,8 @@ public final class DailyAttendanceHistoryFactory extends norvora.core.sl.entity.
   }
 
   /**
-   * Returns the registered implementation of the DailyAttendanceHistory entity, registering this default when
+   * Returns the registered implementation of the DailyAttendanceHistory entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the DailyAttendanceHistory entity implementation

@@ -16,7 +16,8 @@ public final class ExternalUserParticipantLinkFactory extends norvora.core.sl.en
   }
 
   /**
-   * Returns the registered implementation of the ExternalUserParticipantLink entity, registering this default when
+   * Returns the registered implementation of the ExternalUserParticipantLink entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the ExternalUserParticipantLink entity implementation

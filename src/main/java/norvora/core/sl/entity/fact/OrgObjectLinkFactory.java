@@ -16,7 +16,8 @@ public final class OrgObjectLinkFactory extends norvora.core.sl.entity.base.OrgO
   }
 
   /**
-   * Returns the registered implementation of the OrgObjectLink entity, registering this default when
+   * Returns the registered implementation of the OrgObjectLink entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the OrgObjectLink entity implementation

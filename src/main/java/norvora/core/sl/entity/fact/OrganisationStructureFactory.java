@@ -16,7 +16,8 @@ public final class OrganisationStructureFactory extends norvora.core.sl.entity.b
   }
 
   /**
-   * Returns the registered implementation of the OrganisationStructure entity, registering this default when
+   * Returns the registered implementation of the OrganisationStructure entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the OrganisationStructure entity implementation

@@ -16,7 +16,8 @@ public final class OrganisationUnitFactory extends norvora.core.sl.entity.impl.O
   }
 
   /**
-   * Returns the registered implementation of the OrganisationUnit entity, registering this default when
+   * Returns the registered implementation of the OrganisationUnit entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the OrganisationUnit entity implementation

@@ -16,7 +16,8 @@ public final class PositionHolderLinkFactory extends norvora.core.sl.entity.base
   }
 
   /**
-   * Returns the registered implementation of the PositionHolderLink entity, registering this default when
+   * Returns the registered implementation of the PositionHolderLink entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the PositionHolderLink entity implementation

@@ -16,7 +16,8 @@ public final class RosterLineItemFactory extends norvora.core.sl.entity.base.Ros
   }
 
   /**
-   * Returns the registered implementation of the RosterLineItem entity, registering this default when
+   * Returns the registered implementation of the RosterLineItem entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the RosterLineItem entity implementation

@@ -16,7 +16,8 @@ public final class RosterLineItemHistoryFactory extends norvora.core.sl.entity.b
   }
 
   /**
-   * Returns the registered implementation of the RosterLineItemHistory entity, registering this default when
+   * Returns the registered implementation of the RosterLineItemHistory entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the RosterLineItemHistory entity implementation

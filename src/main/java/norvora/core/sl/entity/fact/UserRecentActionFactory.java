@@ -16,7 +16,8 @@ public final class UserRecentActionFactory extends norvora.core.sl.entity.base.U
   }
 
   /**
-   * Returns the registered implementation of the UserRecentAction entity, registering this default when
+   * Returns the registered implementation of the UserRecentAction entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the UserRecentAction entity implementation

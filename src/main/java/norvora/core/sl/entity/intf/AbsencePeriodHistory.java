@@ -56,7 +56,8 @@ public interface AbsencePeriodHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AbsencePeriodHistoryDtls read(AbsencePeriodHistoryKey key) throws AppException, InformationalException;
+  AbsencePeriodHistoryDtls read(AbsencePeriodHistoryKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the AbsencePeriodHistory record identified by the key, to change it when forUpdate is
@@ -81,7 +82,8 @@ public interface AbsencePeriodHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AbsencePeriodHistoryDtls read(NotFoundIndicator nfIndicator, AbsencePeriodHistoryKey key) throws AppException,
+  AbsencePeriodHistoryDtls read(NotFoundIndicator nfIndicator,
+    AbsencePeriodHistoryKey key) throws AppException,
     InformationalException;
 
   /**
@@ -95,7 +97,8 @@ public interface AbsencePeriodHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AbsencePeriodHistoryDtls read(NotFoundIndicator nfIndicator, AbsencePeriodHistoryKey key, boolean forUpdate)
+  AbsencePeriodHistoryDtls read(NotFoundIndicator nfIndicator, AbsencePeriodHistoryKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -117,6 +120,7 @@ public interface AbsencePeriodHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByAbsencePeriodID(AbsencePeriodKey key, ReadmultiOperation<AbsencePeriodHistoryDtls> readOp)
+  void searchByAbsencePeriodID(AbsencePeriodKey key,
+    ReadmultiOperation<AbsencePeriodHistoryDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -86,7 +86,8 @@ public interface CaseApprovalCheck {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseApprovalCheckDtls read(NotFoundIndicator nfIndicator, CaseApprovalCheckKey key) throws AppException,
+  CaseApprovalCheckDtls read(NotFoundIndicator nfIndicator,
+    CaseApprovalCheckKey key) throws AppException,
     InformationalException;
 
   /**
@@ -100,7 +101,8 @@ public interface CaseApprovalCheck {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseApprovalCheckDtls read(NotFoundIndicator nfIndicator, CaseApprovalCheckKey key, boolean forUpdate)
+  CaseApprovalCheckDtls read(NotFoundIndicator nfIndicator, CaseApprovalCheckKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

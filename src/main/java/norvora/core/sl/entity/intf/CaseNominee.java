@@ -129,6 +129,7 @@ public interface CaseNominee {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByCaseID(CaseNomineeCaseIDKey key, ReadmultiOperation<CaseNomineeForCaseDetails> readOp)
+  void searchByCaseID(CaseNomineeCaseIDKey key,
+    ReadmultiOperation<CaseNomineeForCaseDetails> readOp)
     throws AppException, InformationalException;
 }

@@ -57,7 +57,8 @@ public interface CaseNomineeObjective {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseNomineeObjectiveDtls read(CaseNomineeObjectiveKey key) throws AppException, InformationalException;
+  CaseNomineeObjectiveDtls read(CaseNomineeObjectiveKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the CaseNomineeObjective record identified by the key, to change it when forUpdate is
@@ -82,7 +83,8 @@ public interface CaseNomineeObjective {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseNomineeObjectiveDtls read(NotFoundIndicator nfIndicator, CaseNomineeObjectiveKey key) throws AppException,
+  CaseNomineeObjectiveDtls read(NotFoundIndicator nfIndicator,
+    CaseNomineeObjectiveKey key) throws AppException,
     InformationalException;
 
   /**
@@ -96,7 +98,8 @@ public interface CaseNomineeObjective {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseNomineeObjectiveDtls read(NotFoundIndicator nfIndicator, CaseNomineeObjectiveKey key, boolean forUpdate)
+  CaseNomineeObjectiveDtls read(NotFoundIndicator nfIndicator, CaseNomineeObjectiveKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

@@ -36,7 +36,8 @@ public interface CaseNomineeProdDelPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(CaseNomineeProdDelPatternKey key, CaseNomineeProdDelPatternDtls details) throws AppException,
+  void modify(CaseNomineeProdDelPatternKey key,
+    CaseNomineeProdDelPatternDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -57,7 +58,8 @@ public interface CaseNomineeProdDelPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseNomineeProdDelPatternDtls read(CaseNomineeProdDelPatternKey key) throws AppException, InformationalException;
+  CaseNomineeProdDelPatternDtls read(CaseNomineeProdDelPatternKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the CaseNomineeProdDelPattern record identified by the key, to change it when forUpdate
@@ -69,7 +71,8 @@ public interface CaseNomineeProdDelPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseNomineeProdDelPatternDtls read(CaseNomineeProdDelPatternKey key, boolean forUpdate) throws AppException,
+  CaseNomineeProdDelPatternDtls read(CaseNomineeProdDelPatternKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -82,7 +85,8 @@ public interface CaseNomineeProdDelPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseNomineeProdDelPatternDtls read(NotFoundIndicator nfIndicator, CaseNomineeProdDelPatternKey key) throws AppException,
+  CaseNomineeProdDelPatternDtls read(NotFoundIndicator nfIndicator,
+    CaseNomineeProdDelPatternKey key) throws AppException,
     InformationalException;
 
   /**
@@ -96,7 +100,8 @@ public interface CaseNomineeProdDelPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseNomineeProdDelPatternDtls read(NotFoundIndicator nfIndicator, CaseNomineeProdDelPatternKey key, boolean forUpdate)
+  CaseNomineeProdDelPatternDtls read(NotFoundIndicator nfIndicator,
+    CaseNomineeProdDelPatternKey key, boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -120,7 +125,8 @@ public interface CaseNomineeProdDelPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseNomineeProdDelPatternDtls readEffectiveByDate(NotFoundIndicator nfIndicator, ReadEffectiveByDateKey key)
+  CaseNomineeProdDelPatternDtls readEffectiveByDate(NotFoundIndicator nfIndicator,
+    ReadEffectiveByDateKey key)
     throws AppException, InformationalException;
 
   /**
@@ -142,6 +148,7 @@ public interface CaseNomineeProdDelPattern {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByCaseNomineeID(CaseNomineeKey key, ReadmultiOperation<CaseNomineeProdDelPatternDtls> readOp)
+  void searchByCaseNomineeID(CaseNomineeKey key,
+    ReadmultiOperation<CaseNomineeProdDelPatternDtls> readOp)
     throws AppException, InformationalException;
 }

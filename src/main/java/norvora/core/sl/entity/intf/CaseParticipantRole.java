@@ -58,7 +58,8 @@ public interface CaseParticipantRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseParticipantRoleDtls read(CaseParticipantRoleKey key) throws AppException, InformationalException;
+  CaseParticipantRoleDtls read(CaseParticipantRoleKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the CaseParticipantRole record identified by the key, to change it when forUpdate is
@@ -83,7 +84,8 @@ public interface CaseParticipantRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseParticipantRoleDtls read(NotFoundIndicator nfIndicator, CaseParticipantRoleKey key) throws AppException,
+  CaseParticipantRoleDtls read(NotFoundIndicator nfIndicator,
+    CaseParticipantRoleKey key) throws AppException,
     InformationalException;
 
   /**
@@ -97,7 +99,8 @@ public interface CaseParticipantRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseParticipantRoleDtls read(NotFoundIndicator nfIndicator, CaseParticipantRoleKey key, boolean forUpdate)
+  CaseParticipantRoleDtls read(NotFoundIndicator nfIndicator, CaseParticipantRoleKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -119,7 +122,8 @@ public interface CaseParticipantRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void listCaseParticipantRoleByParticipantID(ListCaseParticipantRoleByParticipantKey key, ReadmultiOperation<CaseParticipantRoleDtls> readOp)
+  void listCaseParticipantRoleByParticipantID(ListCaseParticipantRoleByParticipantKey key,
+    ReadmultiOperation<CaseParticipantRoleDtls> readOp)
     throws AppException, InformationalException;
 
   /**
@@ -141,7 +145,8 @@ public interface CaseParticipantRole {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByCaseID(CaseParticipantRole_eoCaseIDKey key, ReadmultiOperation<CaseParticipantRoleDtls> readOp)
+  void searchByCaseID(CaseParticipantRole_eoCaseIDKey key,
+    ReadmultiOperation<CaseParticipantRoleDtls> readOp)
     throws AppException, InformationalException;
 
   /**

@@ -56,7 +56,8 @@ public interface CaseTransactionLog {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseTransactionLogDtls read(CaseTransactionLogKey key) throws AppException, InformationalException;
+  CaseTransactionLogDtls read(CaseTransactionLogKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the CaseTransactionLog record identified by the key, to change it when forUpdate is
@@ -81,7 +82,8 @@ public interface CaseTransactionLog {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseTransactionLogDtls read(NotFoundIndicator nfIndicator, CaseTransactionLogKey key) throws AppException,
+  CaseTransactionLogDtls read(NotFoundIndicator nfIndicator,
+    CaseTransactionLogKey key) throws AppException,
     InformationalException;
 
   /**
@@ -95,7 +97,8 @@ public interface CaseTransactionLog {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  CaseTransactionLogDtls read(NotFoundIndicator nfIndicator, CaseTransactionLogKey key, boolean forUpdate)
+  CaseTransactionLogDtls read(NotFoundIndicator nfIndicator, CaseTransactionLogKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

@@ -1,5 +1,6 @@
 package norvora.core.sl.entity.intf;
 
+import norvora.core.sl.entity.struct.CaseUserRoleDateRange;
 import norvora.core.sl.entity.struct.CaseUserRoleDtls;
 import norvora.core.sl.entity.struct.CaseUserRoleDtlsList;
 import norvora.core.sl.entity.struct.CaseUserRoleKey;
@@ -117,5 +118,16 @@ public interface CaseUserRole {
    * @throws InformationalException when the operation fails with messages
    */
   void searchByCaseID(CaseHeaderKey key, ReadmultiOperation<CaseUserRoleDtls> readOp)
+    throws AppException, InformationalException;
+
+  /**
+   * Sets the period of a case user role; the version number given must be the current one.
+   *
+   * @param key the record
+   * @param details the fields to set
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void modifyDateRange(CaseUserRoleKey key, CaseUserRoleDateRange details)
     throws AppException, InformationalException;
 }

@@ -56,7 +56,8 @@ public interface ConcernRoleWebAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleWebAddressDtls read(ConcernRoleWebAddressKey key) throws AppException, InformationalException;
+  ConcernRoleWebAddressDtls read(ConcernRoleWebAddressKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the ConcernRoleWebAddress record identified by the key, to change it when forUpdate is
@@ -68,7 +69,8 @@ public interface ConcernRoleWebAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleWebAddressDtls read(ConcernRoleWebAddressKey key, boolean forUpdate) throws AppException,
+  ConcernRoleWebAddressDtls read(ConcernRoleWebAddressKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -81,7 +83,8 @@ public interface ConcernRoleWebAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleWebAddressDtls read(NotFoundIndicator nfIndicator, ConcernRoleWebAddressKey key) throws AppException,
+  ConcernRoleWebAddressDtls read(NotFoundIndicator nfIndicator,
+    ConcernRoleWebAddressKey key) throws AppException,
     InformationalException;
 
   /**
@@ -95,7 +98,8 @@ public interface ConcernRoleWebAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ConcernRoleWebAddressDtls read(NotFoundIndicator nfIndicator, ConcernRoleWebAddressKey key, boolean forUpdate)
+  ConcernRoleWebAddressDtls read(NotFoundIndicator nfIndicator, ConcernRoleWebAddressKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -117,6 +121,7 @@ public interface ConcernRoleWebAddress {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByConcernRole(ConcernRoleIDKey key, ReadmultiOperation<ConcernRoleWebAddressDtls> readOp)
+  void searchByConcernRole(ConcernRoleIDKey key,
+    ReadmultiOperation<ConcernRoleWebAddressDtls> readOp)
     throws AppException, InformationalException;
 }

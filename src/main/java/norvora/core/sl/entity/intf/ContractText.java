@@ -102,7 +102,19 @@ public interface ContractText {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modifyContractText(ContractTextKey key, ModifyContractTextDetails details)
+  void modify(ContractTextKey key, ModifyContractTextDetails details)
+    throws AppException, InformationalException;
+
+  /**
+   * Overwrites a contract text with the details as they come (from an upload of business
+   * objects).
+   *
+   * @param key see above
+   * @param details see above
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  void modifyContractText(ContractTextKey key, ContractTextDtls details)
     throws AppException, InformationalException;
 
   /**

@@ -80,7 +80,8 @@ public interface ContractTextLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ContractTextLinkDtls read(NotFoundIndicator nfIndicator, ContractTextLinkKey key) throws AppException,
+  ContractTextLinkDtls read(NotFoundIndicator nfIndicator,
+    ContractTextLinkKey key) throws AppException,
     InformationalException;
 
   /**
@@ -94,7 +95,8 @@ public interface ContractTextLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ContractTextLinkDtls read(NotFoundIndicator nfIndicator, ContractTextLinkKey key, boolean forUpdate)
+  ContractTextLinkDtls read(NotFoundIndicator nfIndicator, ContractTextLinkKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -116,7 +118,8 @@ public interface ContractTextLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByRelatedReference(RelatedReferenceKey key, ReadmultiOperation<ContractTextLinkDtls> readOp)
+  void searchByRelatedReference(RelatedReferenceKey key,
+    ReadmultiOperation<ContractTextLinkDtls> readOp)
     throws AppException, InformationalException;
 
   /**

@@ -81,7 +81,8 @@ public interface DailyAttendance {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  DailyAttendanceDtls read(NotFoundIndicator nfIndicator, DailyAttendanceKey key) throws AppException,
+  DailyAttendanceDtls read(NotFoundIndicator nfIndicator,
+    DailyAttendanceKey key) throws AppException,
     InformationalException;
 
   /**
@@ -117,7 +118,8 @@ public interface DailyAttendance {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByRosterLineItemID(RosterLineItemKey key, ReadmultiOperation<DailyAttendanceDtls> readOp)
+  void searchByRosterLineItemID(RosterLineItemKey key,
+    ReadmultiOperation<DailyAttendanceDtls> readOp)
     throws AppException, InformationalException;
 
   /**
@@ -141,6 +143,7 @@ public interface DailyAttendance {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByRosterLineItemIDServiceDateRange(SearchByRosterLineItemIDServiceDateKey key, ReadmultiOperation<DailyAttendanceDtls> readOp)
+  void searchByRosterLineItemIDServiceDateRange(SearchByRosterLineItemIDServiceDateKey key,
+    ReadmultiOperation<DailyAttendanceDtls> readOp)
     throws AppException, InformationalException;
 }

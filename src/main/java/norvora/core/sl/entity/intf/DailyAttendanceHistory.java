@@ -35,7 +35,8 @@ public interface DailyAttendanceHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(DailyAttendanceHistoryKey key, DailyAttendanceHistoryDtls details) throws AppException,
+  void modify(DailyAttendanceHistoryKey key,
+    DailyAttendanceHistoryDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -56,7 +57,8 @@ public interface DailyAttendanceHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  DailyAttendanceHistoryDtls read(DailyAttendanceHistoryKey key) throws AppException, InformationalException;
+  DailyAttendanceHistoryDtls read(DailyAttendanceHistoryKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the DailyAttendanceHistory record identified by the key, to change it when forUpdate is
@@ -68,7 +70,8 @@ public interface DailyAttendanceHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  DailyAttendanceHistoryDtls read(DailyAttendanceHistoryKey key, boolean forUpdate) throws AppException,
+  DailyAttendanceHistoryDtls read(DailyAttendanceHistoryKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -81,7 +84,8 @@ public interface DailyAttendanceHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  DailyAttendanceHistoryDtls read(NotFoundIndicator nfIndicator, DailyAttendanceHistoryKey key) throws AppException,
+  DailyAttendanceHistoryDtls read(NotFoundIndicator nfIndicator,
+    DailyAttendanceHistoryKey key) throws AppException,
     InformationalException;
 
   /**
@@ -95,7 +99,8 @@ public interface DailyAttendanceHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  DailyAttendanceHistoryDtls read(NotFoundIndicator nfIndicator, DailyAttendanceHistoryKey key, boolean forUpdate)
+  DailyAttendanceHistoryDtls read(NotFoundIndicator nfIndicator, DailyAttendanceHistoryKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -118,6 +123,7 @@ public interface DailyAttendanceHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByDailyAttendanceID(DailyAttendanceKey key, ReadmultiOperation<DailyAttendanceHistoryDtls> readOp)
+  void searchByDailyAttendanceID(DailyAttendanceKey key,
+    ReadmultiOperation<DailyAttendanceHistoryDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -35,7 +35,8 @@ public interface ExternalUserParticipantLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void modify(ExternalUserParticipantLinkKey key, ExternalUserParticipantLinkDtls details) throws AppException,
+  void modify(ExternalUserParticipantLinkKey key,
+    ExternalUserParticipantLinkDtls details) throws AppException,
     InformationalException;
 
   /**
@@ -56,7 +57,8 @@ public interface ExternalUserParticipantLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ExternalUserParticipantLinkDtls read(ExternalUserParticipantLinkKey key) throws AppException, InformationalException;
+  ExternalUserParticipantLinkDtls read(ExternalUserParticipantLinkKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the ExternalUserParticipantLink record identified by the key, to change it when
@@ -68,7 +70,8 @@ public interface ExternalUserParticipantLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ExternalUserParticipantLinkDtls read(ExternalUserParticipantLinkKey key, boolean forUpdate) throws AppException,
+  ExternalUserParticipantLinkDtls read(ExternalUserParticipantLinkKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -81,7 +84,8 @@ public interface ExternalUserParticipantLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ExternalUserParticipantLinkDtls read(NotFoundIndicator nfIndicator, ExternalUserParticipantLinkKey key) throws AppException,
+  ExternalUserParticipantLinkDtls read(NotFoundIndicator nfIndicator,
+    ExternalUserParticipantLinkKey key) throws AppException,
     InformationalException;
 
   /**
@@ -95,7 +99,8 @@ public interface ExternalUserParticipantLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  ExternalUserParticipantLinkDtls read(NotFoundIndicator nfIndicator, ExternalUserParticipantLinkKey key, boolean forUpdate)
+  ExternalUserParticipantLinkDtls read(NotFoundIndicator nfIndicator,
+    ExternalUserParticipantLinkKey key, boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -117,6 +122,7 @@ public interface ExternalUserParticipantLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByUsername(ExternalUserKey key, ReadmultiOperation<ExternalUserParticipantLinkDtls> readOp)
+  void searchByUsername(ExternalUserKey key,
+    ReadmultiOperation<ExternalUserParticipantLinkDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -57,7 +57,8 @@ public interface OrganisationStructure {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  OrganisationStructureDtls read(OrganisationStructureKey key) throws AppException, InformationalException;
+  OrganisationStructureDtls read(OrganisationStructureKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the OrganisationStructure record identified by the key, to change it when forUpdate is
@@ -69,7 +70,8 @@ public interface OrganisationStructure {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  OrganisationStructureDtls read(OrganisationStructureKey key, boolean forUpdate) throws AppException,
+  OrganisationStructureDtls read(OrganisationStructureKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -82,7 +84,8 @@ public interface OrganisationStructure {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  OrganisationStructureDtls read(NotFoundIndicator nfIndicator, OrganisationStructureKey key) throws AppException,
+  OrganisationStructureDtls read(NotFoundIndicator nfIndicator,
+    OrganisationStructureKey key) throws AppException,
     InformationalException;
 
   /**
@@ -96,7 +99,8 @@ public interface OrganisationStructure {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  OrganisationStructureDtls read(NotFoundIndicator nfIndicator, OrganisationStructureKey key, boolean forUpdate)
+  OrganisationStructureDtls read(NotFoundIndicator nfIndicator, OrganisationStructureKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -118,6 +122,7 @@ public interface OrganisationStructure {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchIDByStatusCode(ListOrganisationStructureKey key, ReadmultiOperation<OrganisationStructureID> readOp)
+  void searchIDByStatusCode(ListOrganisationStructureKey key,
+    ReadmultiOperation<OrganisationStructureID> readOp)
     throws AppException, InformationalException;
 }

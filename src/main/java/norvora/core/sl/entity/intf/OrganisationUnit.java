@@ -77,7 +77,8 @@ public interface OrganisationUnit {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  OrganisationUnitDtls read(NotFoundIndicator nfIndicator, OrganisationUnitKey key) throws AppException,
+  OrganisationUnitDtls read(NotFoundIndicator nfIndicator,
+    OrganisationUnitKey key) throws AppException,
     InformationalException;
 
   /**
@@ -91,7 +92,8 @@ public interface OrganisationUnit {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  OrganisationUnitDtls read(NotFoundIndicator nfIndicator, OrganisationUnitKey key, boolean forUpdate)
+  OrganisationUnitDtls read(NotFoundIndicator nfIndicator, OrganisationUnitKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

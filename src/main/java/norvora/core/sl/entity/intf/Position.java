@@ -117,6 +117,7 @@ public interface Position {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchSubordinatePositions(OrgStructureAndPositionKey key, ReadmultiOperation<PositionDtls> readOp)
+  void searchSubordinatePositions(OrgStructureAndPositionKey key,
+    ReadmultiOperation<PositionDtls> readOp)
     throws AppException, InformationalException;
 }

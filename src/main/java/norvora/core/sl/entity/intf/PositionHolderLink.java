@@ -57,7 +57,8 @@ public interface PositionHolderLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  PositionHolderLinkDtls read(PositionHolderLinkKey key) throws AppException, InformationalException;
+  PositionHolderLinkDtls read(PositionHolderLinkKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the PositionHolderLink record identified by the key, to change it when forUpdate is
@@ -82,7 +83,8 @@ public interface PositionHolderLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  PositionHolderLinkDtls read(NotFoundIndicator nfIndicator, PositionHolderLinkKey key) throws AppException,
+  PositionHolderLinkDtls read(NotFoundIndicator nfIndicator,
+    PositionHolderLinkKey key) throws AppException,
     InformationalException;
 
   /**
@@ -96,7 +98,8 @@ public interface PositionHolderLink {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  PositionHolderLinkDtls read(NotFoundIndicator nfIndicator, PositionHolderLinkKey key, boolean forUpdate)
+  PositionHolderLinkDtls read(NotFoundIndicator nfIndicator, PositionHolderLinkKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

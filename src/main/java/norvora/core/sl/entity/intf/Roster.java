@@ -153,7 +153,8 @@ public interface Roster {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByServiceIDAndConcernRoleID(SearchByServiceIDAndConcernRoleIDKey key, ReadmultiOperation<RosterDtls> readOp)
+  void searchByServiceIDAndConcernRoleID(SearchByServiceIDAndConcernRoleIDKey key,
+    ReadmultiOperation<RosterDtls> readOp)
     throws AppException, InformationalException;
 
   /**
@@ -177,7 +178,8 @@ public interface Roster {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchBySubmissionDueDate(SearchBySubmissionDueDateDetails key, ReadmultiOperation<RosterDtls> readOp)
+  void searchBySubmissionDueDate(SearchBySubmissionDueDateDetails key,
+    ReadmultiOperation<RosterDtls> readOp)
     throws AppException, InformationalException;
 
   /**
@@ -200,6 +202,7 @@ public interface Roster {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchBySubmissionDueDateAndStatus(SubmissionDueDateAndStausDetails key, ReadmultiOperation<RosterDtls> readOp)
+  void searchBySubmissionDueDateAndStatus(SubmissionDueDateAndStausDetails key,
+    ReadmultiOperation<RosterDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -53,7 +53,8 @@ public interface RosterLineItemHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  RosterLineItemHistoryDtls read(RosterLineItemHistoryKey key) throws AppException, InformationalException;
+  RosterLineItemHistoryDtls read(RosterLineItemHistoryKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the RosterLineItemHistory record identified by the key, to change it when forUpdate is
@@ -65,7 +66,8 @@ public interface RosterLineItemHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  RosterLineItemHistoryDtls read(RosterLineItemHistoryKey key, boolean forUpdate) throws AppException,
+  RosterLineItemHistoryDtls read(RosterLineItemHistoryKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -78,7 +80,8 @@ public interface RosterLineItemHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  RosterLineItemHistoryDtls read(NotFoundIndicator nfIndicator, RosterLineItemHistoryKey key) throws AppException,
+  RosterLineItemHistoryDtls read(NotFoundIndicator nfIndicator,
+    RosterLineItemHistoryKey key) throws AppException,
     InformationalException;
 
   /**
@@ -92,6 +95,7 @@ public interface RosterLineItemHistory {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  RosterLineItemHistoryDtls read(NotFoundIndicator nfIndicator, RosterLineItemHistoryKey key, boolean forUpdate)
+  RosterLineItemHistoryDtls read(NotFoundIndicator nfIndicator, RosterLineItemHistoryKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 }

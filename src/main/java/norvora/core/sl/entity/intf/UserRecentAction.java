@@ -77,7 +77,8 @@ public interface UserRecentAction {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  UserRecentActionDtls read(NotFoundIndicator nfIndicator, UserRecentActionKey key) throws AppException,
+  UserRecentActionDtls read(NotFoundIndicator nfIndicator,
+    UserRecentActionKey key) throws AppException,
     InformationalException;
 
   /**
@@ -91,6 +92,7 @@ public interface UserRecentAction {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  UserRecentActionDtls read(NotFoundIndicator nfIndicator, UserRecentActionKey key, boolean forUpdate)
+  UserRecentActionDtls read(NotFoundIndicator nfIndicator, UserRecentActionKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 }

@@ -13,9 +13,14 @@ public final class CaseNomineeDtls extends Struct<CaseNomineeDtls> {
   public long caseNomineeID;
 
   /**
+   * The case ID.
+   */
+  public long caseID;
+
+  /**
    * The case participant role ID.
    */
-  public long caseParticipantRoleId;
+  public long caseParticipantRoleID;
 
   /**
    * The currency type.
@@ -45,7 +50,8 @@ public final class CaseNomineeDtls extends Struct<CaseNomineeDtls> {
   public CaseNomineeDtls() {
 
     caseNomineeID = 0L;
-    caseParticipantRoleId = 0L;
+    caseID = 0L;
+    caseParticipantRoleID = 0L;
     currencyType = "";
     defaultNomInd = false;
     nomineeRelationship = "";

@@ -14,6 +14,11 @@ public final class CaseNomineeProdDelPatternDtls extends Struct<CaseNomineeProdD
   public long caseNomineeProdDelPatternID;
 
   /**
+   * The case nominee ID.
+   */
+  public long caseNomineeID;
+
+  /**
    * The from date.
    */
   public Date fromDate;
@@ -23,16 +28,23 @@ public final class CaseNomineeProdDelPatternDtls extends Struct<CaseNomineeProdD
    */
   public long productDeliveryPatternID;
 
+  /**
+   * The record status.
+   */
+  public String recordStatus;
+
   private static final long serialVersionUID = -222201301L;
 
   /**
-   * No field is left unset: numbers at zero and dates at the zero date.
+   * No field is left unset: numbers at zero, strings empty and dates at the zero date.
    */
   public CaseNomineeProdDelPatternDtls() {
 
     caseNomineeProdDelPatternID = 0L;
+    caseNomineeID = 0L;
     fromDate = Date.kZeroDate;
     productDeliveryPatternID = 0L;
+    recordStatus = "";
   }
 
 }

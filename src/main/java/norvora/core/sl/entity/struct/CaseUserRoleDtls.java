@@ -39,6 +39,11 @@ public final class CaseUserRoleDtls extends Struct<CaseUserRoleDtls> {
   public String reasonCode;
 
   /**
+   * The to date.
+   */
+  public Date toDate;
+
+  /**
    * The type code.
    */
   public String typeCode;
@@ -61,6 +66,7 @@ public final class CaseUserRoleDtls extends Struct<CaseUserRoleDtls> {
     fromDate = Date.kZeroDate;
     orgObjectLinkID = 0L;
     reasonCode = "";
+    toDate = Date.kZeroDate;
     typeCode = "";
     versionNo = 0;
   }

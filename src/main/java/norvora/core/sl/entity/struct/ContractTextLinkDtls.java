@@ -8,6 +8,11 @@ import norvora.util.type.struct.Struct;
 public final class ContractTextLinkDtls extends Struct<ContractTextLinkDtls> {
 
   /**
+   * The contract text link ID.
+   */
+  public long contractTextLinkID;
+
+  /**
    * The contract text ID.
    */
   public long contractTextID;
@@ -34,6 +39,7 @@ public final class ContractTextLinkDtls extends Struct<ContractTextLinkDtls> {
    */
   public ContractTextLinkDtls() {
 
+    contractTextLinkID = 0L;
     contractTextID = 0L;
     relatedID = 0L;
     relatedType = "";

@@ -24,6 +24,11 @@ public final class DailyAttendanceDtls extends Struct<DailyAttendanceDtls> {
   public String attendance;
 
   /**
+   * The case ID.
+   */
+  public long caseID;
+
+  /**
    * The comments.
    */
   public String comments;
@@ -149,6 +154,7 @@ public final class DailyAttendanceDtls extends Struct<DailyAttendanceDtls> {
     dailyAttendanceID = 0L;
     absenceReason = "";
     attendance = "";
+    caseID = 0L;
     comments = "";
     concernRoleID = 0L;
     createdBySystem = false;

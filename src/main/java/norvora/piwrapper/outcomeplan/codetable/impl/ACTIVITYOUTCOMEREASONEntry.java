@@ -4,9 +4,9 @@ import norvora.codetable.impl.CodeTableEntries;
 import norvora.util.type.CodeTableEntry;
 
 /**
- * An item of the code table {@code ACTIVITYOUTCOMEREASON}.
- * The class names the entries that the project uses; {@link #get} gives the entry of any
- * code of the table. Descriptions come from the code table data.
+ * An item of the code table {@code ACTIVITYOUTCOMEREASON}. The class names the entries that the
+ * project uses; {@link #get} gives the entry of any code of the table. Descriptions come from the
+ * code table data.
  */
 public final class ACTIVITYOUTCOMEREASONEntry extends CodeTableEntry {
 

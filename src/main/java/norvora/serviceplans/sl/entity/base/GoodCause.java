@@ -22,7 +22,8 @@ public abstract class GoodCause implements norvora.serviceplans.sl.entity.intf.G
   private static final DataAccess insert$da = DataAccessFactory.newInstance(
     new DatabaseMetaData(DataAccess.kNoResultClass, GoodCauseDtls.class, DataAccess.kNoArg2Class,
       "insert", "GoodCause", "insert", Configuration.getBooleanProperty(
-        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.GoodCause.insert", false), null, true, "goodCauseID", "GOODCAUSE", false));
+        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.GoodCause.insert", false), null,
+          true, "goodCauseID", "GOODCAUSE", false));
 
   /**
    * Inserts a good cause.
@@ -36,8 +37,11 @@ public abstract class GoodCause implements norvora.serviceplans.sl.entity.intf.G
   }
 
   private static final DataAccess read$da = DataAccessFactory.newInstance(
-    new DatabaseMetaData(GoodCauseDtls.class, GoodCauseKey.class, DataAccess.kNoArg2Class, "read", "GoodCause",
-      "read", Configuration.getBooleanProperty("norvora.audit.audittrail.norvora.serviceplans.sl.entity.GoodCause.read", false), null, false));
+    new DatabaseMetaData(GoodCauseDtls.class, GoodCauseKey.class, DataAccess.kNoArg2Class, "read",
+      "GoodCause",
+      "read", Configuration.getBooleanProperty(
+        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.GoodCause.read", false), null,
+        false));
 
   /**
    * Reads a good cause; a missing row raises AppException.
@@ -74,7 +78,8 @@ public abstract class GoodCause implements norvora.serviceplans.sl.entity.intf.G
    * @return the row, or null when not found
    */
   @Override
-  public GoodCauseDtls read(final NotFoundIndicator nfIndicator, final GoodCauseKey key) throws AppException,
+  public GoodCauseDtls read(final NotFoundIndicator nfIndicator,
+    final GoodCauseKey key) throws AppException,
     InformationalException {
 
     return (GoodCauseDtls) read$da.execute(nfIndicator, key, false);
@@ -89,15 +94,19 @@ public abstract class GoodCause implements norvora.serviceplans.sl.entity.intf.G
    * @return the row, or null when not found
    */
   @Override
-  public GoodCauseDtls read(final NotFoundIndicator nfIndicator, final GoodCauseKey key, final boolean forUpdate) throws AppException,
+  public GoodCauseDtls read(final NotFoundIndicator nfIndicator, final GoodCauseKey key,
+    final boolean forUpdate) throws AppException,
     InformationalException {
 
     return (GoodCauseDtls) read$da.execute(nfIndicator, key, forUpdate);
   }
 
   private static final DataAccess modify$da = DataAccessFactory.newInstance(
-    new DatabaseMetaData(GoodCauseDtls.class, GoodCauseKey.class, GoodCauseDtls.class, "modify", "GoodCause", "modify",
-      Configuration.getBooleanProperty("norvora.audit.audittrail.norvora.serviceplans.sl.entity.GoodCause.modify", false), null, true, false));
+    new DatabaseMetaData(GoodCauseDtls.class, GoodCauseKey.class, GoodCauseDtls.class, "modify",
+      "GoodCause", "modify",
+      Configuration.getBooleanProperty(
+        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.GoodCause.modify", false), null,
+        true, false));
 
   /**
    * Modifies a good cause (with the version number lock when the row has one).
@@ -114,7 +123,9 @@ public abstract class GoodCause implements norvora.serviceplans.sl.entity.intf.G
 
   private static final DataAccess remove$da = DataAccessFactory.newInstance(
     new DatabaseMetaData(DataAccess.kNoResultClass, GoodCauseKey.class, DataAccess.kNoArg2Class,
-      "remove", "GoodCause", "remove", Configuration.getBooleanProperty("norvora.audit.audittrail.norvora.serviceplans.sl.entity.GoodCause.remove", false),
+      "remove", "GoodCause", "remove",
+        Configuration.getBooleanProperty(
+        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.GoodCause.remove", false),
       null, false));
 
   /**

@@ -22,7 +22,8 @@ public abstract class Outcome implements norvora.serviceplans.sl.entity.intf.Out
   private static final DataAccess insert$da = DataAccessFactory.newInstance(
     new DatabaseMetaData(DataAccess.kNoResultClass, OutcomeDtls.class, DataAccess.kNoArg2Class,
       "insert", "Outcome", "insert", Configuration.getBooleanProperty(
-        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.Outcome.insert", false), null, true, "outcomeID", "OUTCOME", false));
+        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.Outcome.insert", false), null,
+          true, "outcomeID", "OUTCOME", false));
 
   /**
    * Inserts a outcome.
@@ -36,8 +37,11 @@ public abstract class Outcome implements norvora.serviceplans.sl.entity.intf.Out
   }
 
   private static final DataAccess read$da = DataAccessFactory.newInstance(
-    new DatabaseMetaData(OutcomeDtls.class, OutcomeKey.class, DataAccess.kNoArg2Class, "read", "Outcome",
-      "read", Configuration.getBooleanProperty("norvora.audit.audittrail.norvora.serviceplans.sl.entity.Outcome.read", false), null, false));
+    new DatabaseMetaData(OutcomeDtls.class, OutcomeKey.class, DataAccess.kNoArg2Class, "read",
+      "Outcome",
+      "read", Configuration.getBooleanProperty(
+        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.Outcome.read", false), null,
+        false));
 
   /**
    * Reads a outcome; a missing row raises AppException.
@@ -74,7 +78,8 @@ public abstract class Outcome implements norvora.serviceplans.sl.entity.intf.Out
    * @return the row, or null when not found
    */
   @Override
-  public OutcomeDtls read(final NotFoundIndicator nfIndicator, final OutcomeKey key) throws AppException,
+  public OutcomeDtls read(final NotFoundIndicator nfIndicator,
+    final OutcomeKey key) throws AppException,
     InformationalException {
 
     return (OutcomeDtls) read$da.execute(nfIndicator, key, false);
@@ -89,15 +94,19 @@ public abstract class Outcome implements norvora.serviceplans.sl.entity.intf.Out
    * @return the row, or null when not found
    */
   @Override
-  public OutcomeDtls read(final NotFoundIndicator nfIndicator, final OutcomeKey key, final boolean forUpdate) throws AppException,
+  public OutcomeDtls read(final NotFoundIndicator nfIndicator, final OutcomeKey key,
+    final boolean forUpdate) throws AppException,
     InformationalException {
 
     return (OutcomeDtls) read$da.execute(nfIndicator, key, forUpdate);
   }
 
   private static final DataAccess modify$da = DataAccessFactory.newInstance(
-    new DatabaseMetaData(OutcomeDtls.class, OutcomeKey.class, OutcomeDtls.class, "modify", "Outcome", "modify",
-      Configuration.getBooleanProperty("norvora.audit.audittrail.norvora.serviceplans.sl.entity.Outcome.modify", false), null, true, false));
+    new DatabaseMetaData(OutcomeDtls.class, OutcomeKey.class, OutcomeDtls.class, "modify",
+      "Outcome", "modify",
+      Configuration.getBooleanProperty(
+        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.Outcome.modify", false), null,
+        true, false));
 
   /**
    * Modifies a outcome (with the version number lock when the row has one).
@@ -114,7 +123,9 @@ public abstract class Outcome implements norvora.serviceplans.sl.entity.intf.Out
 
   private static final DataAccess remove$da = DataAccessFactory.newInstance(
     new DatabaseMetaData(DataAccess.kNoResultClass, OutcomeKey.class, DataAccess.kNoArg2Class,
-      "remove", "Outcome", "remove", Configuration.getBooleanProperty("norvora.audit.audittrail.norvora.serviceplans.sl.entity.Outcome.remove", false),
+      "remove", "Outcome", "remove",
+        Configuration.getBooleanProperty(
+        "norvora.audit.audittrail.norvora.serviceplans.sl.entity.Outcome.remove", false),
       null, false));
 
   /**

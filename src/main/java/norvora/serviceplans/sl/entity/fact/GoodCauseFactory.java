@@ -3,9 +3,10 @@ package norvora.serviceplans.sl.entity.fact;
 import norvora.util.internal.ProcessFactory;
 
 /**
- * Factory of the GoodCause entity. It hands out the implementation of
- * {@link norvora.serviceplans.sl.entity.intf.GoodCause} registered with ProcessFactory; when none is registered it
- * registers itself, the default built on {@link norvora.serviceplans.sl.entity.base.GoodCause}.
+ * Factory of the GoodCause entity. It hands out the implementation of {@link
+ * norvora.serviceplans.sl.entity.intf.GoodCause} registered with ProcessFactory; when none is
+ * registered it registers itself, the default built on {@link
+ * norvora.serviceplans.sl.entity.base.GoodCause}.
  */
 public final class GoodCauseFactory extends norvora.serviceplans.sl.entity.base.GoodCause {
 
@@ -23,11 +24,13 @@ public final class GoodCauseFactory extends norvora.serviceplans.sl.entity.base.
    */
   public static norvora.serviceplans.sl.entity.intf.GoodCause newInstance() {
 
-    norvora.serviceplans.sl.entity.intf.GoodCause result = (norvora.serviceplans.sl.entity.intf.GoodCause) ProcessFactory.getInstance(
+    norvora.serviceplans.sl.entity.intf.GoodCause result
+      = (norvora.serviceplans.sl.entity.intf.GoodCause) ProcessFactory.getInstance(
       norvora.serviceplans.sl.entity.intf.GoodCause.class);
 
     if (result == null) {
-      result = (norvora.serviceplans.sl.entity.intf.GoodCause) ProcessFactory.useInstance(new GoodCauseFactory());
+      result = (norvora.serviceplans.sl.entity.intf.GoodCause) ProcessFactory.useInstance(
+        new GoodCauseFactory());
     }
     return result;
   }

@@ -68,7 +68,8 @@ public interface GoodCause {
    * @throws AppException when the read fails
    * @throws InformationalException when the read fails
    */
-  public GoodCauseDtls read(NotFoundIndicator nfIndicator, GoodCauseKey key, boolean forUpdate) throws AppException,
+  public GoodCauseDtls read(NotFoundIndicator nfIndicator, GoodCauseKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -79,7 +80,8 @@ public interface GoodCause {
    * @throws AppException when the row cannot be written
    * @throws InformationalException when the row cannot be written
    */
-  public void modify(GoodCauseKey key, GoodCauseDtls details) throws AppException, InformationalException;
+  public void modify(GoodCauseKey key, GoodCauseDtls details) throws AppException,
+    InformationalException;
 
   /**
    * Removes a good cause.

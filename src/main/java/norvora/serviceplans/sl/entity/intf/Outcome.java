@@ -68,7 +68,8 @@ public interface Outcome {
    * @throws AppException when the read fails
    * @throws InformationalException when the read fails
    */
-  public OutcomeDtls read(NotFoundIndicator nfIndicator, OutcomeKey key, boolean forUpdate) throws AppException,
+  public OutcomeDtls read(NotFoundIndicator nfIndicator, OutcomeKey key,
+    boolean forUpdate) throws AppException,
     InformationalException;
 
   /**
@@ -79,7 +80,8 @@ public interface Outcome {
    * @throws AppException when the row cannot be written
    * @throws InformationalException when the row cannot be written
    */
-  public void modify(OutcomeKey key, OutcomeDtls details) throws AppException, InformationalException;
+  public void modify(OutcomeKey key, OutcomeDtls details) throws AppException,
+    InformationalException;
 
   /**
    * Removes a outcome.

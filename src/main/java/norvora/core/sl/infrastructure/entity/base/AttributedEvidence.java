@@ -31,14 +31,16 @@ public abstract class AttributedEvidence implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public void insert(final AttributedEvidenceDtls details) throws AppException, InformationalException {
+  public void insert(final AttributedEvidenceDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(AttributedEvidenceDtls.class, AttributedEvidenceKey.class, AttributedEvidenceDtls.class,
+    .newInstance(new DatabaseMetaData(AttributedEvidenceDtls.class, AttributedEvidenceKey.class,
+      AttributedEvidenceDtls.class,
       "modify", "AttributedEvidence", "modify",
       Configuration
         .getBooleanProperty(
@@ -86,7 +88,8 @@ public abstract class AttributedEvidence implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public AttributedEvidenceDtls read(final AttributedEvidenceKey key) throws AppException, InformationalException {
+  public AttributedEvidenceDtls read(final AttributedEvidenceKey key)
+    throws AppException, InformationalException {
 
     return (AttributedEvidenceDtls) read$da.execute(null, key, false);
   }
@@ -94,7 +97,8 @@ public abstract class AttributedEvidence implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public AttributedEvidenceDtls read(final AttributedEvidenceKey key, final boolean forUpdate) throws AppException,
+  public AttributedEvidenceDtls read(final AttributedEvidenceKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (AttributedEvidenceDtls) read$da.execute(null, key, forUpdate);
@@ -103,7 +107,8 @@ public abstract class AttributedEvidence implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public AttributedEvidenceDtls read(final NotFoundIndicator nfIndicator, final AttributedEvidenceKey key)
+  public AttributedEvidenceDtls read(final NotFoundIndicator nfIndicator,
+    final AttributedEvidenceKey key)
     throws AppException, InformationalException {
 
     return (AttributedEvidenceDtls) read$da.execute(nfIndicator, key, false);
@@ -112,7 +117,8 @@ public abstract class AttributedEvidence implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public AttributedEvidenceDtls read(final NotFoundIndicator nfIndicator, final AttributedEvidenceKey key,
+  public AttributedEvidenceDtls read(final NotFoundIndicator nfIndicator,
+    final AttributedEvidenceKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (AttributedEvidenceDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -120,19 +126,24 @@ public abstract class AttributedEvidence implements norvora.core.sl.infrastructu
 
   /** Reads the attribution period of an evidence record of a case. */
   private static final DataAccess readByCaseAndEvidenceDescriptorID$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(AttributedEvidenceDetails.class, CaseIDAndEvidenceDescriptorID.class,
+    .newInstance(new DatabaseMetaData(AttributedEvidenceDetails.class,
+      CaseIDAndEvidenceDescriptorID.class,
       DataAccess.kNoArg2Class, "ns", "AttributedEvidence", "readByCaseAndEvidenceDescriptorID",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.infrastructure.entity.AttributedEvidence.readByCaseAndEvidenceDescriptorID",
           false),
-      "SELECT attributedFromDate, attributedToDate FROM AttributedEvidence WHERE caseID = :caseID AND evidenceDescriptorID = :evidenceDescriptorID ORDER BY attributedEvidenceID DESC FETCH FIRST 1 ROWS ONLY"));
+      "SELECT attributedFromDate, attributedToDate FROM AttributedEvidence WHERE caseID =  "
+      + ":caseID AND evidenceDescriptorID = :evidenceDescriptorID ORDER BY  "
+      + "attributedEvidenceID DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
    */
-  public AttributedEvidenceDetails readByCaseAndEvidenceDescriptorID(final CaseIDAndEvidenceDescriptorID key) throws AppException, InformationalException {
+  public AttributedEvidenceDetails readByCaseAndEvidenceDescriptorID(final CaseIDAndEvidenceDescriptorID key)
+    throws AppException, InformationalException {
 
-    return (AttributedEvidenceDetails) readByCaseAndEvidenceDescriptorID$da.execute(null, key, false);
+    return (AttributedEvidenceDetails) readByCaseAndEvidenceDescriptorID$da.execute(null, key,
+      false);
   }
 }

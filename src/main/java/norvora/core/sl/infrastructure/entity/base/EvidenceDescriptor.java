@@ -1,7 +1,6 @@
 package norvora.core.sl.infrastructure.entity.base;
 
 import norvora.core.sl.infrastructure.entity.struct.CaseIDAndStatusKey;
-import norvora.core.sl.infrastructure.entity.struct.CaseIDTypeAndStatusKey;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorDtls;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorDtlsList;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorKey;
@@ -35,14 +34,16 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public void insert(final EvidenceDescriptorDtls details) throws AppException, InformationalException {
+  public void insert(final EvidenceDescriptorDtls details)
+    throws AppException, InformationalException {
 
     insert$da.execute(null, details);
   }
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(EvidenceDescriptorDtls.class, EvidenceDescriptorKey.class, EvidenceDescriptorDtls.class,
+    .newInstance(new DatabaseMetaData(EvidenceDescriptorDtls.class, EvidenceDescriptorKey.class,
+      EvidenceDescriptorDtls.class,
       "modify", "EvidenceDescriptor", "modify",
       Configuration
         .getBooleanProperty(
@@ -90,7 +91,8 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public EvidenceDescriptorDtls read(final EvidenceDescriptorKey key) throws AppException, InformationalException {
+  public EvidenceDescriptorDtls read(final EvidenceDescriptorKey key)
+    throws AppException, InformationalException {
 
     return (EvidenceDescriptorDtls) read$da.execute(null, key, false);
   }
@@ -98,7 +100,8 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public EvidenceDescriptorDtls read(final EvidenceDescriptorKey key, final boolean forUpdate) throws AppException,
+  public EvidenceDescriptorDtls read(final EvidenceDescriptorKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (EvidenceDescriptorDtls) read$da.execute(null, key, forUpdate);
@@ -107,7 +110,8 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public EvidenceDescriptorDtls read(final NotFoundIndicator nfIndicator, final EvidenceDescriptorKey key)
+  public EvidenceDescriptorDtls read(final NotFoundIndicator nfIndicator,
+    final EvidenceDescriptorKey key)
     throws AppException, InformationalException {
 
     return (EvidenceDescriptorDtls) read$da.execute(nfIndicator, key, false);
@@ -116,7 +120,8 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public EvidenceDescriptorDtls read(final NotFoundIndicator nfIndicator, final EvidenceDescriptorKey key,
+  public EvidenceDescriptorDtls read(final NotFoundIndicator nfIndicator,
+    final EvidenceDescriptorKey key,
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (EvidenceDescriptorDtls) read$da.execute(nfIndicator, key, forUpdate);
@@ -124,7 +129,8 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
 
   /** Reads the descriptor of an evidence record by its type and ID. */
   private static final DataAccess readByRelatedIDAndType$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(EvidenceDescriptorDtls.class, RelatedIDAndEvidenceTypeKey.class,
+    .newInstance(new DatabaseMetaData(EvidenceDescriptorDtls.class,
+      RelatedIDAndEvidenceTypeKey.class,
       DataAccess.kNoArg2Class, "nsread", "EvidenceDescriptor", "readByRelatedIDAndType",
       Configuration
         .getBooleanProperty(
@@ -135,15 +141,18 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public EvidenceDescriptorDtls readByRelatedIDAndType(final RelatedIDAndEvidenceTypeKey key) throws AppException, InformationalException {
+  public EvidenceDescriptorDtls readByRelatedIDAndType(final RelatedIDAndEvidenceTypeKey key)
+    throws AppException, InformationalException {
 
     return (EvidenceDescriptorDtls) readByRelatedIDAndType$da.execute(null, key, false);
   }
 
   /** Lists the descriptors of an evidence record by its type and ID. */
   private static final DataAccess searchByRelatedIDAndEvidenceType$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(EvidenceDescriptorDtls.class, RelatedIDAndEvidenceTypeKey.class,
-      DataAccess.kNoArg2Class, "readmulti", "EvidenceDescriptor", "searchByRelatedIDAndEvidenceType",
+    .newInstance(new DatabaseMetaData(EvidenceDescriptorDtls.class,
+      RelatedIDAndEvidenceTypeKey.class,
+      DataAccess.kNoArg2Class, "readmulti", "EvidenceDescriptor",
+      "searchByRelatedIDAndEvidenceType",
       Configuration
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.infrastructure.entity.EvidenceDescriptor.searchByRelatedIDAndEvidenceType",
@@ -153,10 +162,12 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public EvidenceDescriptorDtlsList searchByRelatedIDAndEvidenceType(final RelatedIDAndEvidenceTypeKey key) throws AppException, InformationalException {
+  public EvidenceDescriptorDtlsList searchByRelatedIDAndEvidenceType(final RelatedIDAndEvidenceTypeKey key)
+    throws AppException, InformationalException {
 
     final EvidenceDescriptorDtlsList result = new EvidenceDescriptorDtlsList();
-    searchByRelatedIDAndEvidenceType$da.execute(null, key, new StandardReadmultiOperation<EvidenceDescriptorDtls>(
+    searchByRelatedIDAndEvidenceType$da.execute(null, key,
+      new StandardReadmultiOperation<EvidenceDescriptorDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -164,7 +175,8 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public void searchByRelatedIDAndEvidenceType(final RelatedIDAndEvidenceTypeKey key, final ReadmultiOperation<EvidenceDescriptorDtls> readOp)
+  public void searchByRelatedIDAndEvidenceType(final RelatedIDAndEvidenceTypeKey key,
+    final ReadmultiOperation<EvidenceDescriptorDtls> readOp)
     throws AppException, InformationalException {
 
     searchByRelatedIDAndEvidenceType$da.execute(null, key, readOp, false);
@@ -183,10 +195,12 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public EvidenceDescriptorDtlsList searchByCaseIDAndStatus(final CaseIDAndStatusKey key) throws AppException, InformationalException {
+  public EvidenceDescriptorDtlsList searchByCaseIDAndStatus(final CaseIDAndStatusKey key)
+    throws AppException, InformationalException {
 
     final EvidenceDescriptorDtlsList result = new EvidenceDescriptorDtlsList();
-    searchByCaseIDAndStatus$da.execute(null, key, new StandardReadmultiOperation<EvidenceDescriptorDtls>(
+    searchByCaseIDAndStatus$da.execute(null, key,
+      new StandardReadmultiOperation<EvidenceDescriptorDtls>(
       Configuration.getReadMultiMax(), result.dtls, false), false);
     return result;
   }
@@ -194,39 +208,10 @@ public abstract class EvidenceDescriptor implements norvora.core.sl.infrastructu
   /**
    * {@inheritDoc}
    */
-  public void searchByCaseIDAndStatus(final CaseIDAndStatusKey key, final ReadmultiOperation<EvidenceDescriptorDtls> readOp)
+  public void searchByCaseIDAndStatus(final CaseIDAndStatusKey key,
+    final ReadmultiOperation<EvidenceDescriptorDtls> readOp)
     throws AppException, InformationalException {
 
     searchByCaseIDAndStatus$da.execute(null, key, readOp, false);
-  }
-
-  /** Lists the descriptors of a case with the evidence type and status. */
-  private static final DataAccess searchByCaseIDTypeAndStatus$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(EvidenceDescriptorDtls.class, CaseIDTypeAndStatusKey.class,
-      DataAccess.kNoArg2Class, "readmulti", "EvidenceDescriptor", "searchByCaseIDTypeAndStatus",
-      Configuration
-        .getBooleanProperty(
-          "norvora.audit.audittrail.norvora.core.sl.infrastructure.entity.EvidenceDescriptor.searchByCaseIDTypeAndStatus",
-          false),
-      "evidenceDescriptorID", DataAccess.kNoWhereClause));
-
-  /**
-   * {@inheritDoc}
-   */
-  public EvidenceDescriptorDtlsList searchByCaseIDTypeAndStatus(final CaseIDTypeAndStatusKey key) throws AppException, InformationalException {
-
-    final EvidenceDescriptorDtlsList result = new EvidenceDescriptorDtlsList();
-    searchByCaseIDTypeAndStatus$da.execute(null, key, new StandardReadmultiOperation<EvidenceDescriptorDtls>(
-      Configuration.getReadMultiMax(), result.dtls, false), false);
-    return result;
-  }
-
-  /**
-   * {@inheritDoc}
-   */
-  public void searchByCaseIDTypeAndStatus(final CaseIDTypeAndStatusKey key, final ReadmultiOperation<EvidenceDescriptorDtls> readOp)
-    throws AppException, InformationalException {
-
-    searchByCaseIDTypeAndStatus$da.execute(null, key, readOp, false);
   }
 }

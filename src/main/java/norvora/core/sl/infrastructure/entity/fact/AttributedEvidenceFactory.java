@@ -16,7 +16,8 @@ public final class AttributedEvidenceFactory extends norvora.core.sl.infrastruct
   }
 
   /**
-   * Returns the registered implementation of the AttributedEvidence entity, registering this default when
+   * Returns the registered implementation of the AttributedEvidence entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the AttributedEvidence entity implementation

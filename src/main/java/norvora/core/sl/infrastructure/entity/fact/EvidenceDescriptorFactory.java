@@ -16,7 +16,8 @@ public final class EvidenceDescriptorFactory extends norvora.core.sl.infrastruct
   }
 
   /**
-   * Returns the registered implementation of the EvidenceDescriptor entity, registering this default when
+   * Returns the registered implementation of the EvidenceDescriptor entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the EvidenceDescriptor entity implementation

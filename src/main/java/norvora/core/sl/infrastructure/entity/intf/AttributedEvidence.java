@@ -56,7 +56,8 @@ public interface AttributedEvidence {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AttributedEvidenceDtls read(AttributedEvidenceKey key) throws AppException, InformationalException;
+  AttributedEvidenceDtls read(AttributedEvidenceKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the AttributedEvidence record identified by the key, to change it when forUpdate is
@@ -81,7 +82,8 @@ public interface AttributedEvidence {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AttributedEvidenceDtls read(NotFoundIndicator nfIndicator, AttributedEvidenceKey key) throws AppException,
+  AttributedEvidenceDtls read(NotFoundIndicator nfIndicator,
+    AttributedEvidenceKey key) throws AppException,
     InformationalException;
 
   /**
@@ -95,7 +97,8 @@ public interface AttributedEvidence {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  AttributedEvidenceDtls read(NotFoundIndicator nfIndicator, AttributedEvidenceKey key, boolean forUpdate)
+  AttributedEvidenceDtls read(NotFoundIndicator nfIndicator, AttributedEvidenceKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**

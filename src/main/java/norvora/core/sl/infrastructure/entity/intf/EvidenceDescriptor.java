@@ -1,7 +1,6 @@
 package norvora.core.sl.infrastructure.entity.intf;
 
 import norvora.core.sl.infrastructure.entity.struct.CaseIDAndStatusKey;
-import norvora.core.sl.infrastructure.entity.struct.CaseIDTypeAndStatusKey;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorDtls;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorDtlsList;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorKey;
@@ -59,7 +58,8 @@ public interface EvidenceDescriptor {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  EvidenceDescriptorDtls read(EvidenceDescriptorKey key) throws AppException, InformationalException;
+  EvidenceDescriptorDtls read(EvidenceDescriptorKey key)
+    throws AppException, InformationalException;
 
   /**
    * Reads the EvidenceDescriptor record identified by the key, to change it when forUpdate is
@@ -84,7 +84,8 @@ public interface EvidenceDescriptor {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  EvidenceDescriptorDtls read(NotFoundIndicator nfIndicator, EvidenceDescriptorKey key) throws AppException,
+  EvidenceDescriptorDtls read(NotFoundIndicator nfIndicator,
+    EvidenceDescriptorKey key) throws AppException,
     InformationalException;
 
   /**
@@ -98,7 +99,8 @@ public interface EvidenceDescriptor {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  EvidenceDescriptorDtls read(NotFoundIndicator nfIndicator, EvidenceDescriptorKey key, boolean forUpdate)
+  EvidenceDescriptorDtls read(NotFoundIndicator nfIndicator, EvidenceDescriptorKey key,
+    boolean forUpdate)
     throws AppException, InformationalException;
 
   /**
@@ -131,7 +133,8 @@ public interface EvidenceDescriptor {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByRelatedIDAndEvidenceType(RelatedIDAndEvidenceTypeKey key, ReadmultiOperation<EvidenceDescriptorDtls> readOp)
+  void searchByRelatedIDAndEvidenceType(RelatedIDAndEvidenceTypeKey key,
+    ReadmultiOperation<EvidenceDescriptorDtls> readOp)
     throws AppException, InformationalException;
 
   /**
@@ -153,29 +156,7 @@ public interface EvidenceDescriptor {
    * @throws AppException when the operation fails
    * @throws InformationalException when the operation fails with messages
    */
-  void searchByCaseIDAndStatus(CaseIDAndStatusKey key, ReadmultiOperation<EvidenceDescriptorDtls> readOp)
-    throws AppException, InformationalException;
-
-  /**
-   * Lists the descriptors of a case with the evidence type and status.
-   *
-   * @param key selects the records
-   * @return the records, an empty list when none match
-   * @throws AppException when the operation fails
-   * @throws InformationalException when the operation fails with messages
-   */
-  EvidenceDescriptorDtlsList searchByCaseIDTypeAndStatus(CaseIDTypeAndStatusKey key) throws AppException,
-    InformationalException;
-
-  /**
-   * Lists the descriptors of a case with the evidence type and status, giving each to the
-   * operation.
-   *
-   * @param key selects the records
-   * @param readOp receives each record
-   * @throws AppException when the operation fails
-   * @throws InformationalException when the operation fails with messages
-   */
-  void searchByCaseIDTypeAndStatus(CaseIDTypeAndStatusKey key, ReadmultiOperation<EvidenceDescriptorDtls> readOp)
+  void searchByCaseIDAndStatus(CaseIDAndStatusKey key,
+    ReadmultiOperation<EvidenceDescriptorDtls> readOp)
     throws AppException, InformationalException;
 }

@@ -1,5 +1,6 @@
 package norvora.core.sl.infrastructure.entity.struct;
 
+import norvora.util.type.Date;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -23,9 +24,24 @@ public final class EvidenceDescriptorDtls extends Struct<EvidenceDescriptorDtls>
   public long correctionSetID;
 
   /**
+   * The evidence type.
+   */
+  public String evidenceType;
+
+  /**
    * The participant ID.
    */
   public long participantID;
+
+  /**
+   * The received date.
+   */
+  public Date receivedDate;
+
+  /**
+   * The related ID.
+   */
+  public long relatedID;
 
   /**
    * The status code.
@@ -40,14 +56,17 @@ public final class EvidenceDescriptorDtls extends Struct<EvidenceDescriptorDtls>
   private static final long serialVersionUID = -708915205L;
 
   /**
-   * No field is left unset: numbers at zero and strings empty.
+   * No field is left unset: numbers at zero, strings empty and dates at the zero date.
    */
   public EvidenceDescriptorDtls() {
 
     evidenceDescriptorID = 0L;
     caseID = 0L;
     correctionSetID = 0L;
+    evidenceType = "";
     participantID = 0L;
+    receivedDate = Date.kZeroDate;
+    relatedID = 0L;
     statusCode = "";
     successionID = 0L;
   }

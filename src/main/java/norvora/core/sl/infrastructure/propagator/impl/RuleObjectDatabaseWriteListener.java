@@ -46,18 +46,34 @@ public final class RuleObjectDatabaseWriteListener {
       return entity.getSimpleName();
     }
 
+    /**
+     * Equal to an excluded table of the same entity.
+     *
+     * @param other the other object
+     * @return whether it is equal
+     */
     @Override
     public boolean equals(final Object other) {
 
       return other instanceof ExcludedTable && ((ExcludedTable) other).entity == entity;
     }
 
+    /**
+     * The hash code of the entity.
+     *
+     * @return the hash code
+     */
     @Override
     public int hashCode() {
 
       return entity.hashCode();
     }
 
+    /**
+     * The excluded table as text.
+     *
+     * @return the text
+     */
     @Override
     public String toString() {
 

@@ -36,7 +36,8 @@ public abstract class CREOLEProduct implements norvora.core.sl.infrastructure.pr
 
   /** Modifies a record (optimistic locking on its version number when it has one). */
   private static final DataAccess modify$da = DataAccessFactory
-    .newInstance(new DatabaseMetaData(CREOLEProductDtls.class, CREOLEProductKey.class, CREOLEProductDtls.class,
+    .newInstance(new DatabaseMetaData(CREOLEProductDtls.class, CREOLEProductKey.class,
+      CREOLEProductDtls.class,
       "modify", "CREOLEProduct", "modify",
       Configuration
         .getBooleanProperty(
@@ -84,7 +85,8 @@ public abstract class CREOLEProduct implements norvora.core.sl.infrastructure.pr
   /**
    * {@inheritDoc}
    */
-  public CREOLEProductDtls read(final CREOLEProductKey key) throws AppException, InformationalException {
+  public CREOLEProductDtls read(final CREOLEProductKey key)
+    throws AppException, InformationalException {
 
     return (CREOLEProductDtls) read$da.execute(null, key, false);
   }
@@ -92,7 +94,8 @@ public abstract class CREOLEProduct implements norvora.core.sl.infrastructure.pr
   /**
    * {@inheritDoc}
    */
-  public CREOLEProductDtls read(final CREOLEProductKey key, final boolean forUpdate) throws AppException,
+  public CREOLEProductDtls read(final CREOLEProductKey key, final boolean forUpdate)
+    throws AppException,
     InformationalException {
 
     return (CREOLEProductDtls) read$da.execute(null, key, forUpdate);

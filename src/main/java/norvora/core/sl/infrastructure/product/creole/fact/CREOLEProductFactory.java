@@ -16,7 +16,8 @@ public final class CREOLEProductFactory extends norvora.core.sl.infrastructure.p
   }
 
   /**
-   * Returns the registered implementation of the CREOLEProduct entity, registering this default when
+   * Returns the registered implementation of the CREOLEProduct entity,
+     registering this default when
    * none is registered yet.
    *
    * @return the CREOLEProduct entity implementation

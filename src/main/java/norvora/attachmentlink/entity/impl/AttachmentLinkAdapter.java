@@ -1,0 +1,19 @@
+package norvora.attachmentlink.entity.impl;
+
+import norvora.attachmentlink.entity.struct.AttachmentLinkDtls;
+import norvora.util.persistence.EntityAdapter;
+
+/**
+ * The AttachmentLink table as the DAOs use it: rows inserted, read, modified and removed by their
+ * attachmentLinkID.
+ */
+public class AttachmentLinkAdapter extends EntityAdapter<AttachmentLinkDtls> {
+
+  /**
+   * The adapter of the AttachmentLink table.
+   */
+  public AttachmentLinkAdapter() {
+
+    super("AttachmentLink", AttachmentLinkDtls.class, "attachmentLinkID");
+  }
+}

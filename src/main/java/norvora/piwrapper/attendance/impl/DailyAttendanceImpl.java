@@ -1,0 +1,363 @@
+package norvora.piwrapper.attendance.impl;
+
+import com.google.inject.Inject;
+
+import norvora.codetable.impl.ATTENDANCEABSENCEREASONEntry;
+import norvora.codetable.impl.ATTENDANCEEntry;
+import norvora.codetable.impl.ATTENDANCEPROGRESSEntry;
+import norvora.codetable.impl.RECORDSTATUSEntry;
+import norvora.core.sl.entity.struct.DailyAttendanceDtls;
+import norvora.participant.impl.ConcernRole;
+import norvora.participant.impl.ConcernRoleDAO;
+import norvora.piwrapper.caseheader.impl.CaseHeader;
+import norvora.util.exception.InformationalException;
+import norvora.util.persistence.helper.SingleTableLogicallyDeleteableEntityImpl;
+import norvora.util.type.Date;
+
+/**
+ * The attendance of a client on a day, a row of the DailyAttendance table; cancelled rather than
+ * deleted.
+ */
+public class DailyAttendanceImpl extends
+  SingleTableLogicallyDeleteableEntityImpl<DailyAttendanceDtls> implements DailyAttendance {
+
+  /**
+   * Reads the client.
+   */
+  @Inject
+  protected ConcernRoleDAO concernRoleDAO;
+
+  /**
+   * Protected so that instances come from Guice through the DAO.
+   */
+  protected DailyAttendanceImpl() {
+
+    super();
+  }
+
+  /**
+   * A new record is active and made today.
+   */
+  @Override
+  public void setNewInstanceDefaults() {
+
+    getDtls().recordStatus = RECORDSTATUSEntry.NORMAL.getCode();
+    getDtls().creationDate = Date.getCurrentDate();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void modify(final int versionNo) throws InformationalException {
+
+    modify(Integer.valueOf(versionNo));
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public ConcernRole getClient() {
+
+    return getDtls().concernRoleID == 0L ? null : concernRoleDAO.get(getDtls().concernRoleID);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setClient(final ConcernRole client) {
+
+    getDtls().concernRoleID = client.getID();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setCase(final CaseHeader caseHeader) {
+
+    getDtls().caseID = caseHeader.getID();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setRelatedItem(final DailyAttendanceRelatedItem relatedItem) {
+
+    getDtls().relatedID = relatedItem.getID();
+    getDtls().relatedType = relatedItem.getAttendanceRelatedType().getCode();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Date getServiceDate() {
+
+    return getDtls().serviceDate;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setServiceDate(final Date serviceDate) {
+
+    getDtls().serviceDate = serviceDate;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public ATTENDANCEEntry getAttendance() {
+
+    return ATTENDANCEEntry.get(getDtls().attendance);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setAttendance(final ATTENDANCEEntry attendance) {
+
+    getDtls().attendance = attendance.getCode();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public ATTENDANCEABSENCEREASONEntry getAbsentReason() {
+
+    return ATTENDANCEABSENCEREASONEntry.get(getDtls().absenceReason);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setAbsenceReason(final ATTENDANCEABSENCEREASONEntry absenceReason) {
+
+    getDtls().absenceReason = absenceReason.getCode();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public short getExpectedUnits() {
+
+    return getDtls().expectedUnits;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setExpectedUnits(final short expectedUnits) {
+
+    getDtls().expectedUnits = expectedUnits;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public short getUnitsAttended() {
+
+    return getDtls().unitsAttended;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setUnitsAttended(final short unitsAttended) {
+
+    getDtls().unitsAttended = unitsAttended;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public short getUnitsUnattended() {
+
+    return getDtls().unitsUnattended;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setUnitsUnattended(final short unitsUnattended) {
+
+    getDtls().unitsUnattended = unitsUnattended;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public int getHoursAttended() {
+
+    return getDtls().numHoursAttended;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setHoursAttended(final int hoursAttended) {
+
+    getDtls().numHoursAttended = hoursAttended;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public int getMinutesAttended() {
+
+    return getDtls().numMinutesAttended;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setMinutesAttended(final int minutesAttended) {
+
+    getDtls().numMinutesAttended = minutesAttended;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public int getHoursAbsent() {
+
+    return getDtls().numHoursAbsent;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setHoursAbsent(final int hoursAbsent) {
+
+    getDtls().numHoursAbsent = hoursAbsent;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public int getMinutesAbsent() {
+
+    return getDtls().numMinutesAbsent;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setMinutesAbsent(final int minutesAbsent) {
+
+    getDtls().numMinutesAbsent = minutesAbsent;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public ATTENDANCEPROGRESSEntry getProgress() {
+
+    return ATTENDANCEPROGRESSEntry.get(getDtls().progress);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setProgress(final ATTENDANCEPROGRESSEntry progress) {
+
+    getDtls().progress = progress.getCode();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public String getProgressReason() {
+
+    return getDtls().progressReason;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setProgressReason(final String progressReason) {
+
+    getDtls().progressReason = progressReason;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public long getRosterLineItem() {
+
+    return getDtls().rosterLineItemID;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setRosterLineItem(final long rosterLineItemID) {
+
+    getDtls().rosterLineItemID = rosterLineItemID;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setComments(final String comments) {
+
+    getDtls().comments = comments;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public boolean isCreatedBySystem() {
+
+    return getDtls().createdBySystem;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setCreatedBySystem(final boolean createdBySystem) {
+
+    getDtls().createdBySystem = createdBySystem;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Date getCreationDate() {
+
+    return getDtls().creationDate;
+  }
+}

@@ -1,0 +1,38 @@
+package norvora.provider.impl;
+
+import com.google.inject.Singleton;
+
+import norvora.cpm.sl.entity.impl.ProviderPartyAdapter;
+import norvora.cpm.sl.entity.struct.ProviderPartyDtls;
+import norvora.util.persistence.StandardDAOImpl;
+
+import java.util.Set;
+
+/**
+ * Reads and makes {@link ProviderParty} entities from the ProviderParty table; each party is a
+ * {@link ProviderMember}.
+ */
+@Singleton
+public class ProviderPartyDAOImpl extends StandardDAOImpl<ProviderParty, ProviderPartyDtls>
+  implements ProviderPartyDAO {
+
+  /** The adapter of the ProviderParty table. */
+  protected static final ProviderPartyAdapter adapter = new ProviderPartyAdapter();
+
+  /**
+   * Constructor for the injector.
+   */
+  protected ProviderPartyDAOImpl() {
+
+    super(adapter, ProviderParty.class);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Set<ProviderParty> searchBy(final Provider provider) {
+
+    return newSet(adapter.searchByProviderOrganization(provider.getID()));
+  }
+}
