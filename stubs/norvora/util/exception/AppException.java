@@ -12,7 +12,7 @@ import norvora.util.resources.ProgramLocale;
  * A business failure: a catalog entry and its arguments. The message is the entry's text with
  * the arguments put in (see {@link CatEntry#getMessageText}).
  */
-public class AppException extends Exception {
+public class AppException extends RuntimeException {
 
   private static final long serialVersionUID = 1L;
 

@@ -29,7 +29,8 @@ import norvora.util.persistence.message.PERSISTENCE;
  */
 public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDAO<K, E> {
 
-  private final EntityAdapter<D> rowAdapter;
+  /** The entity's adapter, for subclasses that work on the rows directly. */
+  protected final EntityAdapter<D> entityAdapter;
 
   private final Class<E> entityClass;
 
@@ -42,7 +43,7 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
   @SuppressWarnings("unchecked")
   protected BaseDAOImpl(final EntityAdapter<?> adapter, final Class<E> entityClass) {
 
-    this.rowAdapter = (EntityAdapter<D>) adapter;
+    this.entityAdapter = (EntityAdapter<D>) adapter;
     this.entityClass = entityClass;
   }
 
@@ -53,7 +54,7 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
    */
   public EntityAdapter<D> getEntityAdapter() {
 
-    return rowAdapter;
+    return entityAdapter;
   }
 
   /**
@@ -70,12 +71,12 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
    * The entity with an ID.
    *
    * @param id the ID
-   * @return the entity; an unknown ID raises AppRuntimeException (record not found)
+   * @return the entity; an unknown ID raises RecordNotFoundException
    */
   @Override
   public E get(final K id) {
 
-    return getEntity(rowAdapter.read(id));
+    return getEntity(entityAdapter.read(id));
   }
 
   /**
@@ -88,7 +89,7 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
 
     final E entity = makeEntity();
     final ReadOnlyEntityImpl<?, D> impl = asImpl(entity);
-    impl.attachRow(rowAdapter, rowAdapter.newDtls(), entityClass, false);
+    impl.attachRow(entityAdapter, entityAdapter.newDtls(), entityClass, false);
     impl.setNewInstanceDefaults();
     return entity;
   }
@@ -107,7 +108,7 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
     }
     final Map<String, ReaderDAO<K, ? extends E>> readers = getConcreteReaderDAOs();
     if (readers != null && !readers.isEmpty()) {
-      final K id = (K) rowAdapter.getID(dtls);
+      final K id = (K) entityAdapter.getID(dtls);
       final String kind = getDiscriminator(new RowManager<K, D>() {
 
         @Override
@@ -140,7 +141,7 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
       }
     }
     final E entity = makeEntity();
-    asImpl(entity).attachRow(rowAdapter, dtls, entityClass, true);
+    asImpl(entity).attachRow(entityAdapter, dtls, entityClass, true);
     return entity;
   }
 

@@ -9,14 +9,12 @@ import java.util.Map;
 
 import norvora.util.dataaccess.EntityTable;
 import norvora.util.exception.AppException;
-import norvora.util.exception.AppRuntimeException;
 import norvora.util.type.NotFoundIndicator;
 
 /**
  * The table of an entity, as its DAO and entities use it: insert, read, modify and remove by
  * ID, all rows, and the named reads that the entity's adapter adds. Failures come as
- * {@link AppRuntimeException} holding the {@link AppException} (record not found, record
- * changed ...).
+ * {@link AppException} (record not found, record changed ...).
  * <p>
  * An adapter of the project names its table, details struct and ID field, and adds its named
  * reads with {@link #search} and {@link #readBy}, which match the arguments to the columns of
@@ -98,6 +96,17 @@ public abstract class EntityAdapter<D> {
   }
 
   /**
+   * The key of a row: the value of its ID field, as {@link #getID} gives it.
+   *
+   * @param dtls the row
+   * @return its ID field's value
+   */
+  public Object getKey(final D dtls) {
+
+    return getID(dtls);
+  }
+
+  /**
    * The version number of a row.
    *
    * @param dtls the row
@@ -122,15 +131,11 @@ public abstract class EntityAdapter<D> {
    * The row with an ID.
    *
    * @param id the ID
-   * @return the row; none raises AppRuntimeException (record not found)
+   * @return the row; none raises RecordNotFoundException
    */
   public D read(final Object id) {
 
-    try {
-      return table.read(null, id);
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
-    }
+    return table.read(null, id);
   }
 
   /**
@@ -142,11 +147,7 @@ public abstract class EntityAdapter<D> {
    */
   public D read(final NotFoundIndicator nf, final Object id) {
 
-    try {
-      return table.read(nf, id);
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
-    }
+    return table.read(nf, id);
   }
 
   /**
@@ -158,11 +159,7 @@ public abstract class EntityAdapter<D> {
    */
   public void modify(final Object id, final D dtls) {
 
-    try {
-      table.modify(id, dtls);
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
-    }
+    table.modify(id, dtls);
   }
 
   /**
@@ -173,11 +170,7 @@ public abstract class EntityAdapter<D> {
    */
   public void remove(final Object id, final Integer versionNo) {
 
-    try {
-      table.remove(id, versionNo);
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
-    }
+    table.remove(id, versionNo);
   }
 
   /**

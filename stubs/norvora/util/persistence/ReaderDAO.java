@@ -14,7 +14,7 @@ public interface ReaderDAO<K, E> {
    * The entity with an ID.
    *
    * @param id the ID
-   * @return the entity; an unknown ID raises an AppRuntimeException (record not found)
+   * @return the entity; an unknown ID raises RecordNotFoundException
    */
   E get(K id);
 }

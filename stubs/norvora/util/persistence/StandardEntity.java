@@ -20,4 +20,12 @@ public interface StandardEntity {
    * @return the version number, 0 when the entity has none
    */
   int getVersionNo();
+
+  /**
+   * The values that travel with this entity instance (for instance from the caller of an insert
+   * to the entity's listeners), keyed by their class.
+   *
+   * @return the instance's container, the same one on every call
+   */
+  ContextContainer getContextContainer();
 }

@@ -37,6 +37,18 @@ public final class TEMPLATEIDCODE {
   /** Service Invoice Line Item Denied Notification. */
   public static final String SILIDENIEDNOTIFICATION = "TIC13";
 
+  /** Provider Contract Renewal Notification. */
+  public static final String PROVIDERCONTRACTRENEWALNOTIFICATION = "TIC14";
+
+  /** Provider Group Contract Renewal Notification. */
+  public static final String PGCONTRACTRENEWALNOTIFICATION = "TIC15";
+
+  /** Service Rate Update Notification. */
+  public static final String SERVICERATEUPDATENOTIFICATION = "TIC16";
+
+  /** License Renewal Notification. */
+  public static final String LICENSERENEWALNOTIFICATION = "TIC17";
+
   /** Not instantiated. */
   private TEMPLATEIDCODE() {
   }

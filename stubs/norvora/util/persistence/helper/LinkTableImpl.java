@@ -17,4 +17,18 @@ public abstract class LinkTableImpl<D, L, R> extends SingleTableEntityImpl<D>
    */
   protected LinkTableImpl() {
   }
+
+  /**
+   * The left-hand entity of the link.
+   *
+   * @return the entity
+   */
+  protected abstract L getLHS();
+
+  /**
+   * The right-hand entity of the link.
+   *
+   * @return the entity
+   */
+  protected abstract R getRHS();
 }

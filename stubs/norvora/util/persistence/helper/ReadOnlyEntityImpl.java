@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import norvora.util.persistence.BaseDAOImpl;
+import norvora.util.persistence.ContextContainer;
 import norvora.util.persistence.EntityAdapter;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.RowManager;
@@ -28,6 +29,8 @@ import norvora.util.type.struct.Struct;
 public abstract class ReadOnlyEntityImpl<K, D> {
 
   private final Row row = new Row();
+
+  private final ContextContainer contextContainer = new ContextContainer();
 
   /**
    * Called by subclasses.
@@ -80,6 +83,16 @@ public abstract class ReadOnlyEntityImpl<K, D> {
   public int getVersionNo() {
 
     return getAdapter().getVersionNo(getDtls());
+  }
+
+  /**
+   * The values that travel with this entity instance, keyed by their class.
+   *
+   * @return the instance's container, the same one on every call
+   */
+  public ContextContainer getContextContainer() {
+
+    return contextContainer;
   }
 
   /**

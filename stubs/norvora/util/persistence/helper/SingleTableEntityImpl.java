@@ -9,7 +9,6 @@ import com.google.inject.util.Types;
 import java.util.Collection;
 
 import norvora.util.exception.AppException;
-import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.Insertable;
@@ -55,7 +54,7 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
     runValidations();
     try {
       getAdapter().insert(getDtls());
-    } catch (final AppRuntimeException e) {
+    } catch (final AppException e) {
       fail(e);
     }
     setStored(true);
@@ -103,7 +102,7 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
     fire(WriteEvent.PRE_REMOVE);
     try {
       getAdapter().remove(getID(), versionNo);
-    } catch (final AppRuntimeException e) {
+    } catch (final AppException e) {
       fail(e);
     }
     setStored(false);
@@ -155,7 +154,7 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
 
     try {
       getAdapter().modify(getID(), getDtls());
-    } catch (final AppRuntimeException e) {
+    } catch (final AppException e) {
       fail(e);
     }
     setStored(true);
@@ -233,12 +232,9 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
   }
 
   /** Fails the operation with the message of a failed write. */
-  private static void fail(final AppRuntimeException e) throws InformationalException {
+  private static void fail(final AppException e) throws InformationalException {
 
-    if (e.getCause() instanceof AppException) {
-      ValidationHelper.addValidationError((AppException) e.getCause());
-      ValidationHelper.failIfErrorsExist();
-    }
-    throw e;
+    ValidationHelper.addValidationError(e);
+    ValidationHelper.failIfErrorsExist();
   }
 }

@@ -27,7 +27,7 @@ public abstract class State<S> {
 
   private final boolean removeAllowed;
 
-  private final List<State<S>> targets = new ArrayList<State<S>>();
+  private final List<Transition<S>> transitions = new ArrayList<Transition<S>>();
 
   /**
    * A state.
@@ -86,7 +86,12 @@ public abstract class State<S> {
    */
   public boolean canTransitionTo(final State<S> target) {
 
-    return targets.contains(target);
+    for (final Transition<S> transition : transitions) {
+      if (transition.getTo() == target) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /**
@@ -99,10 +104,15 @@ public abstract class State<S> {
    */
   public void transitionTo(final State<S> target) throws InformationalException {
 
-    if (!canTransitionTo(target)) {
-      target.onUnsupportedTransitionFrom(this);
-      ValidationHelper.failIfErrorsExist();
+    for (final Transition<S> transition : transitions) {
+      if (transition.getTo() == target) {
+        transition.onTransition();
+        ValidationHelper.failIfErrorsExist();
+        return;
+      }
     }
+    target.onUnsupportedTransitionFrom(this);
+    ValidationHelper.failIfErrorsExist();
   }
 
   /**
@@ -119,9 +129,9 @@ public abstract class State<S> {
   }
 
   /** Records a transition from this state. */
-  void addTransition(final State<S> target) {
+  void addTransition(final Transition<S> transition) {
 
-    targets.add(target);
+    transitions.add(transition);
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class TransactionHelper {
     if (entity instanceof ReadOnlyEntityImpl) {
       final ReadOnlyEntityImpl<?, ?> impl = (ReadOnlyEntityImpl<?, ?>) entity;
       if (impl.getRowManager().isOnDatabase()) {
-        // a row no longer there raises AppRuntimeException (record not found)
+        // a row no longer there raises RecordNotFoundException
         impl.getAdapter().read(impl.getID());
       }
     }

@@ -24,7 +24,7 @@ public abstract class Transition<S> {
 
     this.from = from;
     this.to = to;
-    from.addTransition(to);
+    from.addTransition(this);
   }
 
   /**
@@ -45,5 +45,11 @@ public abstract class Transition<S> {
   public State<S> getTo() {
 
     return to;
+  }
+
+  /**
+   * Runs when an entity makes this transition; a validation error added here refuses it.
+   */
+  protected void onTransition() {
   }
 }

@@ -14,7 +14,7 @@ import norvora.servicedelivery.impl.ServiceDeliveryDAO;
 import norvora.util.exception.InformationalException;
 import norvora.util.exception.LocalisableString;
 
-import java.util.Set;
+import java.util.List;
 
 /**
  *
@@ -78,7 +78,7 @@ class ServiceDeliveryApprovalRequestHandlerImpl extends
 
     String assessmentClients = " ";
 
-    Set<CaseParticipantRole> caseParticipantRoles = serviceDelivery
+    List<CaseParticipantRole> caseParticipantRoles = serviceDelivery
         .listCaseParticipantRoles();
     for (CaseParticipantRole caseParticipantRole : caseParticipantRoles) {
 

@@ -43,7 +43,6 @@ extends
 
     public Date getCreationDate();
 
-    @Override
     public String getComments();
 
     public HOURSCODESEntry getTotalHours();

@@ -158,7 +158,6 @@ public interface PRLICorrection extends PRLICorrectionAccessor, Insertable,
   /**
    * {@inheritDoc}
    */
-  @Override
   public void cancel(final int versionNo) throws AppException,
     InformationalException;
 

@@ -10,7 +10,8 @@ import norvora.util.exception.InformationalException;
  * Default generator of roster line item reference numbers: the next number of the key set
  * {@value #KEY_SET_NAME}, so numbers are unique and ascend.
  */
-public class RosterLineItemReferenceNumberGeneratorImpl implements RosterLineItemReferenceNumberGenerator {
+public class RosterLineItemReferenceNumberGeneratorImpl
+  implements RosterLineItemReferenceNumberGenerator {
 
   /** The unique ID key set the numbers are drawn from. */
   public static final String KEY_SET_NAME = "RLIREF";

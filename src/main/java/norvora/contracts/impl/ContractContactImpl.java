@@ -15,7 +15,8 @@ import norvora.util.type.DateRange;
  * A contact for a contract version, over one row of the ContractContact table. The contact's
  * column holds the ID of the provider party who is the contact.
  */
-public class ContractContactImpl extends SingleTableLogicallyDeleteableEntityImpl<ContractContactDtls>
+public class ContractContactImpl
+  extends SingleTableLogicallyDeleteableEntityImpl<ContractContactDtls>
   implements ContractContact {
 
   /** The listeners of the insert. */

@@ -141,7 +141,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param versionNo the version number given.
      * @throws InformationalException when a listener fails.
      */
-    void preModify(UtilizationContractAccessor self, Integer versionNo) throws InformationalException;
+    void preModify(UtilizationContractAccessor self, Integer versionNo)
+      throws InformationalException;
 
     /**
      * Called after the contract is modified.
@@ -150,7 +151,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param versionNo the version number given.
      * @throws InformationalException when a listener fails.
      */
-    void postModify(UtilizationContractAccessor self, Integer versionNo) throws InformationalException;
+    void postModify(UtilizationContractAccessor self, Integer versionNo)
+      throws InformationalException;
   }
 
   /**
@@ -174,7 +176,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param versionNo the version number given.
      * @throws InformationalException when a listener fails.
      */
-    void postGenerate(UtilizationContractAccessor self, int versionNo) throws InformationalException;
+    void postGenerate(UtilizationContractAccessor self, int versionNo)
+      throws InformationalException;
   }
 
   /**
@@ -222,7 +225,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param versionNo the version number given.
      * @throws InformationalException when a listener fails.
      */
-    void postActivate(UtilizationContractAccessor self, int versionNo) throws InformationalException;
+    void postActivate(UtilizationContractAccessor self, int versionNo)
+      throws InformationalException;
   }
 
   /**
@@ -237,7 +241,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param versionNo the version number given.
      * @throws InformationalException when a listener fails.
      */
-    void preTerminate(UtilizationContractAccessor self, int versionNo) throws InformationalException;
+    void preTerminate(UtilizationContractAccessor self, int versionNo)
+      throws InformationalException;
 
     /**
      * Called after the contract is terminated.
@@ -246,7 +251,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param versionNo the version number given.
      * @throws InformationalException when a listener fails.
      */
-    void postTerminate(UtilizationContractAccessor self, int versionNo) throws InformationalException;
+    void postTerminate(UtilizationContractAccessor self, int versionNo)
+      throws InformationalException;
   }
 
   /**
@@ -286,7 +292,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param extendRange the period of the renewed contract.
      * @throws InformationalException when a listener fails.
      */
-    void preRenew(UtilizationContractAccessor self, int versionNo, DateRange extendRange) throws InformationalException;
+    void preRenew(UtilizationContractAccessor self, int versionNo, DateRange extendRange)
+      throws InformationalException;
 
     /**
      * Called after the contract is renewed.
@@ -296,7 +303,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param extendRange the period of the renewed contract.
      * @throws InformationalException when a listener fails.
      */
-    void postRenew(UtilizationContractAccessor self, int versionNo, DateRange extendRange) throws InformationalException;
+    void postRenew(UtilizationContractAccessor self, int versionNo, DateRange extendRange)
+      throws InformationalException;
   }
 
   /**
@@ -320,7 +328,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param versionNo the version number given.
      * @throws InformationalException when a listener fails.
      */
-    void postPreAmend(UtilizationContractAccessor self, int versionNo) throws InformationalException;
+    void postPreAmend(UtilizationContractAccessor self, int versionNo)
+      throws InformationalException;
   }
 
   /**
@@ -360,7 +369,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param term the period of the clone.
      * @throws InformationalException when a listener fails.
      */
-    void preCloneUtilizationContract(UtilizationContractAccessor self, UtilizationContract original, DateRange term) throws InformationalException;
+    void preCloneUtilizationContract(UtilizationContractAccessor self,
+      UtilizationContract original, DateRange term) throws InformationalException;
 
     /**
      * Called after the contract is cloned.
@@ -370,7 +380,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param term the period of the clone.
      * @throws InformationalException when a listener fails.
      */
-    void postCloneUtilizationContract(UtilizationContractAccessor self, UtilizationContract original, DateRange term) throws InformationalException;
+    void postCloneUtilizationContract(UtilizationContractAccessor self,
+      UtilizationContract original, DateRange term) throws InformationalException;
   }
 
   /**
@@ -386,7 +397,8 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param term the period of the clone.
      * @throws InformationalException when a listener fails.
      */
-    void preCloneUtilizationContractForRenewal(UtilizationContractAccessor self, UtilizationContract original, DateRange term) throws InformationalException;
+    void preCloneUtilizationContractForRenewal(UtilizationContractAccessor self,
+      UtilizationContract original, DateRange term) throws InformationalException;
 
     /**
      * Called after the contract is cloned for renewal.
@@ -396,6 +408,7 @@ public interface UtilizationContract extends UtilizationContractAccessor, Contra
      * @param term the period of the clone.
      * @throws InformationalException when a listener fails.
      */
-    void postCloneUtilizationContractForRenewal(UtilizationContractAccessor self, UtilizationContract original, DateRange term) throws InformationalException;
+    void postCloneUtilizationContractForRenewal(UtilizationContractAccessor self,
+      UtilizationContract original, DateRange term) throws InformationalException;
   }
 }

@@ -39,6 +39,11 @@ public final class AlternateNameDtls extends Struct<AlternateNameDtls> {
   public String surname;
 
   /**
+   * The name suffix.
+   */
+  public String nameSuffix;
+
+  /**
    * The name type.
    */
   public String nameType;
@@ -76,6 +81,7 @@ public final class AlternateNameDtls extends Struct<AlternateNameDtls> {
     firstForename = "";
     otherForename = "";
     surname = "";
+    nameSuffix = "";
     nameType = "";
     nameStatus = "";
     startDate = Date.kZeroDate;

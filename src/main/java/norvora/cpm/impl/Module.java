@@ -1175,12 +1175,6 @@ public class Module extends AbstractModule {
         new StandardEventDispatcher(norvora.provider.impl.ProviderIncident.ProviderIncidentInsertEvents.class));
     bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderIncident.ProviderIncidentModifyEvents>>() { }).toInstance(
         new StandardEventDispatcher(norvora.provider.impl.ProviderIncident.ProviderIncidentModifyEvents.class));
-    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterCancelEvents>>() { }).toInstance(
-        new StandardEventDispatcher(norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterCancelEvents.class));
-    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterInsertEvents>>() { }).toInstance(
-        new StandardEventDispatcher(norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterInsertEvents.class));
-    bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterModifyEvents>>() { }).toInstance(
-        new StandardEventDispatcher(norvora.provider.impl.ProviderServiceCenter.ProviderServiceCenterModifyEvents.class));
     bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ReasonForNonCompliance.ReasonForNonComplianceInsertEvents>>() { }).toInstance(
         new StandardEventDispatcher(norvora.provider.impl.ReasonForNonCompliance.ReasonForNonComplianceInsertEvents.class));
     bind(new TypeLiteral<EventDispatcher<norvora.provider.impl.ServiceCenterProviderOffering.ServiceCenterProviderOfferingCancelEvents>>() { }).toInstance(

@@ -169,7 +169,8 @@ public interface Request extends RequestAccessor, Insertable, OptimisticLockModi
      * @param versionNo the version number given.
      * @throws InformationalException when a listener fails.
      */
-    void preReject(RequestAccessor request, String rejectionReason, int versionNo) throws InformationalException;
+    void preReject(RequestAccessor request, String rejectionReason, int versionNo)
+      throws InformationalException;
 
     /**
      * Called after the request is rejected.
@@ -179,7 +180,8 @@ public interface Request extends RequestAccessor, Insertable, OptimisticLockModi
      * @param versionNo the version number given.
      * @throws InformationalException when a listener fails.
      */
-    void postReject(RequestAccessor request, String rejectionReason, int versionNo) throws InformationalException;
+    void postReject(RequestAccessor request, String rejectionReason, int versionNo)
+      throws InformationalException;
   }
 
   /**

@@ -12,6 +12,5 @@ public interface ServiceInvoiceRequestAccessor extends StandardEntity {
 
   public String getExternalReferenceNumber();
 
-  @Override
   public String getComments();
 }

@@ -85,6 +85,7 @@ import norvora.util.type.NotFoundIndicator;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Processes Case Nominee management functionality.
@@ -181,7 +182,7 @@ public class ProcessCaseNomineeImpl implements ProcessCaseNominee {
       getCaseNomineeDetails(productDeliveryCaseID,
         provider.getID());
 
-    List<ProviderGroupAssociate> associatedGroups =
+    Set<ProviderGroupAssociate> associatedGroups =
       providerGroupAssociateDAO.searchProviderGroupsForProvider(provider);
 
     // Create a case nominee for each provider group
@@ -233,7 +234,7 @@ public class ProcessCaseNomineeImpl implements ProcessCaseNominee {
     Provider provider =
       providerDAO.get(caseHeaderDtls.concernRoleID);
 
-    List<ProviderGroupAssociate> associatedGroups =
+    Set<ProviderGroupAssociate> associatedGroups =
       providerGroupAssociateDAO.searchProviderGroupsForProvider(provider);
 
     // Check whether the payee is one of the provider's groups
@@ -322,7 +323,7 @@ public class ProcessCaseNomineeImpl implements ProcessCaseNominee {
       getCaseNomineeDetails(productDeliveryCaseID,
         provider.getID());
 
-    List<ProviderGroupAssociate> associatedGroups =
+    Set<ProviderGroupAssociate> associatedGroups =
       providerGroupAssociateDAO.searchProviderGroupsForProvider(provider);
 
     // For each provider group membership that has not

@@ -90,7 +90,6 @@ public interface ServiceInvoice extends Insertable, LogicallyDeleteable,
    *
    * @param comments
    */
-  @Override
   public void setComments(String comments);
 
   /**

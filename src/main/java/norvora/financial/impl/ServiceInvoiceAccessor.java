@@ -65,7 +65,6 @@ public interface ServiceInvoiceAccessor extends StandardEntity {
    *
    * @return comments
    */
-  @Override
   public String getComments();
 
   /**

@@ -114,7 +114,6 @@ public interface ServiceInvoiceLineItemCorrection
 
   public void deny(int modificationCount) throws InformationalException;
 
-  @Override
   public void cancel(int modificationCount) throws InformationalException;
 
   public void submit(int modificationCount) throws InformationalException;

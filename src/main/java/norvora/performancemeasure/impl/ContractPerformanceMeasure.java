@@ -34,7 +34,6 @@ public interface ContractPerformanceMeasure
 
   ServiceOffering getServiceOffering();
 
-  @Override
   void setComments(String comments);
 
   void setContract(ContractVersion contract);

@@ -12,7 +12,6 @@ import norvora.util.persistence.StandardEntity;
  */
 public interface ContractPerformanceMeasureAccessor extends StandardEntity {
 
-  @Override
   abstract String getComments();
 
   abstract ContractPerformanceMeasureAccessor getContractPerformanceMeasure();

@@ -112,7 +112,6 @@ public interface Compartment
    * 
    * @param newName The new name
    */
-  @Override
   public void setName(String newName);
 
   /**
@@ -140,7 +139,6 @@ public interface Compartment
    * 
    * @param versionNo integer specifying version no of this entity
    */
-  @Override
   public void cancel(final int versionNo)
     throws InformationalException;
 

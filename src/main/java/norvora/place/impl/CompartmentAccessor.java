@@ -57,7 +57,6 @@ public interface CompartmentAccessor extends StandardEntity {
    * 
    * @return The name of this compartment
    */
-  @Override
   public String getName();
 
   /**
@@ -85,12 +84,10 @@ public interface CompartmentAccessor extends StandardEntity {
   /**
    * Gets the date range of this compartment.
    */
-  @Override
   public DateRange getDateRange();
 
   /**
    * Gets the DateTime range of this compartment.
    */
-  @Override
   public DateTimeRange getDateTimeRange();
 }

@@ -48,7 +48,6 @@ public interface Place extends PlaceAccessor, Insertable, Named, Lifecycle<Place
 
   public void markInUse(final int versionNo) throws InformationalException;
 
-  @Override
   public void cancel(final int versionNo) throws InformationalException;
 
   public void setDateTimeRange(DateTimeRange value);

@@ -27,7 +27,6 @@ public interface PlaceAccessor extends StandardEntity {
   /**
    * The date time range is redeclared here so that a read-only view can reach it.
    */
-  @Override
   public DateTimeRange getDateTimeRange();
 
 }

@@ -830,7 +830,7 @@ implements  Placement {
     // overlaps on the client's other cases are also found.
     for (final CaseParticipantRoleDtls caseParticipant :
       caseParticipantList.dtls.items()) {
-      final List<Placement> existingPlacements =
+      final Set<Placement> existingPlacements =
         placementDAO.searchPlacementsByCaseParticipantRole(
           caseParticipant.caseParticipantRoleID);
       for (final Placement existingPlacement : existingPlacements) {
@@ -1157,7 +1157,7 @@ implements  Placement {
     placeByDateRange.placementStatus = RECORDSTATUSEntry.NORMAL.getCode();
     placeByDateRange.recordStatus = RECORDSTATUSEntry.CANCELLED.getCode();
 
-    final List<Place> availablePlaces =
+    final Set<Place> availablePlaces =
       placeDAO.searchPlaceStatusByDateTimeRange(placeByDateRange);
 
     boolean available = false;

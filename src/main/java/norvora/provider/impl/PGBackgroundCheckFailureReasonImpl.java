@@ -66,7 +66,8 @@ public class PGBackgroundCheckFailureReasonImpl
    * {@inheritDoc}
    */
   @Override
-  public void setProviderGroupBackgroundCheck(final ProviderGroupBackgroundCheck providerBackgroundCheck) {
+  public void setProviderGroupBackgroundCheck(
+    final ProviderGroupBackgroundCheck providerBackgroundCheck) {
 
     getDtls().providerBackgroundCheckID = providerBackgroundCheck.getID();
   }

@@ -12,7 +12,8 @@ import java.util.Set;
  * Reads and makes {@link ProviderAccreditation} entities from the ProviderAccreditation table.
  */
 @Singleton
-public class ProviderAccreditationDAOImpl extends StandardDAOImpl<ProviderAccreditation, ProviderAccreditationDtls> implements ProviderAccreditationDAO {
+public class ProviderAccreditationDAOImpl extends StandardDAOImpl<ProviderAccreditation,
+  ProviderAccreditationDtls> implements ProviderAccreditationDAO {
 
   /** The adapter of the ProviderAccreditation table. */
   protected static final ProviderAccreditationAdapter adapter = new ProviderAccreditationAdapter();

@@ -58,7 +58,6 @@ public interface ProviderDeduction extends ProviderDeductionAccessor,
    *
    * @param comments The comments for provider deduction.
    */
-  @Override
   void setComments(String comments);
 
   /**

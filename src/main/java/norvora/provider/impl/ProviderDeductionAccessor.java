@@ -27,7 +27,6 @@ public interface ProviderDeductionAccessor extends StandardEntity {
    *
    * @return The user's comments for the current history record.
    */
-  @Override
   public String getComments();
 
   /**

@@ -10,7 +10,8 @@ import norvora.util.exception.InformationalException;
  * Default generator of provider enquiry reference numbers: the next number of the key set
  * {@value #KEY_SET_NAME}, so numbers are unique and ascend.
  */
-public class ProviderEnquiryReferenceNumberGeneratorImpl implements ProviderEnquiryReferenceNumberGenerator {
+public class ProviderEnquiryReferenceNumberGeneratorImpl
+  implements ProviderEnquiryReferenceNumberGenerator {
 
   /** The unique ID key set the numbers are drawn from. */
   public static final String KEY_SET_NAME = "PRVENQREF";

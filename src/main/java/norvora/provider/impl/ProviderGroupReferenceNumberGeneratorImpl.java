@@ -10,7 +10,8 @@ import norvora.util.exception.InformationalException;
  * Default generator of provider group reference numbers: the next number of the key set
  * {@value #KEY_SET_NAME}, so numbers are unique and ascend.
  */
-public class ProviderGroupReferenceNumberGeneratorImpl implements ProviderGroupReferenceNumberGenerator {
+public class ProviderGroupReferenceNumberGeneratorImpl
+  implements ProviderGroupReferenceNumberGenerator {
 
   /** The unique ID key set the numbers are drawn from. */
   public static final String KEY_SET_NAME = "PRVGRPREF";

@@ -2,8 +2,8 @@ package norvora.provider.impl;
 
 import com.google.inject.Inject;
 
-import norvora.codetable.impl.CURRENCYEntry;
 import norvora.attendance.impl.ProviderAttendanceTrackingDAO;
+import norvora.codetable.impl.CURRENCYEntry;
 import norvora.cpm.sl.entity.struct.ProviderDtls;
 import norvora.place.impl.Compartment;
 import norvora.place.impl.CompartmentDAO;

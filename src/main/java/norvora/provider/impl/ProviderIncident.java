@@ -105,7 +105,6 @@ public interface ProviderIncident
    * @throws InformationalException
    *           Generic exception encapsulating not fatal information.
    */
-  @Override
   public void cancel(int modifiedDate)
     throws InformationalException;
 

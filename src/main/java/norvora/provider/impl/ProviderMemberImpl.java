@@ -11,7 +11,6 @@ import norvora.cpm.sl.entity.struct.ProviderBackgroundCheckList;
 import norvora.message.impl.TRAININGPROGRAMExceptionCreator;
 import norvora.training.impl.TrainingProgramMember;
 import norvora.training.impl.TrainingProgramMemberDAO;
-import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
 
 import java.util.Set;

@@ -12,7 +12,8 @@ import java.util.Set;
  * Reads and makes {@link ProviderSpecialty} entities from the ProviderSpecialty table.
  */
 @Singleton
-public class ProviderSpecialtyDAOImpl extends StandardDAOImpl<ProviderSpecialty, ProviderSpecialtyDtls> implements ProviderSpecialtyDAO {
+public class ProviderSpecialtyDAOImpl extends StandardDAOImpl<ProviderSpecialty,
+  ProviderSpecialtyDtls> implements ProviderSpecialtyDAO {
 
   /** The adapter of the ProviderSpecialty table. */
   protected static final ProviderSpecialtyAdapter adapter = new ProviderSpecialtyAdapter();

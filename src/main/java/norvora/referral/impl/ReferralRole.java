@@ -40,7 +40,6 @@ public interface ReferralRole
    * Logical cancellation; the version number is checked for optimistic locking, so a stale version
    * fails instead of overwriting a newer change.
    */
-  @Override
   public void cancel(int versionNo) throws InformationalException;
 
   /**
@@ -72,7 +71,6 @@ public interface ReferralRole
    * 
    * @return {@link String} The name.
    */
-  @Override
   public String getName();
 
 }

@@ -35,7 +35,7 @@ public interface ServiceAuthorizationClientAccessor extends StandardEntity {
    * 
    * @return The Case for the service authorization client.
    */
-  long getCase_2();
+  long getCase();
 
   /**
    * <p>

@@ -39,7 +39,6 @@ public interface ServiceDeliveryEvaluation
    * @param comments
    *  value to set comments attribute to
    */
-  @Override
   public void setComments (String comments);
     
   /**
@@ -48,7 +47,6 @@ public interface ServiceDeliveryEvaluation
    * @return return
    *  value of comments attribute
    */
-  @Override
   public String getComments ();
 
   /**
@@ -135,7 +133,6 @@ public interface ServiceDeliveryEvaluation
   /**
    * Cancels the evaluation for the given reason code.
    */
-  @Override
   public void cancel(int cancelReason) throws InformationalException;
 
   /** 

@@ -85,7 +85,6 @@ public interface ServiceOfferingPage extends StandardEntity, Insertable,
    * @throws InformationalException
    *           If the record cannot be cancelled.
    */
-  @Override
   public void cancel(int versionNo) throws InformationalException;
 
 }

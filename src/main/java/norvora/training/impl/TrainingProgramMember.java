@@ -104,7 +104,6 @@ public interface TrainingProgramMember extends TrainingProgramMemberAccessor,
   /**
    * Cancels the Training Program Member.
    */
-  @Override
   public void cancel(int originalVersionNumber) throws
     InformationalException, AppException;
 

@@ -40,7 +40,7 @@ import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.DateTime;
 
-import java.util.List;
+import java.util.Set;
 
 public class TrainingProgramMemberImpl
   extends SingleTableEntityImpl<TrainingProgramMemberDtls>
@@ -895,7 +895,7 @@ public class TrainingProgramMemberImpl
               getUnitsRequired()),
           "b", 0);
     }
-    final List<TrainingProgramMember> trainingProgramOwnerMemberList;
+    final Set<TrainingProgramMember> trainingProgramOwnerMemberList;
     // Lists other memberships of the same party for the program's training; an OPEN or APPROVED
     // one blocks creating another.
     trainingProgramOwnerMemberList = trainingProgramMemberDAO

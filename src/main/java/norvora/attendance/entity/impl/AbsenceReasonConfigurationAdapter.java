@@ -4,7 +4,6 @@ import norvora.attendance.entity.fact.AbsenceReasonConfigurationFactory;
 import norvora.attendance.entity.struct.AbsenceReasonConfigurationDtls;
 import norvora.attendance.entity.struct.AssociateIDKey;
 import norvora.attendance.entity.struct.AssociateTypeKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -68,8 +67,6 @@ public class AbsenceReasonConfigurationAdapter extends
     key.associateID = associateID;
     try {
       return entity().searchByAssociateID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -87,8 +84,6 @@ public class AbsenceReasonConfigurationAdapter extends
     key.associateType = associateType;
     try {
       return entity().searchByAssociateType(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

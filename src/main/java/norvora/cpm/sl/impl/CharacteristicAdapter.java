@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.fact.CharacteristicFactory;
 import norvora.cpm.sl.struct.CharacteristicDtls;
 import norvora.cpm.sl.struct.RelatedIDAndType;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class CharacteristicAdapter extends EntityAdapter<CharacteristicDtls> {
     key.relatedType = relatedType;
     try {
       return entity().searchByRelatedIDAndType(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

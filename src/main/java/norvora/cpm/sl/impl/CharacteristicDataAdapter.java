@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.fact.CharacteristicDataFactory;
 import norvora.cpm.sl.struct.CharacteristicDataDtls;
 import norvora.cpm.sl.struct.CharacteristicKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class CharacteristicDataAdapter extends EntityAdapter<CharacteristicDataD
     key.characteristicID = characteristicID;
     try {
       return entity().searchByCharacteristic(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.fact.CommunicationCVLinkFactory;
 import norvora.cpm.sl.struct.CommunicationCVLinkDtls;
 import norvora.cpm.sl.struct.SearchCommunicationCVLinkKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class CommunicationCVLinkAdapter extends EntityAdapter<CommunicationCVLin
     key.contractDocumentType = contractDocumentType;
     try {
       return entity().searchByContractVersion(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.core.sl.struct.CaseIDKey;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
 import norvora.cpm.sl.fact.FlatRateContractCaseLinkFactory;
 import norvora.cpm.sl.struct.FlatRateContractCaseLinkDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class FlatRateContractCaseLinkAdapter extends EntityAdapter<FlatRateContr
     key.caseID = caseID;
     try {
       return entity().searchByCaseID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -56,8 +53,6 @@ public class FlatRateContractCaseLinkAdapter extends EntityAdapter<FlatRateContr
     key.contractVersionID = contractVersionID;
     try {
       return entity().searchByContractVersion(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
 import norvora.cpm.sl.fact.FlatRateContractEvidenceFactory;
 import norvora.cpm.sl.struct.FlatRateContractEvidenceDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class FlatRateContractEvidenceAdapter extends EntityAdapter<FlatRateContr
     key.contractVersionID = contractVersionID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.entity.struct.LicenseKey;
 import norvora.cpm.sl.fact.LicenseRenewalFactory;
 import norvora.cpm.sl.struct.LicenseRenewalDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class LicenseRenewalAdapter extends EntityAdapter<LicenseRenewalDtls> {
     key.licenseID = licenseID;
     try {
       return entity().searchByLicenseID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.struct.LicenseKey;
 import norvora.cpm.sl.fact.LicenseServiceOfferingLinkFactory;
 import norvora.cpm.sl.struct.LicenseServiceOfferingLinkDtls;
 import norvora.cpm.sl.struct.SearchDuplicateServiceOfferingForLicenseKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class LicenseServiceOfferingLinkAdapter extends
     key.licenseID = licenseID;
     try {
       return entity().searchByLicenseID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -62,8 +59,6 @@ public class LicenseServiceOfferingLinkAdapter extends
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchDuplicateServiceOfferingForLicense(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.entity.struct.LicenseKey;
 import norvora.cpm.sl.fact.LicenseStatusHistoryFactory;
 import norvora.cpm.sl.struct.LicenseStatusHistoryDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class LicenseStatusHistoryAdapter extends EntityAdapter<LicenseStatusHist
     key.licenseID = licenseID;
     try {
       return entity().searchByLicenseID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.fact.PaymentOptionsFactory;
 import norvora.cpm.sl.struct.OfferingKey;
 import norvora.cpm.sl.struct.PaymentOptionsDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class PaymentOptionsAdapter extends EntityAdapter<PaymentOptionsDtls> {
     key.providerSOID = providerSOID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -12,7 +12,7 @@ import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 
 import java.util.Iterator;
-import java.util.List;
+import java.util.Set;
 
 /**
  * This batch process job publishes the taxonomy data.
@@ -50,7 +50,7 @@ public class PublishTaxonomyData extends
 			PublishTaxonomyVersionKey publishTaxonomyVersionKey)
 			throws AppException, InformationalException {
 		
-		List<TaxonomyVersionData> taxonomyVersionDataList;
+		Set<TaxonomyVersionData> taxonomyVersionDataList;
 				
 		taxonomyVersionDataList = taxonomyVersionDataDAO
 				.searchByStatus(TAXONOMY_VERSION_STATUSEntry.SUBMITTED_FOR_PUBLISH);

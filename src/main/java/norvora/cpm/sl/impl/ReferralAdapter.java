@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.fact.ReferralFactory;
 import norvora.cpm.sl.struct.ReferralDtls;
 import norvora.cpm.sl.struct.SearchByRelatedObjectIDTypeAndStatus;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -40,8 +39,6 @@ public class ReferralAdapter extends EntityAdapter<ReferralDtls> {
     key.relatedObjectType = relatedObjectType;
     try {
       return entity().searchByRelatedObjectIDTypeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

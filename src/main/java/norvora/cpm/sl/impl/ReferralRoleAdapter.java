@@ -6,7 +6,6 @@ import norvora.cpm.sl.struct.ReferralRoleDtls;
 import norvora.cpm.sl.struct.SearchByReferralAndStatusKey;
 import norvora.cpm.sl.struct.SearchByReferralRelatedObjectTypeAndStatusKey;
 import norvora.cpm.sl.struct.SearchByRelatedObjectIDTypeAndStatus;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -51,8 +50,6 @@ public class ReferralRoleAdapter extends EntityAdapter<ReferralRoleDtls> {
         entity().readByReferralRelatedObjectIDTypeAndStatus(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -81,8 +78,6 @@ public class ReferralRoleAdapter extends EntityAdapter<ReferralRoleDtls> {
         entity().readByReferralRelatedObjectTypeAndStatus(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -103,8 +98,6 @@ public class ReferralRoleAdapter extends EntityAdapter<ReferralRoleDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByReferralAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -128,8 +121,6 @@ public class ReferralRoleAdapter extends EntityAdapter<ReferralRoleDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByReferralRelatedObjectTypeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -152,8 +143,6 @@ public class ReferralRoleAdapter extends EntityAdapter<ReferralRoleDtls> {
     key.relatedObjectType = relatedObjectType;
     try {
       return entity().searchByRelatedObjectTypeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

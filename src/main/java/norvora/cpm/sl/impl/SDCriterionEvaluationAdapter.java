@@ -4,7 +4,6 @@ import norvora.cpm.sl.fact.SDCriterionEvaluationFactory;
 import norvora.cpm.sl.struct.ReadByServiceEvalSOEvalCriterionAndStsKey;
 import norvora.cpm.sl.struct.SDCriterionEvaluationDtls;
 import norvora.cpm.sl.struct.SearchByServiceDeliveryEvaluationAndStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -50,8 +49,6 @@ public class SDCriterionEvaluationAdapter extends EntityAdapter<SDCriterionEvalu
         entity().readByServiceDeliveryEvaluationSOEvaluationCriterionAndStatus(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -88,8 +85,6 @@ public class SDCriterionEvaluationAdapter extends EntityAdapter<SDCriterionEvalu
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceDeliveryEvaluationAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

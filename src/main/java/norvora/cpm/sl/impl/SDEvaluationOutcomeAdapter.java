@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.fact.SDEvaluationOutcomeFactory;
 import norvora.cpm.sl.struct.SDEvaluationOutcomeDtls;
 import norvora.cpm.sl.struct.SearchByServiceDeliveryEvaluationAndStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class SDEvaluationOutcomeAdapter extends EntityAdapter<SDEvaluationOutcom
     key.recordStatus = recordStatus;
     try {
       return entity().searchByActiveServiceDeliveryEvaluation(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.fact.SILICorrectionClientFactory;
 import norvora.cpm.sl.struct.ClientAndSILICorrectionKey;
 import norvora.cpm.sl.struct.SILICorrectionClientDtls;
 import norvora.cpm.sl.struct.SILICorrectionKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -46,8 +45,6 @@ public class SILICorrectionClientAdapter extends EntityAdapter<SILICorrectionCli
         entity().readyByClientAndSILICorrection(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -65,8 +62,6 @@ public class SILICorrectionClientAdapter extends EntityAdapter<SILICorrectionCli
     key.siliCorrectionID = siliCorrectionID;
     try {
       return entity().searchBySILICorrection(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.fact.SILICorrectionHistoryFactory;
 import norvora.cpm.sl.struct.SILICorrectionHistoryDtls;
 import norvora.cpm.sl.struct.SILICorrectionKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class SILICorrectionHistoryAdapter extends EntityAdapter<SILICorrectionHi
     key.siliCorrectionID = siliCorrectionID;
     try {
       return entity().searchBySILICorrection(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -10,7 +10,6 @@ import norvora.cpm.sl.struct.SearchByServiceDeliveryStatusAndCaseKey;
 import norvora.cpm.sl.struct.SearchByServiceOfferingAndCaseKey;
 import norvora.cpm.sl.struct.SearchByStatusKey;
 import norvora.cpm.sl.struct.ServiceDeliveryDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -60,8 +59,6 @@ public class ServiceDeliveryAdapter extends EntityAdapter<ServiceDeliveryDtls> {
       final ServiceDeliveryDtls dtls = entity().readByServiceAuthorization(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -79,8 +76,6 @@ public class ServiceDeliveryAdapter extends EntityAdapter<ServiceDeliveryDtls> {
     key.caseID = caseID;
     try {
       return entity().searchByCase(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -100,8 +95,6 @@ public class ServiceDeliveryAdapter extends EntityAdapter<ServiceDeliveryDtls> {
     key.caseID = caseID;
     try {
       return entity().searchByOwnerAndCase(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -119,8 +112,6 @@ public class ServiceDeliveryAdapter extends EntityAdapter<ServiceDeliveryDtls> {
     key.providerID = providerID;
     try {
       return entity().searchByProvider(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -141,8 +132,6 @@ public class ServiceDeliveryAdapter extends EntityAdapter<ServiceDeliveryDtls> {
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchByProviderAndServiceOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -164,8 +153,6 @@ public class ServiceDeliveryAdapter extends EntityAdapter<ServiceDeliveryDtls> {
     key.caseID = caseID;
     try {
       return entity().searchByServiceDeliveryStatusAndCase(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -186,8 +173,6 @@ public class ServiceDeliveryAdapter extends EntityAdapter<ServiceDeliveryDtls> {
     key.caseID = caseID;
     try {
       return entity().searchByServiceOfferingAndCase(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -205,8 +190,6 @@ public class ServiceDeliveryAdapter extends EntityAdapter<ServiceDeliveryDtls> {
     key.status = status;
     try {
       return entity().searchByStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.fact.ServiceDeliveryEvaluationFactory;
 import norvora.cpm.sl.struct.SearchByProviderServiceAndStatusKey;
 import norvora.cpm.sl.struct.ServiceDeliveryEvaluationDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -42,8 +41,6 @@ public class ServiceDeliveryEvaluationAdapter extends EntityAdapter<ServiceDeliv
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchByProviderServiceAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -5,7 +5,6 @@ import norvora.cpm.sl.struct.ReadByServiceDeliveryRelatedIDTypeAndStatusKey;
 import norvora.cpm.sl.struct.SearchByRelatedIDTypeAndStatusKey;
 import norvora.cpm.sl.struct.SearchByServiceDeliveryRelatedTypeAndStatusKey;
 import norvora.cpm.sl.struct.ServiceDeliveryLinkDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -52,8 +51,6 @@ public class ServiceDeliveryLinkAdapter extends EntityAdapter<ServiceDeliveryLin
         entity().readByServiceDeliveryRelatedIDTypeAndStatus(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -76,8 +73,6 @@ public class ServiceDeliveryLinkAdapter extends EntityAdapter<ServiceDeliveryLin
     key.recordStatus = recordStatus;
     try {
       return entity().searchByRelatedIDTypeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -101,8 +96,6 @@ public class ServiceDeliveryLinkAdapter extends EntityAdapter<ServiceDeliveryLin
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceDeliveryRelatedTypeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

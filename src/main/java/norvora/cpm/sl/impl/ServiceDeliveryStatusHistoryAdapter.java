@@ -3,7 +3,6 @@ package norvora.cpm.sl.impl;
 import norvora.cpm.sl.fact.ServiceDeliveryStatusHistoryFactory;
 import norvora.cpm.sl.struct.SearchByServiceDeliveryKey;
 import norvora.cpm.sl.struct.ServiceDeliveryStatusHistoryDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class ServiceDeliveryStatusHistoryAdapter extends
     key.serviceDeliveryID = serviceDeliveryID;
     try {
       return entity().searchByServiceDelivery(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

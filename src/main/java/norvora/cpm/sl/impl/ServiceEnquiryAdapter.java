@@ -6,7 +6,6 @@ import norvora.cpm.sl.struct.SearchByProviderEnquiryMethodAndStatusKey;
 import norvora.cpm.sl.struct.SearchByServiceDeliveryAndStatusKey;
 import norvora.cpm.sl.struct.SearchByUserAndStatusKey;
 import norvora.cpm.sl.struct.ServiceEnquiryDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -41,8 +40,6 @@ public class ServiceEnquiryAdapter extends EntityAdapter<ServiceEnquiryDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByProviderAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -66,8 +63,6 @@ public class ServiceEnquiryAdapter extends EntityAdapter<ServiceEnquiryDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByProviderEnquiryMethodAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -88,8 +83,6 @@ public class ServiceEnquiryAdapter extends EntityAdapter<ServiceEnquiryDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceDeliveryAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -110,8 +103,6 @@ public class ServiceEnquiryAdapter extends EntityAdapter<ServiceEnquiryDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByUserAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.fact.ServiceOfferingPageFactory;
 import norvora.cpm.sl.struct.SearchByServiceOfferingAndStatusKey;
 import norvora.cpm.sl.struct.ServiceOfferingPageDtls;
 import norvora.cpm.sl.struct.ServiceOfferingSOPageTypeAndStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -47,8 +46,6 @@ public class ServiceOfferingPageAdapter extends EntityAdapter<ServiceOfferingPag
         entity().readByServiceOfferingPageTypeAndStatus(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -69,8 +66,6 @@ public class ServiceOfferingPageAdapter extends EntityAdapter<ServiceOfferingPag
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceOfferingAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.struct.TaxonomyVersionDataKey;
 import norvora.cpm.sl.fact.TaxonomyImportLogFactory;
 import norvora.cpm.sl.struct.TaxonomyImportLogDtls;
 import norvora.cpm.sl.struct.TaxonomyVersionAndImportTypeSearchCriterion;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class TaxonomyImportLogAdapter extends EntityAdapter<TaxonomyImportLogDtl
     key.taxonomyVersionDataID = taxonomyVersionDataID;
     try {
       return entity().searchByTaxonomyVersionData(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -59,8 +56,6 @@ public class TaxonomyImportLogAdapter extends EntityAdapter<TaxonomyImportLogDtl
     key.importType = importType;
     try {
       return entity().searchByTaxonomyVersionDataAndImportType(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

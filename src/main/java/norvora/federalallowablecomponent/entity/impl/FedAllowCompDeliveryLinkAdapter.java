@@ -6,7 +6,6 @@ import norvora.federalallowablecomponent.entity.struct.ReadByFederalAllowableCom
 import norvora.federalallowablecomponent.entity.struct.SearchByFederalAllowableComponentAndStatusKey;
 import norvora.federalallowablecomponent.entity.struct.SearchByFederalAllowableComponentRelatedTypeAndStatusKey;
 import norvora.federalallowablecomponent.entity.struct.SearchByRelatedRecordAndStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -55,8 +54,6 @@ public class FedAllowCompDeliveryLinkAdapter extends EntityAdapter<FedAllowCompD
         entity().readByFederalAllowableComponentRelatedRecordAndStatus(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -78,8 +75,6 @@ public class FedAllowCompDeliveryLinkAdapter extends EntityAdapter<FedAllowCompD
     key.recordStatus = recordStatus;
     try {
       return entity().searchByFederalAllowableComponentAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -103,8 +98,6 @@ public class FedAllowCompDeliveryLinkAdapter extends EntityAdapter<FedAllowCompD
     key.recordStatus = recordStatus;
     try {
       return entity().searchByFederalAllowableComponentRelatedTypeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -127,8 +120,6 @@ public class FedAllowCompDeliveryLinkAdapter extends EntityAdapter<FedAllowCompD
     key.relatedType = relatedType;
     try {
       return entity().searchByRelatedRecordAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -25,6 +25,9 @@ public final class ParticipantMessageTypeEntry extends CodeTableEntry {
   /** Service Delivery. */
   public static final ParticipantMessageTypeEntry SERVICEDELIVERY = ENTRIES.add("PMTY1");
 
+  /** Referral. */
+  public static final ParticipantMessageTypeEntry REFERRAL = ENTRIES.add("PMTY2");
+
   /**
    * An entry.
    *

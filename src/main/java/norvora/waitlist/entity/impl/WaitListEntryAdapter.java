@@ -1,7 +1,6 @@
 package norvora.waitlist.entity.impl;
 
 import norvora.core.struct.WaitListEntryDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -41,8 +40,6 @@ public class WaitListEntryAdapter extends EntityAdapter<WaitListEntryDtls> {
     key.status = status;
     try {
       return entity().searchByReviewDateRangeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -220,7 +220,8 @@ public class CitizenMessageComposerUtil {
    */
   public String getEmailAddress(final InternalUser user) {
 
-    final String emailAddress = user.getEmailAddress();
+    final String emailAddress =
+      user.getEmailAddress() == null ? "" : user.getEmailAddress().getEmail();
 
     return emailAddress == null ? "" : emailAddress.trim();
   }

@@ -4,7 +4,6 @@ import norvora.cpm.eua.entity.fact.ServiceInvReqLineItemClientFactory;
 import norvora.cpm.eua.entity.struct.ClientAndServiceInvReqLineItemKey;
 import norvora.cpm.eua.entity.struct.ServiceInvReqLineItemClientDtls;
 import norvora.cpm.eua.entity.struct.ServiceInvoiceRequestLineItemKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -48,8 +47,6 @@ public class ServiceInvReqLineItemClientAdapter extends
         entity().readByClientAndServiceInvoiceRequestLineItem(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -68,8 +65,6 @@ public class ServiceInvReqLineItemClientAdapter extends
     key.serviceInvReqLineItemID = serviceInvReqLineItemID;
     try {
       return entity().searchByServiceInvoiceRequestLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

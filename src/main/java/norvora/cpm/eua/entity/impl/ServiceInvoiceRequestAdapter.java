@@ -3,7 +3,6 @@ package norvora.cpm.eua.entity.impl;
 import norvora.cpm.eua.entity.fact.ServiceInvoiceRequestFactory;
 import norvora.cpm.eua.entity.struct.ReferenceNumber;
 import norvora.cpm.eua.entity.struct.ServiceInvoiceRequestDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -40,8 +39,6 @@ public class ServiceInvoiceRequestAdapter extends EntityAdapter<ServiceInvoiceRe
       final ServiceInvoiceRequestDtls dtls = entity().readByReferenceNumber(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

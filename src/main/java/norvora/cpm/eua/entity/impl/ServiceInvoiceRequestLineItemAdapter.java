@@ -3,7 +3,6 @@ package norvora.cpm.eua.entity.impl;
 import norvora.cpm.eua.entity.fact.ServiceInvoiceRequestLineItemFactory;
 import norvora.cpm.eua.entity.struct.ServiceInvoiceRequestLineItemDtls;
 import norvora.cpm.eua.entity.struct.ServiceInvoiceRequestLineItemReadmultiKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -40,8 +39,6 @@ public class ServiceInvoiceRequestLineItemAdapter extends
     key.serviceInvoiceRequestID = serviceInvoiceRequestID;
     try {
       return entity().searchByServiceInvoiceRequestID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

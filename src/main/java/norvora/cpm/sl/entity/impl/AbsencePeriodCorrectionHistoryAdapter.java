@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.AbsencePeriodCorrectionHistoryFactory;
 import norvora.cpm.sl.entity.struct.AbsencePeriodCorrectionHistoryDtls;
 import norvora.cpm.sl.entity.struct.AbsencePeriodCorrectionKey;
 import norvora.cpm.sl.entity.struct.PRLICorrectionKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -40,8 +39,6 @@ public class AbsencePeriodCorrectionHistoryAdapter extends
     key.absencePeriodCorrectionID = absencePeriodCorrectionID;
     try {
       return entity().searchByAbsencePeriodCorrection(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -59,8 +56,6 @@ public class AbsencePeriodCorrectionHistoryAdapter extends
     key.prliCorrectionID = prliCorrectionID;
     try {
       return entity().searchByPRLICorrection(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.AccreditationPeriodFactory;
 import norvora.cpm.sl.entity.struct.AccreditationPeriodDtls;
 import norvora.cpm.sl.entity.struct.ProviderAccreditationKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class AccreditationPeriodAdapter extends EntityAdapter<AccreditationPerio
     key.providerAccreditationID = providerAccreditationID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.AttendancePaymentEvidenceFactory;
 import norvora.cpm.sl.entity.struct.AttendancePaymentEvidenceDtls;
 import norvora.cpm.sl.entity.struct.AttendancePaymentEvidenceReadmultiKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class AttendancePaymentEvidenceAdapter extends EntityAdapter<AttendancePa
     key.providerRosterLineItemID = providerRosterLineItemID;
     try {
       return entity().searchByProviderRosterLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -2,7 +2,6 @@ package norvora.cpm.sl.entity.impl;
 
 import norvora.cpm.sl.entity.fact.AttendancePaymentFrequencyFactory;
 import norvora.cpm.sl.entity.struct.AttendancePaymentFrequencyDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -34,8 +33,6 @@ public class AttendancePaymentFrequencyAdapter extends
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.BackgroundCheckFailureReasonFactory;
 import norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonDtls;
 import norvora.cpm.sl.entity.struct.ProviderBackgroundCheckKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class BackgroundCheckFailureReasonAdapter extends
     key.providerBackgroundCheckID = providerBackgroundCheckID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -2,7 +2,6 @@ package norvora.cpm.sl.entity.impl;
 
 import norvora.cpm.sl.entity.fact.CertificationFactory;
 import norvora.cpm.sl.entity.struct.CertificationDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -31,8 +30,6 @@ public class CertificationAdapter extends EntityAdapter<CertificationDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

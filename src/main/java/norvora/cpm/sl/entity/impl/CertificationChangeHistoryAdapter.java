@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.CertificationChangeHistoryFactory;
 import norvora.cpm.sl.entity.struct.CertificationChangeHistoryDtls;
 import norvora.cpm.sl.entity.struct.CertificationKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class CertificationChangeHistoryAdapter extends
     key.certificationID = certificationID;
     try {
       return entity().searchByCertificationID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

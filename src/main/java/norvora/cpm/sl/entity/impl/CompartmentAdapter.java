@@ -6,7 +6,6 @@ import norvora.cpm.sl.entity.struct.CompartmentKeyAndConcernRole;
 import norvora.cpm.sl.entity.struct.CompartmentSearchKey;
 import norvora.cpm.sl.entity.struct.ParentCompartmentIDKey;
 import norvora.cpm.sl.entity.struct.ProviderKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -44,8 +43,6 @@ public class CompartmentAdapter extends EntityAdapter<CompartmentDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchActiveParentCompartmentForProvider(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -63,8 +60,6 @@ public class CompartmentAdapter extends EntityAdapter<CompartmentDtls> {
     key.providerConcernRoleID = providerConcernRoleID;
     try {
       return entity().searchAllCompartmentsForProvider(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -82,8 +77,6 @@ public class CompartmentAdapter extends EntityAdapter<CompartmentDtls> {
     key.parentCompartmentID = parentCompartmentID;
     try {
       return entity().searchChildren(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -104,8 +97,6 @@ public class CompartmentAdapter extends EntityAdapter<CompartmentDtls> {
     key.compartmentID = compartmentID;
     try {
       return entity().searchOtherCompartmentsForProvider(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.ContractPOLinkFactory;
 import norvora.cpm.sl.entity.struct.ContractPOLinkDtls;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
 import norvora.cpm.sl.entity.struct.ProviderOfferingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class ContractPOLinkAdapter extends EntityAdapter<ContractPOLinkDtls> {
     key.contractVersionID = contractVersionID;
     try {
       return entity().searchByContract(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -55,8 +52,6 @@ public class ContractPOLinkAdapter extends EntityAdapter<ContractPOLinkDtls> {
     key.providerOfferingID = providerOfferingID;
     try {
       return entity().searchByProviderOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.ContractPerformanceMeasureFactory;
 import norvora.cpm.sl.entity.struct.ContractPerformanceMeasureDtls;
 import norvora.cpm.sl.entity.struct.SearchContractPMByServiceKey;
 import norvora.cpm.sl.entity.struct.SearchPerformanceMeasureByContract;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -40,8 +39,6 @@ public class ContractPerformanceMeasureAdapter extends
     key.contractVersionID = contractVersionID;
     try {
       return entity().searchPerformanceMeasureByContact(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -62,8 +59,6 @@ public class ContractPerformanceMeasureAdapter extends
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchPerformanceMeasureByContractAndService(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

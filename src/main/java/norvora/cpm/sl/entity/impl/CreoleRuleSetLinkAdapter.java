@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.CreoleRuleSetLinkFactory;
 import norvora.cpm.sl.entity.struct.CreoleRuleSetLinkDtls;
 import norvora.cpm.sl.entity.struct.SearchCreoleRuleSetLinkKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -51,8 +50,6 @@ public class CreoleRuleSetLinkAdapter extends EntityAdapter<CreoleRuleSetLinkDtl
     key.recordStatus = recordStatus;
     try {
       return CreoleRuleSetLinkFactory.newInstance().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.DACorrectionHistoryFactory;
 import norvora.cpm.sl.entity.struct.DACorrectionHistoryDtls;
 import norvora.cpm.sl.entity.struct.DailyAttendanceCorrectionKey;
 import norvora.cpm.sl.entity.struct.PRLICorrectionKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class DACorrectionHistoryAdapter extends EntityAdapter<DACorrectionHistor
     key.dailyAttendanceCorrectionID = dailyAttendanceCorrectionID;
     try {
       return entity().searchByDailyAttendanceCorrection(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -57,8 +54,6 @@ public class DACorrectionHistoryAdapter extends EntityAdapter<DACorrectionHistor
     key.prliCorrectionID = prliCorrectionID;
     try {
       return entity().searchByPRLICorrection(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

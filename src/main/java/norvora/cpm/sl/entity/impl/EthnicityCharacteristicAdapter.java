@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.EthnicityCharacteristicFactory;
 import norvora.cpm.sl.entity.struct.EthnicityCharacteristicDtls;
 import norvora.cpm.sl.entity.struct.PlacementCharacteristicKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class EthnicityCharacteristicAdapter extends EntityAdapter<EthnicityChara
     key.characteristicID = characteristicID;
     try {
       return entity().searchEthinicityByCharacteristic(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

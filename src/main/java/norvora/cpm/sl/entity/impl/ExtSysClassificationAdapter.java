@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ExtSysClassificationFactory;
 import norvora.cpm.sl.entity.struct.ExtSysClassificationDtls;
 import norvora.cpm.sl.entity.struct.ReadExtSysClassificationByCodeIn;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -34,8 +33,6 @@ public class ExtSysClassificationAdapter extends EntityAdapter<ExtSysClassificat
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -57,8 +54,6 @@ public class ExtSysClassificationAdapter extends EntityAdapter<ExtSysClassificat
       final ExtSysClassificationDtls dtls = entity().readByCode(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ExtSysClassifnElementFactory;
 import norvora.cpm.sl.entity.struct.ExtSysClassifnElementDtls;
 import norvora.cpm.sl.entity.struct.ReadByExtSysCodeIn;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -34,8 +33,6 @@ public class ExtSysClassifnElementAdapter extends EntityAdapter<ExtSysClassifnEl
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -57,8 +54,6 @@ public class ExtSysClassifnElementAdapter extends EntityAdapter<ExtSysClassifnEl
       final ExtSysClassifnElementDtls dtls = entity().readByCode(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

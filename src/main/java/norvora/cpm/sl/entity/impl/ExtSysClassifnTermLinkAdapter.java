@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.ExtSysClassifnTermLinkFactory;
 import norvora.cpm.sl.entity.struct.ExtSysClassificationKey;
 import norvora.cpm.sl.entity.struct.ExtSysClassifnTermLinkDtls;
 import norvora.cpm.sl.entity.struct.TaxonomyTermKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -34,8 +33,6 @@ public class ExtSysClassifnTermLinkAdapter extends EntityAdapter<ExtSysClassifnT
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -54,8 +51,6 @@ public class ExtSysClassifnTermLinkAdapter extends EntityAdapter<ExtSysClassifnT
     key.extSysClassificationID = extSysClassificationID;
     try {
       return entity().searchByExternalSystemTerm(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -73,8 +68,6 @@ public class ExtSysClassifnTermLinkAdapter extends EntityAdapter<ExtSysClassifnT
     key.taxonomyTermID = taxonomyTermID;
     try {
       return entity().searchByTaxonomyTerm(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.GangAffiliationCharacteristicFactory;
 import norvora.cpm.sl.entity.struct.GangAffiliationCharacteristicDtls;
 import norvora.cpm.sl.entity.struct.PlacementCharacteristicKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class GangAffiliationCharacteristicAdapter extends
     key.characteristicID = characteristicID;
     try {
       return entity().searchGangAffiliationByCharacteristic(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.IncidentRestraintFactory;
 import norvora.cpm.sl.entity.struct.IncidentRestraintDtls;
 import norvora.cpm.sl.entity.struct.SearchActiveRestraintByIncidentKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class IncidentRestraintAdapter extends EntityAdapter<IncidentRestraintDtl
     key.recordStatus = recordStatus;
     try {
       return entity().searchActiveRestraintByIncident(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

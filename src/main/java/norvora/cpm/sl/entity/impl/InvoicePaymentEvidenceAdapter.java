@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.InvoicePaymentEvidenceFactory;
 import norvora.cpm.sl.entity.struct.InvoicePaymentEvidenceDtls;
 import norvora.cpm.sl.entity.struct.SearchByServiceInvoiceLineItem;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class InvoicePaymentEvidenceAdapter extends EntityAdapter<InvoicePaymentE
     key.siliID = siliID;
     try {
       return entity().searchByServiceInvoiceLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

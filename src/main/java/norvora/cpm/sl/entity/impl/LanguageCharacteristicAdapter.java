@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.LanguageCharacteristicFactory;
 import norvora.cpm.sl.entity.struct.LanguageCharacteristicDtls;
 import norvora.cpm.sl.entity.struct.PlacementCharacteristicKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class LanguageCharacteristicAdapter extends EntityAdapter<LanguageCharact
     key.characteristicID = characteristicID;
     try {
       return entity().searchLanguageByCharacteristic(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

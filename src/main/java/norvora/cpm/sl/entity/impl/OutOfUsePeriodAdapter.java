@@ -5,7 +5,6 @@ import norvora.cpm.sl.entity.struct.OutOfUsePeriodDtls;
 import norvora.cpm.sl.entity.struct.PlaceAndDate;
 import norvora.cpm.sl.entity.struct.PlaceAndDateTime;
 import norvora.cpm.sl.entity.struct.PlaceKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class OutOfUsePeriodAdapter extends EntityAdapter<OutOfUsePeriodDtls> {
     key.placeID = placeID;
     try {
       return entity().searchByPlaceID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -63,8 +60,6 @@ public class OutOfUsePeriodAdapter extends EntityAdapter<OutOfUsePeriodDtls> {
     key.dateTime = dateTime;
     try {
       return entity().searchPlaceForOutOfUsePeriodInDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -84,8 +79,6 @@ public class OutOfUsePeriodAdapter extends EntityAdapter<OutOfUsePeriodDtls> {
     key.placeID = placeID;
     try {
       return entity().searchPlaceOutOfUsePeriod(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.PGAssociatePaymentConfigFactory;
 import norvora.cpm.sl.entity.struct.PGAPaymentConfigSearchCriteria;
 import norvora.cpm.sl.entity.struct.PGAssociatePaymentConfigDtls;
 import norvora.cpm.sl.entity.struct.ProviderGroupAssociateKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -52,8 +51,6 @@ public class PGAssociatePaymentConfigAdapter extends EntityAdapter<PGAssociatePa
     key.providerGroupAssociateID = providerGroupAssociateID;
     try {
       return entity().searchByProviderGroupAssociate(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -74,8 +71,6 @@ public class PGAssociatePaymentConfigAdapter extends EntityAdapter<PGAssociatePa
     key.recordStatus = recordStatus;
     try {
       return entity().searchByProviderGroupAssociateAndRecordStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

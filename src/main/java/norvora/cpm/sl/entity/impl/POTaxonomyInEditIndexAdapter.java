@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.POTaxonomyInEditIndexFactory;
 import norvora.cpm.sl.entity.struct.POTaxonomyInEditIndexDtls;
 import norvora.cpm.sl.entity.struct.POTaxonomyInEditVersionKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -32,8 +31,6 @@ public class POTaxonomyInEditIndexAdapter extends EntityAdapter<POTaxonomyInEdit
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -51,8 +48,6 @@ public class POTaxonomyInEditIndexAdapter extends EntityAdapter<POTaxonomyInEdit
     key.taxonomyVersionID = taxonomyVersionID;
     try {
       return entity().searchByTaxonomyVersion(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.POTaxonomyIndexLinkFactory;
 import norvora.cpm.sl.entity.struct.POTaxonomy;
 import norvora.cpm.sl.entity.struct.POTaxonomyDetail;
 import norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -34,8 +33,6 @@ public class POTaxonomyIndexLinkAdapter extends EntityAdapter<POTaxonomyIndexLin
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -60,8 +57,6 @@ public class POTaxonomyIndexLinkAdapter extends EntityAdapter<POTaxonomyIndexLin
       final POTaxonomyIndexLinkDtls dtls = entity().readByPOIDandTaxonomyID(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -79,8 +74,6 @@ public class POTaxonomyIndexLinkAdapter extends EntityAdapter<POTaxonomyIndexLin
     key.providerOfferingID = providerOfferingID;
     try {
       return entity().searchByProviderOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

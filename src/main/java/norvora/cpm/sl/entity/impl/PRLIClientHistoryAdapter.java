@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.PRLIClientHistoryFactory;
 import norvora.cpm.sl.entity.struct.PRLIClientHistoryDtls;
 import norvora.cpm.sl.entity.struct.PRLIHistoryKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class PRLIClientHistoryAdapter extends EntityAdapter<PRLIClientHistoryDtl
     key.prliHistoryID = prliHistoryID;
     try {
       return entity().searchByPRLIHistoryID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

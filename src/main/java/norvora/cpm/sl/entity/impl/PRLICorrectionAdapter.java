@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.PRLICorrectionFactory;
 import norvora.cpm.sl.entity.struct.PRLICorrectionDtls;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class PRLICorrectionAdapter extends EntityAdapter<PRLICorrectionDtls> {
     key.providerRosterLineItemID = providerRosterLineItemID;
     try {
       return entity().searchByProviderRosterLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

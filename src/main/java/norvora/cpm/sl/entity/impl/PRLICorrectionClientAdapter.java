@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.PRLICorrectionClientFactory;
 import norvora.cpm.sl.entity.struct.PRLICorrectionClientDtls;
 import norvora.cpm.sl.entity.struct.PRLICorrectionIDStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class PRLICorrectionClientAdapter extends EntityAdapter<PRLICorrectionCli
     key.prliCorrectionID = prliCorrectionID;
     try {
       return entity().searchByPRLICorrectionIDAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

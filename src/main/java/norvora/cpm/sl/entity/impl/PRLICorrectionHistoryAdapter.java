@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.PRLICorrectionHistoryFactory;
 import norvora.cpm.sl.entity.struct.PRLICorrectionHistoryDtls;
 import norvora.cpm.sl.entity.struct.PRLICorrectionKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class PRLICorrectionHistoryAdapter extends EntityAdapter<PRLICorrectionHi
     key.prliCorrectionID = prliCorrectionID;
     try {
       return entity().searchByPRLICorrection(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -7,7 +7,6 @@ import norvora.cpm.sl.entity.struct.SALIIDAndPRLIDKey;
 import norvora.cpm.sl.entity.struct.SALIIDAndPRLIDetailsKey;
 import norvora.cpm.sl.entity.struct.SALIIDAndPRLIStatusKey;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationLineItemKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class PRLISALILinkAdapter extends EntityAdapter<PRLISALILinkDtls> {
     key.providerRosterLineItemID = providerRosterLineItemID;
     try {
       return entity().searchByProviderRosterLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -62,8 +59,6 @@ public class PRLISALILinkAdapter extends EntityAdapter<PRLISALILinkDtls> {
     try {
       return entity()
         .searchByProviderRosterLineItemAndServiceAuthorizationLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -87,8 +82,6 @@ public class PRLISALILinkAdapter extends EntityAdapter<PRLISALILinkDtls> {
     try {
       return entity()
         .searchByServiceAuthorizationAndProviderRosterLineItemDetails(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -107,8 +100,6 @@ public class PRLISALILinkAdapter extends EntityAdapter<PRLISALILinkDtls> {
     key.serviceAuthorizationLIID = serviceAuthorizationLIID;
     try {
       return entity().searchByServiceAuthorizationLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -131,8 +122,6 @@ public class PRLISALILinkAdapter extends EntityAdapter<PRLISALILinkDtls> {
     key.prliStatus2 = prliStatus2;
     try {
       return entity().searchByServiceAuthorizationLineItemAndPRLIStatuses(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

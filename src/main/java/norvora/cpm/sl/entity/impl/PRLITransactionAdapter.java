@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.PRLITransactionFactory;
 import norvora.cpm.sl.entity.struct.PRLITransactionDtls;
 import norvora.cpm.sl.entity.struct.PRLITransactionTypeAndStatusDetails;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class PRLITransactionAdapter extends EntityAdapter<PRLITransactionDtls> {
     key.providerRosterLineItemID = providerRosterLineItemID;
     try {
       return entity().searchByPRLIID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -61,8 +58,6 @@ public class PRLITransactionAdapter extends EntityAdapter<PRLITransactionDtls> {
     key.transactionStatus = transactionStatus;
     try {
       return entity().searchByPRLITransactionTypeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.PerformanceMeasureFactory;
 import norvora.cpm.sl.entity.struct.PerformanceMeasureDtls;
 import norvora.cpm.sl.entity.struct.SearchByMeasureStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -32,8 +31,6 @@ public class PerformanceMeasureAdapter extends EntityAdapter<PerformanceMeasureD
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -54,8 +51,6 @@ public class PerformanceMeasureAdapter extends EntityAdapter<PerformanceMeasureD
     key.recordStatus = recordStatus;
     try {
       return entity().searchByMeasureAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

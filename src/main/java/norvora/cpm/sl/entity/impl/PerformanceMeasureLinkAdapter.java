@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.PerformanceMeasureLinkFactory;
 import norvora.cpm.sl.entity.struct.PerformanceMeasureLinkDtls;
 import norvora.cpm.sl.entity.struct.SearchByResourceKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class PerformanceMeasureLinkAdapter extends EntityAdapter<PerformanceMeas
     key.resourceType = resourceType;
     try {
       return entity().searchByResource(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

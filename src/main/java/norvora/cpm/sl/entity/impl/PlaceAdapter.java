@@ -17,7 +17,6 @@ import norvora.cpm.sl.entity.struct.SearchPlaceDetailsByTypeKey;
 import norvora.cpm.sl.entity.struct.SearchPlaceDetailsKey;
 import norvora.cpm.sl.entity.struct.SearchPlaceKey;
 import norvora.cpm.sl.struct.PlaceStatusAndCompartment;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -58,8 +57,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.cancelStatus = cancelStatus;
     try {
       return entity().searchAllPlacesByCompartment(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -102,8 +99,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchAvailabilityOfPlaceByReservationDateRange(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -130,8 +125,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchAvailablePlacesForCompartment(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -156,8 +149,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.currentDateTime = currentDateTime;
     try {
       return entity().searchAvailablePlacesForCompartmentAtCurrentDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -202,8 +193,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchAvailablePlacesForCompartmentForReservationDateRange(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -231,8 +220,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchAvailablePlacesForCompartmentInDateTimeRange(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -280,8 +267,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placeType = placeType;
     try {
       return entity().searchAvailablePlacesInCompartmentForPeriod(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -306,8 +291,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.cancelStatus = cancelStatus;
     try {
       return entity().searchByNameAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -330,8 +313,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.endDate = endDate;
     try {
       return entity().searchByNotClosedPlacesForCompartmentAtCurrentDate(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -352,8 +333,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByStatusForCompartment(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -380,8 +359,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchClosedPlacesForCompartment(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -402,8 +379,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.type = type;
     try {
       return entity().searchEmergencyPlacesForCompartment(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -431,8 +406,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.type = type;
     try {
       return entity().searchEmergencyPlacesForCompartmentAtCurrentDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -455,8 +428,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.cancelStatus = cancelStatus;
     try {
       return entity().searchForAllPlacesByCompartment(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -481,8 +452,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.currentDateTime = currentDateTime;
     try {
       return entity().searchOccupiedPlacesForCompartmentAtCurrentDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -510,8 +479,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchOccupiedPlacesForCompartmentOnCurrentDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -538,8 +505,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchOutOfUsePlacesForCompartment(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -564,8 +529,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.currentDateTime = currentDateTime;
     try {
       return entity().searchOutOfUsePlacesForCompartmentAtCurrentDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -593,8 +556,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchOutOfUsePlacesForCompartmentOnCurrentDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -629,8 +590,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchPlaceStatusByDateRange(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -648,8 +607,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.compartmentID = compartmentID;
     try {
       return entity().searchPlacesByCompartment(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -677,8 +634,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.type = type;
     try {
       return entity().searchReservedPlacesForCompartmentAtCurrentDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -701,8 +656,6 @@ public class PlaceAdapter extends EntityAdapter<PlaceDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchReservedPlacesForCompartmentOnCurrentDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

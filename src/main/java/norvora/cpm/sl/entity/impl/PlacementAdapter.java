@@ -9,7 +9,6 @@ import norvora.cpm.sl.entity.struct.PlaceKey;
 import norvora.cpm.sl.entity.struct.PlacementDtls;
 import norvora.cpm.sl.entity.struct.ProviderOfferingIDAndDateTimeKey;
 import norvora.cpm.sl.entity.struct.ProviderOfferingIDAndPlacementStatus;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class PlacementAdapter extends EntityAdapter<PlacementDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -58,8 +55,6 @@ public class PlacementAdapter extends EntityAdapter<PlacementDtls> {
     key.placeID = placeID;
     try {
       return entity().searchAllPlacementByPlace(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -77,8 +72,6 @@ public class PlacementAdapter extends EntityAdapter<PlacementDtls> {
     key.caseParticipantRoleID = caseParticipantRoleID;
     try {
       return entity().searchByCaseParticipantRole(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -99,8 +92,6 @@ public class PlacementAdapter extends EntityAdapter<PlacementDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchByProviderOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -123,8 +114,6 @@ public class PlacementAdapter extends EntityAdapter<PlacementDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchPlacementForPlace(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -144,8 +133,6 @@ public class PlacementAdapter extends EntityAdapter<PlacementDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchPlacementsByPlace(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -168,8 +155,6 @@ public class PlacementAdapter extends EntityAdapter<PlacementDtls> {
     key.placementStatus = placementStatus;
     try {
       return entity().searchPlacementsByProviderOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -199,8 +184,6 @@ public class PlacementAdapter extends EntityAdapter<PlacementDtls> {
     key.unitOfMeasure = unitOfMeasure;
     try {
       return entity().searchPlacementsForProviderOfferingUnitsDelivered(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -230,8 +213,6 @@ public class PlacementAdapter extends EntityAdapter<PlacementDtls> {
     key.unitOfMeasure = unitOfMeasure;
     try {
       return entity().searchPlacementsForProviderUnitsDelivered(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.PlacementCharacteristicFactory;
 import norvora.cpm.sl.entity.struct.CompartmentKey;
 import norvora.cpm.sl.entity.struct.PlacementCharacteristicDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class PlacementCharacteristicAdapter extends EntityAdapter<PlacementChara
     key.compartmentID = compartmentID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -2,7 +2,6 @@ package norvora.cpm.sl.entity.impl;
 
 import norvora.cpm.sl.entity.fact.PlacementPaymentFrequencyFactory;
 import norvora.cpm.sl.entity.struct.PlacementPaymentFrequencyDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -32,8 +31,6 @@ public class PlacementPaymentFrequencyAdapter extends EntityAdapter<PlacementPay
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,8 +4,9 @@ import norvora.cpm.sl.entity.struct.ProviderAccreditationDtls;
 import norvora.util.persistence.EntityAdapter;
 
 /**
- * The ProviderAccreditation table as the DAOs use it: rows inserted, read, modified and removed by their
- * providerAccreditationID, and the named reads of the DAOs, answered by matching the columns named.
+ * The ProviderAccreditation table as the DAOs use it: rows inserted, read, modified and removed by
+ * their providerAccreditationID, and the named reads of the DAOs, answered by matching the columns
+ * named.
  */
 public class ProviderAccreditationAdapter extends EntityAdapter<ProviderAccreditationDtls> {
 

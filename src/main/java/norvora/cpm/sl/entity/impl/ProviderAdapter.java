@@ -7,7 +7,6 @@ import norvora.cpm.sl.entity.struct.ProviderFinancialDetailList;
 import norvora.cpm.sl.entity.struct.SearchProviderEnrollmentKey;
 import norvora.cpm.sl.entity.struct.SearchProviderKey;
 import norvora.cpm.sl.struct.RetrieveFacilityInformationKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class ProviderAdapter extends EntityAdapter<ProviderDtls> {
 
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -54,8 +51,6 @@ public class ProviderAdapter extends EntityAdapter<ProviderDtls> {
 
     try {
       return entity().searchByProviderEnrollment(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -72,8 +67,6 @@ public class ProviderAdapter extends EntityAdapter<ProviderDtls> {
 
     try {
       return entity().searchProvidersForFacilityInformation(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -91,8 +84,6 @@ public class ProviderAdapter extends EntityAdapter<ProviderDtls> {
     key.concernRoleID = concernRoleID;
     try {
       return entity().searchFinancialsByConcernRole(key);
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ProviderBackgroundCheckFactory;
 import norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls;
 import norvora.cpm.sl.entity.struct.ProviderKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class ProviderBackgroundCheckAdapter extends EntityAdapter<ProviderBackgr
     key.providerConcernRoleID = providerConcernRoleID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

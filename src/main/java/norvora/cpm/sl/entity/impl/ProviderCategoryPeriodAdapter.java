@@ -4,8 +4,9 @@ import norvora.cpm.sl.entity.struct.ProviderCategoryPeriodDtls;
 import norvora.util.persistence.EntityAdapter;
 
 /**
- * The ProviderCategoryPeriod table as the DAOs use it: rows inserted, read, modified and removed by their
- * providerCategoryID, and the named reads of the DAOs, answered by matching the columns named.
+ * The ProviderCategoryPeriod table as the DAOs use it: rows inserted, read, modified and removed
+ * by their providerCategoryID, and the named reads of the DAOs, answered by matching the columns
+ * named.
  */
 public class ProviderCategoryPeriodAdapter extends EntityAdapter<ProviderCategoryPeriodDtls> {
 

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.ProviderDeductionFactory;
 import norvora.cpm.sl.entity.struct.ProviderDeductionDtls;
 import norvora.cpm.sl.entity.struct.ProviderIDPriorityAndStatusDetails;
 import norvora.cpm.sl.entity.struct.ProviderKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -47,8 +46,6 @@ public class ProviderDeductionAdapter extends EntityAdapter<ProviderDeductionDtl
         entity().readActiveDeductionByProviderIDAndPriority(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -66,8 +63,6 @@ public class ProviderDeductionAdapter extends EntityAdapter<ProviderDeductionDtl
     key.providerConcernRoleID = providerConcernRoleID;
     try {
       return entity().searchByProvider(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

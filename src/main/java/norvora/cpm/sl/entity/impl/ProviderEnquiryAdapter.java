@@ -5,7 +5,6 @@ import norvora.cpm.sl.entity.struct.ProviderEnquiryDtls;
 import norvora.cpm.sl.entity.struct.ProviderEnquiryReferenceNumberKey;
 import norvora.cpm.sl.entity.struct.SearchByDateRangeAndEnquiryStatusKey;
 import norvora.cpm.sl.entity.struct.SearchByDateRangeOwnerAndEnquiryStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -42,8 +41,6 @@ public class ProviderEnquiryAdapter extends EntityAdapter<ProviderEnquiryDtls> {
     try {
       final ProviderEnquiryDtls dtls = entity().readByReferenceNumber(notFoundIndicator, key);
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -66,8 +63,6 @@ public class ProviderEnquiryAdapter extends EntityAdapter<ProviderEnquiryDtls> {
     key.endDate = endDate;
     try {
       return entity().searchByDateRangeAndEnquiryStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -93,8 +88,6 @@ public class ProviderEnquiryAdapter extends EntityAdapter<ProviderEnquiryDtls> {
     key.endDate = endDate;
     try {
       return entity().searchByDateRangeOwnerAndEnquiryStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.ProviderGroupFactory;
 import norvora.cpm.sl.entity.struct.ListProviderUserNameKey;
 import norvora.cpm.sl.entity.struct.ProviderGroupDtls;
 import norvora.util.dataaccess.DynamicDataAccess;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -65,8 +64,6 @@ public class ProviderGroupAdapter extends EntityAdapter<ProviderGroupDtls> {
 
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -87,8 +84,6 @@ public class ProviderGroupAdapter extends EntityAdapter<ProviderGroupDtls> {
     key.addressLine1Type = addressLine1Type;
     try {
       return entity().searchProviderGroupByUser(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

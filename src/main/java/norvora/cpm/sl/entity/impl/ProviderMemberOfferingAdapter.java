@@ -4,8 +4,9 @@ import norvora.cpm.sl.entity.struct.ProviderMemberOfferingDtls;
 import norvora.util.persistence.EntityAdapter;
 
 /**
- * The ProviderMemberOffering table as the DAOs use it: rows inserted, read, modified and removed by their
- * providerMemberOfferingID, and the named reads of the DAOs, answered by matching the columns named.
+ * The ProviderMemberOffering table as the DAOs use it: rows inserted, read, modified and removed
+ * by their providerMemberOfferingID, and the named reads of the DAOs, answered by matching the
+ * columns named.
  */
 public class ProviderMemberOfferingAdapter extends EntityAdapter<ProviderMemberOfferingDtls> {
 

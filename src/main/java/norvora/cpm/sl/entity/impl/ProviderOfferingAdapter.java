@@ -5,7 +5,6 @@ import norvora.cpm.sl.entity.struct.ProviderConcernRoleIDAndSerivcesIDKey;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class ProviderOfferingAdapter extends EntityAdapter<ProviderOfferingDtls>
     key.providerConcernRoleID = providerConcernRoleID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -56,8 +53,6 @@ public class ProviderOfferingAdapter extends EntityAdapter<ProviderOfferingDtls>
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchByServiceOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -78,8 +73,6 @@ public class ProviderOfferingAdapter extends EntityAdapter<ProviderOfferingDtls>
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchProviderOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

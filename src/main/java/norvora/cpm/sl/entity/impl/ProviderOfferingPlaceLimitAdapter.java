@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.ProviderOfferingPlaceLimitFactory;
 import norvora.cpm.sl.entity.struct.ProviderOfferingKey;
 import norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitDtls;
 import norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitReadmultiKey1;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class ProviderOfferingPlaceLimitAdapter extends
     key.providerOfferingID = providerOfferingID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -62,8 +59,6 @@ public class ProviderOfferingPlaceLimitAdapter extends
     key.contractVersionID = contractVersionID;
     try {
       return entity().searchByProviderOfferingAndContract(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

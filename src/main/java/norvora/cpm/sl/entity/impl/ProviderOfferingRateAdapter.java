@@ -5,7 +5,6 @@ import norvora.cpm.sl.entity.struct.ProviderOfferingKey;
 import norvora.cpm.sl.entity.struct.ProviderOfferingRateDtls;
 import norvora.cpm.sl.entity.struct.ProviderOfferingRateReadmultiKey1;
 import norvora.cpm.sl.entity.struct.ProviderOfferingRateReadmultiKey2;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class ProviderOfferingRateAdapter extends EntityAdapter<ProviderOfferingR
     key.providerOfferingID = providerOfferingID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -57,8 +54,6 @@ public class ProviderOfferingRateAdapter extends EntityAdapter<ProviderOfferingR
     key.contractVersionID = contractVersionID;
     try {
       return entity().searchByContract(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -79,8 +74,6 @@ public class ProviderOfferingRateAdapter extends EntityAdapter<ProviderOfferingR
     key.contractVersionID = contractVersionID;
     try {
       return entity().searchByProviderOfferingAndContract(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ProviderPlacementEvidenceFactory;
 import norvora.cpm.sl.entity.struct.PlacementKey;
 import norvora.cpm.sl.entity.struct.ProviderPlacementEvidenceDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class ProviderPlacementEvidenceAdapter extends EntityAdapter<ProviderPlac
     key.placementID = placementID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -10,7 +10,6 @@ import norvora.cpm.sl.entity.struct.SearchByServiceAuthorizationRefAndValidity;
 import norvora.cpm.sl.entity.struct.SearchByServicePeriodAndStatusDetails;
 import norvora.cpm.sl.entity.struct.SearchPRLIByCaseConcernRoleServiceKey;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -50,8 +49,6 @@ public class ProviderRosterLineItemAdapter extends EntityAdapter<ProviderRosterL
     key.serviceID = serviceID;
     try {
       return entity().searchByClientServiceAndAuthorizaton(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -81,8 +78,6 @@ public class ProviderRosterLineItemAdapter extends EntityAdapter<ProviderRosterL
     key.searchByServiceID = searchByServiceID;
     try {
       return entity().searchByConcernRoleCaseService(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -100,8 +95,6 @@ public class ProviderRosterLineItemAdapter extends EntityAdapter<ProviderRosterL
     key.rosterID = rosterID;
     try {
       return entity().searchByRosterID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -122,8 +115,6 @@ public class ProviderRosterLineItemAdapter extends EntityAdapter<ProviderRosterL
     key.status = status;
     try {
       return entity().searchByRosterIDAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -141,8 +132,6 @@ public class ProviderRosterLineItemAdapter extends EntityAdapter<ProviderRosterL
     key.rosterLineItemID = rosterLineItemID;
     try {
       return entity().searchByRosterLineItemID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -161,8 +150,6 @@ public class ProviderRosterLineItemAdapter extends EntityAdapter<ProviderRosterL
     key.serviceAuthorizationID = serviceAuthorizationID;
     try {
       return entity().searchByServiceAuthorization(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -184,8 +171,6 @@ public class ProviderRosterLineItemAdapter extends EntityAdapter<ProviderRosterL
     key.validityStatus = validityStatus;
     try {
       return entity().searchByServiceAuthorizationAndValidity(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -226,8 +211,6 @@ public class ProviderRosterLineItemAdapter extends EntityAdapter<ProviderRosterL
     key.searchByExceptionProcessIndicator = searchByExceptionProcessIndicator;
     try {
       return entity().searchByServicePeriodAndCase(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -268,8 +251,6 @@ public class ProviderRosterLineItemAdapter extends EntityAdapter<ProviderRosterL
     key.searchByExceptionProcessIndicator = searchByExceptionProcessIndicator;
     try {
       return entity().searchByServicePeriodAndClient(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

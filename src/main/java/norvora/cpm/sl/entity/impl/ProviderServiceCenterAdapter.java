@@ -4,8 +4,9 @@ import norvora.cpm.sl.entity.struct.ProviderServiceCenterDtls;
 import norvora.util.persistence.EntityAdapter;
 
 /**
- * The ProviderServiceCenter table as the DAOs use it: rows inserted, read, modified and removed by their
- * providerServiceCenterID, and the named reads of the DAOs, answered by matching the columns named.
+ * The ProviderServiceCenter table as the DAOs use it: rows inserted, read, modified and removed by
+ * their providerServiceCenterID, and the named reads of the DAOs, answered by matching the columns
+ * named.
  */
 public class ProviderServiceCenterAdapter extends EntityAdapter<ProviderServiceCenterDtls> {
 

@@ -4,8 +4,9 @@ import norvora.cpm.sl.entity.struct.ProviderSpecialtyDtls;
 import norvora.util.persistence.EntityAdapter;
 
 /**
- * The ProviderSpecialty table as the DAOs use it: rows inserted, read, modified and removed by their
- * providerSpecialtyID, and the named reads of the DAOs, answered by matching the columns named.
+ * The ProviderSpecialty table as the DAOs use it: rows inserted, read, modified and removed by
+ * their providerSpecialtyID, and the named reads of the DAOs, answered by matching the columns
+ * named.
  */
 public class ProviderSpecialtyAdapter extends EntityAdapter<ProviderSpecialtyDtls> {
 

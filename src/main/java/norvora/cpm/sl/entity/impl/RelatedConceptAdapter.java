@@ -5,7 +5,6 @@ import norvora.cpm.sl.entity.struct.ReadRelatedConceptByCode;
 import norvora.cpm.sl.entity.struct.ReadRelatedConceptByNameLocale;
 import norvora.cpm.sl.entity.struct.RelatedConceptDtls;
 import norvora.cpm.sl.entity.struct.RelatedConceptName;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class RelatedConceptAdapter extends EntityAdapter<RelatedConceptDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -58,8 +55,6 @@ public class RelatedConceptAdapter extends EntityAdapter<RelatedConceptDtls> {
       final RelatedConceptDtls dtls = entity().readByCode(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -81,8 +76,6 @@ public class RelatedConceptAdapter extends EntityAdapter<RelatedConceptDtls> {
       final RelatedConceptDtls dtls = entity().readByNameTextID(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -102,8 +95,6 @@ public class RelatedConceptAdapter extends EntityAdapter<RelatedConceptDtls> {
     key.locale = locale;
     try {
       return entity().searchByNameAndLocale(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

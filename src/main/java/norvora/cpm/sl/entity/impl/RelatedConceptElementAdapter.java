@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.RelatedConceptElementFactory;
 import norvora.cpm.sl.entity.struct.ReadByRelatedConceptCodeIn;
 import norvora.cpm.sl.entity.struct.RelatedConceptElementDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -34,8 +33,6 @@ public class RelatedConceptElementAdapter extends EntityAdapter<RelatedConceptEl
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -57,8 +54,6 @@ public class RelatedConceptElementAdapter extends EntityAdapter<RelatedConceptEl
       final RelatedConceptElementDtls dtls = entity().readByCode(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.RelatedTermLinkFactory;
 import norvora.cpm.sl.entity.struct.ReadRelatedTermCriterion;
 import norvora.cpm.sl.entity.struct.RelatedTermLinkDtls;
 import norvora.cpm.sl.entity.struct.TaxonomyTermKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -34,8 +33,6 @@ public class RelatedTermLinkAdapter extends EntityAdapter<RelatedTermLinkDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -60,8 +57,6 @@ public class RelatedTermLinkAdapter extends EntityAdapter<RelatedTermLinkDtls> {
       final RelatedTermLinkDtls dtls = entity().readByTaxonomyTerms(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -79,8 +74,6 @@ public class RelatedTermLinkAdapter extends EntityAdapter<RelatedTermLinkDtls> {
     key.taxonomyTermID = taxonomyTermID;
     try {
       return entity().searchByTaxonomyTerm(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

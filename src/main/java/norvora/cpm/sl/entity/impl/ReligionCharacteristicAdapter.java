@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ReligionCharacteristicFactory;
 import norvora.cpm.sl.entity.struct.PlacementCharacteristicKey;
 import norvora.cpm.sl.entity.struct.ReligionCharacteristicDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class ReligionCharacteristicAdapter extends EntityAdapter<ReligionCharact
     key.characteristicID = characteristicID;
     try {
       return entity().searchReligionByCharacteristic(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -15,7 +15,6 @@ import norvora.cpm.sl.entity.struct.ReservationPlaceAndDateTimeRangeDtls;
 import norvora.cpm.sl.entity.struct.ReservationStatusKey;
 import norvora.cpm.sl.entity.struct.SearchPlaceKey;
 import norvora.cpm.sl.entity.struct.SearchReservationKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -63,8 +62,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.providerConcernRoleID = providerConcernRoleID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -85,8 +82,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.reservationStatus = reservationStatus;
     try {
       return entity().searchByCompartmentIDAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -109,8 +104,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.status = status;
     try {
       return entity().searchByDateRangeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -134,8 +127,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.status = status;
     try {
       return entity().searchByDateTimeRangeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -156,8 +147,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.status = status;
     try {
       return entity().searchByProviderOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -183,8 +172,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.status = status;
     try {
       return entity().searchByProviderOfferingStartDateRangeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -211,8 +198,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.status = status;
     try {
       return entity().searchByProviderOfferingStartDateTimeRangeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -231,8 +216,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.caseParticipantRoleID = caseParticipantRoleID;
     try {
       return entity().searchReservationByCaseParticipantRole(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -257,8 +240,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.clientID = clientID;
     try {
       return entity().searchReservationByClient(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -276,8 +257,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.placeID = placeID;
     try {
       return entity().searchReservationByPlace(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -300,8 +279,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchReservationByPlaceAndDateTime(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -326,8 +303,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.status = status;
     try {
       return entity().searchReservationByPlaceAndDateTimeRange(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -345,8 +320,6 @@ public class ReservationAdapter extends EntityAdapter<ReservationDtls> {
     key.status = status;
     try {
       return entity().searchReservationByStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

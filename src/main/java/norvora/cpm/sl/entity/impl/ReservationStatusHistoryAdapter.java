@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ReservationStatusHistoryFactory;
 import norvora.cpm.sl.entity.struct.ReservationKey;
 import norvora.cpm.sl.entity.struct.ReservationStatusHistoryDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class ReservationStatusHistoryAdapter extends EntityAdapter<ReservationSt
     key.reservationID = reservationID;
     try {
       return entity().searchByReservation(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

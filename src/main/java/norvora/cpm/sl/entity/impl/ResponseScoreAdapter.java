@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ResponseScoreFactory;
 import norvora.cpm.sl.entity.struct.ResponseScoreDtls;
 import norvora.cpm.sl.entity.struct.ServiceEvaluationCriterionKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class ResponseScoreAdapter extends EntityAdapter<ResponseScoreDtls> {
     key.serviceEvaluationCriterionID = serviceEvaluationCriterionID;
     try {
       return entity().searchByServiceEvaluationCriterion(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

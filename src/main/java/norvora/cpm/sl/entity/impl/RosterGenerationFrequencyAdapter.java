@@ -2,7 +2,6 @@ package norvora.cpm.sl.entity.impl;
 
 import norvora.cpm.sl.entity.fact.RosterGenerationFrequencyFactory;
 import norvora.cpm.sl.entity.struct.RosterGenerationFrequencyDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -33,8 +32,6 @@ public class RosterGenerationFrequencyAdapter extends EntityAdapter<RosterGenera
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

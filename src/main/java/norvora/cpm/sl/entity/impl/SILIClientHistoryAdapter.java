@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.SILIClientHistoryFactory;
 import norvora.cpm.sl.entity.struct.SILIClientHistoryDtls;
 import norvora.cpm.sl.entity.struct.SILIHistoryKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class SILIClientHistoryAdapter extends EntityAdapter<SILIClientHistoryDtl
     key.siliHistoryID = siliHistoryID;
     try {
       return entity().searchByServiceInvoiceLineItemHistory(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

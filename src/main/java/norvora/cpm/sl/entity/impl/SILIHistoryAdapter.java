@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.SILIHistoryFactory;
 import norvora.cpm.sl.entity.struct.SILIHistoryDtls;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class SILIHistoryAdapter extends EntityAdapter<SILIHistoryDtls> {
     key.serviceInvoiceLineItemID = serviceInvoiceLineItemID;
     try {
       return entity().searchByServiceInvoiceLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

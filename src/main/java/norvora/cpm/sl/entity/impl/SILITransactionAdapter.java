@@ -6,7 +6,6 @@ import norvora.cpm.sl.entity.struct.ProviderRateKey;
 import norvora.cpm.sl.entity.struct.SILIAndTransactionTypeAndStatusKey;
 import norvora.cpm.sl.entity.struct.SILITransactionDtls;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class SILITransactionAdapter extends EntityAdapter<SILITransactionDtls> {
     key.paymentOptionsID = paymentOptionsID;
     try {
       return entity().searchByPaymentOption(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -57,8 +54,6 @@ public class SILITransactionAdapter extends EntityAdapter<SILITransactionDtls> {
     key.providerRateID = providerRateID;
     try {
       return entity().searchByProviderOfferingRate(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -81,8 +76,6 @@ public class SILITransactionAdapter extends EntityAdapter<SILITransactionDtls> {
     key.status = status;
     try {
       return entity().searchBySILIAndTransactionTypeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -100,8 +93,6 @@ public class SILITransactionAdapter extends EntityAdapter<SILITransactionDtls> {
     key.serviceInvoiceLineItemID = serviceInvoiceLineItemID;
     try {
       return entity().searchByServiceInvoiceLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

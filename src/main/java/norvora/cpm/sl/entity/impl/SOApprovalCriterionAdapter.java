@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.SOApprovalCriterionFactory;
 import norvora.cpm.sl.entity.struct.SOApprovalCriterionDtls;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class SOApprovalCriterionAdapter extends EntityAdapter<SOApprovalCriterio
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchByServiceOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.SOAttendanceConfigurationFactory;
 import norvora.cpm.sl.entity.struct.SOAttendanceConfigurationDtls;
 import norvora.cpm.sl.entity.struct.SOAttendanceConfigurationSearchDetails;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class SOAttendanceConfigurationAdapter extends EntityAdapter<SOAttendance
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchByServiceOfferingID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -60,8 +57,6 @@ public class SOAttendanceConfigurationAdapter extends EntityAdapter<SOAttendance
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceOfferingIDAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.SOEvaluationCriterionFactory;
 import norvora.cpm.sl.entity.struct.SOEvaluationCriterionDtls;
 import norvora.cpm.sl.entity.struct.ServiceEvaluationCriterionKey;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class SOEvaluationCriterionAdapter extends EntityAdapter<SOEvaluationCrit
     key.serviceEvaluationCriterionID = serviceEvaluationCriterionID;
     try {
       return entity().searchByServiceEvaluationCriterion(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -57,8 +54,6 @@ public class SOEvaluationCriterionAdapter extends EntityAdapter<SOEvaluationCrit
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchByServiceOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.SOPerformanceMeasureLinkFactory;
 import norvora.cpm.sl.entity.struct.SOPerformanceMeasureLinkDtls;
 import norvora.cpm.sl.entity.struct.SearchByPerformanceMeasureAndStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -40,8 +39,6 @@ public class SOPerformanceMeasureLinkAdapter extends EntityAdapter<SOPerformance
     key.recordStatus = recordStatus;
     try {
       return entity().searchByPerformanceMeasureAnsStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

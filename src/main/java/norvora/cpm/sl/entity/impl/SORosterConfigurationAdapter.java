@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.SORosterConfigurationFactory;
 import norvora.cpm.sl.entity.struct.SORosterConfigurationDtls;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class SORosterConfigurationAdapter extends EntityAdapter<SORosterConfigur
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchByServiceOfferingID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.SOSecurityRightsFactory;
 import norvora.cpm.sl.entity.struct.ReadSecurityIdentifier;
 import norvora.cpm.sl.entity.struct.SOSecurityRightsDtls;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -44,8 +43,6 @@ public class SOSecurityRightsAdapter extends EntityAdapter<SOSecurityRightsDtls>
       final SOSecurityRightsDtls dtls = entity().readSecurityIdentifier(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -63,8 +60,6 @@ public class SOSecurityRightsAdapter extends EntityAdapter<SOSecurityRightsDtls>
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchByServiceOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.SOTrainingRequirementFactory;
 import norvora.cpm.sl.entity.struct.SOTrainingRequirementDtls;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
 import norvora.cpm.sl.entity.struct.TrainingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class SOTrainingRequirementAdapter extends EntityAdapter<SOTrainingRequir
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -56,8 +53,6 @@ public class SOTrainingRequirementAdapter extends EntityAdapter<SOTrainingRequir
     key.trainingID = trainingID;
     try {
       return entity().searchByTraining(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

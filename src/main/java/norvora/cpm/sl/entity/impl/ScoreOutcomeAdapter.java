@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ScoreOutcomeFactory;
 import norvora.cpm.sl.entity.struct.ScoreOutcomeDtls;
 import norvora.cpm.sl.entity.struct.ScoreOutcomeReadmultiKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class ScoreOutcomeAdapter extends EntityAdapter<ScoreOutcomeDtls> {
     key.soPerformanceMeasureLinkID = soPerformanceMeasureLinkID;
     try {
       return entity().searchScoreOutcomeBySOPerformanceMeasure(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.SequentialContinuousRefNumberFactory;
 import norvora.cpm.sl.entity.struct.ReferenceNumberCodeNameKey;
 import norvora.cpm.sl.entity.struct.SequentialContinuousRefNumberDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -45,8 +44,6 @@ public class SequentialContinuousRefNumberAdapter extends
         entity().readByReferenceNumberCodeName(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -6,7 +6,6 @@ import norvora.cpm.sl.entity.struct.ConcernRoleAndCaseIDKey;
 import norvora.cpm.sl.entity.struct.ConcernRoleKey;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationDtls;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationReferenceNumber;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class ServiceAuthorizationAdapter extends EntityAdapter<ServiceAuthorizat
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -60,8 +57,6 @@ public class ServiceAuthorizationAdapter extends EntityAdapter<ServiceAuthorizat
       final ServiceAuthorizationDtls dtls = entity().readByReferenceNo(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -80,8 +75,6 @@ public class ServiceAuthorizationAdapter extends EntityAdapter<ServiceAuthorizat
     key.caseParticipantRoleID = caseParticipantRoleID;
     try {
       return entity().searchByCaseParticipantRoleID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -99,8 +92,6 @@ public class ServiceAuthorizationAdapter extends EntityAdapter<ServiceAuthorizat
     key.concernRoleID = concernRoleID;
     try {
       return entity().searchByConcernRoleID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -121,8 +112,6 @@ public class ServiceAuthorizationAdapter extends EntityAdapter<ServiceAuthorizat
     key.caseID = caseID;
     try {
       return entity().searchByConcernRoleIDAndCaseID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ServiceAuthorizationClientFactory;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationClientDtls;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationClientReadmultiKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class ServiceAuthorizationClientAdapter extends
     key.serviceAuthorizationID = serviceAuthorizationID;
     try {
       return entity().searchByServiceAuthorization(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ServiceAuthorizationLIHistoryFactory;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationLIHistoryDtls;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationLineItemKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class ServiceAuthorizationLIHistoryAdapter extends
     key.serviceAuthorizationLIID = serviceAuthorizationLIID;
     try {
       return entity().searchByServiceAuthorizationLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

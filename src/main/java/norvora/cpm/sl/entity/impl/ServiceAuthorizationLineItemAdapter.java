@@ -13,7 +13,6 @@ import norvora.cpm.sl.entity.struct.ServiceAuthorizationLineItemDtls;
 import norvora.cpm.sl.entity.struct.ServiceClientAndCaseDetails;
 import norvora.cpm.sl.entity.struct.ServiceKey;
 import norvora.cpm.sl.entity.struct.ServiceProvisionCaseAndClientDetails;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -59,8 +58,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.serviceID = serviceID;
     try {
       return entity().searchByParticipantRoleServiceStatusAndDateRange(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -88,8 +85,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.recordStatus = recordStatus;
     try {
       return entity().searchByProviderServiceStatusAndDateRange(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -110,8 +105,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.serviceAuthorizationID = serviceAuthorizationID;
     try {
       return entity().searchBySAAndDateRange(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -129,8 +122,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.serviceID = serviceID;
     try {
       return entity().searchByService(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -158,8 +149,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceAndAuthorizedPeriod(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -184,8 +173,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceAndCaseParticipantRole(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -208,8 +195,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceAndClient(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -237,8 +222,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.toDate = toDate;
     try {
       return entity().searchByServiceAndStatusAndDateRange(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -257,8 +240,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.serviceAuthorizationID = serviceAuthorizationID;
     try {
       return entity().searchByServiceAuthorization(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -279,8 +260,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceAuthorizationAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -310,8 +289,6 @@ public class ServiceAuthorizationLineItemAdapter extends
     key.recordStatus = recordStatus;
     try {
       return entity().searchByServiceProvisionAndCaseParticipantDetails(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

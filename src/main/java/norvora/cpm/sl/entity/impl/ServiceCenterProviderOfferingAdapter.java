@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.ServiceCenterProviderOfferingFactory;
 import norvora.cpm.sl.entity.struct.ProviderOfferingKey;
 import norvora.cpm.sl.entity.struct.ProviderServiceCenterKey;
 import norvora.cpm.sl.entity.struct.ServiceCenterProviderOfferingDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class ServiceCenterProviderOfferingAdapter extends
     key.providerServiceCenterID = providerServiceCenterID;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -59,8 +56,6 @@ public class ServiceCenterProviderOfferingAdapter extends
     key.providerOfferingID = providerOfferingID;
     try {
       return entity().searchByProviderOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.ServiceEvaluationCriterionFactory;
 import norvora.cpm.sl.entity.struct.SearchServiceEvaluationCriterionKey;
 import norvora.cpm.sl.entity.struct.ServiceEvaluationCriterionDtls;
 import norvora.cpm.sl.entity.struct.ServiceEvaluationCriterionUpper;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -36,8 +35,6 @@ public class ServiceEvaluationCriterionAdapter extends
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -55,8 +52,6 @@ public class ServiceEvaluationCriterionAdapter extends
     key.criterionUpper = criterionUpper;
     try {
       return entity().searchByCriterion(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -77,8 +72,6 @@ public class ServiceEvaluationCriterionAdapter extends
     key.searchByCriterion = searchByCriterion;
     try {
       return entity().searchServiceEvaluationCriterion(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

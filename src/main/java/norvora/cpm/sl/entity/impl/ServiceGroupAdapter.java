@@ -6,7 +6,6 @@ import norvora.cpm.sl.entity.struct.ServiceGroupDtls;
 import norvora.cpm.sl.entity.struct.ServiceGroupName;
 import norvora.cpm.sl.entity.struct.ServiceGroupReference;
 import norvora.cpm.sl.entity.struct.ServiceGroupReferenceAndStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class ServiceGroupAdapter extends EntityAdapter<ServiceGroupDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -54,8 +51,6 @@ public class ServiceGroupAdapter extends EntityAdapter<ServiceGroupDtls> {
     key.nameUpper = nameUpper;
     try {
       return entity().searchByName(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -73,8 +68,6 @@ public class ServiceGroupAdapter extends EntityAdapter<ServiceGroupDtls> {
     key.parentServiceGroupID = parentServiceGroupID;
     try {
       return entity().searchByParentServiceGroup(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -92,8 +85,6 @@ public class ServiceGroupAdapter extends EntityAdapter<ServiceGroupDtls> {
     key.referenceUpper = referenceUpper;
     try {
       return entity().searchByReference(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -114,8 +105,6 @@ public class ServiceGroupAdapter extends EntityAdapter<ServiceGroupDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByReferenceAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

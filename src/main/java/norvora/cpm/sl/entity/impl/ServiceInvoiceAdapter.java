@@ -5,7 +5,6 @@ import norvora.cpm.sl.entity.struct.DateRangeAndStatusDetails;
 import norvora.cpm.sl.entity.struct.RetrieveProviderKey;
 import norvora.cpm.sl.entity.struct.SearchInvoiceByProviderAndPayeeDetails;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class ServiceInvoiceAdapter extends EntityAdapter<ServiceInvoiceDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -59,8 +56,6 @@ public class ServiceInvoiceAdapter extends EntityAdapter<ServiceInvoiceDtls> {
     key.status = status;
     try {
       return entity().searchByDateRangeAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -83,8 +78,6 @@ public class ServiceInvoiceAdapter extends EntityAdapter<ServiceInvoiceDtls> {
     key.providerID = providerID;
     try {
       return entity().searchByProvider(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -158,8 +151,6 @@ public class ServiceInvoiceAdapter extends EntityAdapter<ServiceInvoiceDtls> {
     key.searchByOriginatorReferenceNo = searchByOriginatorReferenceNo;
     try {
       return entity().searchServiceInvoiceDetails(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

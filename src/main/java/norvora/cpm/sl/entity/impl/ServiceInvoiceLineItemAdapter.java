@@ -12,7 +12,6 @@ import norvora.cpm.sl.entity.struct.ServiceInvoiceKey;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemDtls;
 import norvora.cpm.sl.entity.struct.ServiceKey;
 import norvora.cpm.sl.entity.struct.ServiceProvisionAndClientDetails;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -59,8 +58,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.searchByServiceID = searchByServiceID;
     try {
       return entity().searchByConcernRoleIDCaseIDServiceID(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -78,8 +75,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.providerID = providerID;
     try {
       return entity().searchByProvider(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -102,8 +97,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.serviceInvoiceID = serviceInvoiceID;
     try {
       return entity().searchByProviderAndServiceInvoice(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -124,8 +117,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.serviceID = serviceID;
     try {
       return entity().searchByProviderOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -147,8 +138,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.validityStatus = validityStatus;
     try {
       return entity().searchByServiceAuthorizationAndValidity(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -167,8 +156,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.serviceAuthorizationLIID = serviceAuthorizationLIID;
     try {
       return entity().searchByServiceAuthorizationLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -191,8 +178,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.status1 = status1;
     try {
       return entity().searchByServiceAuthorizationLineItemAndSILIStatuses(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -210,8 +195,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.serviceInvoiceID = serviceInvoiceID;
     try {
       return entity().searchByServiceInvoice(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -229,8 +212,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.serviceID = serviceID;
     try {
       return entity().searchByServiceOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -260,8 +241,6 @@ public class ServiceInvoiceLineItemAdapter extends EntityAdapter<ServiceInvoiceL
     key.placementServiceInd = placementServiceInd;
     try {
       return entity().searchByServiceProvisionAndClientDetails(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

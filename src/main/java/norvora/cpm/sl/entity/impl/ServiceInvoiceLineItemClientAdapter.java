@@ -5,7 +5,6 @@ import norvora.cpm.sl.entity.struct.ClientAndSILIKey;
 import norvora.cpm.sl.entity.struct.SILIAndCorrectionKey;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemClientDtls;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -48,8 +47,6 @@ public class ServiceInvoiceLineItemClientAdapter extends
         entity().readyByClientAndServiceInvoiceLineItem(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -70,8 +67,6 @@ public class ServiceInvoiceLineItemClientAdapter extends
     key.siliCorrectionID = siliCorrectionID;
     try {
       return entity().searchBySILIAndCorrection(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -90,8 +85,6 @@ public class ServiceInvoiceLineItemClientAdapter extends
     key.serviceInvoiceLineItemID = serviceInvoiceLineItemID;
     try {
       return entity().searchByServiceInvoiceLineItem(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -9,7 +9,6 @@ import norvora.cpm.sl.entity.struct.ServiceOfferingName;
 import norvora.cpm.sl.entity.struct.ServiceOfferingProvisionMethodAndStatusKey;
 import norvora.cpm.sl.entity.struct.ServiceOfferingReference;
 import norvora.cpm.sl.entity.struct.ServiceOfferingUnitOfMeasureAndStatusKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -39,8 +38,6 @@ public class ServiceOfferingAdapter extends EntityAdapter<ServiceOfferingDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -61,8 +58,6 @@ public class ServiceOfferingAdapter extends EntityAdapter<ServiceOfferingDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByEndDateAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -80,8 +75,6 @@ public class ServiceOfferingAdapter extends EntityAdapter<ServiceOfferingDtls> {
     key.nameUpper = nameUpper;
     try {
       return entity().searchByName(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -106,8 +99,6 @@ public class ServiceOfferingAdapter extends EntityAdapter<ServiceOfferingDtls> {
     key.searchByUnitOfMeasure = searchByUnitOfMeasure;
     try {
       return entity().searchByNameOrUnitOfMeasure(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -129,8 +120,6 @@ public class ServiceOfferingAdapter extends EntityAdapter<ServiceOfferingDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByProvisionMethodAndStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -148,8 +137,6 @@ public class ServiceOfferingAdapter extends EntityAdapter<ServiceOfferingDtls> {
     key.referenceUpper = referenceUpper;
     try {
       return entity().searchByReference(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -171,8 +158,6 @@ public class ServiceOfferingAdapter extends EntityAdapter<ServiceOfferingDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByUnitOfMeasure(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -195,8 +180,6 @@ public class ServiceOfferingAdapter extends EntityAdapter<ServiceOfferingDtls> {
     key.fromDate = fromDate;
     try {
       return entity().searchServiceOfferingsForCaseParticipantRole(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

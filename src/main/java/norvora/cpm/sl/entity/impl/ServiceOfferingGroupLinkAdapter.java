@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.ServiceOfferingGroupLinkFactory;
 import norvora.cpm.sl.entity.struct.ServiceGroupKey;
 import norvora.cpm.sl.entity.struct.ServiceOfferingGroupLinkDtls;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class ServiceOfferingGroupLinkAdapter extends EntityAdapter<ServiceOfferi
     key.serviceGroupID = serviceGroupID;
     try {
       return entity().searchByServiceGroup(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -57,8 +54,6 @@ public class ServiceOfferingGroupLinkAdapter extends EntityAdapter<ServiceOfferi
     key.serviceOfferingID = serviceOfferingID;
     try {
       return entity().searchByServiceOffering(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

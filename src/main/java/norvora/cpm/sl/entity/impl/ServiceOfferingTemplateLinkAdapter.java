@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.ServiceOfferingTemplateLinkFactory;
 import norvora.cpm.sl.entity.struct.SOTemplateTypeIn;
 import norvora.cpm.sl.entity.struct.ServiceOfferingTemplateLinkDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.exception.RecordNotFoundException;
@@ -44,8 +43,6 @@ public class ServiceOfferingTemplateLinkAdapter extends
       return entity().readByServiceAndTemplateType(key);
     } catch (final RecordNotFoundException e) {
       return null;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.SpecialtyTypeIconFactory;
 import norvora.cpm.sl.entity.struct.SpecialtyKey;
 import norvora.cpm.sl.entity.struct.SpecialtyTypeIconDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -33,8 +32,6 @@ public class SpecialtyTypeIconAdapter extends EntityAdapter<SpecialtyTypeIconDtl
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -56,8 +53,6 @@ public class SpecialtyTypeIconAdapter extends EntityAdapter<SpecialtyTypeIconDtl
       final SpecialtyTypeIconDtls dtls = entity().readBy(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -7,7 +7,6 @@ import norvora.cpm.sl.entity.struct.TaxonomyInEditDataCode;
 import norvora.cpm.sl.entity.struct.TaxonomyInEditDataDtls;
 import norvora.cpm.sl.entity.struct.TaxonomyInEditRecordStatus;
 import norvora.cpm.sl.entity.struct.TaxonomyTermKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class TaxonomyInEditDataAdapter extends EntityAdapter<TaxonomyInEditDataD
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -62,8 +59,6 @@ public class TaxonomyInEditDataAdapter extends EntityAdapter<TaxonomyInEditDataD
       final TaxonomyInEditDataDtls dtls = entity().readByCode(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -81,8 +76,6 @@ public class TaxonomyInEditDataAdapter extends EntityAdapter<TaxonomyInEditDataD
     key.recordStatus = recordStatus;
     try {
       return entity().searchByActiveTerms(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -100,8 +93,6 @@ public class TaxonomyInEditDataAdapter extends EntityAdapter<TaxonomyInEditDataD
     key.code = code;
     try {
       return entity().searchByRelatedConceptCode(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -119,8 +110,6 @@ public class TaxonomyInEditDataAdapter extends EntityAdapter<TaxonomyInEditDataD
     key.reviewType = reviewType;
     try {
       return entity().searchByReviewType(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -138,8 +127,6 @@ public class TaxonomyInEditDataAdapter extends EntityAdapter<TaxonomyInEditDataD
     key.taxonomyTermID = taxonomyTermID;
     try {
       return entity().searchByTaxonomyTerm(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -7,7 +7,6 @@ import norvora.cpm.sl.entity.struct.SearchActiveTermsByParentTerm;
 import norvora.cpm.sl.entity.struct.TaxonomyTermDtls;
 import norvora.cpm.sl.entity.struct.TaxonomyTermName;
 import norvora.cpm.sl.entity.struct.TaxonomyTermRecordStatus;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class TaxonomyTermAdapter extends EntityAdapter<TaxonomyTermDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -60,8 +57,6 @@ public class TaxonomyTermAdapter extends EntityAdapter<TaxonomyTermDtls> {
       final TaxonomyTermDtls dtls = entity().readByCode(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -83,8 +78,6 @@ public class TaxonomyTermAdapter extends EntityAdapter<TaxonomyTermDtls> {
       final TaxonomyTermDtls dtls = entity().readByNameTextID(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -105,8 +98,6 @@ public class TaxonomyTermAdapter extends EntityAdapter<TaxonomyTermDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchActiveTermsByParentTerm(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -124,8 +115,6 @@ public class TaxonomyTermAdapter extends EntityAdapter<TaxonomyTermDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByActiveTerms(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -145,8 +134,6 @@ public class TaxonomyTermAdapter extends EntityAdapter<TaxonomyTermDtls> {
     key.locale = locale;
     try {
       return entity().searchByName(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -164,8 +151,6 @@ public class TaxonomyTermAdapter extends EntityAdapter<TaxonomyTermDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchByStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

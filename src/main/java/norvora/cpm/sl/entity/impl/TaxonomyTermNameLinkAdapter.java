@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.TaxonomyTermNameLinkFactory;
 import norvora.cpm.sl.entity.struct.ReadByLocaleAndLocalizationText;
 import norvora.cpm.sl.entity.struct.TaxonomyTermNameLinkDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -43,8 +42,6 @@ public class TaxonomyTermNameLinkAdapter extends EntityAdapter<TaxonomyTermNameL
       final TaxonomyTermNameLinkDtls dtls = entity().readByLocaleAndTextID(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

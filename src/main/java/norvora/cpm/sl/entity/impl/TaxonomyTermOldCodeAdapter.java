@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.TaxonomyTermOldCodeFactory;
 import norvora.cpm.sl.entity.struct.TaxonomyTermKey;
 import norvora.cpm.sl.entity.struct.TaxonomyTermOldCodeDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -32,8 +31,6 @@ public class TaxonomyTermOldCodeAdapter extends EntityAdapter<TaxonomyTermOldCod
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -51,8 +48,6 @@ public class TaxonomyTermOldCodeAdapter extends EntityAdapter<TaxonomyTermOldCod
     key.taxonomyTermID = taxonomyTermID;
     try {
       return entity().searchByTaxonomyTerm(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

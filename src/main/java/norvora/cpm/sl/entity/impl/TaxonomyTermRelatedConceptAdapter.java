@@ -5,7 +5,6 @@ import norvora.cpm.sl.entity.struct.ReadTaxonomyTermRelatedConceptKey;
 import norvora.cpm.sl.entity.struct.RelatedConceptKey;
 import norvora.cpm.sl.entity.struct.TaxonomyTermKey;
 import norvora.cpm.sl.entity.struct.TaxonomyTermRelatedConceptDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -38,8 +37,6 @@ public class TaxonomyTermRelatedConceptAdapter extends
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -65,8 +62,6 @@ public class TaxonomyTermRelatedConceptAdapter extends
         entity().readByTaxonomyTermAndRelatedConcept(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -84,8 +79,6 @@ public class TaxonomyTermRelatedConceptAdapter extends
     key.relatedConceptID = relatedConceptID;
     try {
       return entity().searchByRelatedConcept(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -103,8 +96,6 @@ public class TaxonomyTermRelatedConceptAdapter extends
     key.taxonomyTermID = taxonomyTermID;
     try {
       return entity().searchByTaxonomyTerm(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

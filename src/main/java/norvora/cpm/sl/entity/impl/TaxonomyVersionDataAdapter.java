@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.TaxonomyVersionDataFactory;
 import norvora.cpm.sl.entity.struct.TaxonomyVersionDataDtls;
 import norvora.cpm.sl.struct.SearchByTaxonomyVersion;
 import norvora.cpm.sl.struct.SearchByTaxonomyVersionDataStatus;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -33,8 +32,6 @@ public class TaxonomyVersionDataAdapter extends EntityAdapter<TaxonomyVersionDat
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -52,8 +49,6 @@ public class TaxonomyVersionDataAdapter extends EntityAdapter<TaxonomyVersionDat
     key.status = status;
     try {
       return entity().searchByStatus(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -71,8 +66,6 @@ public class TaxonomyVersionDataAdapter extends EntityAdapter<TaxonomyVersionDat
     key.taxonomyVersionID = taxonomyVersionID;
     try {
       return entity().searchByTaxonomyVersion(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.TrainingFactory;
 import norvora.cpm.sl.entity.struct.SearchTrainingKey;
 import norvora.cpm.sl.entity.struct.TrainingDtls;
 import norvora.cpm.sl.entity.struct.TrainingName;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -33,8 +32,6 @@ public class TrainingAdapter extends EntityAdapter<TrainingDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -61,8 +58,6 @@ public class TrainingAdapter extends EntityAdapter<TrainingDtls> {
     key.recordStatus = recordStatus;
     try {
       return entity().searchBy(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -80,8 +75,6 @@ public class TrainingAdapter extends EntityAdapter<TrainingDtls> {
     key.trainingNameUpper = trainingNameUpper;
     try {
       return entity().searchByName(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.TrainingCreditFactory;
 import norvora.cpm.sl.entity.struct.TrainingCreditDtls;
 import norvora.cpm.sl.entity.struct.TrainingKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class TrainingCreditAdapter extends EntityAdapter<TrainingCreditDtls> {
     key.trainingID = trainingID;
     try {
       return entity().searchByTraining(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.TrainingProgramFactory;
 import norvora.cpm.sl.entity.struct.TrainingKey;
 import norvora.cpm.sl.entity.struct.TrainingProgramDtls;
 import norvora.cpm.sl.entity.struct.TrainingProgramForConcernRoleKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -41,8 +40,6 @@ public class TrainingProgramAdapter extends EntityAdapter<TrainingProgramDtls> {
     key.status = status;
     try {
       return entity().searchByConcernRole(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -60,8 +57,6 @@ public class TrainingProgramAdapter extends EntityAdapter<TrainingProgramDtls> {
     key.trainingID = trainingID;
     try {
       return entity().searchByTraining(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

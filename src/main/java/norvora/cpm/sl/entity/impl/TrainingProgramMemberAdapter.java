@@ -6,7 +6,6 @@ import norvora.cpm.sl.entity.struct.TrainingProgramConcernRoleIDKey;
 import norvora.cpm.sl.entity.struct.TrainingProgramKey;
 import norvora.cpm.sl.entity.struct.TrainingProgramMemberDtls;
 import norvora.cpm.sl.entity.struct.TrainingProgramStatusAndConcernRoleIDKey;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -43,8 +42,6 @@ public class TrainingProgramMemberAdapter extends EntityAdapter<TrainingProgramM
     key.partyConcernRoleID = partyConcernRoleID;
     try {
       return entity().searchMemberTrainingPrograms(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -62,8 +59,6 @@ public class TrainingProgramMemberAdapter extends EntityAdapter<TrainingProgramM
     key.trainingProgramID = trainingProgramID;
     try {
       return entity().searchTrainingProgramMembers(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -84,8 +79,6 @@ public class TrainingProgramMemberAdapter extends EntityAdapter<TrainingProgramM
     key.concernRoleID = concernRoleID;
     try {
       return entity().searchTrainingProgramMembersForConcernRole(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -106,8 +99,6 @@ public class TrainingProgramMemberAdapter extends EntityAdapter<TrainingProgramM
     key.partyConcernRoleID = partyConcernRoleID;
     try {
       return entity().searchTrainingProgramsForParty(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -4,7 +4,6 @@ import norvora.cpm.sl.entity.fact.TrainingServiceOfferingFactory;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
 import norvora.cpm.sl.entity.struct.TrainingKey;
 import norvora.cpm.sl.entity.struct.TrainingServiceOfferingDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -44,8 +43,6 @@ public class TrainingServiceOfferingAdapter extends EntityAdapter<TrainingServic
         entity().readByServiceOffering(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -63,8 +60,6 @@ public class TrainingServiceOfferingAdapter extends EntityAdapter<TrainingServic
     key.trainingID = trainingID;
     try {
       return entity().searchByTraining(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.TrainingStatusHistoryFactory;
 import norvora.cpm.sl.entity.struct.TrainingProgramMemberKey;
 import norvora.cpm.sl.entity.struct.TrainingStatusHistoryDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -37,8 +36,6 @@ public class TrainingStatusHistoryAdapter extends EntityAdapter<TrainingStatusHi
     key.trainingProgramMemberID = trainingProgramMemberID;
     try {
       return entity().searchByTrainingProgramMember(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

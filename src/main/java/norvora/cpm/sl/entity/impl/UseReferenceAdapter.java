@@ -5,7 +5,6 @@ import norvora.cpm.sl.entity.struct.ReadUseReferenceByNameLocale;
 import norvora.cpm.sl.entity.struct.TaxonomyTermKey;
 import norvora.cpm.sl.entity.struct.UseReferenceDtls;
 import norvora.cpm.sl.entity.struct.UseReferenceName;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -35,8 +34,6 @@ public class UseReferenceAdapter extends EntityAdapter<UseReferenceDtls> {
 
     try {
       return entity().readAll().dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -58,8 +55,6 @@ public class UseReferenceAdapter extends EntityAdapter<UseReferenceDtls> {
       final UseReferenceDtls dtls = entity().readByReferenceNameTextID(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -79,8 +74,6 @@ public class UseReferenceAdapter extends EntityAdapter<UseReferenceDtls> {
     key.locale = locale;
     try {
       return entity().searchByNameAndLocale(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
@@ -98,8 +91,6 @@ public class UseReferenceAdapter extends EntityAdapter<UseReferenceDtls> {
     key.taxonomyTermID = taxonomyTermID;
     try {
       return entity().searchByTaxonomyTerm(key).dtls.items();
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }

@@ -3,7 +3,6 @@ package norvora.cpm.sl.entity.impl;
 import norvora.cpm.sl.entity.fact.UseReferenceNameLinkFactory;
 import norvora.cpm.sl.entity.struct.ReadByLocaleAndLocalizationText;
 import norvora.cpm.sl.entity.struct.UseReferenceNameLinkDtls;
-import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.EntityAdapter;
@@ -44,8 +43,6 @@ public class UseReferenceNameLinkAdapter extends EntityAdapter<UseReferenceNameL
         entity().readByLocaleAndNameTextID(notFoundIndicator, key);
 
       return notFoundIndicator.isNotFound() ? null : dtls;
-    } catch (final AppException e) {
-      throw new AppRuntimeException(e);
     } catch (final InformationalException e) {
       throw new AppRuntimeException(e);
     }
