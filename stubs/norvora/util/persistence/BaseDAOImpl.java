@@ -68,15 +68,22 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
   }
 
   /**
-   * The entity with an ID.
+   * The entity with an ID. As on the platform, its row is read when first needed (a DAO of
+   * several entity kinds reads it at once, to tell the kind).
    *
    * @param id the ID
-   * @return the entity; an unknown ID raises RecordNotFoundException
+   * @return the entity; an unknown ID raises RecordNotFoundException when the row is first used
    */
   @Override
   public E get(final K id) {
 
-    return getEntity(entityAdapter.read(id));
+    final Map<String, ReaderDAO<K, ? extends E>> readers = getConcreteReaderDAOs();
+    if (id == null || readers != null && !readers.isEmpty()) {
+      return getEntity(entityAdapter.read(id));
+    }
+    final E entity = makeEntity();
+    asImpl(entity).attachRowOnDemand(entityAdapter, id, entityClass);
+    return entity;
   }
 
   /**

@@ -27,7 +27,7 @@ public interface RowManager<K, D> {
   /**
    * The row as it is in the table: as last read or written.
    *
-   * @return a copy of the stored row, or null when the row is not in the table
+   * @return a copy of the stored row; a row of default values when the row is not in the table
    */
   D getOriginalDtls();
 

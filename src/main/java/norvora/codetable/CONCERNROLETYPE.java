@@ -13,6 +13,9 @@ public final class CONCERNROLETYPE {
   /** Employer. */
   public static final String EMPLOYER = "CRT1";
 
+  /** External Party. */
+  public static final String EXTERNALPARTY = "CRT2";
+
   /** Person. */
   public static final String PERSON = "CRT4";
 

@@ -56,6 +56,23 @@ public abstract class ReadOnlyEntityImpl<K, D> {
   }
 
   /**
+   * Attaches the entity to its table and to the row of an ID, to be read when first needed (as
+   * the platform's get does): an unknown ID raises RecordNotFoundException only then.
+   *
+   * @param entityAdapter the table's adapter
+   * @param id the row's ID
+   * @param type the entity interface
+   */
+  public void attachRowOnDemand(final EntityAdapter<D> entityAdapter, final Object id,
+    final Class<?> type) {
+
+    row.adapter = entityAdapter;
+    row.dtls = null;
+    row.entityType = type;
+    row.pendingID = id;
+  }
+
+  /**
    * The row.
    *
    * @return the details struct (a new one when none is attached yet)
@@ -192,10 +209,10 @@ public abstract class ReadOnlyEntityImpl<K, D> {
   /** The ID when the entity has a non-zero one. */
   private Object idOrNull() {
 
-    if (row.adapter == null || row.dtls == null) {
+    if (row.adapter == null || row.dtls == null && row.pendingID == null) {
       return null;
     }
-    final Object id = row.adapter.getID(row.dtls);
+    final Object id = row.pendingID != null ? row.pendingID : row.adapter.getID(row.dtls);
     return id == null || id instanceof Number && ((Number) id).longValue() == 0L ? null : id;
   }
 
@@ -263,9 +280,18 @@ public abstract class ReadOnlyEntityImpl<K, D> {
 
     private Class<?> entityType;
 
+    /** The ID of a row attached on demand and not read yet, else null. */
+    private Object pendingID;
+
     @Override
     public D getDtls() {
 
+      if (pendingID != null) {
+        final Object id = pendingID;
+        dtls = adapter.read(id);
+        pendingID = null;
+        setStored(true);
+      }
       if (dtls == null) {
         dtls = newDtls();
       }
@@ -276,18 +302,25 @@ public abstract class ReadOnlyEntityImpl<K, D> {
     @SuppressWarnings("unchecked")
     public K getID() {
 
+      if (pendingID != null) {
+        return (K) pendingID;
+      }
       return (K) getAdapter().getID(ReadOnlyEntityImpl.this.getDtls());
     }
 
     @Override
     public D getOriginalDtls() {
 
-      return original;
+      getDtls();
+
+      // A row not (or no longer) in the table has no stored values: the defaults stand for them.
+      return original != null ? original : newDtls();
     }
 
     @Override
     public boolean isOnDatabase() {
 
+      getDtls();
       return onDatabase;
     }
   }

@@ -25,9 +25,9 @@ import norvora.util.persistence.ValidationHelper;
  * removed.
  * <p>
  * A write first calls the listeners bound as {@code PersistenceEvent<Entity>} (pre), validates
- * (insert and modify: {@link #mandatoryFieldValidation}, {@link #crossFieldValidation},
- * {@link #crossEntityValidation}, failing with the errors collected after each), writes the row,
- * and calls the listeners again (post). A failure of the write itself (record changed, not
+ * (insert and modify: {@link #mandatoryFieldValidation}, {@link #crossFieldValidation}, failing
+ * with the errors collected after each), writes the row, runs {@link #crossEntityValidation}
+ * against the row written, and calls the listeners again (post). A failure of the write itself (record changed, not
  * found, duplicate) fails the operation with its message as an {@link InformationalException}.
  *
  * @param <D> the details struct
@@ -51,12 +51,13 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
   public void insert() throws InformationalException {
 
     fire(WriteEvent.PRE_INSERT);
-    runValidations();
+    runFieldValidations();
     try {
       getAdapter().insert(getDtls());
     } catch (final AppException e) {
       fail(e);
     }
+    runCrossEntityValidation();
     setStored(true);
     fire(WriteEvent.POST_INSERT);
   }
@@ -74,8 +75,14 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
       holdVersionNo(versionNo);
     }
     fire(WriteEvent.PRE_MODIFY);
-    runValidations();
-    writeRow();
+    runFieldValidations();
+    try {
+      getAdapter().modify(getID(), getDtls());
+    } catch (final AppException e) {
+      fail(e);
+    }
+    runCrossEntityValidation();
+    setStored(true);
     fire(WriteEvent.POST_MODIFY);
   }
 
@@ -131,16 +138,29 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
   }
 
   /**
-   * Runs the validations, failing with the errors collected after each step.
+   * Runs the validations of the row's own values, failing with the errors collected after each
+   * step.
    *
    * @throws InformationalException when there are errors
    */
-  void runValidations() throws InformationalException {
+  void runFieldValidations() throws InformationalException {
 
     mandatoryFieldValidation();
     ValidationHelper.failIfErrorsExist();
     crossFieldValidation();
     ValidationHelper.failIfErrorsExist();
+  }
+
+  /**
+   * Runs the validation against other records once the row is written in the unit of work (as
+   * the platform does: a search made there finds the record itself, and the row as it was
+   * before the write is still the original one); its errors fail the operation, and the unit of
+   * work is rolled back.
+   *
+   * @throws InformationalException when there are errors
+   */
+  void runCrossEntityValidation() throws InformationalException {
+
     crossEntityValidation();
     ValidationHelper.failIfErrorsExist();
   }

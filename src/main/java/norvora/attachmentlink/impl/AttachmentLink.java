@@ -4,6 +4,7 @@ import com.google.inject.ImplementedBy;
 
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.codetable.impl.SENSITIVITYEntry;
+import norvora.util.persistence.Insertable;
 import norvora.util.persistence.StandardEntity;
 
 /**
@@ -11,7 +12,7 @@ import norvora.util.persistence.StandardEntity;
  * description.
  */
 @ImplementedBy(AttachmentLinkImpl.class)
-public interface AttachmentLink extends StandardEntity {
+public interface AttachmentLink extends StandardEntity, Insertable {
 
   /**
    * The attachment.
@@ -47,4 +48,46 @@ public interface AttachmentLink extends StandardEntity {
    * @return whether the link is active or cancelled
    */
   public RECORDSTATUSEntry getRecordStatus();
+
+  /**
+   * The kind of record the attachment is linked to.
+   *
+   * @return the kind of record
+   */
+  public String getRelatedObjectType();
+
+  /**
+   * Sets the attachment.
+   *
+   * @param attachmentID the attachment
+   */
+  public void setAttachmentID(long attachmentID);
+
+  /**
+   * Sets the description of the attachment on the record.
+   *
+   * @param description the description
+   */
+  public void setDescription(String description);
+
+  /**
+   * Sets the record the attachment is linked to.
+   *
+   * @param relatedObjectID the record
+   */
+  public void setRelatedObjectID(long relatedObjectID);
+
+  /**
+   * Sets the kind of record the attachment is linked to.
+   *
+   * @param relatedObjectType the kind of record
+   */
+  public void setRelatedObjectType(String relatedObjectType);
+
+  /**
+   * Sets the sensitivity of the attachment on the record.
+   *
+   * @param sensitivity the sensitivity
+   */
+  public void setSensitivity(SENSITIVITYEntry sensitivity);
 }

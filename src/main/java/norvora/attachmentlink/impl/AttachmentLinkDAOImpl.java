@@ -6,6 +6,8 @@ import norvora.attachmentlink.entity.impl.AttachmentLinkAdapter;
 import norvora.attachmentlink.entity.struct.AttachmentLinkDtls;
 import norvora.util.persistence.StandardDAOImpl;
 
+import java.util.Set;
+
 /**
  * This DAO class is responsible for managing AttachmentLink objects persisted in the database with
  * the entity manager.
@@ -25,5 +27,15 @@ public class AttachmentLinkDAOImpl extends StandardDAOImpl<AttachmentLink,
   protected AttachmentLinkDAOImpl() {
 
     super(adapter, AttachmentLink.class);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Set<AttachmentLink> searchByRelatedObject(final long relatedObjectID,
+    final String relatedObjectType) {
+
+    return newSet(adapter.searchByRelatedObject(relatedObjectID, relatedObjectType));
   }
 }

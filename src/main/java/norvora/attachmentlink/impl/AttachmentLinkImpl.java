@@ -21,6 +21,15 @@ public class AttachmentLinkImpl extends SingleTableEntityImpl<AttachmentLinkDtls
   }
 
   /**
+   * A new link is active.
+   */
+  @Override
+  public void setNewInstanceDefaults() {
+
+    getDtls().recordStatus = RECORDSTATUSEntry.NORMAL.getCode();
+  }
+
+  /**
    * {@inheritDoc}
    */
   @Override
@@ -63,5 +72,59 @@ public class AttachmentLinkImpl extends SingleTableEntityImpl<AttachmentLinkDtls
   public RECORDSTATUSEntry getRecordStatus() {
 
     return RECORDSTATUSEntry.get(getDtls().recordStatus);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public String getRelatedObjectType() {
+
+    return getDtls().relatedObjectType;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setAttachmentID(final long attachmentID) {
+
+    getDtls().attachmentID = attachmentID;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setDescription(final String description) {
+
+    getDtls().description = description;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setRelatedObjectID(final long relatedObjectID) {
+
+    getDtls().relatedObjectID = relatedObjectID;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setRelatedObjectType(final String relatedObjectType) {
+
+    getDtls().relatedObjectType = relatedObjectType;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setSensitivity(final SENSITIVITYEntry sensitivity) {
+
+    getDtls().sensitivityCode = sensitivity == null ? "" : sensitivity.getCode();
   }
 }

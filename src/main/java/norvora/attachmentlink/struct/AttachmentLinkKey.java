@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class AttachmentLinkKey extends Struct<AttachmentLinkKey> {
 
+  /**
+   * The attachment link ID.
+   */
+  public long attachmentLinkID;
+
   private static final long serialVersionUID = -325764955L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public AttachmentLinkKey() {
+
+    attachmentLinkID = 0L;
   }
 
 }

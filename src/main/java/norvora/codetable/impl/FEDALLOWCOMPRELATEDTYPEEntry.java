@@ -27,6 +27,9 @@ public final class FEDALLOWCOMPRELATEDTYPEEntry extends CodeTableEntry {
   /** Service Offering. */
   public static final FEDALLOWCOMPRELATEDTYPEEntry SERVICEOFFERING = ENTRIES.add("FACRT2");
 
+  /** Program. */
+  public static final FEDALLOWCOMPRELATEDTYPEEntry PROGRAM = ENTRIES.add("FACRT3");
+
   /**
    * An entry.
    *

@@ -138,6 +138,22 @@ public interface ContractVersion extends ContractVersionAccessor, Insertable,
   void setComments(String comments);
 
   /**
+   * Previews the contract document: the listeners of the preview are told before and after;
+   * the document is not saved.
+   *
+   * @throws InformationalException when a listener fails.
+   */
+  void previewContract() throws InformationalException;
+
+  /**
+   * Prints the contract document, for a paper contract to be signed: the listeners of the
+   * printing are told before and after; the document is not saved.
+   *
+   * @throws InformationalException when a listener fails.
+   */
+  void printContract() throws InformationalException;
+
+  /**
    * Events raised around the insert of a contract version.
    */
   interface ContractVersionInsertEvents {

@@ -77,6 +77,16 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
   protected EventDispatcherFactory<ContractVersion.ContractVersionModifyEvents>
     contractVersionModifyEventDispatcherFactory;
 
+  /** The listeners of the printing of the contract. */
+  @Inject
+  protected EventDispatcherFactory<ContractVersion.ContractVersionPrintContractEvents>
+    contractVersionPrintContractEventDispatcherFactory;
+
+  /** The listeners of the preview of the contract. */
+  @Inject
+  protected EventDispatcherFactory<ContractVersion.ContractVersionPreviewContractEvents>
+    contractVersionPreviewContractEventDispatcherFactory;
+
   /** The DAO of the provider organizations. */
   @Inject
   protected ProviderOrganizationDAO providerOrganizationDAO;
@@ -668,6 +678,28 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
     ValidationHelper.failIfErrorsExist();
     getBaseRowDtls().generationDate = Date.getCurrentDate();
     writeRows(null);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public void previewContract() throws InformationalException {
+
+    contractVersionPreviewContractEventDispatcherFactory.get(
+      ContractVersion.ContractVersionPreviewContractEvents.class).prePreviewContract(this);
+    contractVersionPreviewContractEventDispatcherFactory.get(
+      ContractVersion.ContractVersionPreviewContractEvents.class).postPreviewContract(this);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public void printContract() throws InformationalException {
+
+    contractVersionPrintContractEventDispatcherFactory.get(
+      ContractVersion.ContractVersionPrintContractEvents.class).prePrintContract(this);
+    contractVersionPrintContractEventDispatcherFactory.get(
+      ContractVersion.ContractVersionPrintContractEvents.class).postPrintContract(this);
   }
 
   /**

@@ -1,11 +1,13 @@
 package norvora.core.base;
 
 import norvora.core.struct.AdminDeliveryMethodDtls;
+import norvora.core.struct.AdminDeliveryMethodDtlsList;
 import norvora.core.struct.AdminDeliveryMethodIDKey;
 import norvora.core.struct.DeliveryMethodDetails;
 import norvora.util.dataaccess.DataAccess;
 import norvora.util.dataaccess.DataAccessFactory;
 import norvora.util.dataaccess.DatabaseMetaData;
+import norvora.util.dataaccess.StandardReadmultiOperation;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.resources.Configuration;
@@ -141,5 +143,27 @@ public abstract class AdminDeliveryMethod implements norvora.core.intf.AdminDeli
     throws AppException, InformationalException {
 
     return (DeliveryMethodDetails) readDeliveryMethod$da.execute(null, key, false);
+  }
+
+  /** Reads every delivery method, by ID. */
+  private static final DataAccess readAll$da = DataAccessFactory
+    .newInstance(new DatabaseMetaData(AdminDeliveryMethodDtls.class, DataAccess.kNoArg1Class,
+      DataAccess.kNoArg2Class, "nkreadmulti", "AdminDeliveryMethod", "readAll",
+      Configuration
+        .getBooleanProperty(
+          "norvora.audit.audittrail.norvora.core.AdminDeliveryMethod.readAll",
+          false),
+      "deliveryMethodID", DataAccess.kNoWhereClause));
+
+  /**
+   * {@inheritDoc}
+   */
+  public AdminDeliveryMethodDtlsList readAll() throws AppException, InformationalException {
+
+    final AdminDeliveryMethodDtlsList result = new AdminDeliveryMethodDtlsList();
+    readAll$da.execute(null, null,
+      new StandardReadmultiOperation<AdminDeliveryMethodDtls>(Configuration.getReadMultiMax(),
+        result.dtls, false), false);
+    return result;
   }
 }

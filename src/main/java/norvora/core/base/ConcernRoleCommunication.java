@@ -1,10 +1,13 @@
 package norvora.core.base;
 
 import norvora.core.struct.ConcernRoleCommunicationDtls;
+import norvora.core.struct.ConcernRoleCommunicationDtlsList;
 import norvora.core.struct.ConcernRoleCommunicationKey;
+import norvora.core.struct.ConcernRoleKey;
 import norvora.util.dataaccess.DataAccess;
 import norvora.util.dataaccess.DataAccessFactory;
 import norvora.util.dataaccess.DatabaseMetaData;
+import norvora.util.dataaccess.StandardReadmultiOperation;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.resources.Configuration;
@@ -124,5 +127,28 @@ public abstract class ConcernRoleCommunication implements norvora.core.intf.Conc
     final boolean forUpdate) throws AppException, InformationalException {
 
     return (ConcernRoleCommunicationDtls) read$da.execute(nfIndicator, key, forUpdate);
+  }
+
+  /** Lists the communications of a participant, by communication date. */
+  private static final DataAccess searchByConcernRole$da = DataAccessFactory
+    .newInstance(new DatabaseMetaData(ConcernRoleCommunicationDtls.class, ConcernRoleKey.class,
+      DataAccess.kNoArg2Class, "readmulti", "ConcernRoleCommunication", "searchByConcernRole",
+      Configuration
+        .getBooleanProperty(
+          "norvora.audit.audittrail.norvora.core.ConcernRoleCommunication.searchByConcernRole",
+          false),
+      "communicationDate", DataAccess.kNoWhereClause));
+
+  /**
+   * {@inheritDoc}
+   */
+  public ConcernRoleCommunicationDtlsList searchByConcernRole(final ConcernRoleKey key)
+    throws AppException, InformationalException {
+
+    final ConcernRoleCommunicationDtlsList result = new ConcernRoleCommunicationDtlsList();
+    searchByConcernRole$da.execute(null, key,
+      new StandardReadmultiOperation<ConcernRoleCommunicationDtls>(
+        Configuration.getReadMultiMax(), result.dtls, false), false);
+    return result;
   }
 }

@@ -1,6 +1,7 @@
 package norvora.core.intf;
 
 import norvora.core.struct.AdminDeliveryMethodDtls;
+import norvora.core.struct.AdminDeliveryMethodDtlsList;
 import norvora.core.struct.AdminDeliveryMethodIDKey;
 import norvora.core.struct.DeliveryMethodDetails;
 import norvora.util.exception.AppException;
@@ -109,4 +110,13 @@ public interface AdminDeliveryMethod {
    */
   DeliveryMethodDetails readDeliveryMethod(AdminDeliveryMethodIDKey key) throws AppException,
     InformationalException;
+
+  /**
+   * Lists all the delivery methods, by ID.
+   *
+   * @return the records, an empty list when there are none
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  AdminDeliveryMethodDtlsList readAll() throws AppException, InformationalException;
 }

@@ -1,7 +1,9 @@
 package norvora.core.intf;
 
 import norvora.core.struct.ConcernRoleCommunicationDtls;
+import norvora.core.struct.ConcernRoleCommunicationDtlsList;
 import norvora.core.struct.ConcernRoleCommunicationKey;
+import norvora.core.struct.ConcernRoleKey;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.type.BizInterface;
@@ -99,4 +101,15 @@ public interface ConcernRoleCommunication {
   ConcernRoleCommunicationDtls read(NotFoundIndicator nfIndicator,
     ConcernRoleCommunicationKey key, boolean forUpdate)
     throws AppException, InformationalException;
+
+  /**
+   * Lists the communications of a participant, by communication date.
+   *
+   * @param key the participant's concern role
+   * @return the records, an empty list when none match
+   * @throws AppException when the operation fails
+   * @throws InformationalException when the operation fails with messages
+   */
+  ConcernRoleCommunicationDtlsList searchByConcernRole(ConcernRoleKey key) throws AppException,
+    InformationalException;
 }

@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class ReadMultiByConcRoleIDResult extends Struct<ReadMultiByConcRoleIDResult> {
 
+  /**
+   * The dtls.
+   */
+  public final norvora.util.type.ValueList<norvora.core.struct.AddressDtls> dtls;
+
   private static final long serialVersionUID = 643187818L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public ReadMultiByConcRoleIDResult() {
+
+    dtls = new norvora.util.type.ValueList<norvora.core.struct.AddressDtls>(norvora.core.struct.AddressDtls.class);
   }
 
 }

@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class ReadMultiByConcernRoleIDPhoneResult extends Struct<ReadMultiByConcernRoleIDPhoneResult> {
 
+  /**
+   * The dtls.
+   */
+  public final norvora.util.type.ValueList<norvora.core.struct.PhoneNumberDtls> dtls;
+
   private static final long serialVersionUID = -907700299L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public ReadMultiByConcernRoleIDPhoneResult() {
+
+    dtls = new norvora.util.type.ValueList<norvora.core.struct.PhoneNumberDtls>(norvora.core.struct.PhoneNumberDtls.class);
   }
 
 }

@@ -23,6 +23,17 @@ public final class PROVIDERGROUPASSOCIATEExceptionCreator {
   }
 
   /**
+   * The provider %1$s is covered by the active contract %2$s; changing its association with the provider group affects that contract.
+   *
+   * @param providerName argument 1 of the message
+   * @param contractName argument 2 of the message
+   * @return the exception for this entry, with its arguments
+   */
+  public static AppException INF_PROVIDERGROUPASSOCIATE_ACTIVE_CONTRACT(final Object providerName, final Object contractName) {
+    return create("INF_PROVIDERGROUPASSOCIATE_ACTIVE_CONTRACT").arg(providerName).arg(contractName);
+  }
+
+  /**
    * The exception for an entry of the catalog, without arguments yet.
    *
    * @param entry the entry name

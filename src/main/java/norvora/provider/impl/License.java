@@ -115,5 +115,38 @@ public interface License extends LicenseAccessor, Insertable, OptimisticLockModi
    * @param versionNo the version number the caller read.
    * @throws InformationalException when the license is already cancelled, or the write fails.
    */
+  /**
+   * Approves the license (a suspended or rejected license becomes approved again); the change is
+   * recorded in its status history.
+   *
+   * @param versionNo the version number read.
+   * @throws InformationalException when the license is not suspended or rejected, or the write
+   * fails.
+   */
+  void approve(int versionNo) throws InformationalException;
+
+  /**
+   * Suspends an approved license for a reason; the change and its reason are recorded in its
+   * status history.
+   *
+   * @param reason the reason for the suspension.
+   * @param versionNo the version number read.
+   * @throws InformationalException when the license is not approved, or the write fails.
+   */
+  void suspend(LicenseSuspensionReasonEntry reason, int versionNo)
+    throws InformationalException;
+
+  /**
+   * Rejects an approved or suspended license for a reason; the change and its reason are
+   * recorded in its status history.
+   *
+   * @param reason the reason for the rejection.
+   * @param versionNo the version number read.
+   * @throws InformationalException when the license is neither approved nor suspended, or the
+   * write fails.
+   */
+  void reject(LicenseRejectionReasonEntry reason, int versionNo)
+    throws InformationalException;
+
   void cancel(int versionNo) throws InformationalException;
 }

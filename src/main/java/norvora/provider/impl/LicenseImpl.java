@@ -314,6 +314,73 @@ public class LicenseImpl extends SingleTableEntityImpl<LicenseDtls> implements L
   }
 
   /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void approve(final int versionNo) throws InformationalException {
+
+    changeStatus(LicenseStatusEntry.APPROVED, versionNo, null, null,
+      LicenseStatusEntry.SUSPENDED, LicenseStatusEntry.REJECTED);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void suspend(final LicenseSuspensionReasonEntry reason, final int versionNo)
+    throws InformationalException {
+
+    changeStatus(LicenseStatusEntry.SUSPENDED, versionNo, reason, null,
+      LicenseStatusEntry.APPROVED);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void reject(final LicenseRejectionReasonEntry reason, final int versionNo)
+    throws InformationalException {
+
+    changeStatus(LicenseStatusEntry.REJECTED, versionNo, null, reason,
+      LicenseStatusEntry.APPROVED, LicenseStatusEntry.SUSPENDED);
+  }
+
+  /**
+   * Moves the license to a status, when it is in one of the statuses the move starts from, and
+   * records the move with its reason in the status history; otherwise fails with a state
+   * transition error.
+   *
+   * @param status the new status.
+   * @param versionNo the version number read.
+   * @param suspensionReason the suspension reason, null for none.
+   * @param rejectionReason the rejection reason, null for none.
+   * @param from the statuses the move starts from.
+   * @throws InformationalException when the move is not allowed or the write fails.
+   */
+  protected void changeStatus(final LicenseStatusEntry status, final int versionNo,
+    final LicenseSuspensionReasonEntry suspensionReason,
+    final LicenseRejectionReasonEntry rejectionReason,
+    final LicenseStatusEntry... from) throws InformationalException {
+
+    if (!java.util.Arrays.asList(from).contains(getLifecycleState())) {
+      ValidationHelper.addValidationError(new AppException(
+        norvora.util.persistence.message.PERSISTENCE.ERR_STATE_TRANSITION_NOT_ALLOWED).arg(
+        getLifecycleState().toUserLocaleString()).arg(status.toUserLocaleString()));
+      ValidationHelper.failIfErrorsExist();
+    }
+    getDtls().licenseStatus = status.getCode();
+    modify(Integer.valueOf(versionNo));
+
+    final LicenseStatusHistoryCreator history = licenseStatusHistoryCreatorDAO.newInstance();
+
+    history.setLicense(this);
+    history.setSuspensionReason(suspensionReason);
+    history.setRejectionReason(rejectionReason);
+    history.setComments(getDtls().comments);
+    history.insert();
+  }
+
+  /**
    * Records the current status of the license in its history.
    *
    * @throws InformationalException when the write fails.

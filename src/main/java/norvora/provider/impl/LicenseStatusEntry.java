@@ -28,6 +28,12 @@ public final class LicenseStatusEntry extends CodeTableEntry {
   /** Canceled. */
   public static final LicenseStatusEntry CANCELED = ENTRIES.add("LS2");
 
+  /** Suspended. */
+  public static final LicenseStatusEntry SUSPENDED = ENTRIES.add("LS3");
+
+  /** Rejected. */
+  public static final LicenseStatusEntry REJECTED = ENTRIES.add("LS4");
+
   /**
    * An entry.
    *

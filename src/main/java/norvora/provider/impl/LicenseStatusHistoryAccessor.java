@@ -47,4 +47,11 @@ public interface LicenseStatusHistoryAccessor
    */
   public LicenseRejectionReasonEntry getRejectionReason();
 
+
+  /**
+   * Gets when the status change was made.
+   *
+   * @return the date and time of the change.
+   */
+  public norvora.util.type.DateTime getEffectiveDateTime();
 }

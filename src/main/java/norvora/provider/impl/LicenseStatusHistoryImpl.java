@@ -33,6 +33,15 @@ public class LicenseStatusHistoryImpl extends SingleTableEntityImpl<LicenseStatu
    * {@inheritDoc}
    */
   @Override
+  public DateTime getEffectiveDateTime() {
+
+    return getDtls().effectiveDateTime;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
   public LicenseStatusEntry getLicenseStatus() {
 
     return LicenseStatusEntry.get(getDtls().licenseStatus);

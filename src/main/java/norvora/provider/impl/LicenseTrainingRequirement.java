@@ -69,4 +69,16 @@ public interface LicenseTrainingRequirement extends StandardEntity, Insertable,
    * @param completion the completion requirement.
    */
   void setCompletion(TrainingCompletionEntry completion);
+
+  /**
+   * Removes the training from the requirements of the license type, for a reason: the
+   * requirement's status becomes removed.
+   *
+   * @param removalReason the reason for the removal.
+   * @param versionNo the version number read.
+   * @throws norvora.util.exception.InformationalException when the requirement is removed
+   * already, or the write fails.
+   */
+  void remove(TrainingRemovalReasonEntry removalReason, int versionNo)
+    throws norvora.util.exception.InformationalException;
 }

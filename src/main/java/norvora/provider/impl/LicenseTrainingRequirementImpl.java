@@ -105,4 +105,24 @@ public class LicenseTrainingRequirementImpl
 
     getDtls().completion = completion.getCode();
   }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void remove(final TrainingRemovalReasonEntry removalReason, final int versionNo)
+    throws norvora.util.exception.InformationalException {
+
+    if (TrainingRequirementStatusEntry.REMOVED.equals(getLifecycleState())) {
+      norvora.util.persistence.ValidationHelper.addValidationError(
+        new norvora.util.exception.AppException(
+          norvora.util.persistence.message.PERSISTENCE.ERR_STATE_TRANSITION_NOT_ALLOWED).arg(
+          getLifecycleState().toUserLocaleString()).arg(
+          TrainingRequirementStatusEntry.REMOVED.toUserLocaleString()));
+      norvora.util.persistence.ValidationHelper.failIfErrorsExist();
+    }
+    getDtls().status = TrainingRequirementStatusEntry.REMOVED.getCode();
+    getDtls().removalReason = removalReason == null ? "" : removalReason.getCode();
+    modify(Integer.valueOf(versionNo));
+  }
 }

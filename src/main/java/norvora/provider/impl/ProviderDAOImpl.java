@@ -50,7 +50,7 @@ public class ProviderDAOImpl extends StandardDAOImpl<Provider, ProviderDtls>
     final boolean searchByType, final boolean primaryCategoryInd) {
 
     final SearchProviderKey key = new SearchProviderKey();
-    key.name = name == null ? "" : name.toUpperCase();
+    key.name = startsWith(name);
     key.referenceNumber = referenceNumber;
     key.searchByName = searchByName;
     key.searchByReferenceNumber = searchByReferenceNumber;
@@ -73,12 +73,12 @@ public class ProviderDAOImpl extends StandardDAOImpl<Provider, ProviderDtls>
     final String cityTypeCode) {
 
     final SearchProviderEnrollmentKey key = new SearchProviderEnrollmentKey();
-    key.name = name == null ? "" : name.toUpperCase();
+    key.name = startsWith(name);
     key.referenceNumber = referenceNumber;
     key.searchByName = searchByName;
     key.searchByReferenceNumber = searchByReferenceNumber;
-    key.street1 = street1 == null ? "" : street1.toUpperCase();
-    key.city = city == null ? "" : city.toUpperCase();
+    key.street1 = startsWith(street1);
+    key.city = startsWith(city);
     key.searchByStreet1 = searchByStreet1;
     key.searchByCity = searchByCity;
     key.addressTypeCode = addressTypeCode;
@@ -103,5 +103,16 @@ public class ProviderDAOImpl extends StandardDAOImpl<Provider, ProviderDtls>
   public ProviderFinancialDetailList searchFinancialsByConcernRole(final Long concernRoleID) {
 
     return adapter.searchFinancialsByConcernRole(concernRoleID.longValue());
+  }
+
+  /**
+   * The pattern of a search by a text's start, for the searches' LIKE on upper-case values.
+   *
+   * @param text the text searched for; may be null
+   * @return the text trimmed, in upper case, followed by the wildcard
+   */
+  protected static String startsWith(final String text) {
+
+    return (text == null ? "" : text.trim().toUpperCase(java.util.Locale.ENGLISH)) + "%";
   }
 }

@@ -25,6 +25,15 @@ public class ProviderGroupImpl extends ProviderOrganizationImpl<ProviderGroupDtl
   }
 
   /**
+   * A new provider group is active.
+   */
+  @Override
+  public void setNewInstanceDefaults() {
+
+    getDtls().recordStatus = ProviderGroupStatusEntry.ACTIVE.getCode();
+  }
+
+  /**
    * {@inheritDoc}
    */
   @Override

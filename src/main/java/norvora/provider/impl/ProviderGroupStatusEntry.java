@@ -22,6 +22,15 @@ public final class ProviderGroupStatusEntry extends CodeTableEntry {
   /** Not specified: the empty code. */
   public static final ProviderGroupStatusEntry NOT_SPECIFIED = ENTRIES.add("");
 
+  /** Active: a provider group just enrolled. */
+  public static final ProviderGroupStatusEntry ACTIVE = ENTRIES.add("PGS1");
+
+  /** Suspended. */
+  public static final ProviderGroupStatusEntry SUSPENDED = ENTRIES.add("PGS2");
+
+  /** Closed. */
+  public static final ProviderGroupStatusEntry CLOSED = ENTRIES.add("PGS3");
+
   /**
    * An entry.
    *

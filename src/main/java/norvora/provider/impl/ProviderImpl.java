@@ -76,6 +76,16 @@ public class ProviderImpl extends ProviderOrganizationImpl<ProviderDtls> impleme
   }
 
   /**
+   * A new provider is open, enrolled now.
+   */
+  @Override
+  public void setNewInstanceDefaults() {
+
+    getDtls().recordStatus = ProviderStatusEntry.OPEN.getCode();
+    getDtls().enrollmentDateTime = DateTime.getCurrentDateTime();
+  }
+
+  /**
    * {@inheritDoc}
    */
   @Override

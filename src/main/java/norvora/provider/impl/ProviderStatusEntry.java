@@ -22,6 +22,12 @@ public final class ProviderStatusEntry extends CodeTableEntry {
   /** Not specified: the empty code. */
   public static final ProviderStatusEntry NOT_SPECIFIED = ENTRIES.add("");
 
+  /** Open: a provider just enrolled. */
+  public static final ProviderStatusEntry OPEN = ENTRIES.add("PS1");
+
+  /** Pending approval. */
+  public static final ProviderStatusEntry PENDINGAPPROVAL = ENTRIES.add("PS2");
+
   /** Approved. */
   public static final ProviderStatusEntry APPROVED = ENTRIES.add("PS3");
 

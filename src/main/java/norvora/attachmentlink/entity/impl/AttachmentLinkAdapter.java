@@ -16,4 +16,18 @@ public class AttachmentLinkAdapter extends EntityAdapter<AttachmentLinkDtls> {
 
     super("AttachmentLink", AttachmentLinkDtls.class, "attachmentLinkID");
   }
+
+  /**
+   * The links of the attachments of a record, in the order they were made.
+   *
+   * @param relatedObjectID the record
+   * @param relatedObjectType the kind of record
+   * @return the rows
+   */
+  public AttachmentLinkDtls[] searchByRelatedObject(final long relatedObjectID,
+    final String relatedObjectType) {
+
+    return searchOrdered("searchByRelatedObject", "attachmentLinkID",
+      "relatedObjectID", relatedObjectID, "relatedObjectType", relatedObjectType);
+  }
 }

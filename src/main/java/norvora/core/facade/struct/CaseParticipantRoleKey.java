@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class CaseParticipantRoleKey extends Struct<CaseParticipantRoleKey> {
 
+  /**
+   * The case participant role ID.
+   */
+  public long caseParticipantRoleID;
+
   private static final long serialVersionUID = -1203740443L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public CaseParticipantRoleKey() {
+
+    caseParticipantRoleID = 0L;
   }
 
 }

@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class ICMenuDataDetails extends Struct<ICMenuDataDetails> {
 
+  /**
+   * The menu data.
+   */
+  public String menuData;
+
   private static final long serialVersionUID = -1314459040L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public ICMenuDataDetails() {
+
+    menuData = "";
   }
 
 }

@@ -1,5 +1,7 @@
 package norvora.core.facade.struct;
 
+import norvora.core.struct.ProductDtls;
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +12,16 @@ public final class ListAllProductsDetails extends Struct<ListAllProductsDetails>
   private static final long serialVersionUID = -2014262316L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The products, one entry a product; empty, not null, when there are none.
+   */
+  public final ValueList<ProductDtls> dtls;
+
+  /**
+   * Creates the struct with an empty list of products.
    */
   public ListAllProductsDetails() {
+
+    dtls = new ValueList<ProductDtls>(ProductDtls.class);
   }
 
 }

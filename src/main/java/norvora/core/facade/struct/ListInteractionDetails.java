@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class ListInteractionDetails extends Struct<ListInteractionDetails> {
 
+  /**
+   * The dtls.
+   */
+  public final norvora.util.type.ValueList<norvora.core.struct.ConcernRoleCommunicationDtls> dtls;
+
   private static final long serialVersionUID = 669153101L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public ListInteractionDetails() {
+
+    dtls = new norvora.util.type.ValueList<norvora.core.struct.ConcernRoleCommunicationDtls>(norvora.core.struct.ConcernRoleCommunicationDtls.class);
   }
 
 }

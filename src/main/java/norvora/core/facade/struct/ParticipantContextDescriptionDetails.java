@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class ParticipantContextDescriptionDetails extends Struct<ParticipantContextDescriptionDetails> {
 
+  /**
+   * The description.
+   */
+  public String description;
+
   private static final long serialVersionUID = 1805217473L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public ParticipantContextDescriptionDetails() {
+
+    description = "";
   }
 
 }

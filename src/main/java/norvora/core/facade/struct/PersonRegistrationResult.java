@@ -7,12 +7,19 @@ import norvora.util.type.struct.Struct;
  */
 public final class PersonRegistrationResult extends Struct<PersonRegistrationResult> {
 
+  /**
+   * The registration ID details.
+   */
+  public norvora.core.struct.RegistrationIDDetails registrationIDDetails;
+
   private static final long serialVersionUID = 1867413738L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public PersonRegistrationResult() {
+
+    registrationIDDetails = new norvora.core.struct.RegistrationIDDetails();
   }
 
 }

@@ -7,12 +7,25 @@ import norvora.util.type.struct.Struct;
  */
 public final class ReactivateUserKey extends Struct<ReactivateUserKey> {
 
+  /**
+   * The user name.
+   */
+  public String userName;
+
+  /**
+   * The version no.
+   */
+  public int versionNo;
+
   private static final long serialVersionUID = 1203217903L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public ReactivateUserKey() {
+
+    userName = "";
+    versionNo = 0;
   }
 
 }

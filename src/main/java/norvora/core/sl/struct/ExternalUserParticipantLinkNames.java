@@ -7,12 +7,31 @@ import norvora.util.type.struct.Struct;
  */
 public final class ExternalUserParticipantLinkNames extends Struct<ExternalUserParticipantLinkNames> {
 
+  /**
+   * The user name.
+   */
+  public String userName;
+
+  /**
+   * The user full name.
+   */
+  public String userFullName;
+
+  /**
+   * The participant name.
+   */
+  public String participantName;
+
   private static final long serialVersionUID = 436937569L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public ExternalUserParticipantLinkNames() {
+
+    userName = "";
+    userFullName = "";
+    participantName = "";
   }
 
 }

@@ -502,7 +502,7 @@ public abstract class HomeVisitInterview extends
     final ConcernRoleDtls concernRoleDtls = new ConcernRoleDtls();
 
     concernRoleDtls.concernRoleName = participantDetails.name.trim();
-    concernRoleDtls.concernRoleType = CONCERNROLETYPE.REPRESENTATIVE;
+    concernRoleDtls.concernRoleType = CONCERNROLETYPE.EXTERNALPARTY;
     concernRoleDtls.registrationDate = Date.getCurrentDate();
     concernRoleDtls.startDate = participantDetails.fromDate == null
       || participantDetails.fromDate.isZero() ? Date.getCurrentDate()

@@ -1164,7 +1164,7 @@ public abstract class MaintainAttendanceConfiguration extends
       absenceReasonAgency.setAbsenceReasonDeductible(
         absenceReasonDtls.absenceReasonDeductibleInd);
       absenceReasonAgency
-        .setAssociateType(ABSENCEREASONASSOCIATETYPEEntry.AGENCY.getCode());
+        .setAssociateType(ABSENCEREASONASSOCIATETYPEEntry.AGENCY);
 
       absenceReasonAgency.insert();
       key = absenceReasonAgency.getID();

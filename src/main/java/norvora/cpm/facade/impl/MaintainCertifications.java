@@ -82,8 +82,8 @@ public abstract class MaintainCertifications extends
     final Certification certification = certificationDAO.newInstance();
 
     setDetails(certification, certificationDetails);
+    // The certification records its change history itself.
     certification.insert();
-    recordHistory(certification);
 
     final CertificationKey key = new CertificationKey();
 
@@ -108,7 +108,6 @@ public abstract class MaintainCertifications extends
 
     setDetails(certification, certificationDetails);
     certification.modify(certificationDetails.versionNo);
-    recordHistory(certification);
   }
 
   /**
@@ -144,7 +143,6 @@ public abstract class MaintainCertifications extends
       certificationKey.certificationID);
 
     certification.cancel(modifyVersionNo.versionNo);
-    recordHistory(certification);
   }
 
   /**
@@ -317,21 +315,6 @@ public abstract class MaintainCertifications extends
     details.validityPeriodString = validityPeriodString(certification);
     details.versionNo = certification.getVersionNo();
     return details;
-  }
-
-  /**
-   * Records the current values of a certification in its change history.
-   *
-   * @param certification the certification.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected void recordHistory(final Certification certification)
-    throws InformationalException {
-
-    final CertificationChangeHistory history = certificationChangeHistoryDAO.newInstance();
-
-    history.setCertification(certification);
-    history.insert();
   }
 
   /**

@@ -336,7 +336,8 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
   }
 
   /**
-   * Searches the providers by name, reference number, category, type and owner.
+   * Searches the providers by name (its start), reference number, category, type and owner;
+   * the providers found are those with a primary category.
    *
    * @param key the search criteria.
    * @return the providers found, by name.
@@ -352,7 +353,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     for (final norvora.provider.impl.Provider provider : providerDAO.searchBy(
       key.name, key.referenceNumber, key.searchByName, key.searchByReferenceNumber,
       key.category, key.providerCategoryType, key.searchByCategory,
-      key.searchByType, key.primaryCategoryInd)) {
+      key.searchByType, true)) {
       if (!key.searchByOwner || StringHelper.isEmpty(key.ownerName)
         || key.ownerName.equals(ownerOf(provider.getID()))) {
         found.add(provider);

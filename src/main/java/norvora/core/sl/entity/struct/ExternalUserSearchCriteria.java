@@ -7,12 +7,31 @@ import norvora.util.type.struct.Struct;
  */
 public final class ExternalUserSearchCriteria extends Struct<ExternalUserSearchCriteria> {
 
+  /**
+   * The user name.
+   */
+  public String userName;
+
+  /**
+   * The firstname.
+   */
+  public String firstname;
+
+  /**
+   * The surname.
+   */
+  public String surname;
+
   private static final long serialVersionUID = 1382105094L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with its fields set: numbers at zero, strings empty.
    */
   public ExternalUserSearchCriteria() {
+
+    userName = "";
+    firstname = "";
+    surname = "";
   }
 
 }

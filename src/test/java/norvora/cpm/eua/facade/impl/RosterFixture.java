@@ -1,0 +1,135 @@
+package norvora.cpm.eua.facade.impl;
+
+import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
+import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
+import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.fact.ProviderOfferingFactory;
+import norvora.cpm.facade.struct.CreateSODetails;
+import norvora.cpm.facade.struct.GenerateRosterDetails;
+import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.cpm.facade.struct.ProviderKey;
+import norvora.cpm.facade.struct.ProviderRosterLineItemDetails;
+import norvora.cpm.facade.struct.RosterViewDetailsList;
+import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+
+/**
+ * Data the roster and attendance tests stand on, made through the pages' facades: a provider
+ * with an offering of a service, a roster of it and a client on the roster.
+ */
+public final class RosterFixture {
+
+  /** The provider's concern role ID. */
+  public long providerID;
+
+  /** The service offering's ID. */
+  public long serviceOfferingID;
+
+  /** The provider offering's ID. */
+  public long providerOfferingID;
+
+  /** The roster's ID, when one was generated. */
+  public long rosterID;
+
+  /**
+   * A provider (enrolled) offering a service paid by the hour since 60 days ago.
+   *
+   * @param name the provider's name.
+   * @return the fixture.
+   * @throws Exception when a facade refuses.
+   */
+  public static RosterFixture providerWithOffering(final String name) throws Exception {
+    final Date started = Date.getCurrentDate().addDays(-60);
+    // The offering is made as of its start date, since a service cannot start in the past.
+    System.setProperty(Date.kCurrentDateProperty, started.toString());
+    try {
+      return providerWithOfferingAsOfToday(name);
+    } finally {
+      System.clearProperty(Date.kCurrentDateProperty);
+    }
+  }
+
+  private static RosterFixture providerWithOfferingAsOfToday(final String name) throws Exception {
+    start();
+    final RosterFixture fixture = new RosterFixture();
+    final ProviderEnrollmentDetails provider = new ProviderEnrollmentDetails();
+    provider.providerName = name;
+    provider.providerCategory = "CPMPCN1";
+    provider.providerType = "CPMPTN2";
+    provider.phoneNumber = "5551234";
+    provider.physicalCapacity = 4;
+    fixture.providerID = ProviderFactory.newInstance().createProviderEnrollment(provider)
+      .concernRoleID;
+
+    // TEMPORARY until the service offering facade's create runs: made through its DAO.
+    final norvora.serviceoffering.impl.ServiceOffering so = norvora.util.persistence.GuiceWrapper
+      .getInjector().getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class)
+      .newInstance();
+    so.setLocalizedName(name + " Care");
+    so.setUnitOfMeasure(norvora.serviceoffering.impl.UnitOfMeasureEntry.get("UOM2"));
+    so.setDateRange(new norvora.util.type.DateRange(Date.getCurrentDate(), Date.kZeroDate));
+    so.setDeliveryType(norvora.codetable.impl.SODELIVERYTYPEEntry.get("SDT4"));
+    so.insert();
+    fixture.serviceOfferingID = so.getID();
+
+    final ProviderOfferingDtls providerOffering = new ProviderOfferingDtls();
+    providerOffering.providerConcernRoleID = fixture.providerID;
+    providerOffering.serviceOfferingID = fixture.serviceOfferingID;
+    providerOffering.startDate = Date.getCurrentDate();
+    fixture.providerOfferingID = ProviderOfferingFactory.newInstance()
+      .createProviderOffering(providerOffering).providerOfferingID;
+    return fixture;
+  }
+
+  /**
+   * A provider with an offering and a roster of it for the last 30 days, generated as the
+   * external roster page does.
+   *
+   * @param name the provider's name.
+   * @return the fixture.
+   * @throws Exception when a facade refuses.
+   */
+  public static RosterFixture withRoster(final String name) throws Exception {
+    final RosterFixture fixture = providerWithOffering(name);
+    start();
+    final GenerateRosterDetails generate = new GenerateRosterDetails();
+    generate.providerID = fixture.providerID;
+    generate.providerOfferingID = fixture.providerOfferingID;
+    generate.fromDate = Date.getCurrentDate().addDays(-30);
+    generate.toDate = Date.getCurrentDate();
+    MaintainExternalRosterFactory.newInstance().generateRosterManually(generate);
+    start();
+    final ProviderKey key = new ProviderKey();
+    key.providerID = fixture.providerID;
+    final RosterViewDetailsList rosters = MaintainExternalRosterFactory.newInstance()
+      .listRosterDetails(key);
+    fixture.rosterID = rosters.rosterViewDetails.item(0).rosterDtls.rosterID;
+    return fixture;
+  }
+
+  /**
+   * Adds a client to the roster, served from 10 days ago to today, 5 of 8 units delivered.
+   *
+   * @param firstName the client's first name.
+   * @throws Exception when the facade refuses.
+   */
+  public void addClient(final String firstName) throws Exception {
+    start();
+    final ProviderRosterLineItemDetails client = new ProviderRosterLineItemDetails();
+    client.rosterLineItemDtls.rosterID = rosterID;
+    client.providerRosterLineItemDtls.clientFirstName = firstName;
+    client.providerRosterLineItemDtls.clientLastName = "Walsh";
+    client.providerRosterLineItemDtls.clientDOB = Date.getDate("2015-03-04");
+    client.rosterLineItemDtls.serviceFrom = Date.getCurrentDate().addDays(-10);
+    client.rosterLineItemDtls.serviceTo = Date.getCurrentDate();
+    client.unitsDeliveredString = "5";
+    client.expectedUnitsString = "8";
+    MaintainExternalRosterFactory.newInstance().addClient(client);
+  }
+
+  /** Starts an online transaction, as the start does before each call. */
+  public static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+}

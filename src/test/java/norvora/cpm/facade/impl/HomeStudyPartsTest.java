@@ -1,0 +1,217 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.facade.fact.HomeStudyAssessmentFactory;
+import norvora.cpm.facade.fact.HomeStudyDocumentFactory;
+import norvora.cpm.facade.fact.HomeStudyFactory;
+import norvora.cpm.facade.fact.HomeStudyHomeVisitFactory;
+import norvora.cpm.facade.fact.HomeVisitInterviewFactory;
+import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.struct.CreateHomeStudyHomeVisitDetails;
+import norvora.cpm.facade.struct.CreateProviderParticipantDetails;
+import norvora.cpm.facade.struct.HomeStudyAssessmentDtls;
+import norvora.cpm.facade.struct.HomeStudyAssessmentKey;
+import norvora.cpm.facade.struct.HomeStudyAssessmentListByHomeStudyKey;
+import norvora.cpm.facade.struct.HomeStudyDetails;
+import norvora.cpm.facade.struct.HomeStudyDocumentDetails;
+import norvora.cpm.facade.struct.HomeStudyDocumentKey;
+import norvora.cpm.facade.struct.HomeStudyDocumentListKey;
+import norvora.cpm.facade.struct.HomeStudyHomeVisitDtls;
+import norvora.cpm.facade.struct.HomeStudyHomeVisitKey;
+import norvora.cpm.facade.struct.HomeStudyHomeVisitSearchByHomeStudyKey;
+import norvora.cpm.facade.struct.HomeVisitInterviewDetails;
+import norvora.cpm.facade.struct.HomeVisitInterviewKey;
+import norvora.cpm.facade.struct.HomeVisitInterviewSearchByHomeStudyHomeVisitKey;
+import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import norvora.util.type.DateTime;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the facades of a home study's parts: assessments, documents, home visits and their
+ * interviews.
+ */
+public class HomeStudyPartsTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  private static long provider(final String name) throws Exception {
+    final ProviderEnrollmentDetails dtls = new ProviderEnrollmentDetails();
+    dtls.providerName = name;
+    start();
+    return ProviderFactory.newInstance().createProviderEnrollment(dtls).concernRoleID;
+  }
+
+  private static long homeStudy(final long providerID) throws Exception {
+    final HomeStudyDetails details = new HomeStudyDetails();
+    details.homeStudyDtls.providerConcernRoleID = providerID;
+    details.homeStudyDtls.homeStudyType = "HST1";
+    start();
+    return HomeStudyFactory.newInstance().createHomeStudy(details).key.homeStudyID;
+  }
+
+  private static long homeVisit(final long homeStudyID) throws Exception {
+    final CreateHomeStudyHomeVisitDetails details = new CreateHomeStudyHomeVisitDetails();
+    details.createHomeStudyHomeVisitDetails.homeStudyID = homeStudyID;
+    details.createHomeStudyHomeVisitDetails.purpose = "Inspect rooms";
+    details.createHomeStudyHomeVisitDetails.dateOfVisit = Date.getCurrentDate();
+    start();
+    return HomeStudyHomeVisitFactory.newInstance().createHomeStudyHomeVisit(details)
+      .homeStudyHomeVisitKey.homeStudyHomeVisitID;
+  }
+
+  private static long attendee(final long providerID, final String name) throws Exception {
+    final CreateProviderParticipantDetails details = new CreateProviderParticipantDetails();
+    details.providerID = providerID;
+    details.name = name;
+    start();
+    return HomeVisitInterviewFactory.newInstance()
+      .registerProviderParticpantInterviewAttendee(details).providerPartyID;
+  }
+
+  private static HomeVisitInterviewDetails interview(final long homeVisitID,
+    final String attendees) {
+    final HomeVisitInterviewDetails details = new HomeVisitInterviewDetails();
+    details.homeVisitInterviewDtls.homeStudyHomeVisitID = homeVisitID;
+    details.homeVisitInterviewDtls.startDateTime = DateTime.getCurrentDateTime();
+    details.homeVisitInterviewDtls.narrative = "Talked to the family";
+    details.attendeeList = attendees;
+    return details;
+  }
+
+  /** Create, view, modify, list and delete an assessment of a home study. */
+  @Test
+  public void assessment() throws Exception {
+    final long homeStudyID = homeStudy(provider("Assessed Provider"));
+    final HomeStudyAssessmentDtls details = new HomeStudyAssessmentDtls();
+    details.homeStudyAssessmentDtls.homeStudyID = homeStudyID;
+    details.homeStudyAssessmentDtls.result = "Safe";
+    start();
+    final HomeStudyAssessmentKey key =
+      HomeStudyAssessmentFactory.newInstance().createHomeStudyAssessment(details);
+
+    start();
+    final HomeStudyAssessmentDtls read =
+      HomeStudyAssessmentFactory.newInstance().viewHomeStudyAssessment(key);
+    assertEquals("Safe", read.homeStudyAssessmentDtls.result);
+    read.homeStudyAssessmentDtls.result = "Very safe";
+    start();
+    HomeStudyAssessmentFactory.newInstance().modifyHomeStudyAssessment(read);
+
+    final HomeStudyAssessmentListByHomeStudyKey listKey =
+      new HomeStudyAssessmentListByHomeStudyKey();
+    listKey.homeStudyAssessmentKey.homeStudyID = homeStudyID;
+    start();
+    assertEquals("Very safe", HomeStudyAssessmentFactory.newInstance().listByHomeStudy(listKey)
+      .homeStudyAssessmentDtlsList.dtls.get(0).result);
+  }
+
+  /** Create, view, modify and list a document of a home study. */
+  @Test
+  public void document() throws Exception {
+    final long homeStudyID = homeStudy(provider("Documented Provider"));
+    start();
+    System.out.println(HomeStudyDocumentFactory.newInstance().listHomeStudyDocumentTemplates());
+    final HomeStudyDocumentDetails details = new HomeStudyDocumentDetails();
+    details.documentDetails.homeStudyID = homeStudyID;
+    details.documentDetails.documentDescription = "Report";
+    start();
+    final HomeStudyDocumentKey key =
+      HomeStudyDocumentFactory.newInstance().createHomeStudyDocument(details);
+    start();
+    final HomeStudyDocumentDetails modify = new HomeStudyDocumentDetails();
+    modify.documentDetails.assign(
+      HomeStudyDocumentFactory.newInstance().viewHomeStudyDocument(key).documentDetails);
+    modify.documentDetails.documentDescription = "Final report";
+    start();
+    HomeStudyDocumentFactory.newInstance().modifyHomeStudyDocument(modify);
+    final HomeStudyDocumentListKey listKey = new HomeStudyDocumentListKey();
+    listKey.homeStudyID = homeStudyID;
+    start();
+    assertEquals("Final report", HomeStudyDocumentFactory.newInstance()
+      .listHomeStudyDocuments(listKey).list.dtls.get(0).documentDescription);
+  }
+
+  /** Create, view, modify and list a home visit, then an interview with an attendee on it. */
+  @Test
+  public void homeVisitAndInterview() throws Exception {
+    final long providerID = provider("Visited Provider");
+    final long homeStudyID = homeStudy(providerID);
+    final long homeVisitID = homeVisit(homeStudyID);
+    final HomeStudyHomeVisitKey visitKey = new HomeStudyHomeVisitKey();
+    visitKey.homeStudyHomeVisitKey.homeStudyHomeVisitID = homeVisitID;
+
+    start();
+    final HomeStudyHomeVisitDtls visit =
+      HomeStudyHomeVisitFactory.newInstance().viewHomeStudyHomeVisit(visitKey);
+    assertEquals(providerID, visit.providerConcernRoleID);
+    visit.homeStudyHomeVisitDtls.homeVisitFindings = "Clean";
+    start();
+    HomeStudyHomeVisitFactory.newInstance().modifyHomeStudyHomeVisit(visit);
+    final HomeStudyHomeVisitSearchByHomeStudyKey search =
+      new HomeStudyHomeVisitSearchByHomeStudyKey();
+    search.searchByHomeStudyKey.homeStudyID = homeStudyID;
+    start();
+    assertEquals("Clean", HomeStudyHomeVisitFactory.newInstance().listHomeStudyHomeVisits(search)
+      .homeSudyHomeVisitDetailsList.get(0).homeStudyHomeVisitDetails.homeVisitFindings);
+
+    final long attendeeID = attendee(providerID, "Jane Carer");
+    start();
+    final HomeVisitInterviewKey key = HomeVisitInterviewFactory.newInstance()
+      .createHomeVisitInterview(interview(homeVisitID, String.valueOf(attendeeID)));
+    start();
+    assertEquals(String.valueOf(attendeeID),
+      HomeVisitInterviewFactory.newInstance().viewHomeVisitInterview(key).attendeeList);
+    start();
+    assertEquals("Jane Carer", HomeVisitInterviewFactory.newInstance()
+      .listAttendeesForInterview(key).attendeeListDtls.get(0).attendeeName);
+    final HomeVisitInterviewSearchByHomeStudyHomeVisitKey interviews =
+      new HomeVisitInterviewSearchByHomeStudyHomeVisitKey();
+    interviews.key.homeStudyHomeVisitID = homeVisitID;
+    start();
+    assertEquals(1, HomeVisitInterviewFactory.newInstance().listByHomeStudyHomeVisit(interviews)
+      .dtls.dtls.size());
+  }
+
+  /** An interview ending before it starts, or with another provider's party, is refused. */
+  @Test
+  public void interviewRefused() throws Exception {
+    final long providerID = provider("Interviewed Provider");
+    final long homeVisitID = homeVisit(homeStudy(providerID));
+    final long stranger = attendee(provider("Other Provider"), "John Stranger");
+    try {
+      start();
+      HomeVisitInterviewFactory.newInstance().createHomeVisitInterview(
+        interview(homeVisitID, String.valueOf(stranger)));
+      fail("another provider's party attended");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("John Stranger"));
+    }
+    final HomeVisitInterviewDetails backwards = interview(homeVisitID, "");
+    backwards.homeVisitInterviewDtls.endDateTime =
+      backwards.homeVisitInterviewDtls.startDateTime.addTime(-2, 0, 0);
+    try {
+      start();
+      HomeVisitInterviewFactory.newInstance().createHomeVisitInterview(backwards);
+      fail("an interview ending before its start was accepted");
+    } catch (final InformationalException e) {
+      System.out.println(e.getMessage());
+    }
+  }
+}

@@ -1,0 +1,118 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.facade.fact.HomeStudyFactory;
+import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.struct.HomeStudyDetails;
+import norvora.cpm.facade.struct.HomeStudyKey;
+import norvora.cpm.facade.struct.HomeStudyRejectKey;
+import norvora.cpm.facade.struct.HomeStudySearchByProviderKey;
+import norvora.cpm.facade.struct.HomeStudyVersionedKey;
+import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the home study facade: the page's create, view, list and status moves.
+ */
+public class HomeStudyTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  private long provider() throws Exception {
+    start();
+    final ProviderEnrollmentDetails dtls = new ProviderEnrollmentDetails();
+    dtls.providerName = "Home Study Provider";
+    return ProviderFactory.newInstance().createProviderEnrollment(dtls).concernRoleID;
+  }
+
+  private HomeStudyKey create(final long providerID) throws Exception {
+    final HomeStudyDetails details = new HomeStudyDetails();
+    details.homeStudyDtls.providerConcernRoleID = providerID;
+    details.homeStudyDtls.homeStudyType = "HST1";
+    details.homeStudyDtls.purpose = "First placement";
+    start();
+    return HomeStudyFactory.newInstance().createHomeStudy(details);
+  }
+
+  private HomeStudyDetails view(final HomeStudyKey key) throws Exception {
+    start();
+    return HomeStudyFactory.newInstance().viewHomeStudy(key);
+  }
+
+  private HomeStudyVersionedKey versioned(final HomeStudyKey key) throws Exception {
+    final HomeStudyVersionedKey versioned = new HomeStudyVersionedKey();
+    versioned.key.homeStudyID = key.key.homeStudyID;
+    versioned.versionNo = view(key).homeStudyDtls.versionNo;
+    return versioned;
+  }
+
+  /** Create, view, list by provider, submit and approve a home study. */
+  @Test
+  public void createViewListSubmitApprove() throws Exception {
+    final long providerID = provider();
+    final HomeStudyKey key = create(providerID);
+
+    final HomeStudyDetails read = view(key);
+    assertEquals("First placement", read.homeStudyDtls.purpose);
+    assertEquals("HSS1", read.homeStudyDtls.status);
+    assertTrue(read.showResourceManagerLinks);
+
+    final HomeStudySearchByProviderKey search = new HomeStudySearchByProviderKey();
+    search.key.providerConcernRoleID = providerID;
+    start();
+    assertEquals(1, HomeStudyFactory.newInstance().listByProvider(search).dtls.dtls.size());
+
+    start();
+    HomeStudyFactory.newInstance().submitHomeStudy(versioned(key));
+    assertEquals("HSS2", view(key).homeStudyDtls.status);
+    start();
+    HomeStudyFactory.newInstance().approveHomeStudy(versioned(key));
+    assertEquals("HSS3", view(key).homeStudyDtls.status);
+    start();
+    assertEquals(3, HomeStudyFactory.newInstance().listHomeStudyStatusHistory(key).detailsList
+      .size());
+  }
+
+  /** Approving an open home study, and rejecting with a stale version, are refused. */
+  @Test
+  public void refusedMoves() throws Exception {
+    final HomeStudyKey key = create(provider());
+    try {
+      final HomeStudyVersionedKey versioned = versioned(key);
+      start();
+      HomeStudyFactory.newInstance().approveHomeStudy(versioned);
+      fail("an open home study was approved");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Open"));
+    }
+    final HomeStudyRejectKey reject = new HomeStudyRejectKey();
+    reject.key.homeStudyID = key.key.homeStudyID;
+    reject.returnedReason = "Missing references";
+    reject.versionNo = versioned(key).versionNo;
+    start();
+    HomeStudyFactory.newInstance().submitHomeStudy(versioned(key));
+    try {
+      start();
+      HomeStudyFactory.newInstance().rejectHomeStudy(reject);
+      fail("a stale version was accepted");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
+    }
+  }
+}
