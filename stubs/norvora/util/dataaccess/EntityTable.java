@@ -171,6 +171,23 @@ public final class EntityTable<D> {
   }
 
   /**
+   * Removes the rows whose columns have the values given (none need exist), for tables of
+   * several rows per key, such as the elements of an address.
+   *
+   * @param match column (field) names to values
+   */
+  public void removeAll(final Map<String, Object> match) {
+
+    try {
+      ops("remove").remove(match, null, false, null);
+    } catch (final SQLException e) {
+      throw failure("remove", e);
+    } catch (final AppException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /**
    * All rows.
    *
    * @return the rows

@@ -68,8 +68,35 @@ public final class Date implements Comparable<Date>, Serializable {
    */
   public Date(final Calendar calendar) {
 
-    this(LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
-      calendar.get(Calendar.DAY_OF_MONTH)));
+    this(isZero(calendar) ? null : LocalDate.of(calendar.get(Calendar.YEAR),
+      calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
+  }
+
+  /**
+   * A calendar at the zero date (the first day of the year 1), which the zero date and the zero
+   * date-time give and which gives them back.
+   *
+   * @return a new calendar
+   */
+  static Calendar zeroCalendar() {
+
+    final Calendar calendar = new GregorianCalendar();
+    calendar.clear();
+    calendar.set(1, Calendar.JANUARY, 1);
+    return calendar;
+  }
+
+  /**
+   * Whether a calendar is at the zero date.
+   *
+   * @param calendar the calendar
+   * @return true at the first day of the year 1
+   */
+  static boolean isZero(final Calendar calendar) {
+
+    return calendar.get(Calendar.ERA) == GregorianCalendar.AD && calendar.get(Calendar.YEAR) == 1
+      && calendar.get(Calendar.MONTH) == Calendar.JANUARY
+      && calendar.get(Calendar.DAY_OF_MONTH) == 1;
   }
 
   /**
@@ -257,19 +284,19 @@ public final class Date implements Comparable<Date>, Serializable {
   }
 
   /**
-   * A calendar at the start of this date in the server time zone.
+   * A calendar at the start of this date in the server time zone (the zero date gives the first
+   * day of the year 1).
    *
    * @return a new calendar
    */
   public Calendar getCalendar() {
 
+    if (isZero()) {
+      return zeroCalendar();
+    }
     final Calendar calendar = new GregorianCalendar();
     calendar.clear();
-    if (!isZero()) {
-      calendar.set(value.getYear(), value.getMonthValue() - 1, value.getDayOfMonth());
-    } else {
-      calendar.setTimeInMillis(0L);
-    }
+    calendar.set(value.getYear(), value.getMonthValue() - 1, value.getDayOfMonth());
     return calendar;
   }
 

@@ -59,13 +59,13 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
   }
 
   /**
-   * The instant of a calendar.
+   * The instant of a calendar; a calendar at the zero date gives the zero date-time.
    *
    * @param calendar the calendar
    */
   public DateTime(final Calendar calendar) {
 
-    this(calendar.getTimeInMillis(), false);
+    this(Date.isZero(calendar) ? 0L : calendar.getTimeInMillis(), Date.isZero(calendar));
   }
 
   /**
@@ -109,12 +109,16 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
   }
 
   /**
-   * A calendar in the server time zone set to this instant.
+   * A calendar in the server time zone set to this instant (the zero date-time gives the first
+   * day of the year 1).
    *
    * @return a new calendar
    */
   public Calendar getCalendar() {
 
+    if (zero) {
+      return Date.zeroCalendar();
+    }
     final Calendar calendar = new GregorianCalendar();
     calendar.setTimeInMillis(millis);
     return calendar;

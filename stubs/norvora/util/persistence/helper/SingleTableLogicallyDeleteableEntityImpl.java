@@ -4,6 +4,7 @@ package norvora.util.persistence.helper;
 
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.util.exception.InformationalException;
+import norvora.util.persistence.ValidationHelper;
 
 /**
  * An entity over one row of a table that is cancelled rather than deleted: {@link #cancel}
@@ -22,6 +23,22 @@ public abstract class SingleTableLogicallyDeleteableEntityImpl<D> extends
    * Called by subclasses.
    */
   protected SingleTableLogicallyDeleteableEntityImpl() {
+  }
+
+  /**
+   * Inserts the row as a live record: a record status not yet set becomes
+   * {@code RECORDSTATUSEntry.NORMAL}, as the platform does for logically deleteable rows.
+   *
+   * @throws InformationalException when the validation or the write fails
+   */
+  @Override
+  public void insert() throws InformationalException {
+
+    final Object code = recordStatusField().get(getDtls());
+    if (code == null || code.toString().isEmpty()) {
+      recordStatusField().set(getDtls(), RECORDSTATUSEntry.NORMAL.getCode());
+    }
+    super.insert();
   }
 
   /**
@@ -50,13 +67,15 @@ public abstract class SingleTableLogicallyDeleteableEntityImpl<D> extends
   }
 
   /**
-   * Sets the record status to cancelled and writes the row (with the version number held).
+   * Sets the record status to cancelled and writes the row (with the version number held). Errors
+   * that the entity queued before (its checks of the cancellation) fail the cancellation first.
    *
-   * @throws InformationalException when the write fails
+   * @throws InformationalException when errors are queued or the write fails
    */
   public void cancel() throws InformationalException {
 
     fire(WriteEvent.PRE_CANCEL);
+    ValidationHelper.failIfErrorsExist();
     recordStatusField().set(getDtls(), RECORDSTATUSEntry.CANCELLED.getCode());
     writeRow();
     fire(WriteEvent.POST_CANCEL);

@@ -95,9 +95,10 @@ public abstract class State<S> {
   }
 
   /**
-   * Checks a move from this state to another: for one without a transition, the new state's
-   * {@link #onUnsupportedTransitionFrom} adds its errors, and the errors collected fail the
-   * move.
+   * Checks a move from this state to another: for one with a transition, the transition's
+   * {@link Transition#onTransition} and then the new state's {@link #onEnter} run; for one
+   * without, the new state's {@link #onUnsupportedTransitionFrom} adds its errors. The errors
+   * collected fail the move.
    *
    * @param target the new state
    * @throws InformationalException when the move is not allowed
@@ -107,12 +108,20 @@ public abstract class State<S> {
     for (final Transition<S> transition : transitions) {
       if (transition.getTo() == target) {
         transition.onTransition();
+        target.onEnter();
         ValidationHelper.failIfErrorsExist();
         return;
       }
     }
     target.onUnsupportedTransitionFrom(this);
     ValidationHelper.failIfErrorsExist();
+  }
+
+  /**
+   * Runs when a move into this state is made; states override it to add the errors of entering
+   * them.
+   */
+  protected void onEnter() {
   }
 
   /**

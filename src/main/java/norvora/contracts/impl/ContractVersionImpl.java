@@ -601,6 +601,9 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
       contractVersionAdapter.insert(base);
     } catch (final AppRuntimeException e) {
       fail(e);
+    } catch (final AppException e) {
+      // the row could not be written
+      fail(e);
     }
     mapBaseKeyToConcreteDtls();
     recordStatusHistory();
@@ -763,6 +766,9 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
       contractVersionAdapter.modify(getID(), base);
     } catch (final AppRuntimeException e) {
       fail(e);
+    } catch (final AppException e) {
+      // a stale version number (the row was changed by another user)
+      fail(e);
     }
     holdConcreteVersionNo(baseVersionNo);
     super.modify((Integer) null);
@@ -826,5 +832,17 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
       ValidationHelper.failIfErrorsExist();
     }
     throw e;
+  }
+
+  /**
+   * Fails the operation with a failed write's message.
+   *
+   * @param e the failure.
+   * @throws InformationalException with the message.
+   */
+  protected static void fail(final AppException e) throws InformationalException {
+
+    ValidationHelper.addValidationError(e);
+    ValidationHelper.failIfErrorsExist();
   }
 }

@@ -31,6 +31,7 @@ public abstract class AlternateName implements norvora.core.intf.AlternateName {
    */
   public void insert(final AlternateNameDtls details) throws AppException, InformationalException {
 
+    setUpperNames(details);
     insert$da.execute(null, details);
   }
 
@@ -51,7 +52,22 @@ public abstract class AlternateName implements norvora.core.intf.AlternateName {
   public void modify(final AlternateNameKey key, final AlternateNameDtls details)
     throws AppException, InformationalException {
 
+    setUpperNames(details);
     modify$da.execute(null, key, details);
+  }
+
+  /**
+   * Keeps the upper-case copies of the names, which the searches by name match, in step with the
+   * names.
+   *
+   * @param details the name written
+   */
+  protected static void setUpperNames(final AlternateNameDtls details) {
+
+    details.upperFirstForename = details.firstForename == null ? ""
+      : details.firstForename.toUpperCase(java.util.Locale.ENGLISH);
+    details.upperSurname = details.surname == null ? ""
+      : details.surname.toUpperCase(java.util.Locale.ENGLISH);
   }
 
   /** Removes a record. */

@@ -1,15 +1,19 @@
 package norvora.core.impl;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import norvora.codetable.ADDRESSELEMENTTYPE;
 import norvora.core.struct.AddressDtls;
+import norvora.core.struct.AddressElementDtls;
 import norvora.core.struct.AddressElementStruct;
 import norvora.core.struct.AddressKey;
 import norvora.core.struct.AddressMap;
 import norvora.core.struct.AddressMapList;
 import norvora.core.struct.OtherAddressData;
+import norvora.util.dataaccess.EntityTable;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 
@@ -17,7 +21,9 @@ import norvora.util.exception.InformationalException;
  * The address entity. Its address data holds one element a line, as {@code CODE=value}, where
  * CODE is an ADDRESSELEMENTTYPE code (city, address lines, ZIP code ...); lines without
  * {@code =} (a header such as the layout) hold no element. The stored operations come from
- * {@link norvora.core.base.Address}; this class adds the formatting of address data.
+ * {@link norvora.core.base.Address}; this class adds the formatting of address data, and keeps
+ * the address's elements (the AddressElement rows that the searches by street and city join)
+ * in step with its address data.
  */
 public abstract class Address extends norvora.core.base.Address {
 
@@ -28,6 +34,73 @@ public abstract class Address extends norvora.core.base.Address {
    * Made by the factory only.
    */
   protected Address() {
+  }
+
+  /** The elements of the addresses, rows of AddressElement, several per address. */
+  protected static final EntityTable<AddressElementDtls> kElements =
+    new EntityTable<AddressElementDtls>("AddressElement", AddressElementDtls.class, null);
+
+  /**
+   * Inserts an address and its elements.
+   *
+   * @param details the address; a zero ID is filled
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  @Override
+  public void insert(final AddressDtls details) throws AppException, InformationalException {
+
+    super.insert(details);
+    writeElements(details.addressID, details.addressData);
+  }
+
+  /**
+   * Changes an address and replaces its elements.
+   *
+   * @param key the address
+   * @param details its new values
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  @Override
+  public void modify(final AddressKey key, final AddressDtls details) throws AppException,
+    InformationalException {
+
+    super.modify(key, details);
+    writeElements(key.addressID, details.addressData);
+  }
+
+  /**
+   * Removes an address and its elements.
+   *
+   * @param key the address
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  @Override
+  public void remove(final AddressKey key) throws AppException, InformationalException {
+
+    super.remove(key);
+    kElements.removeAll(Collections.<String, Object>singletonMap("addressID", key.addressID));
+  }
+
+  /**
+   * Replaces the element rows of an address by those of its address data.
+   *
+   * @param addressID the address
+   * @param addressData its address data
+   */
+  protected void writeElements(final long addressID, final String addressData) {
+
+    kElements.removeAll(Collections.<String, Object>singletonMap("addressID", addressID));
+    for (final AddressMap element : parse(addressData).dtls) {
+      final AddressElementDtls elementDtls = new AddressElementDtls();
+      elementDtls.addressID = addressID;
+      elementDtls.elementType = element.name;
+      elementDtls.elementValue = element.value;
+      elementDtls.upperElementValue = element.value.toUpperCase(Locale.ROOT);
+      kElements.insert(elementDtls);
+    }
   }
 
   /**

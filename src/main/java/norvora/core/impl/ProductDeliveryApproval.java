@@ -23,9 +23,10 @@ import norvora.util.type.NotFoundIndicator;
 public abstract class ProductDeliveryApproval implements
   norvora.core.intf.ProductDeliveryApproval {
 
-  /** The error of approving a case that is not open (submitted). */
+  /** The error of approving a case that is neither open nor submitted for approval. */
   public static final CatEntry kNotOpen = new CatEntry("CORECASE",
-    "ERR_APPROVE_CASE_XRV_NOT_OPEN", "Case %1$s cannot be approved: it is not open.");
+    "ERR_APPROVE_CASE_XRV_NOT_OPEN",
+    "Case %1$s cannot be approved: it is neither open nor submitted for approval.");
 
   /**
    * Made by the factory only.
@@ -34,11 +35,12 @@ public abstract class ProductDeliveryApproval implements
   }
 
   /**
-   * Approves a case: the case must be open; its approval request (when given) is approved
-   * today by the user, the case is assessed over its period and takes the status approved.
+   * Approves a case: the case must be open or submitted for approval; its approval request
+   * (when given) is approved today by the user, the case is assessed over its period and takes
+   * the status approved.
    *
    * @param key the case and its approval request
-   * @throws AppException when the case does not exist or is not open
+   * @throws AppException when the case does not exist or is neither open nor submitted
    * @throws InformationalException when the case cannot be changed
    */
   public void approve(final ProductDeliveryApprovalKey key) throws AppException,
@@ -47,7 +49,9 @@ public abstract class ProductDeliveryApproval implements
     final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
     caseHeaderKey.caseID = key.caseID;
     final CaseHeaderDtls caseHeader = CaseHeaderFactory.newInstance().read(caseHeaderKey);
-    if (!CASESTATUS.OPEN.equals(caseHeader.statusCode)) {
+    // A case is approved once submitted for approval (delayed processing), or straight from open.
+    if (!CASESTATUS.OPEN.equals(caseHeader.statusCode)
+      && !CASESTATUS.DELAYEDPROC.equals(caseHeader.statusCode)) {
       throw new AppException(kNotOpen).arg(caseHeader.caseReference);
     }
     if (key.caseApprovalID != 0L) {

@@ -39,6 +39,16 @@ public final class AlternateNameDtls extends Struct<AlternateNameDtls> {
   public String surname;
 
   /**
+   * The first forename in upper case, for searches by name.
+   */
+  public String upperFirstForename;
+
+  /**
+   * The surname in upper case, for searches by name.
+   */
+  public String upperSurname;
+
+  /**
    * The name suffix.
    */
   public String nameSuffix;
@@ -81,6 +91,8 @@ public final class AlternateNameDtls extends Struct<AlternateNameDtls> {
     firstForename = "";
     otherForename = "";
     surname = "";
+    upperFirstForename = "";
+    upperSurname = "";
     nameSuffix = "";
     nameType = "";
     nameStatus = "";

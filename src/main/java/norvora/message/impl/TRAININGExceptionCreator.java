@@ -127,6 +127,25 @@ public final class TRAININGExceptionCreator {
   }
 
   /**
+   * No training is chosen.
+   *
+   * @return the exception for this entry
+   */
+  public static AppException ERR_TRAINING_FV_NO_TRAINING_SELECTED() {
+    return create("ERR_TRAINING_FV_NO_TRAINING_SELECTED");
+  }
+
+  /**
+   * The training {1} is cancelled.
+   *
+   * @param name argument {1} of the message
+   * @return the exception for this entry, with its arguments
+   */
+  public static AppException ERR_TRAINING_XRV_TRAINING_CANCELLED(final String name) {
+    return create("ERR_TRAINING_XRV_TRAINING_CANCELLED").arg(name);
+  }
+
+  /**
    * The exception for an entry of the catalog, without arguments yet.
    *
    * @param entry the entry name

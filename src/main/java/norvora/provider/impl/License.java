@@ -110,12 +110,6 @@ public interface License extends LicenseAccessor, Insertable, OptimisticLockModi
   void setRenewed(boolean renewed);
 
   /**
-   * Cancels the license; the change is recorded in its status history.
-   *
-   * @param versionNo the version number the caller read.
-   * @throws InformationalException when the license is already cancelled, or the write fails.
-   */
-  /**
    * Approves the license (a suspended or rejected license becomes approved again); the change is
    * recorded in its status history.
    *
@@ -148,5 +142,12 @@ public interface License extends LicenseAccessor, Insertable, OptimisticLockModi
   void reject(LicenseRejectionReasonEntry reason, int versionNo)
     throws InformationalException;
 
+  /**
+   * Cancels the license; the change is recorded in its status history. A license already
+   * cancelled stays as it is.
+   *
+   * @param versionNo the version number the caller read.
+   * @throws InformationalException when the write fails.
+   */
   void cancel(int versionNo) throws InformationalException;
 }

@@ -107,4 +107,11 @@ public interface Provider extends ProviderAccessor, ProviderOrganization,
    * @param acceptsCWReferral true when it accepts referrals.
    */
   void setAcceptsCWReferral(boolean acceptsCWReferral);
+
+  /**
+   * Sets the provider enquiry the provider was enrolled from.
+   *
+   * @param providerEnquiryID the enquiry; zero for none.
+   */
+  void setProviderEnquiryID(long providerEnquiryID);
 }

@@ -58,8 +58,15 @@ public class ProviderDAOImpl extends StandardDAOImpl<Provider, ProviderDtls>
     key.providerCategoryType = providerCategoryType;
     key.searchByCategory = searchByCategory;
     key.searchByType = searchByType;
-    key.primaryCategoryInd = primaryCategoryInd;
-    return newSet(adapter.searchBy(key));
+    key.primaryCategoryInd = true;
+    final Set<Provider> providers = newSet(adapter.searchBy(key));
+    // Not only the primary category: the providers found through their other categories count
+    // too (the entity search takes one kind of category a call).
+    if (!primaryCategoryInd) {
+      key.primaryCategoryInd = false;
+      providers.addAll(newSet(adapter.searchBy(key)));
+    }
+    return providers;
   }
 
   /**

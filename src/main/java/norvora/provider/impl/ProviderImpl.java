@@ -416,4 +416,13 @@ public class ProviderImpl extends ProviderOrganizationImpl<ProviderDtls> impleme
 
     getDtls().acceptCWReferral = acceptsCWReferral;
   }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setProviderEnquiryID(final long providerEnquiryID) {
+
+    getDtls().providerEnquiryID = providerEnquiryID;
+  }
 }

@@ -26,6 +26,9 @@ public final class XSLTemplateDtls extends norvora.util.type.struct.Struct<XSLTe
   /** The XSL of the latest version. */
   public String xslText;
 
+  /** What the template relates to (a code of XSLTEMPLATETYPE). */
+  public String relatesTo;
+
   /**
    * Makes the struct with empty values.
    */
@@ -37,5 +40,6 @@ public final class XSLTemplateDtls extends norvora.util.type.struct.Struct<XSLTe
     templateName = "";
     latestVersion = 1;
     xslText = "";
+    relatesTo = "";
   }
 }

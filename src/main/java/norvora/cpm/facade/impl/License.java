@@ -960,6 +960,7 @@ public abstract class License extends norvora.cpm.facade.base.License {
     details.dtls.providerConcernRoleID = license.getProvider().getID();
     details.dtls.issuer = license.getIssuer().getCode();
     details.dtls.licenseNumber = license.getLicenseNumber();
+    details.dtls.licenseNumberUpper = license.getLicenseNumber().toUpperCase();
     details.dtls.createdBy = license.getUser();
     details.dtls.renewedInd = license.isRenewed();
     details.dtls.licenseType = license.getLicenseType().getCode();

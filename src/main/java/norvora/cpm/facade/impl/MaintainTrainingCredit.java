@@ -166,8 +166,8 @@ public abstract class MaintainTrainingCredit extends
   }
 
   /**
-   * The details of a credit: its values, the category that its provider type belongs to and its
-   * validity period as text (for example "2 Years").
+   * The details of a credit: its values, its category (else the one its provider type belongs
+   * to) and its validity period as text (for example "2 Years").
    *
    * @param trainingCredit the credit.
    * @return its details.
@@ -188,9 +188,12 @@ public abstract class MaintainTrainingCredit extends
     details.details.versionNo = trainingCredit.getVersionNo();
 
     details.childProviderType = details.details.providerType;
-    details.parentProviderCategory = StringHelper.isEmpty(details.details.providerType) ? details.details.providerCategory
-      : CodeTable.getParentCode(CPMProviderTypeNameEntry.TABLENAME,
-        details.details.providerType);
+    // The category the credit was given for; when none was kept, the category that its
+    // provider type belongs to.
+    details.parentProviderCategory = !StringHelper.isEmpty(details.details.providerCategory)
+      || StringHelper.isEmpty(details.details.providerType) ? details.details.providerCategory
+        : CodeTable.getParentCode(CPMProviderTypeNameEntry.TABLENAME,
+          details.details.providerType);
     details.validityPeriodString = details.details.validityPeriod == 0 ? ""
       : details.details.validityPeriod + " "
         + trainingCredit.getValidityPeriodUnit().toUserLocaleString();

@@ -249,6 +249,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     final norvora.provider.impl.Provider provider = providerDAO.newInstance();
 
     setProviderValues(provider, dtls);
+    provider.setProviderEnquiryID(dtls.providerEnquiryID);
     provider.insert();
 
     final long providerID = provider.getID();
@@ -336,7 +337,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
   }
 
   /**
-   * Searches the providers by name (its start), reference number, category, type and owner;
+   * Searches the providers by name (any part of it), reference number, category, type and owner;
    * the providers found are those with a primary category.
    *
    * @param key the search criteria.
@@ -350,8 +351,12 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
 
     final List<norvora.provider.impl.Provider> found = new ArrayList<norvora.provider.impl.Provider>();
 
+    // the name is matched anywhere in the provider's name
+    final String namePattern = key.name.indexOf('%') >= 0 ? key.name
+      : "%" + key.name.trim() + "%";
+
     for (final norvora.provider.impl.Provider provider : providerDAO.searchBy(
-      key.name, key.referenceNumber, key.searchByName, key.searchByReferenceNumber,
+      namePattern, key.referenceNumber, key.searchByName, key.searchByReferenceNumber,
       key.category, key.providerCategoryType, key.searchByCategory,
       key.searchByType, true)) {
       if (!key.searchByOwner || StringHelper.isEmpty(key.ownerName)
@@ -622,7 +627,10 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     result.providerList = toSearchDetailsList(providerDAO.searchByProviderEnrollment(
       key.name, key.referenceNumber, key.searchByName, key.searchByReferenceNumber,
       key.street1, key.city, key.searchByStreet1, key.searchByCity,
-      key.addressTypeCode, key.cityTypeCode));
+      StringHelper.isEmpty(key.addressTypeCode) ? norvora.codetable.ADDRESSELEMENTTYPE.LINE1
+        : key.addressTypeCode,
+      StringHelper.isEmpty(key.cityTypeCode) ? norvora.codetable.ADDRESSELEMENTTYPE.CITY
+        : key.cityTypeCode));
 
     final Set<ProviderEnquiry> enquiries = new LinkedHashSet<ProviderEnquiry>();
 
@@ -767,6 +775,16 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     personDtls.dateOfBirth = dtls.details.dateOfBirth;
     personDtls.gender = dtls.details.sex;
     personDtls.personBirthName = dtls.details.surname;
+
+    // The person's name, which the searches of persons by name match.
+    final norvora.core.struct.AlternateNameDtls nameDtls = new norvora.core.struct.AlternateNameDtls();
+
+    nameDtls.concernRoleID = concernRoleDtls.concernRoleID;
+    nameDtls.firstForename = dtls.details.firstForename.trim();
+    nameDtls.surname = dtls.details.surname.trim();
+    nameDtls.startDate = today;
+    norvora.core.fact.AlternateNameFactory.newInstance().insert(nameDtls);
+    personDtls.primaryAlternateNameID = nameDtls.alternateNameID;
     PersonFactory.newInstance().insert(personDtls);
 
     final PersonRegistrationResult result = new PersonRegistrationResult();
@@ -982,6 +1000,11 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     final List<norvora.provider.impl.Provider> supervised = new ArrayList<norvora.provider.impl.Provider>();
 
     for (final norvora.provider.impl.Provider provider : providerDAO.readAll()) {
+      if (StringHelper.isEmpty(ownerOf(provider.getID()))) {
+        // a provider without an owner has no supervisor either
+        continue;
+      }
+
       final UserNameDetails supervisor = adminRoles.getProviderOrganisationSupervisor(
         concernRoleKey(provider.getID()));
 
@@ -1867,6 +1890,12 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
 
       otherAddressData.addressData = addressData;
       details.city = AddressFactory.newInstance().getCity(otherAddressData).addressElementString;
+      for (final norvora.core.struct.AddressMap element : norvora.core.impl.Address.parse(
+        addressData).dtls) {
+        if (norvora.codetable.ADDRESSELEMENTTYPE.LINE1.equals(element.name)) {
+          details.street1 = element.value;
+        }
+      }
       details.addressStringOpt = formatAddress(addressData);
     }
     return details;

@@ -117,7 +117,8 @@ public abstract class ProviderOffering extends
   }
 
   /**
-   * Creates an offering of a service by a provider, pending approval.
+   * Creates an offering of a service by a provider: pending approval when the service has active
+   * approval criteria, else approved straight away.
    *
    * @param key the details of the offering.
    * @return the key of the offering created.
@@ -683,9 +684,17 @@ public abstract class ProviderOffering extends
 
     rate.setDateRange(new DateRange(details.startDate,
       details.endDate == null ? Date.kZeroDate : details.endDate));
-    rate.setMinAmount(money(details.minAmountString));
-    rate.setMaxAmount(money(details.maxAmountString));
-    rate.setFixedAmount(money(details.fixedAmountString));
+    // an amount not entered keeps the rate's "not entered" marker (a negative amount)
+    rate.setDefaultRates();
+    if (!StringHelper.isEmpty(details.minAmountString)) {
+      rate.setMinAmount(money(details.minAmountString));
+    }
+    if (!StringHelper.isEmpty(details.maxAmountString)) {
+      rate.setMaxAmount(money(details.maxAmountString));
+    }
+    if (!StringHelper.isEmpty(details.fixedAmountString)) {
+      rate.setFixedAmount(money(details.fixedAmountString));
+    }
     rate.setComments(details.comments);
   }
 
@@ -896,14 +905,14 @@ public abstract class ProviderOffering extends
   }
 
   /**
-   * An amount as text; empty for none.
+   * An amount as text; empty for none, and for the "not entered" marker (a negative amount).
    *
    * @param amount the amount, may be null.
    * @return the amount as text.
    */
   protected String amount(final Money amount) {
 
-    return amount == null ? "" : amount.toString();
+    return amount == null || amount.isNegative() ? "" : amount.toString();
   }
 
   /**

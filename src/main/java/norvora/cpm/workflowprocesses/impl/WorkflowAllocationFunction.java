@@ -24,6 +24,7 @@ import norvora.taxonomy.impl.TaxonomyTermDAO;
 import norvora.useradmin.impl.MaintainAdminConcernRole;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
+import norvora.util.exception.RecordNotFoundException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.resources.Configuration;
 import norvora.util.type.StringHelper;
@@ -132,9 +133,11 @@ public abstract class WorkflowAllocationFunction extends
 
   /**
    * Allocates the exception processing of a roster line item to the owner of the provider of
-   * its roster.
+   * its roster. The exception processing workflow starts with the ID of the provider roster line
+   * item (the data of the exception task event), which the key then carries; the ID of a roster
+   * line item finds the provider roster line items made on it.
    *
-   * @param key the roster line item key.
+   * @param key the roster line item key, or the provider roster line item ID in it.
    * @return the allocation target.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
@@ -146,10 +149,15 @@ public abstract class WorkflowAllocationFunction extends
     final Set<ProviderRosterLineItem> lineItems = providerRosterLineItemDAO.searchByRosterLineItemID(
       key.rosterLineItemID);
 
-    if (lineItems.isEmpty()) {
+    if (!lineItems.isEmpty()) {
+      return userTarget(ownerOf(lineItems.iterator().next().getProvider()));
+    }
+    try {
+      return userTarget(ownerOf(providerRosterLineItemDAO.get(key.rosterLineItemID)
+        .getProvider()));
+    } catch (final RecordNotFoundException e) {
       return administratorTarget();
     }
-    return userTarget(ownerOf(lineItems.iterator().next().getProvider()));
   }
 
   /**

@@ -1,19 +1,20 @@
 package norvora.cpm.facade.impl;
 
+import static norvora.cpm.facade.impl.ContractFixture.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import norvora.cpm.facade.fact.FlatRateContractFactory;
-import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.intf.FlatRateContract;
+import norvora.cpm.facade.struct.ContractDetailsList;
+import norvora.cpm.facade.struct.DeleteContractVersionKey;
 import norvora.cpm.facade.struct.FlatRateContractDetails;
-import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.cpm.facade.struct.ViewFlatRateContractDtls;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
 import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
-import norvora.util.transaction.TransactionInfo;
-import norvora.util.type.Date;
 import norvora.util.type.Money;
 
 import org.junit.After;
@@ -30,43 +31,100 @@ public class FlatRateContractTest {
     Store.rollback();
   }
 
-  static void start() {
-    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
-  }
-
-  static long provider(final String name) throws Exception {
-    final ProviderEnrollmentDetails dtls = new ProviderEnrollmentDetails();
-    dtls.providerName = name;
+  private static ViewFlatRateContractDtls view(final long contractVersionID) throws Exception {
+    final ContractVersionKey key = new ContractVersionKey();
+    key.contractVersionID = contractVersionID;
     start();
-    return ProviderFactory.newInstance().createProviderEnrollment(dtls).concernRoleID;
+    return FlatRateContractFactory.newInstance().viewProviderFlatRateContract(key)
+      .viewFlatRateContractDtls;
   }
 
-  static FlatRateContractDetails contract(final long providerID) {
-    final FlatRateContractDetails details = new FlatRateContractDetails();
-    details.providerConcernRoleID = providerID;
-    details.name = "Respite contract";
-    details.contractServicesType = "CSTP1";
-    details.requiredLicenseType = "LT1";
-    details.startDate = Date.getCurrentDate();
-    details.endDate = Date.getCurrentDate().addDays(364);
-    details.totalContractAmt = new Money(1200);
-    details.regularPaymentAmt = new Money(100);
-    details.frequency = "CFR4";
-    return details;
+  private static String refusal(final FlatRateContractDetails details) throws Exception {
+    try {
+      start();
+      FlatRateContractFactory.newInstance().createProviderFlatRateContract(details);
+    } catch (final InformationalException e) {
+      return e.getMessage();
+    }
+    fail("the contract was created");
+    return null;
   }
 
-  /** Create, view, modify and list a provider's flat rate contract. */
+  /** Create, view, modify, list and delete a provider's flat rate contract. */
   @Test
-  public void createViewModifyList() throws Exception {
-    final long providerID = provider("Contracted Provider");
+  public void createViewModifyListDelete() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Contracted Provider");
+    final FlatRateContract facade = FlatRateContractFactory.newInstance();
     start();
-    final ContractVersionKey key = FlatRateContractFactory.newInstance()
-      .createProviderFlatRateContract(contract(providerID)).contractVersionKey;
+    final long contractID = facade.createProviderFlatRateContract(
+      ContractFixture.contract(providerID, "")).contractVersionKey.contractVersionID;
+
+    final ViewFlatRateContractDtls read = view(contractID);
+    assertEquals("Respite contract", read.name);
+    assertEquals(new Money(1200), read.totalContractAmt);
+    assertEquals("CNS1", read.viewFlatRateContractAuxDtls.status);
+    assertEquals("Sam System", read.viewFlatRateContractAuxDtls.createdBy);
+
+    final FlatRateContractDetails modify = ContractFixture.contract(providerID, "");
+    modify.contractVersionID = contractID;
+    modify.name = "Respite contract 2027";
+    modify.versionNo = read.versionNo;
     start();
-    System.out.println(FlatRateContractFactory.newInstance().viewProviderFlatRateContract(key));
+    facade.modifyProviderFlatRateContract(modify);
+    assertEquals("Respite contract 2027", view(contractID).name);
+
     final ProviderConcernRoleKey providerKey = new ProviderConcernRoleKey();
     providerKey.providerConcernRoleID = providerID;
     start();
-    System.out.println(FlatRateContractFactory.newInstance().listProviderContracts(providerKey));
+    final ContractDetailsList list = facade.listProviderContracts(providerKey);
+    assertEquals(1, list.contractDetails.size());
+    assertEquals("Respite contract 2027", list.contractDetails.get(0).name);
+
+    final DeleteContractVersionKey delete = new DeleteContractVersionKey();
+    delete.contractVersionID = contractID;
+    delete.versionNo = view(contractID).versionNo;
+    start();
+    facade.deleteProviderFlatRateContract(delete);
+    assertEquals("CNS7", view(contractID).viewFlatRateContractAuxDtls.status);
+  }
+
+  /**
+   * A contract with both amounts, with neither, without an end date, or named as another of the
+   * provider's contracts over the same period is refused; so is a change with a stale version.
+   */
+  @Test
+  public void refusedContracts() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Refused Provider");
+
+    final FlatRateContractDetails both = ContractFixture.contract(providerID, "");
+    both.regularPaymentAmt = new Money(100);
+    assertTrue(refusal(both).contains("Contract total amount regular amount both entered"));
+
+    final FlatRateContractDetails neither = ContractFixture.contract(providerID, "");
+    neither.totalContractAmt = Money.kZeroMoney;
+    assertTrue(refusal(neither).contains("Contract total amount regular amount not entered"));
+
+    final FlatRateContractDetails open = ContractFixture.contract(providerID, "");
+    open.endDate = norvora.util.type.Date.kZeroDate;
+    assertTrue(refusal(open), refusal(open).contains("end date"));
+
+    start();
+    final long contractID = FlatRateContractFactory.newInstance().createProviderFlatRateContract(
+      ContractFixture.contract(providerID, "")).contractVersionKey.contractVersionID;
+    assertTrue(refusal(ContractFixture.contract(providerID, ""))
+      .contains("Contract name not unique: Respite contract"));
+
+    final FlatRateContractDetails stale = ContractFixture.contract(providerID, "");
+    stale.contractVersionID = contractID;
+    stale.versionNo = view(contractID).versionNo - 1;
+    try {
+      start();
+      FlatRateContractFactory.newInstance().modifyProviderFlatRateContract(stale);
+      fail("a stale version was written");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
+    }
   }
 }

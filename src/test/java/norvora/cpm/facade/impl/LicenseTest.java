@@ -8,10 +8,8 @@ import static org.junit.Assert.fail;
 import norvora.attachmentlink.struct.AttachmentLinkDetails;
 import norvora.attachmentlink.struct.ListAttachmentLinkDetails;
 import norvora.cpm.facade.fact.LicenseFactory;
-import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.intf.License;
-import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.cpm.facade.struct.LicenseAndStatusHistoryKey;
 import norvora.cpm.facade.struct.LicenseIDProviderKey;
 import norvora.cpm.facade.struct.LicenseProviderAndVersionNumberKey;
@@ -30,7 +28,18 @@ import norvora.cpm.sl.entity.struct.LicenseKey;
 import norvora.cpm.sl.entity.struct.LicenseTrainingRequirementKey;
 import norvora.cpm.sl.entity.struct.LicenseTrainingRequirementReadmultiKey;
 import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
+import norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails;
+import norvora.provider.impl.ProviderDAO;
+import norvora.provider.impl.ProviderMember;
+import norvora.provider.impl.ProviderPartyDAO;
 import norvora.provider.impl.TrainingTypeEntry;
+import norvora.participant.impl.ConcernRoleDAO;
+import norvora.core.fact.ConcernRoleFactory;
+import norvora.core.struct.ConcernRoleDtls;
+import norvora.cpm.facade.struct.InformationalMessageList;
+import norvora.serviceoffering.impl.ServiceOffering;
+import norvora.serviceoffering.impl.ServiceOfferingDAO;
+import norvora.serviceoffering.impl.UnitOfMeasureEntry;
 import norvora.training.impl.Training;
 import norvora.training.impl.TrainingDAO;
 import norvora.util.dataaccess.Store;
@@ -231,21 +240,17 @@ public class LicenseTest {
   }
 
   @Test
-  public void serviceOfferingsAddListDelete() throws Exception {
+  public void serviceOfferingsAddListDeleteAndRefusedOnceTheProviderIsClosed() throws Exception {
     final long providerID = provider();
     final LicenseKey key = createLicense(providerID, "L-400");
-    final CreateSODetails offering = new CreateSODetails();
-    offering.serviceOfferingDtls.name = "Respite Care";
-    offering.serviceOfferingDtls.unitOfMeasure = "UOM2";
-    offering.serviceOfferingDtls.startDate = Date.getCurrentDate();
-    offering.serviceOfferingDtls.deliveryType = "SDT4";
-    offering.serviceRateDetails.fixedAmountString = "25.00";
-    offering.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
-    offering.servDelConfigDtls.ownerToBeSpecified = "SDO1";
-    offering.servDelConfigDtls.providerAndTypeSel = "PATS1";
     start();
-    final Object soKey = MaintainServiceOfferingFactory.newInstance().createServiceOffering(offering);
-    final long serviceOfferingID = (Long) soKey.getClass().getField("serviceOfferingID").get(soKey);
+    final ServiceOffering offering = GuiceWrapper.getInjector().getInstance(
+      ServiceOfferingDAO.class).newInstance();
+    offering.setName("Respite Care");
+    offering.setUnitOfMeasure(UnitOfMeasureEntry.get("UOM2"));
+    offering.setDateRange(new DateRange(Date.getCurrentDate(), Date.kZeroDate));
+    offering.insert();
+    final long serviceOfferingID = offering.getID();
 
     final LicenseServiceOfferingsSummaryDetails add = new LicenseServiceOfferingsSummaryDetails();
     add.licenseID = key.licenseID;
@@ -269,6 +274,21 @@ public class LicenseTest {
     start();
     list = facade.listLicenseServiceOfferings(listKey);
     assertEquals(0, list.serviceOfferingSummaryDetails.size());
+
+    // the license of a closed provider takes no more service offerings
+    final ProviderStatusUpdateDetails close = new ProviderStatusUpdateDetails();
+    close.providerConcernRoleID = providerID;
+    start();
+    close.versionNo = GuiceWrapper.getInjector().getInstance(ProviderDAO.class).get(providerID)
+      .getVersionNo();
+    ProviderFactory.newInstance().closeProvider(close);
+    try {
+      start();
+      facade.addLicenseServiceOfferings(add);
+      fail("a closed provider's license must refuse new service offerings");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Provider closed cannot update details"));
+    }
   }
 
   @Test
@@ -288,21 +308,38 @@ public class LicenseTest {
     start();
     final LicenseTrainingRequirementKey key = facade.createTrainingRequirementForLicenseType(details);
 
+    final long providerID = provider();
+    final ConcernRoleDtls person = new ConcernRoleDtls();
+    person.concernRoleName = "Mia Patel";
+    start();
+    ConcernRoleFactory.newInstance().insert(person);
+    final ProviderMember member = (ProviderMember) GuiceWrapper.getInjector().getInstance(
+      ProviderPartyDAO.class).newInstance();
+    member.setProvider(GuiceWrapper.getInjector().getInstance(ProviderDAO.class).get(providerID));
+    member.setParty(GuiceWrapper.getInjector().getInstance(ConcernRoleDAO.class).get(
+      person.concernRoleID));
+    member.setDateRange(new DateRange(Date.getCurrentDate(), Date.kZeroDate));
+    member.insert();
+    final LicenseKey licenseKey = createLicense(providerID, "L-500");
+    final LicenseProviderAndVersionNumberKey check = new LicenseProviderAndVersionNumberKey();
+    check.licenseID = licenseKey.licenseID;
+    start();
+    final InformationalMessageList warnings = facade.checkLicenseApprovalCriteria(check);
+    assertEquals(1, warnings.dtls.size());
+    assertTrue(warnings.dtls.get(0).messageTest,
+      warnings.dtls.get(0).messageTest.contains("Mia Patel")
+        && warnings.dtls.get(0).messageTest.contains("Child First Aid"));
+
     start();
     final LicenseTrainingRequirementDetails read = facade.viewTrainingRequirementForLicenseType(key);
     assertEquals("Child First Aid", read.trainingName);
     read.dtls.completion = "TC2";
     start();
     facade.modifyTrainingRequirementForLicenseType(read);
-
     final LicenseTrainingRequirementReadmultiKey typeKey = new LicenseTrainingRequirementReadmultiKey();
     typeKey.licenseType = "LT2";
     start();
     assertEquals("TC2", facade.listTrainingRequirementForLicenseType(typeKey).details.get(0).dtls.completion);
-
-    final LicenseKey licenseKey = createLicense(provider(), "L-500");
-    final LicenseProviderAndVersionNumberKey check = new LicenseProviderAndVersionNumberKey();
-    check.licenseID = licenseKey.licenseID;
     start();
     assertEquals(0, facade.checkLicenseApprovalCriteria(check).dtls.size());
 

@@ -10,6 +10,20 @@ import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.cpm.facade.struct.ModifySODetails;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
 import norvora.cpm.facade.struct.ViewSODetails;
+import norvora.cpm.facade.struct.ActionIDProperty;
+import norvora.cpm.facade.struct.WizardStateID;
+import norvora.cpm.facade.struct.LocalizableNameTextTranslationDetails;
+import norvora.cpm.facade.struct.SearchServiceOfferingCriteria;
+import norvora.cpm.facade.struct.SearchServiceOfferingSummaryResults;
+import norvora.cpm.facade.struct.ServiceOfferingTypeDetails;
+import norvora.util.exception.InformationalException;
+import norvora.workspaceservices.facade.struct.TextTranslationDetails;
+import norvora.workspaceservices.facade.struct.ViewLocalizableTextDetails;
+import norvora.cpm.facade.struct.KeyVersionDetails;
+import norvora.cpm.facade.struct.SOTemplateLinkDetails;
+import norvora.cpm.sl.struct.SearchSOTemplateIn;
+import norvora.util.internal.xml.fact.XSLTemplateFactory;
+import norvora.util.internal.xml.struct.XSLTemplateDtls;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
@@ -75,5 +89,197 @@ public class MaintainServiceOfferingTest {
       listed |= d.trainingAndServiceDetails.serviceOfferingDtls.serviceOfferingID == key.serviceOfferingID;
     }
     assertTrue(listed);
+  }
+
+  /** The wizard keeps the chosen type and the draft details, then Save creates the offering. */
+  @Test
+  public void createThroughWizard() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    start();
+    final WizardStateID state = facade.getServiceOfferingWizardType(new WizardStateID()).wizardStateID;
+    final ServiceOfferingTypeDetails type = new ServiceOfferingTypeDetails();
+    type.serviceOfferingType = "STANDARD";
+    final ActionIDProperty next = new ActionIDProperty();
+    next.actionIDString = "Next";
+    start();
+    facade.setServiceOfferingWizardType(type, state, next);
+    start();
+    facade.setServiceOfferingDetails(offering("Meals on Wheels"), state, next);
+    start();
+    assertEquals("STANDARD", facade.getServiceOfferingWizardType(state).serviceOfferingType);
+    start();
+    final CreateSODetails draft = facade.getServiceOfferingWizardDetails(state);
+    assertEquals("Meals on Wheels", draft.serviceOfferingDtls.name);
+
+    final ActionIDProperty save = new ActionIDProperty();
+    save.actionIDString = "Save";
+    start();
+    final ServiceOfferingKey key = facade.setServiceOfferingDetails(draft, state, save);
+    start();
+    assertEquals("MealsonWheels", facade.viewServiceOffering(key).serviceOfferingDtls.reference);
+  }
+
+  /** A training offering creates its training; view and update it. */
+  @Test
+  public void trainingOffering() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    final CreateSODetails details = offering("First Aid Course");
+    details.trainingSODetails.trainingDtls.trainingName = "First Aid";
+    details.trainingSODetails.trainingDtls.trainingType = "TTY1";
+    details.trainingSODetails.unitsRequired = "2";
+    start();
+    final ServiceOfferingKey key = facade.createTrainingServiceOffering(details);
+
+    start();
+    final ViewSODetails view = facade.viewTrainingServiceOffering(key);
+    assertTrue(view.isTrainingServiceOffering);
+    assertEquals("First Aid", view.trainingSODetails.training.trainingName);
+    assertEquals("2", view.trainingSODetails.unitsRequired);
+
+    final ModifySODetails update = new ModifySODetails();
+    update.serviceOfferingDtls.assign(view.serviceOfferingDtls);
+    update.serviceOfferingDtls.comments = "Yearly";
+    update.trainingSODetails.unitsRequired = "3";
+    update.trainingSODetails.trainingDtls.trainingID = view.trainingSODetails.training.trainingID;
+    update.trainingSODetails.trainingServiceOfferingDtls.assign(
+      view.trainingSODetails.trainingServiceOffering);
+    start();
+    facade.updateTrainingServiceOffering(update);
+    start();
+    final ViewSODetails after = facade.viewTrainingServiceOffering(key);
+    assertEquals("Yearly", after.serviceOfferingDtls.comments);
+    assertEquals("3", after.trainingSODetails.unitsRequired);
+  }
+
+  /** Name translations: add, view, read and modify. */
+  @Test
+  public void nameTranslations() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    start();
+    final ServiceOfferingKey key = facade.createServiceOffering(offering("Home Help"));
+    start();
+    final ViewSODetails view = facade.viewServiceOffering(key);
+
+    final LocalizableNameTextTranslationDetails add = new LocalizableNameTextTranslationDetails();
+    add.localizableTextParentID = key.serviceOfferingID;
+    add.localizableTextID = view.serviceOfferingDtls.nameTextID;
+    add.localeCode = "fr";
+    add.text = "Aide a domicile";
+    add.keyVersionDetails.version = view.serviceOfferingDtls.versionNo;
+    start();
+    facade.addNameTextTranslation(add);
+
+    start();
+    final long textID = facade.viewServiceOffering(key).serviceOfferingDtls.nameTextID;
+    final LocalizableNameTextTranslationDetails textKey = new LocalizableNameTextTranslationDetails();
+    textKey.localizableTextID = textID;
+    start();
+    final ViewLocalizableTextDetails texts = facade.viewLocalizableNameText(textKey);
+    TextTranslationDetails french = null;
+    for (final TextTranslationDetails t : texts.translations.dtls) {
+      if ("fr".equals(t.dtls.localeCode)) {
+        french = t;
+      }
+    }
+    assertEquals("Aide a domicile", french.dtls.text);
+
+    textKey.textTranslationID = french.dtls.textTranslationID;
+    start();
+    final TextTranslationDetails read = facade.readNameTextTranslation(textKey);
+    final LocalizableNameTextTranslationDetails modify = new LocalizableNameTextTranslationDetails();
+    modify.localizableTextParentID = key.serviceOfferingID;
+    modify.localizableTextID = textID;
+    modify.textTranslationID = read.dtls.textTranslationID;
+    modify.localeCode = "fr";
+    modify.text = "Aide menagere";
+    start();
+    facade.modifyNameTextTranslation(modify);
+    start();
+    assertEquals("Aide menagere", facade.readNameTextTranslation(textKey).dtls.text);
+  }
+
+  /** Offerings and groups are found by name; an empty search is refused. */
+  @Test
+  public void searchServiceOfferings() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    start();
+    facade.createServiceOffering(offering("Transport Service"));
+    final SearchServiceOfferingCriteria criteria = new SearchServiceOfferingCriteria();
+    criteria.serviceOfferingName = "transport";
+    start();
+    final SearchServiceOfferingSummaryResults results = facade.searchServiceOfferings(criteria);
+    assertEquals(1, results.serviceOfferingResults.detailsList.size());
+
+    start();
+    try {
+      facade.searchServiceOfferings(new SearchServiceOfferingCriteria());
+      fail("an empty search is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("search"));
+    }
+  }
+
+  /** A referral template is found, linked, shown on the offering and unlinked. */
+  @Test
+  public void referralTemplates() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    final XSLTemplateDtls template = new XSLTemplateDtls();
+    template.templateID = 4711L;
+    template.templateName = "Provider Referral Letter";
+    template.localeIdentifier = TransactionInfo.getProgramLocale();
+    template.relatesTo = "XSTT2";
+    start();
+    XSLTemplateFactory.newInstance().insert(template);
+    start();
+    final ServiceOfferingKey key = facade.createServiceOffering(offering("Counselling"));
+
+    final SearchSOTemplateIn search = new SearchSOTemplateIn();
+    search.templateName = "Referral";
+    search.templateType = "SOTT2";
+    start();
+    assertEquals(4711L, facade.searchTemplates(search).dtls.get(0).templateID);
+
+    final SOTemplateLinkDetails link = new SOTemplateLinkDetails();
+    link.dtls.serviceOfferingID = key.serviceOfferingID;
+    link.dtls.templateID = 4711L;
+    link.dtls.templateType = "SOTT2";
+    start();
+    facade.addReferralTemplate(link);
+    start();
+    final ViewSODetails view = facade.viewServiceOffering(key);
+    assertEquals("Provider Referral Letter", view.providerTemplate.templateDetails.templateName);
+
+    final KeyVersionDetails remove = new KeyVersionDetails();
+    remove.id = view.providerTemplate.templateLinkID;
+    remove.version = view.providerTemplate.versionNo;
+    start();
+    facade.removeReferralTemplate(remove);
+    start();
+    assertTrue(!facade.viewServiceOffering(key).providerTemplate.providerReferralTemplateInd);
+  }
+
+  /** Delivery configuration and security rights are changed after creation. */
+  @Test
+  public void modifyDeliveryConfigurationAndRights() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    start();
+    final ServiceOfferingKey key = facade.createServiceOffering(offering("Speech Therapy"));
+    start();
+    final ViewSODetails view = facade.viewServiceOffering(key);
+
+    final ModifySODetails modify = new ModifySODetails();
+    modify.serviceOfferingDtls.assign(view.serviceOfferingDtls);
+    modify.serviceOfferingDtls.singleOrMultipleClients = "SOMC1";
+    modify.servDelConfigDtls.assign(view.servDelConfigDtls);
+    modify.servDelConfigDtls.multipleServDelInd = true;
+    modify.securityRightsDetails.viewRight = "SpeechView";
+    start();
+    facade.modifySecurityRightsAndServiceDeliveryConfiguration(modify);
+
+    start();
+    final ViewSODetails after = facade.viewServiceOffering(key);
+    assertEquals("SOMC1", after.serviceOfferingDtls.singleOrMultipleClients);
+    assertTrue(after.servDelConfigDtls.multipleServDelInd);
+    assertEquals("SpeechView", after.securityRightsDetails.viewRight);
   }
 }

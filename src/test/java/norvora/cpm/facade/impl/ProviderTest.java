@@ -8,7 +8,13 @@ import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ProviderCategoryDetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.core.fact.UsersFactory;
+import norvora.core.struct.UsersDtls;
 import norvora.cpm.facade.struct.ProviderReasonStatusUpdateDetails;
+import norvora.cpm.facade.struct.ProviderRegistrationOptionDetails;
+import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
+import norvora.cpm.facade.struct.SearchProviderDetails;
+import norvora.cpm.sl.entity.struct.SearchProviderEnrollmentKey;
 import norvora.cpm.facade.struct.ProviderRejectReasonUpdateDetails;
 import norvora.cpm.facade.struct.ViewProviderCategoryDetails;
 import norvora.cpm.sl.entity.struct.ProviderCategoryPeriodKey;
@@ -46,7 +52,8 @@ public class ProviderTest {
     final ProviderEnrollmentDetails dtls = new ProviderEnrollmentDetails();
     dtls.providerName = name;
     dtls.providerCategory = "CPMPCN1";
-    dtls.providerType = "CPMPTN2";
+    dtls.providerType = "PTN1";
+    dtls.addressData = "AET2=1 Oak Road\nAET1=Springfield";
     dtls.phoneNumber = "5551234";
     dtls.physicalCapacity = 4;
     return provider.createProviderEnrollment(dtls).concernRoleID;
@@ -83,7 +90,8 @@ public class ProviderTest {
     ProviderEnrollmentDetails view = provider.viewProvider(key(id));
     assertEquals("Oak House", view.providerName);
     assertEquals("CPMPCN1", view.providerCategory);
-    assertEquals("CPMPTN2", view.providerType);
+    assertEquals("PTN1", view.providerType);
+    assertEquals("1 Oak Road, Springfield", view.formattedAddressData);
     assertEquals("5551234", view.phoneNumber);
     assertEquals("PS1", view.recordStatus);
     assertTrue(view.referenceNumber.length() > 0);
@@ -100,6 +108,40 @@ public class ProviderTest {
     search.searchByName = true;
     assertEquals(1, provider.searchProviders(search).details.size());
     assertEquals(id, provider.searchProviders(search).details.get(0).concernRoleID);
+
+    final SearchProviderEnrollmentKey duplicate = new SearchProviderEnrollmentKey();
+    duplicate.city = "spring";
+    duplicate.searchByCity = true;
+    final SearchProviderDetails found = provider.searchProvidersAndEnquiries(duplicate)
+      .providerList.details.get(0);
+    assertEquals("Oak House East", found.name);
+    assertEquals("Springfield", found.city);
+    assertEquals("1 Oak Road", found.street1);
+  }
+
+  @Test
+  public void ownerListsAndPersonRegistration() throws Exception {
+    final UsersDtls user = new UsersDtls();
+    user.userName = TransactionInfo.getProgramUser();
+    user.fullName = "Sam Owner";
+    UsersFactory.newInstance().insert(user);
+    final long id = enrol("Pine Homes");
+    assertEquals(id, provider.listProvidersForResourceManager().details.get(0).concernRoleID);
+    assertEquals(user.userName, provider.populateSearchData(roleKey(id)).owner);
+
+    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
+    person.providerConcernRoleID = id;
+    person.details.firstForename = "Ann";
+    person.details.surname = "Lee";
+    final long personID = provider.registerProviderPerson(person).registrationIDDetails
+      .concernRoleID;
+    final ProviderRegistrationOptionDetails option = new ProviderRegistrationOptionDetails();
+    option.selectedYesOption = true;
+    option.key.providerConcernRoleID = id;
+    option.key.concernRoleID = personID;
+    provider.addRegPersonAsProvider(option);
+    assertTrue(provider.getCloseProviderInformational(key(id)).dtls.get(0).messageTest
+      .contains("Ann Lee is still an active member"));
   }
 
   @Test
@@ -154,7 +196,7 @@ public class ProviderTest {
       provider.modifyProvider(stale);
       fail("stale version");
     } catch (final Exception e) {
-      TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+      assertRefused(e, "changed by another user");
       assertEquals("Cedar Care Two", provider.viewProvider(key(id)).providerName);
     }
 
@@ -186,7 +228,7 @@ public class ProviderTest {
     dtls.providerConcernRoleID = id;
     dtls.category = "CPMPCN2";
     dtls.primaryInd = true;
-    dtls.targetProviderTypes = "CPMPTN3\tCPMPTN4";
+    dtls.targetProviderTypes = "PTN2\tPTN3";
     final ProviderCategoryPeriodKey categoryKey = provider.createProviderCategory(dtls);
 
     ViewProviderCategoryDetails view = provider.viewProviderCategory(categoryKey);
@@ -196,10 +238,10 @@ public class ProviderTest {
 
     final ProviderCategoryDetails change = provider.listProviderCategories(
       roleKey(id)).details.get(0);
-    change.targetProviderTypes = "CPMPTN4";
+    change.targetProviderTypes = "PTN3";
     provider.modifyProviderCategory(change);
     view = provider.viewProviderCategory(categoryKey);
-    assertEquals("CPMPTN4", view.selectedProviderTypes);
+    assertEquals("PTN3", view.selectedProviderTypes);
 
     assertEquals(2, provider.listProviderCategories(roleKey(id)).details.size());
 
@@ -209,5 +251,14 @@ public class ProviderTest {
     provider.deleteProviderCategory(delete);
     assertEquals("RST2",
       provider.viewProviderCategory(categoryKey).providerCategory.recordStatus);
+
+    dtls.startDate = norvora.util.type.Date.getDate("2026-03-01");
+    dtls.endDate = norvora.util.type.Date.getDate("2026-02-01");
+    try {
+      provider.createProviderCategory(dtls);
+      fail("end before start");
+    } catch (final Exception e) {
+      assertRefused(e, "must not be before the start date");
+    }
   }
 }

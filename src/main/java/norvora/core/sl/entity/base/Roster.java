@@ -141,6 +141,9 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
   public void cancel(final RosterKey key, final CancelRosterDetails details)
     throws AppException, InformationalException {
 
+    // A cancel is a logical delete: the row's record status becomes cancelled, whatever status
+    // the caller read.
+    details.recordStatus = norvora.codetable.RECORDSTATUS.CANCELLED;
     cancel$da.execute(null, key, details);
   }
 

@@ -17,6 +17,7 @@ import norvora.attendance.impl.SOAttendanceConfigurationDAO;
 import norvora.codetable.impl.ATTENDANCEREPORTINGTYPEEntry;
 import norvora.core.sl.fact.ExternalUserParticipantLinkFactory;
 import norvora.core.sl.struct.ExternalUserParticipantLinkKey;
+import norvora.core.struct.AddressDtls;
 import norvora.core.struct.InformationalMsgDtls;
 import norvora.core.struct.InformationalMsgDtlsList;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterLineItemFactory;
@@ -166,6 +167,13 @@ public abstract class MaintainExternalRoster extends
       rosterLineItemDetails.rosterLineItemDtls.totalUnitsDelivered));
     prli.setExpectedUnits(units(rosterLineItemDetails.expectedUnitsString,
       rosterLineItemDetails.rosterLineItemDtls.expectedUnits));
+    if (!StringHelper.isEmpty(rosterLineItemDetails.addressData)) {
+      // The client's address entered on the page: a new address record for the line item.
+      final AddressDtls addressDtls = new AddressDtls();
+
+      addressDtls.addressData = rosterLineItemDetails.addressData;
+      prli.setAddress(addressDtls);
+    }
     prli.addClient(roster);
   }
 
@@ -287,7 +295,13 @@ public abstract class MaintainExternalRoster extends
 
     final RosterInformationalMessageDetails result = new RosterInformationalMessageDetails();
 
-    result.msgList = rosterProcessing.getApplicableRosterRange(newRoster(generateDetails));
+    final InformationalMessageList warnings = rosterProcessing.getApplicableRosterRange(
+      newRoster(generateDetails));
+
+    // No list comes back when every period can be generated now.
+    if (warnings != null) {
+      result.msgList = warnings;
+    }
     result.informationalMessageInd = result.msgList.dtls.size() > 0;
     result.rosterDetails = generateDetails;
     return result;

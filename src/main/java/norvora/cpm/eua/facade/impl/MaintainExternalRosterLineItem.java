@@ -993,7 +993,9 @@ public abstract class MaintainExternalRosterLineItem extends
     details.rosterLineItemDtls.serviceTo = prli.getServiceDateTo();
     details.rosterLineItemDtls.totalUnitsDelivered = shortValue(prli.getUnitsDelivered());
     details.rosterLineItemDtls.versionNo = prli.getRLIVersionNo();
-    details.clientName = prli.getClientName();
+    // An unregistered client is named by the names entered, as on the paper roster.
+    details.clientName = prli.getClient() != null ? prli.getClientName()
+      : (prli.getClientFirstName() + " " + prli.getClientLastName()).trim();
     details.addressData = prli.getAddressData();
     details.unitsDeliveredString = String.valueOf(details.rosterLineItemDtls.totalUnitsDelivered);
     details.expectedUnitsString = String.valueOf(details.rosterLineItemDtls.expectedUnits);

@@ -1,38 +1,211 @@
 package norvora.cpm.eua.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import norvora.core.sl.entity.struct.RosterKey;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
 import norvora.cpm.eua.facade.intf.MaintainExternalRoster;
+import norvora.cpm.facade.struct.GenerateRosterDetails;
+import norvora.cpm.facade.struct.KeyVersionDetails;
+import norvora.cpm.facade.struct.ProviderKey;
+import norvora.cpm.facade.struct.RosterAndPRLIDetails;
+import norvora.cpm.facade.struct.RosterInformationalMessageDetails;
+import norvora.cpm.facade.struct.RosterLineItemWidgetDetails;
+import norvora.cpm.facade.struct.RosterViewDetails;
+import norvora.cpm.facade.struct.SubmitRosterDetails;
 import norvora.cpm.facade.struct.ViewRosterDetails;
 import norvora.util.dataaccess.Store;
+import norvora.util.type.Date;
 import org.junit.After;
 import org.junit.Test;
 
 /**
- * The provider's roster pages: generating rosters, adding clients, viewing, submitting and
- * cancelling them.
+ * The provider's roster pages: generating rosters, adding clients, viewing, updating,
+ * submitting and cancelling them.
  */
 public class MaintainExternalRosterTest {
+
+  private final MaintainExternalRoster facade = MaintainExternalRosterFactory.newInstance();
 
   @After
   public void rollBack() {
     Store.rollback();
   }
 
+  private static RosterKey key(final long rosterID) {
+    final RosterKey key = new RosterKey();
+    key.rosterID = rosterID;
+    return key;
+  }
+
+  private static norvora.cpm.facade.struct.RosterKey pageKey(final long rosterID) {
+    final norvora.cpm.facade.struct.RosterKey key = new norvora.cpm.facade.struct.RosterKey();
+    key.key.rosterID = rosterID;
+    return key;
+  }
+
+  private static GenerateRosterDetails period(final RosterFixture fixture, final int fromDays,
+    final int toDays) {
+    final GenerateRosterDetails details = new GenerateRosterDetails();
+    details.providerID = fixture.providerID;
+    details.providerOfferingID = fixture.providerOfferingID;
+    details.fromDate = Date.getCurrentDate().addDays(fromDays);
+    details.toDate = Date.getCurrentDate().addDays(toDays);
+    return details;
+  }
+
+  private static void assertRefused(final Exception e, final String words) {
+    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  }
+
+  /** Generate, add a client, then the list and the view pages with their checks. */
   @Test
-  public void generateAddClientAndView() throws Exception {
+  public void generateAddClientListAndView() throws Exception {
     final RosterFixture fixture = RosterFixture.withRoster("Birch Lodge");
     fixture.addClient("Ann");
+
     RosterFixture.start();
-    final MaintainExternalRoster facade = MaintainExternalRosterFactory.newInstance();
-    final RosterKey key = new RosterKey();
-    key.rosterID = fixture.rosterID;
-    final ViewRosterDetails view = facade.viewRoster(key);
+    final ProviderKey provider = new ProviderKey();
+    provider.providerID = fixture.providerID;
+    final RosterViewDetails listed = facade.listRosterDetails(provider).rosterViewDetails.item(0);
+    assertEquals(fixture.rosterID, listed.rosterDtls.rosterID);
+    assertEquals("Birch Lodge Care", listed.serviceName);
+    assertTrue(listed.updateRosterInd);
+    assertFalse(listed.noLineItemsInd);
+    assertEquals(facade.listRosterDetails(provider).rosterViewDetails.size(),
+      facade.listRoster(provider).details.size());
+
+    final ViewRosterDetails view = facade.viewRoster(key(fixture.rosterID));
     assertEquals(1, view.detailsList.details.size());
     assertEquals("Ann Walsh", view.detailsList.details.item(0).clientName);
+    assertTrue(view.rosterLineItemDetails, view.rosterLineItemDetails.contains("Ann"));
+    final RosterAndPRLIDetails details = facade.viewRosterDetails(key(fixture.rosterID));
+    assertTrue(details.prliDetailsList.prliDetails.item(0).rliEditableInd);
+    assertEquals(1, facade.viewAttendanceRoster(pageKey(fixture.rosterID)).lineItemsList
+      .details.size());
+    assertFalse(facade.isReportingMethodAttendance(key(fixture.rosterID))
+      .attendanceReportingIndicator);
+
+    // 5 of 8 units delivered, served from 10 days ago: nothing exceeded, nothing in the future.
+    assertFalse(facade.isTotalUnitsGreaterThanExpectedUnits(key(fixture.rosterID))
+      .unitsExceededInd);
+    assertEquals(0, facade.validateTotalAndExpectedUnits(pageKey(fixture.rosterID)).dtls.size());
+    assertEquals(0, facade.validateFutureDatedRosterLineItems(pageKey(fixture.rosterID)).dtls
+      .size());
+    assertFalse(facade.isRosterLineItemFromDateInFuture(key(fixture.rosterID))
+      .futureDatedRosterLineItemInd);
+  }
+
+  /** The roster widget's data sent back changes the line items, for both roster pages. */
+  @Test
+  public void updateRosterFromWidgetData() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Cedar House");
+    fixture.addClient("Bea");
+
+    RosterFixture.start();
+    final RosterLineItemWidgetDetails widget = new RosterLineItemWidgetDetails();
+    final String entered = facade.viewRoster(key(fixture.rosterID)).rosterLineItemDetails;
+    widget.rosterLineItemDetails = entered.replace("readonly=\"false\"></voucherNo>",
+      "readonly=\"false\">V-77</voucherNo>");
+    assertFalse(entered.equals(widget.rosterLineItemDetails));
+    facade.updateRoster(widget);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    assertEquals("V-77", facade.viewRoster(key(fixture.rosterID)).detailsList.details.item(0)
+      .providerRosterLineItemDtls.voucherNumber);
+  }
+
+  /** Submitting: refused for a date after today, then done once, then refused as not open. */
+  @Test
+  public void submitRosterOnceOnly() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Elm Court");
+    fixture.addClient("Cal", 8, 8);
+
+    RosterFixture.start();
+    final SubmitRosterDetails submit = new SubmitRosterDetails();
+    submit.rosterID = fixture.rosterID;
+    submit.versionNo = facade.viewRoster(key(fixture.rosterID)).rosterDetails.dtls.versionNo;
+    submit.dateSubmitted = Date.getCurrentDate().addDays(1);
+    try {
+      facade.submitRosterForExternalUser(submit);
+      fail("a submission dated tomorrow was taken");
+    } catch (final Exception e) {
+      assertRefused(e, "on or before today");
+    }
+
+    RosterFixture.start();
+    submit.dateSubmitted = Date.kZeroDate;
+    facade.submitRosterForExternalUser(submit);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final ViewRosterDetails view = facade.viewRoster(key(fixture.rosterID));
+    assertEquals(Date.getCurrentDate(), view.rosterDetails.dtls.dateSubmitted);
+    assertFalse(view.updateRosterInd);
+    submit.versionNo = view.rosterDetails.dtls.versionNo;
+    try {
+      facade.submitRoster(submit);
+      fail("a submitted roster was submitted again");
+    } catch (final Exception e) {
+      assertRefused(e, "not open");
+    }
+  }
+
+  /** Cancelling: refused with a stale version number, then done. */
+  @Test
+  public void deleteRosterChecksTheVersion() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Fir Grove");
+
+    RosterFixture.start();
+    final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = fixture.rosterID;
+    cancel.version = facade.viewRoster(key(fixture.rosterID)).rosterDetails.dtls.versionNo + 1;
+    try {
+      facade.deleteRoster(cancel);
+      fail("a stale version cancelled the roster");
+    } catch (final Exception e) {
+      assertTrue(e.getClass().getName(), e.getClass().getSimpleName().contains("RecordChanged")
+        || e.getMessage().contains("changed"));
+    }
+
+    RosterFixture.start();
+    cancel.version--;
+    facade.deleteRoster(cancel);
+    RosterFixture.done();
+    RosterFixture.start();
+    assertFalse(facade.viewRoster(key(fixture.rosterID)).updateRosterInd);
+  }
+
+  /** Checking a generation: a warning for the periods in the future, none for past periods;
+   * generating, then a period already rostered is refused. */
+  @Test
+  public void verifyAndGenerateRosters() throws Exception {
+    final RosterFixture fixture = RosterFixture.providerWithOffering("Gum Tree");
+
+    RosterFixture.start();
+    final RosterInformationalMessageDetails future = facade.verifyRosterGeneration(
+      period(fixture, -10, 20));
+    assertTrue(future.informationalMessageInd);
+    assertTrue(future.msgList.dtls.item(0).messageTest,
+      future.msgList.dtls.item(0).messageTest.contains("future"));
+
+    RosterFixture.start();
+    assertFalse(facade.verifyRosterGeneration(period(fixture, -30, -20)).informationalMessageInd);
+
+    RosterFixture.start();
+    facade.generateRosterManually(period(fixture, -30, -20));
+    RosterFixture.done();
+    RosterFixture.start();
+    try {
+      facade.generateRosterManually(period(fixture, -25, -15));
+      RosterFixture.done();
+      fail("a period already rostered was generated again");
+    } catch (final Exception e) {
+      assertRefused(e, "overlap");
+    }
   }
 }

@@ -1,6 +1,7 @@
 package norvora.cpm.eua.facade.impl;
 
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
+import norvora.cpm.facade.fact.MaintainAttendanceConfigurationFactory;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.fact.ProviderOfferingFactory;
@@ -11,6 +12,8 @@ import norvora.cpm.facade.struct.ProviderKey;
 import norvora.cpm.facade.struct.ProviderRosterLineItemDetails;
 import norvora.cpm.facade.struct.RosterViewDetailsList;
 import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
+import norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails;
+import norvora.cpm.sl.entity.struct.SOAttendanceConfigurationDtls;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 
@@ -19,6 +22,9 @@ import norvora.util.type.Date;
  * with an offering of a service, a roster of it and a client on the roster.
  */
 public final class RosterFixture {
+
+  /** The frequency pattern of weekly rosters starting on Mondays. */
+  public static final String kWeeklyOnMondays = "100100100";
 
   /** The provider's concern role ID. */
   public long providerID;
@@ -61,6 +67,13 @@ public final class RosterFixture {
     provider.physicalCapacity = 4;
     fixture.providerID = ProviderFactory.newInstance().createProviderEnrollment(provider)
       .concernRoleID;
+    final norvora.cpm.sl.entity.struct.ProviderKey providerKey =
+      new norvora.cpm.sl.entity.struct.ProviderKey();
+    providerKey.providerConcernRoleID = fixture.providerID;
+    final ProviderStatusUpdateDetails approval = new ProviderStatusUpdateDetails();
+    approval.providerConcernRoleID = fixture.providerID;
+    approval.versionNo = ProviderFactory.newInstance().viewProvider(providerKey).versionNo;
+    ProviderFactory.newInstance().approveProvider(approval);
 
     // TEMPORARY until the service offering facade's create runs: made through its DAO.
     final norvora.serviceoffering.impl.ServiceOffering so = norvora.util.persistence.GuiceWrapper
@@ -69,7 +82,7 @@ public final class RosterFixture {
     so.setLocalizedName(name + " Care");
     so.setUnitOfMeasure(norvora.serviceoffering.impl.UnitOfMeasureEntry.get("UOM2"));
     so.setDateRange(new norvora.util.type.DateRange(Date.getCurrentDate(), Date.kZeroDate));
-    so.setDeliveryType(norvora.codetable.impl.SODELIVERYTYPEEntry.get("SDT4"));
+    so.setDeliveryType(norvora.serviceoffering.impl.SODELIVERYTYPEEntry.get("SDT4"));
     so.insert();
     fixture.serviceOfferingID = so.getID();
 
@@ -79,6 +92,16 @@ public final class RosterFixture {
     providerOffering.startDate = Date.getCurrentDate();
     fixture.providerOfferingID = ProviderOfferingFactory.newInstance()
       .createProviderOffering(providerOffering).providerOfferingID;
+
+    // Attendance is tracked for the service, its rosters made weekly from Mondays.
+    final SOAttendanceConfigurationDtls attendance = new SOAttendanceConfigurationDtls();
+    attendance.serviceOfferingID = fixture.serviceOfferingID;
+    attendance.attendanceTrackingEnabledInd = true;
+    attendance.effectiveDate = Date.getCurrentDate();
+    attendance.rosterGenerationFrequency = kWeeklyOnMondays;
+    MaintainAttendanceConfigurationFactory.newInstance().createSOAttendanceConfiguration(
+      attendance);
+    done();
     return fixture;
   }
 
@@ -99,6 +122,7 @@ public final class RosterFixture {
     generate.fromDate = Date.getCurrentDate().addDays(-30);
     generate.toDate = Date.getCurrentDate();
     MaintainExternalRosterFactory.newInstance().generateRosterManually(generate);
+    done();
     start();
     final ProviderKey key = new ProviderKey();
     key.providerID = fixture.providerID;
@@ -115,6 +139,19 @@ public final class RosterFixture {
    * @throws Exception when the facade refuses.
    */
   public void addClient(final String firstName) throws Exception {
+    addClient(firstName, 5, 8);
+  }
+
+  /**
+   * Adds a client to the roster, served from 10 days ago to today.
+   *
+   * @param firstName the client's first name.
+   * @param delivered the units delivered.
+   * @param expected the units expected.
+   * @throws Exception when the facade refuses.
+   */
+  public void addClient(final String firstName, final int delivered, final int expected)
+    throws Exception {
     start();
     final ProviderRosterLineItemDetails client = new ProviderRosterLineItemDetails();
     client.rosterLineItemDtls.rosterID = rosterID;
@@ -123,9 +160,20 @@ public final class RosterFixture {
     client.providerRosterLineItemDtls.clientDOB = Date.getDate("2015-03-04");
     client.rosterLineItemDtls.serviceFrom = Date.getCurrentDate().addDays(-10);
     client.rosterLineItemDtls.serviceTo = Date.getCurrentDate();
-    client.unitsDeliveredString = "5";
-    client.expectedUnitsString = "8";
+    client.addressData = "AET2=4 Elm Street\nAET1=Springfield";
+    client.unitsDeliveredString = String.valueOf(delivered);
+    client.expectedUnitsString = String.valueOf(expected);
     MaintainExternalRosterFactory.newInstance().addClient(client);
+    done();
+  }
+
+  /**
+   * Ends a call as the start does: fails when the call left errors.
+   *
+   * @throws Exception the errors left.
+   */
+  public static void done() throws Exception {
+    TransactionInfo.getInformationalManager().failOperation();
   }
 
   /** Starts an online transaction, as the start does before each call. */

@@ -1,0 +1,125 @@
+package norvora.cpm.facade.impl;
+
+import norvora.core.fact.UsersFactory;
+import norvora.core.struct.UsersDtls;
+import norvora.core.struct.UsersKey;
+import norvora.cpm.facade.fact.FlatRateContractFactory;
+import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
+import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.fact.ProviderOfferingFactory;
+import norvora.cpm.facade.struct.CreateSODetails;
+import norvora.cpm.facade.struct.FlatRateContractDetails;
+import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import norvora.util.type.Money;
+import norvora.util.type.NotFoundIndicator;
+
+/**
+ * The data that the contract tests need, made through the facades as the pages make it.
+ */
+final class ContractFixture {
+
+  private ContractFixture() {
+  }
+
+  /** Starts a transaction, as the start does for each command. */
+  static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** Records the user the tests run as, as the users' administration would. */
+  static void user() throws Exception {
+    final UsersKey key = new UsersKey();
+    key.userName = TransactionInfo.getProgramUser();
+    final NotFoundIndicator notFound = new NotFoundIndicator();
+    start();
+    UsersFactory.newInstance().read(notFound, key);
+    if (notFound.isNotFound()) {
+      final UsersDtls user = new UsersDtls();
+      user.userName = key.userName;
+      user.firstname = "Sam";
+      user.surname = "System";
+      user.fullName = "Sam System";
+      UsersFactory.newInstance().insert(user);
+    }
+  }
+
+  /**
+   * Records the administration data that activating a flat rate contract needs: the provider
+   * contract product and a location of the product provider named in the settings.
+   */
+  static void contractProduct() throws Exception {
+    start();
+    final norvora.core.struct.ProductDtls product = new norvora.core.struct.ProductDtls();
+    product.name = "Provider Contract";
+    product.benefitInd = true;
+    product.statusCode = "RST1";
+    product.typeCode = "PTY4";
+    product.productType = "PTY4";
+    norvora.core.fact.ProductFactory.newInstance().insert(product);
+    final norvora.core.struct.ProviderLocationDtls location =
+      new norvora.core.struct.ProviderLocationDtls();
+    location.productProviderID = Long.parseLong(norvora.util.resources.Configuration
+      .getProperty(norvora.core.impl.EnvVars.ENV_PRODUCT_PROVIDER_ID));
+    location.name = "Head office";
+    location.startDate = Date.getCurrentDate();
+    location.recordStatus = "RST1";
+    norvora.core.fact.ProviderLocationFactory.newInstance().insert(location);
+  }
+
+  /** Enrolls a provider. */
+  static long provider(final String name) throws Exception {
+    final ProviderEnrollmentDetails dtls = new ProviderEnrollmentDetails();
+    dtls.providerName = name;
+    start();
+    return ProviderFactory.newInstance().createProviderEnrollment(dtls).concernRoleID;
+  }
+
+  /** Creates a service paid 25.00 an hour and offers it by the provider from today. */
+  static long providerOffering(final long providerID, final String service) throws Exception {
+    final CreateSODetails so = new CreateSODetails();
+    so.serviceOfferingDtls.name = service;
+    so.serviceOfferingDtls.unitOfMeasure = "UOM2";
+    so.serviceOfferingDtls.startDate = Date.getCurrentDate();
+    so.serviceOfferingDtls.deliveryType = "SDT4";
+    so.serviceRateDetails.fixedAmountString = "25.00";
+    so.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
+    so.servDelConfigDtls.ownerToBeSpecified = "SDO1";
+    so.servDelConfigDtls.providerAndTypeSel = "PATS1";
+    start();
+    final long serviceOfferingID =
+      MaintainServiceOfferingFactory.newInstance().createServiceOffering(so).serviceOfferingID;
+    final ProviderOfferingDtls po = new ProviderOfferingDtls();
+    po.providerConcernRoleID = providerID;
+    po.serviceOfferingID = serviceOfferingID;
+    po.startDate = Date.getCurrentDate();
+    start();
+    return ProviderOfferingFactory.newInstance().createProviderOffering(po).providerOfferingID;
+  }
+
+  /** The create page's details of a year's flat rate contract of 1200.00 paid monthly. */
+  static FlatRateContractDetails contract(final long providerID, final String offerings) {
+    final FlatRateContractDetails details = new FlatRateContractDetails();
+    details.providerConcernRoleID = providerID;
+    details.name = "Respite contract";
+    details.contractServicesType = offerings.isEmpty() ? "CSTP1" : "CSTP2";
+    details.requiredLicenseType = "LT1";
+    details.startDate = Date.getCurrentDate();
+    details.endDate = Date.getCurrentDate().addDays(364);
+    details.totalContractAmt = new Money(1200);
+    details.frequency = "CFR4";
+    details.createFlatRateContractAuxDetails.providerOfferings = offerings;
+    return details;
+  }
+
+  /** Creates a flat rate contract of a provider covering one offering; returns its ID. */
+  static long flatRateContract(final long providerID, final long providerOfferingID)
+    throws Exception {
+    start();
+    return FlatRateContractFactory.newInstance().createProviderFlatRateContract(
+      contract(providerID, String.valueOf(providerOfferingID))).contractVersionKey
+      .contractVersionID;
+  }
+}

@@ -1,0 +1,194 @@
+package norvora.cpm.facade.impl;
+
+import static norvora.cpm.facade.impl.ContractFixture.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.facade.fact.ContractManagementFactory;
+import norvora.cpm.facade.fact.FlatRateContractFactory;
+import norvora.cpm.facade.intf.ContractManagement;
+import norvora.cpm.facade.struct.ActivateContractDetails;
+import norvora.cpm.facade.struct.ContractViewDetailsList;
+import norvora.cpm.facade.struct.GenerateContractDetails;
+import norvora.cpm.facade.struct.RenewContractDetails;
+import norvora.cpm.facade.struct.TerminateContractDetails;
+import norvora.cpm.sl.entity.struct.ContractVersionKey;
+import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.Date;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the contract management facade: a contract's life from generation to termination.
+ */
+public class ContractManagementTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static ContractVersionKey key(final long contractVersionID) {
+    final ContractVersionKey key = new ContractVersionKey();
+    key.contractVersionID = contractVersionID;
+    return key;
+  }
+
+  private static int versionNo(final long contractVersionID) throws Exception {
+    start();
+    return FlatRateContractFactory.newInstance().viewProviderFlatRateContract(
+      key(contractVersionID)).viewFlatRateContractDtls.versionNo;
+  }
+
+  private static void generate(final long contractVersionID) throws Exception {
+    final GenerateContractDetails generate = new GenerateContractDetails();
+    generate.contractVersionID = contractVersionID;
+    generate.generationReason = "CGR1";
+    generate.versionNo = versionNo(contractVersionID);
+    start();
+    ContractManagementFactory.newInstance().generateContract(generate);
+  }
+
+  private static void activate(final long contractVersionID) throws Exception {
+    final ActivateContractDetails activate = new ActivateContractDetails();
+    activate.contractVersionID = contractVersionID;
+    activate.versionNo = versionNo(contractVersionID);
+    start();
+    ContractManagementFactory.newInstance().activateContract(activate);
+  }
+
+  private static void terminate(final long contractVersionID) throws Exception {
+    final TerminateContractDetails terminate = new TerminateContractDetails();
+    terminate.contractVersionID = contractVersionID;
+    terminate.terminationReason = "CTR1";
+    terminate.versionNo = versionNo(contractVersionID);
+    start();
+    ContractManagementFactory.newInstance().terminateContract(terminate);
+  }
+
+  private static long liveContract(final String providerName) throws Exception {
+    ContractFixture.user();
+    ContractFixture.contractProduct();
+    final long providerID = ContractFixture.provider(providerName);
+    final long contractID = ContractFixture.flatRateContract(providerID,
+      ContractFixture.providerOffering(providerID, "Respite Care"));
+    generate(contractID);
+    activate(contractID);
+    return contractID;
+  }
+
+  /** Generate, activate and terminate a flat rate contract; list its history and contracts. */
+  @Test
+  public void generateActivateTerminate() throws Exception {
+    final long contractID = liveContract("Contract Provider");
+    final ContractManagement facade = ContractManagementFactory.newInstance();
+    start();
+    final long providerID = FlatRateContractFactory.newInstance()
+      .viewProviderFlatRateContract(key(contractID)).viewFlatRateContractDtls
+      .providerConcernRoleID;
+    final ProviderConcernRoleKey providerKey = new ProviderConcernRoleKey();
+    providerKey.providerConcernRoleID = providerID;
+    start();
+    ContractViewDetailsList contracts = facade.listProviderContracts(providerKey);
+    assertEquals("CNS3", contracts.contractViewDetails.get(0).status);
+    assertTrue(contracts.contractViewDetails.get(0).liveIndicator);
+
+    terminate(contractID);
+    start();
+    assertEquals(Date.getCurrentDate(), facade.listProviderContracts(providerKey)
+      .contractViewDetails.get(0).endDate);
+    start();
+    assertEquals("CNS6 CNS3 CNS2 CNS1", statuses(facade, contractID));
+  }
+
+  private static String statuses(final ContractManagement facade, final long contractID)
+    throws Exception {
+    final StringBuilder statuses = new StringBuilder();
+    for (final norvora.cpm.facade.struct.ContractStatusHistoryDetails history : facade
+      .listContractStatusHistoryDetails(key(contractID)).contractStatusHistiryDetails) {
+      statuses.append(statuses.length() == 0 ? "" : " ").append(history.status);
+    }
+    return statuses.toString();
+  }
+
+  /** Renewing a live contract makes a new version in edit for the period given. */
+  @Test
+  public void renew() throws Exception {
+    final long contractID = liveContract("Renewing Provider");
+    final RenewContractDetails renew = new RenewContractDetails();
+    renew.contractVersionID = contractID;
+    start();
+    renew.startDate = ContractManagementFactory.newInstance().viewRenewContractDetails(
+      key(contractID)).startDate;
+    renew.endDate = renew.startDate.addDays(364);
+    renew.versionNo = versionNo(contractID);
+    start();
+    ContractManagementFactory.newInstance().renewContract(renew);
+
+    start();
+    final long providerID = FlatRateContractFactory.newInstance()
+      .viewProviderFlatRateContract(key(contractID)).viewFlatRateContractDtls
+      .providerConcernRoleID;
+    final ProviderConcernRoleKey providerKey = new ProviderConcernRoleKey();
+    providerKey.providerConcernRoleID = providerID;
+    start();
+    final ContractViewDetailsList contracts =
+      ContractManagementFactory.newInstance().listProviderContracts(providerKey);
+    assertEquals(2, contracts.contractViewDetails.size());
+    boolean renewed = false;
+    for (final norvora.cpm.facade.struct.ContractViewDetails contract : contracts
+      .contractViewDetails) {
+      renewed |= contract.contractVersionID != contractID
+        && contract.startDate.equals(renew.startDate) && "CNS1".equals(contract.status);
+    }
+    assertTrue(contracts.toString(), renewed);
+  }
+
+  /**
+   * Activating a contract in edit, terminating one that is not live, generating one without
+   * services and renewing one that is not live are refused with their messages.
+   */
+  @Test
+  public void refusedMoves() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Refused Contract Provider");
+    start();
+    final long empty = FlatRateContractFactory.newInstance().createProviderFlatRateContract(
+      ContractFixture.contract(providerID, "")).contractVersionKey.contractVersionID;
+    assertTrue(refusal(() -> activate(empty)).contains("Contract not issued cannot activate"));
+    assertTrue(refusal(() -> terminate(empty)).contains("Contract not live cannot terminated"));
+    // The refused steps below write before they fail (the start would roll them back), so they
+    // come last.
+    assertTrue(refusal(() -> generate(empty)).contains("Generated no services"));
+    final RenewContractDetails renew = new RenewContractDetails();
+    renew.contractVersionID = empty;
+    renew.startDate = Date.getCurrentDate().addDays(365);
+    renew.endDate = renew.startDate.addDays(30);
+    renew.versionNo = versionNo(empty);
+    assertTrue(refusal(() -> {
+      start();
+      ContractManagementFactory.newInstance().renewContract(renew);
+      norvora.util.transaction.TransactionInfo.getInformationalManager().failOperation();
+    }).contains("Contract renewal contract not live"));
+  }
+
+  /** A step of a test that may be refused. */
+  private interface Step {
+    void run() throws Exception;
+  }
+
+  private static String refusal(final Step step) throws Exception {
+    try {
+      step.run();
+    } catch (final InformationalException e) {
+      return e.getMessage();
+    }
+    fail("the step was not refused");
+    return null;
+  }
+}

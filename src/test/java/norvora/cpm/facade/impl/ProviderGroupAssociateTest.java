@@ -1,0 +1,184 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.fact.MaintainProviderGroupAssociatePaymentConfigurationFactory;
+import norvora.cpm.facade.fact.ProviderGroupAssociateFactory;
+import norvora.cpm.facade.intf.MaintainProviderGroupAssociatePaymentConfiguration;
+import norvora.cpm.facade.struct.CreatePGAssociatePaymentConfigDetails;
+import norvora.cpm.facade.struct.DeletePGAssociatePaymentConfigDetailsKey;
+import norvora.cpm.facade.struct.ModifyPGAssociatePaymentConfigDetails;
+import norvora.cpm.facade.struct.PGAssociatePaymentConfigDetails;
+import norvora.cpm.facade.struct.ViewPGAssociatePaymentConfigKey;
+import norvora.cpm.sl.entity.struct.PGAssociatePaymentConfigKey;
+import norvora.cpm.facade.struct.KeyVersionDetails;
+import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.cpm.facade.struct.ProviderGroupAssociateSummaryInformationDetails;
+import norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls;
+import norvora.cpm.sl.entity.struct.ProviderGroupAssociateKey;
+import norvora.provider.impl.ProviderGroup;
+import norvora.provider.impl.ProviderGroupDAO;
+import norvora.util.dataaccess.Store;
+import norvora.util.persistence.GuiceWrapper;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The provider group associate facade as the pages use it: add a provider to a group, view and
+ * change the association, end it, cancel it, and the refusals.
+ */
+public class ProviderGroupAssociateTest {
+
+  private norvora.cpm.facade.intf.ProviderGroupAssociate associates;
+
+  @Before
+  public void setUp() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    associates = ProviderGroupAssociateFactory.newInstance();
+  }
+
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void assertRefused(final Exception e, final String words) {
+    assertTrue(e.getMessage(), e.getMessage().contains(words));
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  private ProviderGroupAssociateDtls newAssociate() throws Exception {
+    final ProviderGroup group = GuiceWrapper.getInjector().getInstance(ProviderGroupDAO.class)
+      .newInstance();
+    group.setName("North Group");
+    group.insert();
+    final ProviderEnrollmentDetails provider = new ProviderEnrollmentDetails();
+    provider.providerName = "Maple Care";
+
+    final ProviderGroupAssociateDtls dtls = new ProviderGroupAssociateDtls();
+    dtls.providerGroupConcernRoleID = group.getID();
+    dtls.providerConcernRoleID = ProviderFactory.newInstance().createProviderEnrollment(
+      provider).concernRoleID;
+    dtls.startDate = Date.getCurrentDate().addDays(-10);
+    dtls.groupToReceivePayments = true;
+    return dtls;
+  }
+
+  @Test
+  public void addViewChangeEndAndCancel() throws Exception {
+    final ProviderGroupAssociateKey key = associates.createProviderGroupAssociate(newAssociate());
+
+    ProviderGroupAssociateSummaryInformationDetails view = associates
+      .viewProviderGroupAssociateDetails(key);
+    assertEquals("Maple Care", view.providerName);
+    assertTrue(view.groupToReceivePayments);
+    assertEquals("RST1", view.recordStatus);
+
+    final ProviderGroupAssociateDtls change = new ProviderGroupAssociateDtls();
+    change.assign(view);
+    change.comments = "Joined late";
+    change.contractedAssociateInd = true;
+    associates.modifyProviderGroupAssociate(change);
+    view = associates.viewProviderGroupAssociateDetails(key);
+    assertEquals("Joined late", view.comments);
+    assertTrue(view.contractedAssociateInd);
+
+    final KeyVersionDetails remove = new KeyVersionDetails();
+    remove.id = key.providerGroupAssociateID;
+    remove.version = view.versionNo;
+    associates.removeProviderFromProviderGroup(remove);
+    view = associates.viewProviderGroupAssociateDetails(key);
+    assertEquals(Date.getCurrentDate(), view.endDate);
+
+    final KeyVersionDetails delete = new KeyVersionDetails();
+    delete.id = key.providerGroupAssociateID;
+    delete.version = view.versionNo;
+    associates.deleteProviderGroupAssociate(delete);
+    assertEquals("RST2", associates.viewProviderGroupAssociate(key).recordStatus);
+    delete.version = associates.viewProviderGroupAssociateDetails(key).versionNo;
+    try {
+      associates.deleteProviderGroupAssociate(delete);
+      fail("cancelled twice");
+    } catch (final Exception e) {
+      assertRefused(e, "cannot cancel cancelled");
+    }
+  }
+
+  @Test
+  public void endBeforeStartIsRefused() throws Exception {
+    final ProviderGroupAssociateDtls dtls = newAssociate();
+    dtls.endDate = dtls.startDate.addDays(-1);
+    try {
+      associates.createProviderGroupAssociate(dtls);
+      fail("end before start");
+    } catch (final Exception e) {
+      assertRefused(e, "must not be before the start date");
+    }
+  }
+
+  @Test
+  public void paymentConfigurationCreateListChangeAndCancel() throws Exception {
+    final ProviderGroupAssociateKey associate = associates.createProviderGroupAssociate(
+      newAssociate());
+    final MaintainProviderGroupAssociatePaymentConfiguration configs =
+      MaintainProviderGroupAssociatePaymentConfigurationFactory.newInstance();
+
+    final CreatePGAssociatePaymentConfigDetails create = new CreatePGAssociatePaymentConfigDetails();
+    create.providerGroupAssociateID = associate.providerGroupAssociateID;
+    create.effectiveDate = Date.getCurrentDate().addDays(5);
+    create.groupToReceivePaymentsInd = true;
+    final PGAssociatePaymentConfigKey key = configs.createPGAPaymentConfiguration(create);
+    TransactionInfo.getInformationalManager().failOperation();
+
+    try {
+      configs.createPGAPaymentConfiguration(create);
+      TransactionInfo.getInformationalManager().failOperation();
+      fail("two on one date");
+    } catch (final Exception e) {
+      assertRefused(e, "active record already exists");
+    }
+
+    final ViewPGAssociatePaymentConfigKey listKey = new ViewPGAssociatePaymentConfigKey();
+    listKey.providerGroupAssociateID = associate.providerGroupAssociateID;
+    final PGAssociatePaymentConfigDetails listed = configs.listPGAPaymentConfiguration(listKey)
+      .dtlsList.get(0);
+    assertEquals("Yes", listed.groupToReceivePayments);
+    assertEquals(key.pgAssociatePaymentConfigID, listed.dtls.pgAssociatePaymentConfigID);
+
+    final ModifyPGAssociatePaymentConfigDetails modify = new ModifyPGAssociatePaymentConfigDetails();
+    modify.providerGroupAssociatePaymentConfigurationID = key.pgAssociatePaymentConfigID;
+    modify.effectiveDate = create.effectiveDate.addDays(1);
+    modify.versionNo = configs.viewPGAPaymentConfiguration(key).dtls.versionNo;
+    configs.modifyPGAPaymentConfiguration(modify);
+    assertEquals(modify.effectiveDate, configs.viewPGAPaymentConfiguration(key).dtls.effectiveDate);
+
+    final DeletePGAssociatePaymentConfigDetailsKey delete =
+      new DeletePGAssociatePaymentConfigDetailsKey();
+    delete.providerGroupAssociatePaymentConfigurationID = key.pgAssociatePaymentConfigID;
+    delete.versionNo = configs.viewPGAPaymentConfiguration(key).dtls.versionNo;
+    configs.deletePGAPaymentConfiguration(delete);
+    TransactionInfo.getInformationalManager().failOperation();
+    assertEquals("RST2", configs.viewPGAPaymentConfiguration(key).dtls.recordStatus);
+
+    modify.versionNo = configs.viewPGAPaymentConfiguration(key).dtls.versionNo;
+    try {
+      configs.modifyPGAPaymentConfiguration(modify);
+      fail("cancelled changed");
+    } catch (final Exception e) {
+      assertRefused(e, "cannot update cancelled");
+    }
+    create.effectiveDate = Date.kZeroDate;
+    try {
+      configs.createPGAPaymentConfiguration(create);
+      fail("no effective date");
+    } catch (final Exception e) {
+      assertRefused(e, "effective date must be entered");
+    }
+  }
+}

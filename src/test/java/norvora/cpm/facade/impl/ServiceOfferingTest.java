@@ -1,0 +1,173 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.facade.fact.ServiceOfferingFactory;
+import norvora.cpm.facade.intf.ServiceOffering;
+import norvora.cpm.facade.struct.CreateServiceOfferingDetails;
+import norvora.cpm.facade.struct.PaymentOptionsDetails;
+import norvora.cpm.facade.struct.ServiceGroupDetails;
+import norvora.cpm.facade.struct.ServiceGroupKey;
+import norvora.cpm.facade.struct.ServiceOfferingApprovalCriterionDetails;
+import norvora.cpm.facade.struct.ServiceOfferingKey;
+import norvora.cpm.facade.struct.ServiceRateDetails;
+import norvora.cpm.facade.struct.ServiceRateKey;
+import norvora.cpm.facade.struct.ViewServiceGroupDetails;
+import norvora.cpm.facade.struct.ViewServiceOfferingDetails;
+import norvora.cpm.sl.entity.struct.SOApprovalCriterionDtls;
+import norvora.cpm.sl.struct.ServiceOfferingPageDtls;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the service offering, rate, group, approval criterion, payment option and page
+ * jobs of {@link ServiceOffering}.
+ */
+public class ServiceOfferingTest {
+
+  private final ServiceOffering facade = ServiceOfferingFactory.newInstance();
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** Creates an hourly offering starting today at a fixed rate of 20.00. */
+  private ServiceOfferingKey create(final String name) throws Exception {
+    final CreateServiceOfferingDetails details = new CreateServiceOfferingDetails();
+    details.serviceOfferingDtls.name = name;
+    details.serviceOfferingDtls.unitOfMeasure = "UOM2";
+    details.serviceOfferingDtls.startDate = Date.getCurrentDate();
+    details.serviceRateDetails.fixedAmountString = "20.00";
+    details.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
+    start();
+    return facade.createServiceOffering(details);
+  }
+
+  /** Create an offering, add a later rate, view, search, list and delete it. */
+  @Test
+  public void offeringAndRates() throws Exception {
+    final ServiceOfferingKey key = create("Respite Care");
+
+    final ServiceRateDetails rate = new ServiceRateDetails();
+    rate.serviceOfferingID = key.key.key.serviceOfferingID;
+    rate.startDate = Date.getCurrentDate().addDays(30);
+    rate.minAmountString = "10.00";
+    rate.maxAmountString = "30.00";
+    start();
+    facade.createServiceRate(rate);
+
+    start();
+    final ViewServiceOfferingDetails view = facade.viewServiceOffering(key);
+    assertEquals("Respite Care", view.serviceOfferingDtls.name);
+    assertEquals(2, view.serviceRateDetailsList.size());
+    assertEquals("20.00", view.serviceRateDetailsList.get(0).fixedAmountString);
+
+    final ServiceRateKey rateKey = new ServiceRateKey();
+    rateKey.serviceRateKey.serviceRateID = rate.serviceRateID;
+    start();
+    final ServiceRateDetails readRate = facade.viewServiceRate(rateKey);
+    assertEquals("30.00", readRate.maxAmountString);
+    readRate.maxAmountString = "35.00";
+    start();
+    facade.updateServiceRate(readRate);
+    start();
+    assertEquals("35.00", facade.viewServiceRate(rateKey).maxAmountString);
+
+    final norvora.cpm.facade.struct.SearchServiceOfferingKey search =
+      new norvora.cpm.facade.struct.SearchServiceOfferingKey();
+    search.key.serviceName = "respite";
+    start();
+    assertEquals(1, facade.searchServiceOfferings(search).serviceOfferingDtlsList.dtls.size());
+
+    key.versionNo = view.serviceOfferingDtls.versionNo;
+    start();
+    facade.deleteServiceOffering(key);
+    start();
+    assertEquals("RST2", facade.viewServiceOffering(key).serviceOfferingDtls.recordStatus);
+  }
+
+  /** Create a group holding an offering, view, update, list and delete it. */
+  @Test
+  public void serviceGroups() throws Exception {
+    final ServiceOfferingKey offering = create("Day Care");
+    final ServiceGroupDetails group = new ServiceGroupDetails();
+    group.serviceGroupDetails.serviceGroupDtls.name = "Child Services";
+    group.serviceGroupDetails.serviceOfferingIDS =
+      String.valueOf(offering.key.key.serviceOfferingID);
+    start();
+    final ServiceGroupKey key = facade.createServiceGroup(group);
+
+    start();
+    ViewServiceGroupDetails view = facade.viewServiceGroup(key);
+    assertEquals("Child Services", view.serviceGroupDtls.name);
+    assertEquals(1, view.serviceOfferingSummaryDetailsList.dtls.size());
+
+    final ServiceGroupDetails update = new ServiceGroupDetails();
+    update.serviceGroupDetails.serviceGroupDtls.assign(view.serviceGroupDtls);
+    update.serviceGroupDetails.serviceGroupDtls.description = "For children";
+    start();
+    facade.updateServiceGroup(update);
+    start();
+    view = facade.viewServiceGroup(key);
+    assertEquals("For children", view.serviceGroupDtls.description);
+
+    start();
+    assertEquals(1, facade.listServiceGroups().listServiceGroupDetails.dtls.size());
+    key.versionNo = view.serviceGroupDtls.versionNo;
+    start();
+    facade.deleteServiceGroup(key);
+    start();
+    assertEquals("RST2", facade.viewServiceGroup(key).serviceGroupDtls.recordStatus);
+  }
+
+  /** Add approval criteria, payment options and a page to an offering and read them back. */
+  @Test
+  public void criteriaPaymentOptionsAndPages() throws Exception {
+    final ServiceOfferingKey offering = create("Foster Care");
+    final long offeringID = offering.key.key.serviceOfferingID;
+
+    final ServiceOfferingApprovalCriterionDetails criteria =
+      new ServiceOfferingApprovalCriterionDetails();
+    criteria.approvalCriteriaList = "ACR1\tACR4";
+    criteria.dtls.serviceOfferingID = offeringID;
+    criteria.dtls.startDate = Date.getCurrentDate();
+    start();
+    assertEquals(2, facade.createServiceOfferingApprovalCriterion(criteria).key.size());
+    start();
+    final java.util.List<SOApprovalCriterionDtls> listed =
+      facade.listServiceOfferingApprovalCriterion(offering.key.key).dtls;
+    assertEquals(2, listed.size());
+
+    final PaymentOptionsDetails options = new PaymentOptionsDetails();
+    options.paymentOptionDtls.providerSOID = offeringID;
+    options.paymentOptionDtls.startDate = Date.getCurrentDate().addDays(10);
+    options.paymentOptionDtls.fixedAmtPayOption = "FAPO1";
+    options.paymentOptionDtls.minAmtPayOption = "MNAPO1";
+    options.paymentOptionDtls.maxAmtPayOption = "MXAPO1";
+    start();
+    facade.createPaymentOptions(options);
+    start();
+    assertEquals(2, facade.listPaymentOptions(offering).paymentOptionDtls.size());
+
+    final ServiceOfferingPageDtls page = new ServiceOfferingPageDtls();
+    page.serviceOfferingID = offeringID;
+    page.soPageRef = "FosterCare_listPage";
+    page.soPageType = "SPT1";
+    start();
+    facade.createServicePage(page);
+    start();
+    assertEquals("FosterCare_listPage", facade.listServicePages(offering).pageDtls.get(0).soPageRef);
+  }
+}

@@ -1,0 +1,239 @@
+package norvora.cpm.workflowprocesses.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Map;
+import norvora.core.fact.UsersFactory;
+import norvora.core.sl.entity.fact.RosterFactory;
+import norvora.core.sl.entity.fact.RosterLineItemFactory;
+import norvora.core.sl.entity.struct.RosterDtls;
+import norvora.core.sl.entity.struct.RosterLineItemDtls;
+import norvora.core.sl.struct.AllocationTargetList;
+import norvora.core.struct.UsersDtls;
+import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.cpm.sl.entity.fact.PRLICorrectionFactory;
+import norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory;
+import norvora.cpm.sl.entity.fact.ServiceInvoiceFactory;
+import norvora.cpm.sl.entity.fact.ServiceInvoiceLineItemFactory;
+import norvora.cpm.sl.entity.fact.TaxonomyTermFactory;
+import norvora.cpm.sl.entity.struct.PRLICorrectionDtls;
+import norvora.cpm.sl.entity.struct.ProviderRosterLineItemDtls;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceDtls;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemDtls;
+import norvora.cpm.sl.entity.struct.TaxonomyTermDtls;
+import norvora.cpm.sl.fact.ReferralFactory;
+import norvora.cpm.sl.fact.SILICorrectionFactory;
+import norvora.cpm.sl.fact.WMPaymentProcessingFactory;
+import norvora.cpm.sl.struct.ReferralDtls;
+import norvora.cpm.sl.struct.SILICorrectionDtls;
+import norvora.cpm.sl.struct.WMPaymentProcessingDtls;
+import norvora.cpm.sl.struct.WMPaymentProcessingKey;
+import norvora.events.PROVIDERMANAGEMENT;
+import norvora.events.REFERRAL;
+import norvora.events.ROSTER;
+import norvora.events.SERVICEINVOICE;
+import norvora.util.dataaccess.Store;
+import norvora.util.events.impl.EventService;
+import norvora.util.events.struct.Event;
+import norvora.util.events.struct.EventKey;
+import norvora.util.fact.DeferredProcessingFactory;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import norvora.util.type.NotFoundIndicator;
+import norvora.util.workflow.impl.WorkflowService;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The workflow processes of workflows.tsv, started as the project starts them (its events, or
+ * deferred processing), each reaching the project's functions: the reference numbers they read
+ * and the user each task is allocated to.
+ */
+public class WorkflowProcessesTest {
+
+  private static final String kInvoice =
+    "norvora.cpm.workflowprocesses.financial.intf.ServiceInvoiceWorkflowAllocation.";
+
+  private static final String kRoster =
+    "norvora.cpm.workflowprocesses.attendancetracking.intf.RosterWorkflowAllocation.";
+
+  private static final String kAllocation =
+    "norvora.cpm.workflowprocesses.intf.WorkflowAllocationFunction.";
+
+  private long providerID;
+
+  @Before
+  public void setUp() throws Exception {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    // The user creating the provider becomes its owner.
+    final UsersDtls user = new UsersDtls();
+    user.userName = TransactionInfo.getProgramUser();
+    user.fullName = "Pat Owner";
+    UsersFactory.newInstance().insert(user);
+    final ProviderEnrollmentDetails provider = new ProviderEnrollmentDetails();
+    provider.providerName = "Elm House";
+    provider.providerCategory = "CPMPCN1";
+    provider.providerType = "CPMPTN2";
+    provider.phoneNumber = "5551234";
+    providerID = ProviderFactory.newInstance().createProviderEnrollment(provider).concernRoleID;
+    WorkflowService.clearStartedProcesses();
+  }
+
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  /** Raises an event; returns the results of the one process it started, by function. */
+  private static Map<String, Object> raise(final EventKey key, final long data,
+    final String process) throws Exception {
+    final Event event = new Event();
+    event.eventKey = key;
+    event.primaryEventData = data;
+    EventService.raiseEvent(event);
+    assertEquals(1, WorkflowService.getStartedProcesses().size());
+    final WorkflowService.ProcessInstance started = WorkflowService.getStartedProcesses().get(0);
+    assertEquals(process, started.processName);
+    return started.results;
+  }
+
+  private static String user(final Object allocation) {
+    return ((AllocationTargetList) allocation).dtls.get(0).name;
+  }
+
+  private long invoiceLineItem() throws Exception {
+    final ServiceInvoiceDtls invoice = new ServiceInvoiceDtls();
+    invoice.referenceNo = "SI-9";
+    ServiceInvoiceFactory.newInstance().insert(invoice);
+    final ServiceInvoiceLineItemDtls lineItem = new ServiceInvoiceLineItemDtls();
+    lineItem.serviceInvoiceID = invoice.serviceInvoiceID;
+    lineItem.referenceNo = "SILI-9";
+    lineItem.providerID = providerID;
+    ServiceInvoiceLineItemFactory.newInstance().insert(lineItem);
+    return lineItem.serviceInvoiceLineItemID;
+  }
+
+  private long rosterLineItem() throws Exception {
+    final RosterDtls roster = new RosterDtls();
+    roster.concernRoleID = providerID;
+    RosterFactory.newInstance().insert(roster);
+    final RosterLineItemDtls lineItem = new RosterLineItemDtls();
+    lineItem.rosterID = roster.rosterID;
+    lineItem.referenceNo = "RLI-4";
+    RosterLineItemFactory.newInstance().insert(lineItem);
+    final ProviderRosterLineItemDtls providerLineItem = new ProviderRosterLineItemDtls();
+    providerLineItem.rosterLineItemID = lineItem.rosterLineItemID;
+    ProviderRosterLineItemFactory.newInstance().insert(providerLineItem);
+    return providerLineItem.providerRosterLineItemID;
+  }
+
+  @Test
+  public void invoiceLineItemSubmissionGoesToTheProviderOwner() throws Exception {
+    final long id = invoiceLineItem();
+    final Map<String, Object> results =
+      raise(SERVICEINVOICE.SILI_SUBMITTED, id, "SILISUBMISSION");
+    assertTrue(results.get(kInvoice + "readSILIRefAndInvoiceID").toString()
+      .contains("referenceNumber=SILI-9"));
+    assertEquals(TransactionInfo.getProgramUser(),
+      user(results.get(kAllocation + "siliSubmissionProcessingAllocationStrategy")));
+  }
+
+  @Test
+  public void invoiceLineItemExceptionTask() throws Exception {
+    final long id = invoiceLineItem();
+    final Map<String, Object> results =
+      raise(SERVICEINVOICE.CREATE_EXCEPTION_TASK, id, "SILIEXCEPTIONPROCESSING");
+    assertTrue(results.get(kInvoice + "readExceptionTaskDetailsAndInvoiceIDForSILI").toString()
+      .contains("referenceNumber=SILI-9"));
+    assertEquals(TransactionInfo.getProgramUser(),
+      user(results.get(kAllocation + "siliExceptionProcessingAllocationStrategy")));
+  }
+
+  @Test
+  public void invoiceLineItemCorrectionApproval() throws Exception {
+    final SILICorrectionDtls correction = new SILICorrectionDtls();
+    correction.serviceInvoiceLineItemID = invoiceLineItem();
+    correction.referenceNo = "SILIC-2";
+    SILICorrectionFactory.newInstance().insert(correction);
+    final Map<String, Object> results = raise(SERVICEINVOICE.SILI_CORRECTION_SUBMITTED,
+      correction.siliCorrectionID, "SILICORRECTIONAPPROVAL");
+    assertEquals("ReferenceNumber{referenceNumber=SILIC-2}",
+      results.get(kInvoice + "readReferenceNumberForSILICorrection").toString());
+  }
+
+  @Test
+  public void rosterLineItemSubmissionGoesToTheProviderOwner() throws Exception {
+    final Map<String, Object> results =
+      raise(ROSTER.PRLI_SUBMITTED, rosterLineItem(), "PRLISUBMISSION");
+    assertEquals("ReferenceNumber{referenceNumber=RLI-4}",
+      results.get(kRoster + "readReferenceNumberForPRLI").toString());
+    assertEquals(TransactionInfo.getProgramUser(),
+      user(results.get(kAllocation + "prliSubmissionTaskAllocationStrategy")));
+  }
+
+  @Test
+  public void rosterLineItemExceptionTask() throws Exception {
+    final Map<String, Object> results =
+      raise(ROSTER.CREATE_EXCEPTION_TASK, rosterLineItem(), "PRLIEXCEPTIONPROCESSING");
+    assertTrue(results.get(kRoster + "readExceptionTaskDetailsForPRLI").toString()
+      .contains("referenceNumber=RLI-4"));
+    assertEquals(TransactionInfo.getProgramUser(),
+      user(results.get(kAllocation + "prliExceptionProcessingAllocationStrategy")));
+  }
+
+  @Test
+  public void rosterLineItemCorrectionCarriesTheLineItemReference() throws Exception {
+    final PRLICorrectionDtls correction = new PRLICorrectionDtls();
+    correction.providerRosterLineItemID = rosterLineItem();
+    PRLICorrectionFactory.newInstance().insert(correction);
+    final Map<String, Object> results = raise(ROSTER.PRLI_CORRECTION_SUBMITTED,
+      correction.prliCorrectionID, "PRLICORRECTIONAPPROVAL");
+    assertEquals("ReferenceNumber{referenceNumber=RLI-4}",
+      results.get(kRoster + "readReferenceNumberForPRLICorrection").toString());
+  }
+
+  @Test
+  public void taxonomyTermUpdateGoesToTheAdministrator() throws Exception {
+    final TaxonomyTermDtls term = new TaxonomyTermDtls();
+    term.code = "BD-1800";
+    TaxonomyTermFactory.newInstance().insert(term);
+    final Map<String, Object> results = raise(PROVIDERMANAGEMENT.TAXONOMY_TERM_UPDATE,
+      term.taxonomyTermID, "TAXONOMYTERMUPDATE");
+    assertEquals("SYSTEM", user(results.get(kAllocation + "taxonomyUpdateTaskAllocationStrategy")));
+  }
+
+  @Test
+  public void referralFollowUpAlertIsPastItsWarningDate() throws Exception {
+    final ReferralDtls referral = new ReferralDtls();
+    referral.referralDate = Date.getCurrentDate().addDays(-3);
+    referral.followUpWarningDays = "2";
+    ReferralFactory.newInstance().insert(referral);
+    final Map<String, Object> results = raise(REFERRAL.REFERRAL_INITIATEFOLLOWUPALERTPROCESS,
+      referral.referralID, "REFERRALFOLLOWUPALERT");
+    // Escalation comes 5 days after the 2-day warning: 4 days (in seconds) after today.
+    assertEquals("FollowUpAlertDetails{followUpWarningDays=0, followUpEscalationDays=345600, "
+      + "pastCreateFollowUpWarningDate=true, pastCreateFollowUpEscalationDate=false}",
+      results.get("norvora.referral.workflowprocesses.intf.Referral.getFollwoUpAlertDetails")
+        .toString());
+  }
+
+  @Test
+  public void deferredPaymentProcessingUsesUpItsWorkRecord() throws Exception {
+    final WMPaymentProcessingDtls work = new WMPaymentProcessingDtls();
+    work.paymentType = "PTY5";
+    work.relatedPaymentID = invoiceLineItem();
+    WMPaymentProcessingFactory.newInstance().insert(work);
+    DeferredProcessingFactory.newInstance().startProcess("PROCESSPAYMENTS",
+      work.wmPaymentProcessingID);
+    assertEquals(null, WorkflowService.getStartedProcesses().get(0).results
+      .get("norvora.cpm.sl.intf.FinancialProcessing.processPayments"));
+    final WMPaymentProcessingKey key = new WMPaymentProcessingKey();
+    key.wmPaymentProcessingID = work.wmPaymentProcessingID;
+    final NotFoundIndicator notFound = new NotFoundIndicator();
+    WMPaymentProcessingFactory.newInstance().read(notFound, key);
+    assertTrue(notFound.isNotFound());
+  }
+}
