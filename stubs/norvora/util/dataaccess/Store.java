@@ -31,6 +31,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.CodeTable;
 import norvora.util.type.UniqueID;
 
 /**
@@ -79,6 +80,9 @@ public final class Store {
 
   /** The key struct of each table (upper case table name), as the entities register. */
   private static final Map<String, Class<?>> keyClasses = new HashMap<String, Class<?>>();
+
+  /** The platform's table of code table items, made from the code table data. */
+  static final String kCodeTableItem = "CODETABLEITEM";
 
   /** The ID field of each table (upper case table name), as the inserts name it. */
   private static final Map<String, String> idFields = new HashMap<String, String>();
@@ -259,7 +263,7 @@ public final class Store {
     Map<String, Class<?>> columns = tables.get(name);
     if (columns == null) {
       open();
-      columns = makeTable(name);
+      columns = kCodeTableItem.equals(name) ? makeCodeTableItems() : makeTable(name);
       tables.put(name, columns);
     }
     return columns;
@@ -287,7 +291,47 @@ public final class Store {
   static synchronized boolean canMake(final String table) {
 
     final String name = table.toUpperCase(Locale.ROOT);
-    return tables.containsKey(name) || dtlsClass(name) != null;
+    return tables.containsKey(name) || kCodeTableItem.equals(name) || dtlsClass(name) != null;
+  }
+
+  /**
+   * Makes the platform's table of code table items (the table name, code, description, parent
+   * code, locale and enabled flag of each), filled from the code table data, for SQL that
+   * selects from it.
+   *
+   * @return its columns
+   */
+  private static Map<String, Class<?>> makeCodeTableItems() {
+
+    final Map<String, Class<?>> columns = new LinkedHashMap<String, Class<?>>();
+    for (final String column : new String[] {"TABLENAME", "CODE", "DESCRIPTION", "PARENTCODE",
+      "LOCALEIDENTIFIER"}) {
+      columns.put(column, String.class);
+    }
+    columns.put("ISENABLED", boolean.class);
+    primaryKeys.put(kCodeTableItem, new LinkedHashSet<String>(Arrays.asList("TABLENAME",
+      "CODE", "LOCALEIDENTIFIER")));
+    try (Statement statement = ddlConnection.createStatement()) {
+      statement.execute("CREATE TABLE IF NOT EXISTS " + kCodeTableItem + " (TABLENAME VARCHAR, "
+        + "CODE VARCHAR, DESCRIPTION VARCHAR, PARENTCODE VARCHAR, LOCALEIDENTIFIER VARCHAR, "
+        + "ISENABLED BOOLEAN, PRIMARY KEY (TABLENAME, CODE, LOCALEIDENTIFIER))");
+      statement.execute("DELETE FROM " + kCodeTableItem);
+    } catch (final SQLException e) {
+      throw new IllegalStateException("Cannot make table " + kCodeTableItem, e);
+    }
+    try (PreparedStatement insert = ddlConnection.prepareStatement("INSERT INTO "
+      + kCodeTableItem + " VALUES (?, ?, ?, ?, 'en', TRUE)")) {
+      for (final String[] item : CodeTable.getAllItems()) {
+        for (int i = 0; i < item.length; i++) {
+          insert.setString(i + 1, item[i]);
+        }
+        insert.addBatch();
+      }
+      insert.executeBatch();
+    } catch (final SQLException e) {
+      throw new IllegalStateException("Cannot fill table " + kCodeTableItem, e);
+    }
+    return columns;
   }
 
   private static Map<String, Class<?>> makeTable(final String name) {

@@ -82,6 +82,23 @@ public final class CodeTable {
   }
 
   /**
+   * Every item of every code table, as the platform's code table item table holds them.
+   *
+   * @return one entry an item: the table name, the code, the description and the parent code
+   */
+  public static java.util.List<String[]> getAllItems() {
+
+    final java.util.List<String[]> items = new java.util.ArrayList<String[]>();
+    for (final Map.Entry<String, LinkedHashMap<String, Item>> table : tables().entrySet()) {
+      for (final Map.Entry<String, Item> item : table.getValue().entrySet()) {
+        items.add(new String[] {table.getKey(), item.getKey(), item.getValue().description,
+          item.getValue().parentCode});
+      }
+    }
+    return items;
+  }
+
+  /**
    * The parent code of a code.
    *
    * @param tableName the table

@@ -1,8 +1,8 @@
 package norvora.attdebug;
 
 import norvora.cpm.eua.facade.impl.RosterFixture;
-import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
-import norvora.core.sl.entity.struct.RosterKey;
+import norvora.cpm.eua.facade.fact.MaintainExternalRosterLineItemFactory;
+import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
 import norvora.util.dataaccess.Store;
 import org.junit.After;
 import org.junit.Test;
@@ -15,11 +15,12 @@ public class DebugTest {
 
   @Test
   public void debug() throws Exception {
-    RosterFixture f = RosterFixture.withRoster("X");
-    f.addClient("Ann");
+    RosterFixture f = RosterFixture.withRoster("X", true);
+    f.addRegisteredClient("Ann", 5, 8);
+    ProviderRosterLineItemKey k = new ProviderRosterLineItemKey();
+    k.providerRosterLineItemID = f.lineItemID();
     RosterFixture.start();
-    RosterKey k = new RosterKey();
-    k.rosterID = f.rosterID;
-    System.out.println(MaintainExternalRosterFactory.newInstance().viewRoster(k).rosterLineItemDetails);
+    System.out.println(MaintainExternalRosterLineItemFactory.newInstance().viewDailyAttendance(k));
+    System.out.println(MaintainExternalRosterLineItemFactory.newInstance().viewRosterLineItem(k));
   }
 }

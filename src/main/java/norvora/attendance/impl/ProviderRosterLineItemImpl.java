@@ -1327,8 +1327,12 @@ protected Map<String, ExceptionMessagesIntf> PRLIExceptionsMap = new HashMap<Str
     // this line item.
     insert(roster);
     createPRLIHistory(null, null);
-    soAttendanceConfigurationDAO.searchByServiceOfferingAndDate(roster.getServiceOffering(),
-      getRoster().getDateGenerated());
+    final SOAttendanceConfiguration soAttendanceConfig = soAttendanceConfigurationDAO
+      .searchByServiceOfferingAndDate(roster.getServiceOffering(), getRoster().getDateGenerated());
+    // A service whose attendance is recorded daily gets a daily attendance row for each day served.
+    if (null != soAttendanceConfig && soAttendanceConfig.isDailyAttendanceTrackingRequired()) {
+      generateDailyAttendance(getServiceDateFrom(), getServiceDateTo());
+    }
     // Link to the service authorization line item, if there is one.
     if (null != getServiceAuthorizationLineItem()) {
       createPRLISALILink(this,

@@ -1939,10 +1939,11 @@ public class RosterProcessingImpl implements RosterProcessing {
     if (null != attendanceConfiguration
       && attendanceConfiguration.getRosterGenerationFrequency().length() > 0) {
       effectiveDate = attendanceConfiguration.getEffectiveDate();
+      frequencyPattern = new FrequencyPattern(
+        attendanceConfiguration.getRosterGenerationFrequency());
     }
 
-    // The local pattern is never reassigned, so this branch always runs and an agency effective
-    // date, when present, overrides the service one.
+    // The agency's effective date is used only when the service has no frequency of its own.
     if (FrequencyPattern.kZeroFrequencyPattern.equals(frequencyPattern)) {
       rosterGenerationFrequency =
         getAgencyAttendanceConfiguration(date, raiseExceptionInd);

@@ -111,7 +111,7 @@ public class ServiceInvoiceLineItemCorrectionTest {
       correction(line, 2).insert();
       fail("a correction that changes nothing");
     } catch (final Exception e) {
-      assertRefused(e, "not corrected");
+      assertRefused(e, "has not been corrected");
     }
     final ServiceInvoiceLineItemCorrection first = correction(line, 3);
     first.insert();
@@ -119,7 +119,7 @@ public class ServiceInvoiceLineItemCorrectionTest {
       correction(line, 4).insert();
       fail("a second open correction");
     } catch (final Exception e) {
-      assertRefused(e, "already");
+      assertRefused(e, "open correction already exists");
     }
     try {
       InvoiceFixture.start();

@@ -65,6 +65,13 @@ public class ServiceInvoiceTest {
     assertEquals(line.getID().longValue(), payment.serviceInvoiceLineItemID);
     assertEquals(new Money(50), payment.amount);
     assertEquals("Ann Lee", payment.clientName);
+    final norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey lineKey =
+      new norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey();
+    lineKey.serviceInvoiceLineItemID = line.getID();
+    InvoiceFixture.start();
+    assertEquals(invoice.getReferenceNo(), ProviderFinancialFactory.newInstance()
+      .viewPaymentItemForInvoiceBasedPayment(lineKey,
+        new norvora.core.struct.InstructionLineItemKey()).serviceInvoiceRefNo);
   }
 
   @Test
@@ -85,7 +92,7 @@ public class ServiceInvoiceTest {
       line.approve(line.getVersionNo());
       fail("a line in exception processing");
     } catch (final Exception e) {
-      assertRefused(e, "exception task present");
+      assertRefused(e, "exception task is present");
     }
   }
 
@@ -123,7 +130,7 @@ public class ServiceInvoiceTest {
       data.addLine(InvoiceFixture.get(ServiceInvoiceDAO.class).get(invoice.getID()));
       fail("a line on a cancelled invoice");
     } catch (final Exception e) {
-      assertRefused(e, "cannot be added");
+      assertRefused(e, "cannot be added to a service invoice that is Cancelled");
     }
   }
 }

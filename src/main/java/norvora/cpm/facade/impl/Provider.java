@@ -388,6 +388,11 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
         PROVIDERExceptionCreator.ERR_PROVIDER_XRV_PROVIDER_CLOSED_CANNOT_UPDATE_DETAILS());
       ValidationHelper.failIfErrorsExist();
     }
+    if (StringHelper.isEmpty(dtls.providerName)) {
+      ValidationHelper.addValidationError(
+        PROVIDERExceptionCreator.ERR_PROVIDER_FV_NAME_EMPTY());
+    }
+    ValidationHelper.failIfErrorsExist();
     setProviderValues(provider, dtls);
     provider.modify(dtls.versionNo);
 
@@ -395,7 +400,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     final ConcernRoleDtls concernRoleDtls = ConcernRoleFactory.newInstance().read(
       concernRoleKey);
 
-    concernRoleDtls.concernRoleName = dtls.providerName;
+    concernRoleDtls.concernRoleName = provider.getName();
     concernRoleDtls.prefCommMethod = dtls.prefCommMethod;
     concernRoleDtls.preferredLanguage = dtls.prefLanguage;
     if (!StringHelper.isEmpty(dtls.addressData)) {

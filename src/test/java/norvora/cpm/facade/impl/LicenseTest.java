@@ -138,8 +138,8 @@ public class LicenseTest {
       start();
       facade.modifyLicense(stale);
       fail("a stale version must be refused");
-    } catch (final RuntimeException | InformationalException e) {
-      // expected
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
     }
 
     final LicenseSummaryDetails wrongDates = view(key);

@@ -282,4 +282,55 @@ public class MaintainServiceOfferingTest {
     assertTrue(after.servDelConfigDtls.multipleServDelInd);
     assertEquals("SpeechView", after.securityRightsDetails.viewRight);
   }
+
+  /** Create refuses a taken name, a too short name and a fixed amount given with a minimum. */
+  @Test
+  public void createRefusesBadDetails() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    start();
+    facade.createServiceOffering(offering("Home Care"));
+
+    assertRefused(facade, offering("Home Care"), "name already exists");
+    assertRefused(facade, offering("HC"), "name short");
+    final CreateSODetails both = offering("Night Care");
+    both.serviceRateDetails.minAmountString = "5.00";
+    assertRefused(facade, both, "not required if fixed amount");
+    final CreateSODetails none = offering("Day Care");
+    none.serviceRateDetails.fixedAmountString = "";
+    assertRefused(facade, none, "fixed amount minimum amount maximum amount empty");
+  }
+
+  private static void assertRefused(final MaintainServiceOffering facade,
+    final CreateSODetails details, final String words) throws Exception {
+    start();
+    try {
+      facade.createServiceOffering(details);
+      fail("refused: " + words);
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains(words));
+    }
+  }
+
+  /** An update made with an old version number is refused. */
+  @Test
+  public void updateWithOldVersionRefused() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    start();
+    final ServiceOfferingKey key = facade.createServiceOffering(offering("Home Care"));
+    start();
+    final ViewSODetails view = facade.viewServiceOffering(key);
+    final ModifySODetails update = new ModifySODetails();
+    update.serviceOfferingDtls.assign(view.serviceOfferingDtls);
+    update.serviceOfferingDtls.comments = "first";
+    start();
+    facade.updateServiceOffering(update);
+    update.serviceOfferingDtls.comments = "second";
+    start();
+    try {
+      facade.updateServiceOffering(update);
+      fail("an old version is refused");
+    } catch (final InformationalException | norvora.util.exception.AppException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
+    }
+  }
 }

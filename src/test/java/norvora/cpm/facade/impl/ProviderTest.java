@@ -200,6 +200,15 @@ public class ProviderTest {
       assertEquals("Cedar Care Two", provider.viewProvider(key(id)).providerName);
     }
 
+    final ProviderEnrollmentDetails unnamed = provider.viewProvider(key(id));
+    unnamed.providerName = " ";
+    try {
+      provider.modifyProvider(unnamed);
+      fail("name removed");
+    } catch (final Exception e) {
+      assertRefused(e, "provider name must be entered");
+    }
+
     final ProviderRejectReasonUpdateDetails reject = new ProviderRejectReasonUpdateDetails();
     reject.providerConcernRoleID = id;
     reject.versionNo = provider.viewProvider(key(id)).versionNo;

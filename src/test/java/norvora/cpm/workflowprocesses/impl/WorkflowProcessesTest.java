@@ -68,9 +68,10 @@ public class WorkflowProcessesTest {
   @Before
   public void setUp() throws Exception {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
-    // The user creating the provider becomes its owner.
+    // The user creating the provider becomes its owner (the administrator is SYSTEM).
+    TransactionInfo.setProgramUser("powner");
     final UsersDtls user = new UsersDtls();
-    user.userName = TransactionInfo.getProgramUser();
+    user.userName = "powner";
     user.fullName = "Pat Owner";
     UsersFactory.newInstance().insert(user);
     final ProviderEnrollmentDetails provider = new ProviderEnrollmentDetails();
@@ -85,6 +86,7 @@ public class WorkflowProcessesTest {
   @After
   public void rollBack() {
     Store.rollback();
+    TransactionInfo.setProgramUser(null);
   }
 
   /** Raises an event; returns the results of the one process it started, by function. */
@@ -137,7 +139,7 @@ public class WorkflowProcessesTest {
       raise(SERVICEINVOICE.SILI_SUBMITTED, id, "SILISUBMISSION");
     assertTrue(results.get(kInvoice + "readSILIRefAndInvoiceID").toString()
       .contains("referenceNumber=SILI-9"));
-    assertEquals(TransactionInfo.getProgramUser(),
+    assertEquals("powner",
       user(results.get(kAllocation + "siliSubmissionProcessingAllocationStrategy")));
   }
 
@@ -148,7 +150,7 @@ public class WorkflowProcessesTest {
       raise(SERVICEINVOICE.CREATE_EXCEPTION_TASK, id, "SILIEXCEPTIONPROCESSING");
     assertTrue(results.get(kInvoice + "readExceptionTaskDetailsAndInvoiceIDForSILI").toString()
       .contains("referenceNumber=SILI-9"));
-    assertEquals(TransactionInfo.getProgramUser(),
+    assertEquals("powner",
       user(results.get(kAllocation + "siliExceptionProcessingAllocationStrategy")));
   }
 
@@ -170,7 +172,7 @@ public class WorkflowProcessesTest {
       raise(ROSTER.PRLI_SUBMITTED, rosterLineItem(), "PRLISUBMISSION");
     assertEquals("ReferenceNumber{referenceNumber=RLI-4}",
       results.get(kRoster + "readReferenceNumberForPRLI").toString());
-    assertEquals(TransactionInfo.getProgramUser(),
+    assertEquals("powner",
       user(results.get(kAllocation + "prliSubmissionTaskAllocationStrategy")));
   }
 
@@ -180,7 +182,7 @@ public class WorkflowProcessesTest {
       raise(ROSTER.CREATE_EXCEPTION_TASK, rosterLineItem(), "PRLIEXCEPTIONPROCESSING");
     assertTrue(results.get(kRoster + "readExceptionTaskDetailsForPRLI").toString()
       .contains("referenceNumber=RLI-4"));
-    assertEquals(TransactionInfo.getProgramUser(),
+    assertEquals("powner",
       user(results.get(kAllocation + "prliExceptionProcessingAllocationStrategy")));
   }
 

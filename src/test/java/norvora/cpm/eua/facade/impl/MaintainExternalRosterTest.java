@@ -205,7 +205,7 @@ public class MaintainExternalRosterTest {
       RosterFixture.done();
       fail("a period already rostered was generated again");
     } catch (final Exception e) {
-      assertRefused(e, "overlap");
+      assertRefused(e, "already exists");
     }
   }
 }

@@ -9,6 +9,8 @@ import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.cpm.facade.struct.GenerateRosterDetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.facade.struct.ProviderKey;
+import norvora.core.facade.struct.PersonRegistrationResult;
+import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
 import norvora.cpm.facade.struct.ProviderRosterLineItemDetails;
 import norvora.cpm.facade.struct.RosterViewDetailsList;
 import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
@@ -46,17 +48,32 @@ public final class RosterFixture {
    * @throws Exception when a facade refuses.
    */
   public static RosterFixture providerWithOffering(final String name) throws Exception {
+    return providerWithOffering(name, false);
+  }
+
+  /**
+   * A provider (enrolled and approved) offering a service since 60 days ago, whose attendance is
+   * tracked, daily when asked for.
+   *
+   * @param name the provider's name.
+   * @param daily whether daily attendance is recorded.
+   * @return the fixture.
+   * @throws Exception when a facade refuses.
+   */
+  public static RosterFixture providerWithOffering(final String name, final boolean daily)
+    throws Exception {
     final Date started = Date.getCurrentDate().addDays(-60);
     // The offering is made as of its start date, since a service cannot start in the past.
     System.setProperty(Date.kCurrentDateProperty, started.toString());
     try {
-      return providerWithOfferingAsOfToday(name);
+      return providerWithOfferingAsOfToday(name, daily);
     } finally {
       System.clearProperty(Date.kCurrentDateProperty);
     }
   }
 
-  private static RosterFixture providerWithOfferingAsOfToday(final String name) throws Exception {
+  private static RosterFixture providerWithOfferingAsOfToday(final String name,
+    final boolean daily) throws Exception {
     start();
     final RosterFixture fixture = new RosterFixture();
     final ProviderEnrollmentDetails provider = new ProviderEnrollmentDetails();
@@ -97,6 +114,7 @@ public final class RosterFixture {
     final SOAttendanceConfigurationDtls attendance = new SOAttendanceConfigurationDtls();
     attendance.serviceOfferingID = fixture.serviceOfferingID;
     attendance.attendanceTrackingEnabledInd = true;
+    attendance.dailyAttendanceTrackingReqInd = daily;
     attendance.effectiveDate = Date.getCurrentDate();
     attendance.rosterGenerationFrequency = kWeeklyOnMondays;
     MaintainAttendanceConfigurationFactory.newInstance().createSOAttendanceConfiguration(
@@ -114,7 +132,21 @@ public final class RosterFixture {
    * @throws Exception when a facade refuses.
    */
   public static RosterFixture withRoster(final String name) throws Exception {
-    final RosterFixture fixture = providerWithOffering(name);
+    return withRoster(name, false);
+  }
+
+  /**
+   * A provider with an offering, whose attendance is recorded daily when asked for, and a roster
+   * of it for the last 30 days.
+   *
+   * @param name the provider's name.
+   * @param daily whether daily attendance is recorded.
+   * @return the fixture.
+   * @throws Exception when a facade refuses.
+   */
+  public static RosterFixture withRoster(final String name, final boolean daily)
+    throws Exception {
+    final RosterFixture fixture = providerWithOffering(name, daily);
     start();
     final GenerateRosterDetails generate = new GenerateRosterDetails();
     generate.providerID = fixture.providerID;
@@ -165,6 +197,57 @@ public final class RosterFixture {
     client.expectedUnitsString = String.valueOf(expected);
     MaintainExternalRosterFactory.newInstance().addClient(client);
     done();
+  }
+
+  /**
+   * Registers a person and adds that person as a client of the roster, served from 10 days ago
+   * to today.
+   *
+   * @param firstName the person's first name.
+   * @param delivered the units delivered.
+   * @param expected the units expected.
+   * @return the person's concern role ID.
+   * @throws Exception when a facade refuses.
+   */
+  public long addRegisteredClient(final String firstName, final int delivered,
+    final int expected) throws Exception {
+    start();
+    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
+    person.details.firstForename = firstName;
+    person.details.surname = "Reyes";
+    person.details.dateOfBirth = Date.getDate("2014-06-01");
+    person.details.sex = "GEN2";
+    final PersonRegistrationResult registered = ProviderFactory.newInstance()
+      .registerProviderPerson(person);
+    done();
+
+    start();
+    final ProviderRosterLineItemDetails client = new ProviderRosterLineItemDetails();
+    client.rosterLineItemDtls.rosterID = rosterID;
+    client.providerRosterLineItemDtls.clientReferenceNo =
+      registered.registrationIDDetails.alternateID;
+    client.rosterLineItemDtls.serviceFrom = Date.getCurrentDate().addDays(-10);
+    client.rosterLineItemDtls.serviceTo = Date.getCurrentDate();
+    client.unitsDeliveredString = String.valueOf(delivered);
+    client.expectedUnitsString = String.valueOf(expected);
+    MaintainExternalRosterFactory.newInstance().addClient(client);
+    done();
+    return registered.registrationIDDetails.concernRoleID;
+  }
+
+  /**
+   * The first line item of the roster, in the order of the roster page.
+   *
+   * @return its provider roster line item ID.
+   * @throws Exception when the facade refuses.
+   */
+  public long lineItemID() throws Exception {
+    start();
+    final norvora.core.sl.entity.struct.RosterKey key =
+      new norvora.core.sl.entity.struct.RosterKey();
+    key.rosterID = rosterID;
+    return MaintainExternalRosterFactory.newInstance().viewRoster(key).detailsList.details
+      .item(0).providerRosterLineItemDtls.providerRosterLineItemID;
   }
 
   /**

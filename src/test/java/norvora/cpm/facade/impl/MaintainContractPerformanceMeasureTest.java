@@ -1,0 +1,118 @@
+package norvora.cpm.facade.impl;
+
+import static norvora.cpm.facade.impl.ContractFixture.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.facade.fact.MaintainContractPerformanceMeasureFactory;
+import norvora.cpm.facade.fact.MaintainPerformanceMeasureFactory;
+import norvora.cpm.facade.intf.MaintainContractPerformanceMeasure;
+import norvora.cpm.facade.struct.ContractPerformanceMeasureDetails;
+import norvora.cpm.facade.struct.ContractPerformanceMeasureKey;
+import norvora.cpm.facade.struct.ModifyContractPerformanceMeasure;
+import norvora.cpm.facade.struct.PerformanceMeasureDetails;
+import norvora.cpm.facade.struct.SearchUnaddedContractPerformanceMeasureDetails;
+import norvora.cpm.facade.struct.ViewContractPerformanceMeasureDetails;
+import norvora.cpm.facade.struct.ViewContractPerformanceMeasureDetailsList;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the facade of a contract's performance measures.
+ */
+public class MaintainContractPerformanceMeasureTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  /** Search, add, list, view, update and delete a performance measure of a contract. */
+  @Test
+  public void addListViewUpdateDelete() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Measured Provider");
+    final long contractID = ContractFixture.flatRateContract(providerID,
+      ContractFixture.providerOffering(providerID, "Measured Care"));
+    final PerformanceMeasureDetails measure = new PerformanceMeasureDetails();
+    measure.measure = "PMN4";
+    measure.applicableTo = "PMA1";
+    measure.measureOutput = "PMO1";
+    start();
+    final long measureID = MaintainPerformanceMeasureFactory.newInstance()
+      .createPerformanceMeasure(measure).key.performanceMeasureID;
+    final MaintainContractPerformanceMeasure facade =
+      MaintainContractPerformanceMeasureFactory.newInstance();
+
+    final SearchUnaddedContractPerformanceMeasureDetails search =
+      new SearchUnaddedContractPerformanceMeasureDetails();
+    search.contractVersionID = contractID;
+    search.type = "PMT2";
+    start();
+    assertEquals(measureID, facade.searchPerformanceMeasure(search).detailsList.get(0)
+      .performanceMeasureID);
+
+    final ContractPerformanceMeasureDetails add = new ContractPerformanceMeasureDetails();
+    add.contractVersionID = contractID;
+    add.performanceMeasureID = measureID;
+    add.targetType = "CMT1";
+    add.targetValue = "1000";
+    start();
+    facade.addPerformanceMeasureToContract(add);
+    start();
+    assertTrue(facade.searchPerformanceMeasure(search).detailsList.isEmpty());
+
+    final ContractPerformanceMeasureKey key = new ContractPerformanceMeasureKey();
+    key.key.contractVersionID = contractID;
+    start();
+    ViewContractPerformanceMeasureDetailsList list = facade.listContractPerformanceMeaures(key);
+    assertEquals(1, list.viewContractPerformanceMeasureDetails.size());
+    final ViewContractPerformanceMeasureDetails listed =
+      list.viewContractPerformanceMeasureDetails.get(0);
+    assertEquals("All services", listed.serviceOfferingName);
+
+    key.key.contractPerformanceMeasureID = listed.contractPerformanceMeasureID;
+    start();
+    assertEquals("1000", facade.viewContractPerformanceMeasure(key).targetValue);
+    final ModifyContractPerformanceMeasure modify = new ModifyContractPerformanceMeasure();
+    modify.contractPerformanceMeasureID = listed.contractPerformanceMeasureID;
+    modify.contractVersionID = contractID;
+    modify.targetType = "CMT1";
+    modify.targetValue = "1500";
+    modify.versionNo = listed.versionNo;
+    start();
+    facade.updateContractPerformanceMeasure(modify);
+    start();
+    final ViewContractPerformanceMeasureDetails updated =
+      facade.listContractPerformanceMeaures(key).viewContractPerformanceMeasureDetails.get(0);
+    start();
+    assertEquals("1500", facade.viewContractPerformanceMeasure(key).targetValue);
+
+    final ContractPerformanceMeasureDetails delete = new ContractPerformanceMeasureDetails();
+    delete.contractPerformanceMeasureLinkID = listed.contractPerformanceMeasureID;
+    delete.versionNo = updated.versionNo;
+    start();
+    facade.deleteContractPerformanceMeasure(delete);
+    start();
+    assertTrue(facade.listContractPerformanceMeaures(key).viewContractPerformanceMeasureDetails
+      .isEmpty());
+  }
+
+  /** A search without a measure type is refused. */
+  @Test
+  public void searchWithoutType() throws Exception {
+    try {
+      start();
+      MaintainContractPerformanceMeasureFactory.newInstance().searchPerformanceMeasure(
+        new SearchUnaddedContractPerformanceMeasureDetails());
+      fail("a search without criteria ran");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("must specify search criteria"));
+    }
+  }
+}
