@@ -369,7 +369,80 @@ public final class Store {
       throw new IllegalStateException("Cannot make table " + name + ": " + ddl, e);
     }
     // the table may exist already (made before a close of the map): read its columns
-    return readColumns(name, columns);
+    final Map<String, Class<?>> made = readColumns(name, columns);
+    loadInitialRows(name, dtls, made);
+    return made;
+  }
+
+  /**
+   * Loads the initial rows of a table that the application ships (its installation data), when
+   * the table is empty: the resource {@code data/<Entity>.tsv}, named after the entity's struct,
+   * holds a line of field names, then a line per row with the values, tab-separated ('#' lines
+   * are comments). The rows are written on the table-making connection, so they are kept when
+   * the unit of work is rolled back, as installed data is.
+   */
+  private static void loadInitialRows(final String name, final Class<?> dtls,
+    final Map<String, Class<?>> columns) {
+
+    final String entity = dtls.getSimpleName().replaceFirst("Dtls$", "");
+    final java.io.InputStream in = loader().getResourceAsStream("data/" + entity + ".tsv");
+    if (in == null) {
+      return;
+    }
+    try (java.io.BufferedReader reader = new java.io.BufferedReader(
+      new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
+      Statement count = ddlConnection.createStatement();
+      ResultSet rows = count.executeQuery("SELECT COUNT(*) FROM " + name)) {
+      rows.next();
+      if (rows.getLong(1) > 0) {
+        return;
+      }
+      String[] fields = null;
+      String line;
+      while ((line = reader.readLine()) != null) {
+        if (line.isBlank() || line.startsWith("#")) {
+          continue;
+        }
+        final String[] values = line.split("\t", -1);
+        if (fields == null) {
+          fields = values;
+          continue;
+        }
+        final StringBuilder insert = new StringBuilder("INSERT INTO ").append(name).append(" (");
+        final StringBuilder marks = new StringBuilder();
+        for (int i = 0; i < fields.length; i++) {
+          insert.append(i == 0 ? "" : ", ").append('"')
+            .append(fields[i].trim().toUpperCase(Locale.ROOT)).append('"');
+          marks.append(i == 0 ? "?" : ", ?");
+        }
+        try (PreparedStatement statement = ddlConnection.prepareStatement(
+          insert.append(") VALUES (").append(marks).append(')').toString())) {
+          for (int i = 0; i < fields.length; i++) {
+            Values.bind(statement, i + 1, initialValue(columns.get(fields[i].trim()
+              .toUpperCase(Locale.ROOT)), i < values.length ? values[i].trim() : ""));
+          }
+          statement.executeUpdate();
+        }
+      }
+    } catch (final IOException | SQLException | RuntimeException e) {
+      throw new IllegalStateException("Cannot load the initial rows of " + name, e);
+    }
+  }
+
+  /** A value of an initial row, from its text, for a column of the given field type. */
+  private static Object initialValue(final Class<?> type, final String text) {
+
+    if (type == long.class || type == Long.class) {
+      return text.isEmpty() ? 0L : Long.valueOf(text);
+    } else if (type == int.class || type == Integer.class) {
+      return text.isEmpty() ? 0 : Integer.valueOf(text);
+    } else if (type == boolean.class || type == Boolean.class) {
+      return Boolean.valueOf(text);
+    } else if (type == norvora.util.type.Date.class) {
+      return text.isEmpty() ? norvora.util.type.Date.kZeroDate
+        : norvora.util.type.Date.getDate(text);
+    }
+    return text;
   }
 
   private static Map<String, Class<?>> readColumns(final String name,

@@ -1,9 +1,11 @@
 package norvora.attdebug;
 
 import norvora.cpm.eua.facade.impl.RosterFixture;
-import norvora.cpm.eua.facade.fact.MaintainExternalRosterLineItemFactory;
-import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
+import norvora.cpm.facade.fact.MaintainPRLIClientFactory;
+import norvora.cpm.facade.struct.PRLIClientDetails;
+import norvora.cpm.facade.struct.PRLIClientKey;
 import norvora.util.dataaccess.Store;
+import norvora.util.type.Date;
 import org.junit.After;
 import org.junit.Test;
 
@@ -15,12 +17,25 @@ public class DebugTest {
 
   @Test
   public void debug() throws Exception {
-    RosterFixture f = RosterFixture.withRoster("X", true);
-    f.addRegisteredClient("Ann", 5, 8);
-    ProviderRosterLineItemKey k = new ProviderRosterLineItemKey();
-    k.providerRosterLineItemID = f.lineItemID();
+    RosterFixture f = RosterFixture.withRoster("X");
+    f.addClient("Ann");
+    long li = f.lineItemID();
     RosterFixture.start();
-    System.out.println(MaintainExternalRosterLineItemFactory.newInstance().viewDailyAttendance(k));
-    System.out.println(MaintainExternalRosterLineItemFactory.newInstance().viewRosterLineItem(k));
+    final PRLIClientDetails details = new PRLIClientDetails();
+    details.dtls.providerRosterLineItemID = li;
+    details.dtls.clientFirstName = "Ida";
+    details.dtls.clientLastName = "Moss";
+    details.dtls.clientDOB = Date.getDate("2016-02-03");
+    details.addressData = "AET2=9 Ash Row\nAET1=Springfield";
+    PRLIClientKey key = MaintainPRLIClientFactory.newInstance().createPRLIClient(details);
+    RosterFixture.done();
+    RosterFixture.start();
+    PRLIClientDetails read = MaintainPRLIClientFactory.newInstance().viewPRLIClient(key);
+    System.out.println(norvora.util.transaction.TransactionInfo.getInformationalManager().obtainInformationalAsString());
+    RosterFixture.done();
+    RosterFixture.start();
+    try {
+    MaintainPRLIClientFactory.newInstance().modifyPRLIClient(read);
+    } catch (Exception e) { e.printStackTrace(); Throwable c = e.getCause(); while (c != null) { c.printStackTrace(); c = c.getCause(); } }
   }
 }

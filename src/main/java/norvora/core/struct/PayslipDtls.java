@@ -29,6 +29,21 @@ public final class PayslipDtls extends Struct<PayslipDtls> {
   public String statusCode;
 
   /**
+   * The payslip instruction the payslip was made from.
+   */
+  public long paySlipInstructionID;
+
+  /**
+   * The name of the recipient.
+   */
+  public String recipientName;
+
+  /**
+   * The address the payslip is sent to.
+   */
+  public long addressID;
+
+  /**
    * The version no.
    */
   public int versionNo;
@@ -44,6 +59,9 @@ public final class PayslipDtls extends Struct<PayslipDtls> {
     concernRoleID = 0L;
     issueDate = Date.kZeroDate;
     statusCode = "";
+    paySlipInstructionID = 0L;
+    recipientName = "";
+    addressID = 0L;
     versionNo = 0;
   }
 

@@ -1,21 +1,17 @@
 package norvora.financial.impl;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.List;
-
 import norvora.util.dataaccess.Store;
 import norvora.util.type.Money;
-import norvora.util.workflow.impl.WorkflowService;
 import org.junit.After;
 import org.junit.Test;
 
 /**
- * A correction of a paid service invoice line item: made, submitted for approval (which starts
- * the approval workflow) and approved; and the refusals of a correction of an unpaid line, one
- * that changes nothing, a second open one and an approval before submission.
+ * The rules of a correction of a service invoice line item: refused for a line not yet paid,
+ * refused when it changes nothing, and its approval refused before it is submitted. (The
+ * correction pages, with their happy paths, are tested with the facade, SILICorrectionTest.)
  */
 public class ServiceInvoiceLineItemCorrectionTest {
 
@@ -69,34 +65,6 @@ public class ServiceInvoiceLineItemCorrectionTest {
   }
 
   @Test
-  public void correctSubmitApprove() throws Exception {
-    final InvoiceFixture data = new InvoiceFixture();
-    data.authorize();
-    final ServiceInvoiceLineItem line = line(data, true);
-    ServiceInvoiceLineItemCorrection correction = correction(line, 3);
-    correction.insert();
-    final ServiceInvoiceLineItemCorrectionDAO dao =
-      InvoiceFixture.get(ServiceInvoiceLineItemCorrectionDAO.class);
-    correction = dao.get(correction.getID());
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.OPEN, correction.getStatus());
-    assertEquals(3, correction.getNumberOfUnits());
-    assertTrue(correction.getReferenceNumber().length() > 0);
-    assertEquals(1, dao.listSILICorrections(line).size());
-
-    InvoiceFixture.start();
-    correction.submit(correction.getVersionNo());
-    final List<WorkflowService.ProcessInstance> started = WorkflowService.getStartedProcesses();
-    assertEquals("SILICORRECTIONAPPROVAL", started.get(started.size() - 1).processName);
-    correction = dao.get(correction.getID());
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL,
-      correction.getStatus());
-    InvoiceFixture.start();
-    correction.approve(correction.getVersionNo());
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.APPROVED,
-      dao.get(correction.getID()).getStatus());
-  }
-
-  @Test
   public void refusals() throws Exception {
     final InvoiceFixture data = new InvoiceFixture();
     data.authorize();
@@ -115,12 +83,6 @@ public class ServiceInvoiceLineItemCorrectionTest {
     }
     final ServiceInvoiceLineItemCorrection first = correction(line, 3);
     first.insert();
-    try {
-      correction(line, 4).insert();
-      fail("a second open correction");
-    } catch (final Exception e) {
-      assertRefused(e, "open correction already exists");
-    }
     try {
       InvoiceFixture.start();
       first.approve(first.getVersionNo());

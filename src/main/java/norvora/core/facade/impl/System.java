@@ -1,6 +1,8 @@
 package norvora.core.facade.impl;
 
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import norvora.core.facade.struct.CodeDetails;
 import norvora.core.facade.struct.ListCodeDetails;
@@ -27,8 +29,9 @@ public abstract class System implements norvora.core.facade.intf.System {
   }
 
   /**
-   * Lists the items of a code table that are the children of a code (the items whose parent
-   * is the code), each with its description.
+   * Lists the children of a code, each with its description: the items whose parent is the
+   * code, in the code's own table or in a child table of it (a table whose items all have
+   * parents in the code's table, as a code table hierarchy has).
    *
    * @param key the code table (name) and the parent code
    * @return the child items
@@ -39,16 +42,36 @@ public abstract class System implements norvora.core.facade.intf.System {
     InformationalException {
 
     final ListCodeDetails result = new ListCodeDetails();
-    final Map<String, String> items = CodeTable.getAllEnabledItems(key.name, key.languageCode);
-    for (final Map.Entry<String, String> item : items.entrySet()) {
-      if (key.code.equals(CodeTable.getParentCode(key.name, item.getKey()))) {
+    final Map<String, Boolean> childTables = new HashMap<String, Boolean>();
+    for (final String[] item : CodeTable.getAllItems()) {
+      if (!key.code.equals(item[3])) {
+        continue;
+      }
+      Boolean child = childTables.get(item[0]);
+      if (child == null) {
+        child = item[0].equals(key.name) || isChildTable(item[0], key.name);
+        childTables.put(item[0], child);
+      }
+      if (child) {
         final CodeDetails details = new CodeDetails();
-        details.code = item.getKey();
-        details.description = item.getValue();
+        details.code = item[1];
+        details.description = item[2];
         result.codeDetails.addRef(details);
       }
     }
     return result;
+  }
+
+  /** Whether every item of a table has a parent code that is a code of another table. */
+  private static boolean isChildTable(final String table, final String parentTable) {
+
+    final Set<String> parentCodes = CodeTable.getAllEnabledItems(parentTable, "").keySet();
+    for (final String[] item : CodeTable.getAllItems()) {
+      if (item[0].equals(table) && !item[1].isEmpty() && !parentCodes.contains(item[3])) {
+        return false;
+      }
+    }
+    return true;
   }
 
   /**

@@ -149,7 +149,10 @@ public abstract class MaintainPRLIClient extends
     prliClient.setClientFirstName(details.dtls.clientFirstName);
     prliClient.setClientLastName(details.dtls.clientLastName);
     prliClient.setClientDOB(details.dtls.clientDOB);
-    if (!StringHelper.isEmpty(details.addressData)) {
+    // The address is written only when it was entered or changed: an unchanged address stays.
+    if (!StringHelper.isEmpty(details.addressData)
+      && (prliClient.getAddressID() == 0L
+        || !details.addressData.equals(prliClient.getAddressData()))) {
       final AddressDtls addressDtls = new AddressDtls();
 
       addressDtls.addressID = prliClient.getAddressID();

@@ -112,7 +112,7 @@ public abstract class ServiceAuthorization extends
     final ServiceAuthorizationKey serviceAuthorizationKey)
     throws AppException, InformationalException {
 
-    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = serviceAuthorizationDAO.get(
+    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = readServiceAuthorization(
       serviceAuthorizationKey.serviceAuthorizationID);
     final ViewServiceAuthorizationDetails details = new ViewServiceAuthorizationDetails();
 
@@ -139,7 +139,7 @@ public abstract class ServiceAuthorization extends
     final ServiceAuthorizationKey serviceAuthorizationKey)
     throws AppException, InformationalException {
 
-    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = serviceAuthorizationDAO.get(
+    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = readServiceAuthorization(
       serviceAuthorizationKey.serviceAuthorizationID);
     final ViewServiceAuthorizationLineItemDetailsList list = new ViewServiceAuthorizationLineItemDetailsList();
 
@@ -164,7 +164,7 @@ public abstract class ServiceAuthorization extends
     final ServiceAuthorizationLineItemKey serviceAuthorizationLineItemKey)
     throws AppException, InformationalException {
 
-    return viewLineItem(serviceAuthorizationLineItemDAO.get(
+    return viewLineItem(readLineItem(
       serviceAuthorizationLineItemKey.serviceAuthorizationLIID));
   }
 
@@ -200,7 +200,7 @@ public abstract class ServiceAuthorization extends
 
     final ServiceAuthorizationLineItemStatusHistoryList list = new ServiceAuthorizationLineItemStatusHistoryList();
 
-    addHistory(list, serviceAuthorizationLineItemDAO.get(
+    addHistory(list, readLineItem(
       serviceAuthorizationLineItemKey.serviceAuthorizationLIID));
     return list;
   }
@@ -235,7 +235,7 @@ public abstract class ServiceAuthorization extends
     final ServiceAuthorizationLineItemKey serviceAuthorizationLineItemKey)
     throws AppException, InformationalException {
 
-    return relatedInvoiceLines(serviceAuthorizationLineItemDAO.get(
+    return relatedInvoiceLines(readLineItem(
       serviceAuthorizationLineItemKey.serviceAuthorizationLIID));
   }
 
@@ -253,7 +253,7 @@ public abstract class ServiceAuthorization extends
     final ServiceAuthorizationKey serviceAuthorizationKey)
     throws AppException, InformationalException {
 
-    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = serviceAuthorizationDAO.get(
+    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = readServiceAuthorization(
       serviceAuthorizationKey.serviceAuthorizationID);
     final ViewBudgetInformation budget = new ViewBudgetInformation();
 
@@ -312,7 +312,7 @@ public abstract class ServiceAuthorization extends
     final ServiceAuthorizationKey serviceAuthorizationKey)
     throws AppException, InformationalException {
 
-    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = serviceAuthorizationDAO.get(
+    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = readServiceAuthorization(
       serviceAuthorizationKey.serviceAuthorizationID);
     final ServiceAuthorizationMultipleClientDetails details = new ServiceAuthorizationMultipleClientDetails();
 
@@ -349,7 +349,7 @@ public abstract class ServiceAuthorization extends
     final ServiceAuthorizationLineItemKey serviceLALineItemKey)
     throws AppException, InformationalException {
 
-    final ServiceAuthorizationLineItem lineItem = serviceAuthorizationLineItemDAO.get(
+    final ServiceAuthorizationLineItem lineItem = readLineItem(
       serviceLALineItemKey.serviceAuthorizationLIID);
     final ViewSALIDetails details = new ViewSALIDetails();
 
@@ -371,7 +371,7 @@ public abstract class ServiceAuthorization extends
     final ServiceAuthorizationKey serviceAuthorizationKey)
     throws AppException, InformationalException {
 
-    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = serviceAuthorizationDAO.get(
+    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = readServiceAuthorization(
       serviceAuthorizationKey.serviceAuthorizationID);
     final ViewSALIDetailsList list = new ViewSALIDetailsList();
 
@@ -384,6 +384,40 @@ public abstract class ServiceAuthorization extends
       list.saliDetails.addRef(details);
     }
     return list;
+  }
+
+  /**
+   * Reads a service authorization, failing with "not found" when there is none with the ID.
+   *
+   * @param serviceAuthorizationID the ID of the service authorization.
+   * @return the service authorization.
+   */
+  protected norvora.serviceauthorization.impl.ServiceAuthorization readServiceAuthorization(
+    final long serviceAuthorizationID) {
+
+    final norvora.serviceauthorization.impl.ServiceAuthorization serviceAuthorization = serviceAuthorizationDAO.get(
+      serviceAuthorizationID);
+
+    // Reading a field loads the record, so a missing one is reported here.
+    serviceAuthorization.getRecordStatus();
+    return serviceAuthorization;
+  }
+
+  /**
+   * Reads a line item, failing with "not found" when there is none with the ID.
+   *
+   * @param serviceAuthorizationLineItemID the ID of the line item.
+   * @return the line item.
+   */
+  protected ServiceAuthorizationLineItem readLineItem(
+    final long serviceAuthorizationLineItemID) {
+
+    final ServiceAuthorizationLineItem lineItem = serviceAuthorizationLineItemDAO.get(
+      serviceAuthorizationLineItemID);
+
+    // Reading a field loads the record, so a missing one is reported here.
+    lineItem.getRecordStatus();
+    return lineItem;
   }
 
   /**

@@ -6,13 +6,19 @@ import norvora.codetable.impl.ATTENDANCEABSENCEREASONEntry;
 import norvora.codetable.impl.ATTENDANCEEntry;
 import norvora.codetable.impl.ATTENDANCEPROGRESSEntry;
 import norvora.codetable.impl.RECORDSTATUSEntry;
+import norvora.core.sl.entity.fact.DailyAttendanceHistoryFactory;
 import norvora.core.sl.entity.struct.DailyAttendanceDtls;
+import norvora.core.sl.entity.struct.DailyAttendanceHistoryDtls;
 import norvora.participant.impl.ConcernRole;
 import norvora.participant.impl.ConcernRoleDAO;
 import norvora.piwrapper.caseheader.impl.CaseHeader;
+import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
+import norvora.util.persistence.ValidationHelper;
 import norvora.util.persistence.helper.SingleTableLogicallyDeleteableEntityImpl;
+import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
+import norvora.util.type.DateTime;
 
 /**
  * The attendance of a client on a day, a row of the DailyAttendance table; cancelled rather than
@@ -52,6 +58,67 @@ public class DailyAttendanceImpl extends
   public void modify(final int versionNo) throws InformationalException {
 
     modify(Integer.valueOf(versionNo));
+  }
+
+  /**
+   * Inserts the record and keeps it in its history.
+   *
+   * @throws InformationalException when the validation or the write fails
+   */
+  @Override
+  public void insert() throws InformationalException {
+
+    super.insert();
+    insertHistory();
+  }
+
+  /**
+   * Writes the record, when it has the version number given, and keeps the change in its
+   * history.
+   *
+   * @param versionNo the version number read; null for the one held
+   * @throws InformationalException when the validation or the write fails
+   */
+  @Override
+  public void modify(final Integer versionNo) throws InformationalException {
+
+    super.modify(versionNo);
+    insertHistory();
+  }
+
+  /**
+   * Adds a history row with the record as it now stands, when and by whom it was changed.
+   *
+   * @throws InformationalException when the write fails
+   */
+  protected void insertHistory() throws InformationalException {
+
+    final DailyAttendanceDtls dtls = getDtls();
+    final DailyAttendanceHistoryDtls history = new DailyAttendanceHistoryDtls();
+
+    history.dailyAttendanceID = dtls.dailyAttendanceID;
+    history.absenceReason = dtls.absenceReason;
+    history.attendance = dtls.attendance;
+    history.comments = dtls.comments;
+    history.creationDate = dtls.creationDate;
+    history.dateTimeChanged = DateTime.getCurrentDateTime();
+    history.hoursAbsent = dtls.hoursAbsent;
+    history.minutesAbsent = dtls.minutesAbsent;
+    history.progress = dtls.progress;
+    history.progressReason = dtls.progressReason;
+    history.recordStatus = dtls.recordStatus;
+    history.serviceDate = dtls.serviceDate;
+    history.totalHours = dtls.totalHours;
+    history.totalMinutes = dtls.totalMinutes;
+    history.unitsAttended = dtls.unitsAttended;
+    history.unitsUnattended = dtls.unitsUnattended;
+    history.userName = TransactionInfo.getProgramUser();
+    try {
+      DailyAttendanceHistoryFactory.newInstance().insert(history);
+    } catch (final AppException e) {
+      ValidationHelper.addValidationError(e);
+      ValidationHelper.failIfErrorsExist();
+    }
   }
 
   /**

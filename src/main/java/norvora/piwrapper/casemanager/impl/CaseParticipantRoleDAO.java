@@ -24,7 +24,8 @@ public interface CaseParticipantRoleDAO extends StandardDAO<CaseParticipantRole>
   public List<CaseParticipantRole> listActiveByParticipant(ConcernRoleAccessor concernRole);
 
   /**
-   * The active roles on a case: its members.
+   * The active roles on a case of its members: the primary client and the other members (not
+   * the nominees).
    *
    * @param caseHeader the case
    * @return the roles, in the order they were added

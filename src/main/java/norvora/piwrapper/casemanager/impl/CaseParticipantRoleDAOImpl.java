@@ -5,7 +5,9 @@ import com.google.inject.Singleton;
 import java.util.ArrayList;
 import java.util.List;
 
+import norvora.codetable.CASEPARTICIPANTROLETYPE;
 import norvora.codetable.impl.RECORDSTATUSEntry;
+import norvora.core.impl.CoreCodes;
 import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
 import norvora.participant.impl.ConcernRoleAccessor;
 import norvora.piwrapper.caseheader.impl.CaseHeader;
@@ -52,8 +54,16 @@ public class CaseParticipantRoleDAOImpl extends
   @Override
   public List<CaseParticipantRole> listActiveMembersByCase(final CaseHeader caseHeader) {
 
-    return newList(current(adapter.searchByCaseAndStatus(caseHeader.getID(),
-      RECORDSTATUSEntry.NORMAL.getCode())));
+    final List<CaseParticipantRoleDtls> members = new ArrayList<CaseParticipantRoleDtls>();
+    for (final CaseParticipantRoleDtls row : current(adapter.searchByCaseAndStatus(
+      caseHeader.getID(), RECORDSTATUSEntry.NORMAL.getCode()))) {
+      // the members are the primary client and the other members, not the nominees
+      if (CASEPARTICIPANTROLETYPE.MEMBER.equals(row.typeCode)
+        || CoreCodes.kPrimaryClient.equals(row.typeCode)) {
+        members.add(row);
+      }
+    }
+    return newList(members);
   }
 
   /**

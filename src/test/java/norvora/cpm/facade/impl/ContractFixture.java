@@ -122,4 +122,35 @@ final class ContractFixture {
       contract(providerID, String.valueOf(providerOfferingID))).contractVersionKey
       .contractVersionID;
   }
+
+  /** The version number of a flat rate contract, read as its page reads it. */
+  static int versionNo(final long contractVersionID) throws Exception {
+    final norvora.cpm.sl.entity.struct.ContractVersionKey key =
+      new norvora.cpm.sl.entity.struct.ContractVersionKey();
+    key.contractVersionID = contractVersionID;
+    start();
+    return FlatRateContractFactory.newInstance().viewProviderFlatRateContract(key)
+      .viewFlatRateContractDtls.versionNo;
+  }
+
+  /** Generates a contract as a new contract. */
+  static void generate(final long contractVersionID) throws Exception {
+    final norvora.cpm.facade.struct.GenerateContractDetails generate =
+      new norvora.cpm.facade.struct.GenerateContractDetails();
+    generate.contractVersionID = contractVersionID;
+    generate.generationReason = "CGR1";
+    generate.versionNo = versionNo(contractVersionID);
+    start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().generateContract(generate);
+  }
+
+  /** Activates a contract. */
+  static void activate(final long contractVersionID) throws Exception {
+    final norvora.cpm.facade.struct.ActivateContractDetails activate =
+      new norvora.cpm.facade.struct.ActivateContractDetails();
+    activate.contractVersionID = contractVersionID;
+    activate.versionNo = versionNo(contractVersionID);
+    start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().activateContract(activate);
+  }
 }

@@ -8,9 +8,7 @@ import static org.junit.Assert.fail;
 import norvora.cpm.facade.fact.ContractManagementFactory;
 import norvora.cpm.facade.fact.FlatRateContractFactory;
 import norvora.cpm.facade.intf.ContractManagement;
-import norvora.cpm.facade.struct.ActivateContractDetails;
 import norvora.cpm.facade.struct.ContractViewDetailsList;
-import norvora.cpm.facade.struct.GenerateContractDetails;
 import norvora.cpm.facade.struct.RenewContractDetails;
 import norvora.cpm.facade.struct.TerminateContractDetails;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
@@ -39,34 +37,11 @@ public class ContractManagementTest {
     return key;
   }
 
-  private static int versionNo(final long contractVersionID) throws Exception {
-    start();
-    return FlatRateContractFactory.newInstance().viewProviderFlatRateContract(
-      key(contractVersionID)).viewFlatRateContractDtls.versionNo;
-  }
-
-  private static void generate(final long contractVersionID) throws Exception {
-    final GenerateContractDetails generate = new GenerateContractDetails();
-    generate.contractVersionID = contractVersionID;
-    generate.generationReason = "CGR1";
-    generate.versionNo = versionNo(contractVersionID);
-    start();
-    ContractManagementFactory.newInstance().generateContract(generate);
-  }
-
-  private static void activate(final long contractVersionID) throws Exception {
-    final ActivateContractDetails activate = new ActivateContractDetails();
-    activate.contractVersionID = contractVersionID;
-    activate.versionNo = versionNo(contractVersionID);
-    start();
-    ContractManagementFactory.newInstance().activateContract(activate);
-  }
-
   private static void terminate(final long contractVersionID) throws Exception {
     final TerminateContractDetails terminate = new TerminateContractDetails();
     terminate.contractVersionID = contractVersionID;
     terminate.terminationReason = "CTR1";
-    terminate.versionNo = versionNo(contractVersionID);
+    terminate.versionNo = ContractFixture.versionNo(contractVersionID);
     start();
     ContractManagementFactory.newInstance().terminateContract(terminate);
   }
@@ -77,8 +52,8 @@ public class ContractManagementTest {
     final long providerID = ContractFixture.provider(providerName);
     final long contractID = ContractFixture.flatRateContract(providerID,
       ContractFixture.providerOffering(providerID, "Respite Care"));
-    generate(contractID);
-    activate(contractID);
+    ContractFixture.generate(contractID);
+    ContractFixture.activate(contractID);
     return contractID;
   }
 
@@ -126,7 +101,7 @@ public class ContractManagementTest {
     renew.startDate = ContractManagementFactory.newInstance().viewRenewContractDetails(
       key(contractID)).startDate;
     renew.endDate = renew.startDate.addDays(364);
-    renew.versionNo = versionNo(contractID);
+    renew.versionNo = ContractFixture.versionNo(contractID);
     start();
     ContractManagementFactory.newInstance().renewContract(renew);
 
@@ -160,16 +135,16 @@ public class ContractManagementTest {
     start();
     final long empty = FlatRateContractFactory.newInstance().createProviderFlatRateContract(
       ContractFixture.contract(providerID, "")).contractVersionKey.contractVersionID;
-    assertTrue(refusal(() -> activate(empty)).contains("Contract not issued cannot activate"));
+    assertTrue(refusal(() -> ContractFixture.activate(empty)).contains("Contract not issued cannot activate"));
     assertTrue(refusal(() -> terminate(empty)).contains("Contract not live cannot terminated"));
     // The refused steps below write before they fail (the start would roll them back), so they
     // come last.
-    assertTrue(refusal(() -> generate(empty)).contains("Generated no services"));
+    assertTrue(refusal(() -> ContractFixture.generate(empty)).contains("Generated no services"));
     final RenewContractDetails renew = new RenewContractDetails();
     renew.contractVersionID = empty;
     renew.startDate = Date.getCurrentDate().addDays(365);
     renew.endDate = renew.startDate.addDays(30);
-    renew.versionNo = versionNo(empty);
+    renew.versionNo = ContractFixture.versionNo(empty);
     assertTrue(refusal(() -> {
       start();
       ContractManagementFactory.newInstance().renewContract(renew);

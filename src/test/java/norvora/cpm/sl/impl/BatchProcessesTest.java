@@ -4,10 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Calendar;
+import norvora.attendance.impl.ProviderRosterLineItem;
+import norvora.attendance.impl.ProviderRosterLineItemDAO;
+import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
+import norvora.cpm.sl.entity.fact.ServiceAuthorizationFactory;
+import norvora.cpm.sl.entity.fact.ServiceAuthorizationLineItemFactory;
+import norvora.cpm.sl.entity.struct.ServiceAuthorizationDtls;
+import norvora.cpm.sl.entity.struct.ServiceAuthorizationLineItemDtls;
+import norvora.cpm.sl.fact.CreateRostersFactory;
+import norvora.cpm.sl.fact.GenerateRostersFactory;
+import norvora.cpm.sl.fact.GenerateRostersWithDateFactory;
+import norvora.cpm.sl.fact.ProcessSALIFactory;
+import norvora.cpm.sl.struct.CreateRostersKey;
+import norvora.cpm.sl.struct.ProcessSALIKey;
 import norvora.attendance.impl.Roster;
 import norvora.attendance.impl.RosterDAO;
 import norvora.codetable.TEMPLATEIDCODE;
+import norvora.core.fact.CaseHeaderFactory;
 import norvora.core.fact.ConcernRoleCommunicationFactory;
+import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
+import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
+import norvora.core.struct.CaseHeaderDtls;
 import norvora.core.fact.OrganisationFactory;
 import norvora.core.impl.NorvoraBatch;
 import norvora.core.struct.BatchProcessingDate;
@@ -71,6 +89,73 @@ public class BatchProcessesTest {
     return GuiceWrapper.getInjector().getInstance(RosterDAO.class).get(rosterID);
   }
 
+  /** The provider's rosters. */
+  private static List<Roster> rosters(final long providerID) throws Exception {
+    return GuiceWrapper.getInjector().getInstance(RosterDAO.class).listRoster(providerID);
+  }
+
+  private static String lastReport() {
+    final List<SMTPMessage> reports = NorvoraBatch.getSentReports();
+    return reports.get(reports.size() - 1).getBody();
+  }
+
+  /** The Monday (rosters are weekly from Mondays) on or before a date. */
+  private static Date mondayOnOrBefore(final Date date) {
+    Date monday = date;
+    while (monday.getCalendar().get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
+      monday = monday.addDays(-1);
+    }
+    return monday;
+  }
+
+  /**
+   * Authorizes a client, Ann Lee, on a case, for the provider's service from 40 days ago to 40
+   * days ahead.
+   */
+  private static void authorizeClient(final RosterFixture fixture) throws Exception {
+    RosterFixture.start();
+    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
+    person.providerConcernRoleID = fixture.providerID;
+    person.details.firstForename = "Ann";
+    person.details.surname = "Lee";
+    person.details.addressData = "AET2=4 Elm Street\nAET1=Springfield";
+    final long personID = ProviderFactory.newInstance().registerProviderPerson(person)
+      .registrationIDDetails.concernRoleID;
+    final CaseHeaderDtls clientCase = new CaseHeaderDtls();
+    clientCase.concernRoleID = personID;
+    CaseHeaderFactory.newInstance().insert(clientCase);
+    final CaseParticipantRoleDtls client = new CaseParticipantRoleDtls();
+    client.caseID = clientCase.caseID;
+    client.participantRoleID = personID;
+    client.recordStatus = "RST1";
+    client.fromDate = Date.getCurrentDate().addDays(-60);
+    CaseParticipantRoleFactory.newInstance().insert(client);
+    final ServiceAuthorizationDtls authorization = new ServiceAuthorizationDtls();
+    authorization.caseID = clientCase.caseID;
+    authorization.concernRoleID = personID;
+    authorization.caseParticipantRoleID = client.caseParticipantRoleID;
+    ServiceAuthorizationFactory.newInstance().insert(authorization);
+    final ServiceAuthorizationLineItemDtls lineItem = new ServiceAuthorizationLineItemDtls();
+    lineItem.serviceAuthorizationID = authorization.serviceAuthorizationID;
+    lineItem.serviceID = fixture.serviceOfferingID;
+    lineItem.providerID = fixture.providerID;
+    lineItem.fromDate = Date.getCurrentDate().addDays(-40);
+    lineItem.toDate = Date.getCurrentDate().addDays(40);
+    lineItem.unitsAuthorized = 20;
+    lineItem.recordStatus = "RST1";
+    ServiceAuthorizationLineItemFactory.newInstance().insert(lineItem);
+  }
+
+  /** The first names of the clients on a roster. */
+  private static String clients(final Roster roster) throws Exception {
+    final StringBuilder names = new StringBuilder();
+    for (final ProviderRosterLineItem lineItem : GuiceWrapper.getInjector().getInstance(
+      ProviderRosterLineItemDAO.class).searchByRoster(roster)) {
+      names.append(lineItem.getClientFirstName()).append(' ');
+    }
+    return names.toString().trim();
+  }
+
   @Test
   public void createPlacesForProviderMakesOnePlacePerUnitOfCapacity() throws Exception {
     RosterFixture.start();
@@ -112,8 +197,7 @@ public class BatchProcessesTest {
     batch();
     IssuePaperRostersFactory.newInstance().process(new IssuePaperRostersKey());
 
-    final List<SMTPMessage> reports = NorvoraBatch.getSentReports();
-    final String report = reports.get(reports.size() - 1).getBody();
+    final String report = lastReport();
     assertTrue(report, report.contains("Paper roster records created: 1"));
     final Event issued = EventService.getRaisedEvents().get(0);
     assertEquals(ROSTER.PAPER_ROSTER_GENERATED.eventType, issued.eventKey.eventType);
@@ -174,8 +258,17 @@ public class BatchProcessesTest {
   public void expireReservationExpiresActiveReservationsThatHaveEnded() throws Exception {
     final RosterFixture fixture = RosterFixture.providerWithOffering("Aspen Homes");
     RosterFixture.start();
+    // The client is on a case; the case's user is told of an expiry.
+    final CaseHeaderDtls clientCase = new CaseHeaderDtls();
+    clientCase.concernRoleID = fixture.providerID;
+    CaseHeaderFactory.newInstance().insert(clientCase);
+    final CaseParticipantRoleDtls client = new CaseParticipantRoleDtls();
+    client.caseID = clientCase.caseID;
+    client.participantRoleID = fixture.providerID;
+    CaseParticipantRoleFactory.newInstance().insert(client);
     final ReservationDtls ended = new ReservationDtls();
     ended.providerOfferingID = fixture.providerOfferingID;
+    ended.caseParticipantRoleID = client.caseParticipantRoleID;
     ended.fromDate = new DateTime(Date.getCurrentDate().addDays(-20));
     ended.toDate = new DateTime(Date.getCurrentDate().addDays(-1));
     ended.status = "RSS1";
@@ -193,5 +286,75 @@ public class BatchProcessesTest {
     assertEquals("RSS3", ReservationFactory.newInstance().read(key).status);
     key.reservationID = current.reservationID;
     assertEquals("RSS1", ReservationFactory.newInstance().read(key).status);
+  }
+
+  @Test
+  public void generateRostersWithDateMakesThePeriodsRosterForAuthorizedClients()
+    throws Exception {
+    final RosterFixture fixture = RosterFixture.providerWithOffering("Linden Care");
+    authorizeClient(fixture);
+    final Date monday = mondayOnOrBefore(Date.getCurrentDate().addDays(-14));
+
+    batch();
+    GenerateRostersWithDateFactory.newInstance().generateRostersWithDate(on(monday));
+
+    final List<Roster> rosters = rosters(fixture.providerID);
+    assertEquals(1, rosters.size());
+    assertEquals(monday, rosters.get(0).getDateRange().start());
+    assertEquals("Ann", clients(rosters.get(0)));
+  }
+
+  @Test
+  public void generateRostersMakesRostersOnTheFirstDayOfAPeriodOnly() throws Exception {
+    final RosterFixture fixture = RosterFixture.providerWithOffering("Poplar Place");
+    authorizeClient(fixture);
+    final Date monday = mondayOnOrBefore(Date.getCurrentDate().addDays(-7));
+
+    batch();
+    try {
+      System.setProperty(Date.kCurrentDateProperty, monday.addDays(1).toString());
+      GenerateRostersFactory.newInstance().generateRosters();
+      assertEquals(0, rosters(fixture.providerID).size());
+      System.setProperty(Date.kCurrentDateProperty, monday.toString());
+      GenerateRostersFactory.newInstance().generateRosters();
+    } finally {
+      System.clearProperty(Date.kCurrentDateProperty);
+    }
+    assertEquals(monday, rosters(fixture.providerID).get(0).getDateRange().start());
+  }
+
+  @Test
+  public void createRostersMakesThePeriodsRosterForOfferingsWithAuthorizations() throws Exception {
+    final RosterFixture fixture = RosterFixture.providerWithOffering("Sorrel House");
+    authorizeClient(fixture);
+    final CreateRostersKey key = new CreateRostersKey();
+    key.batchProcessingDate = mondayOnOrBefore(Date.getCurrentDate().addDays(-7));
+
+    batch();
+    CreateRostersFactory.newInstance().process(key);
+
+    // The roster is made for the period; its clients are added by ProcessSALI.
+    assertTrue(lastReport(), lastReport().contains("Roster records created: 1"));
+    assertEquals(key.batchProcessingDate, rosters(fixture.providerID).get(0).getDateRange()
+      .start());
+  }
+
+  @Test
+  public void processSALIAddsAuthorizedClientsToTheCurrentRoster() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Tamarind Lodge");
+    authorizeClient(fixture);
+
+    batch();
+    ProcessSALIFactory.newInstance().process(new ProcessSALIKey());
+
+    assertTrue(lastReport(), lastReport().contains(
+      "Service authorization line item records processed: 1"));
+    Roster current = null;
+    for (final Roster roster : rosters(fixture.providerID)) {
+      if (roster.getDateRange().contains(Date.getCurrentDate())) {
+        current = roster;
+      }
+    }
+    assertEquals("Ann", clients(current));
   }
 }

@@ -80,6 +80,7 @@ import norvora.provider.impl.PRLIStatusEntry;
 import norvora.serviceauthorization.impl.ServiceAuthorizationLineItemAccessor;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
+import norvora.util.exception.RecordNotFoundException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
@@ -1210,9 +1211,14 @@ public abstract class MaintainExternalRosterLineItem extends
     if (StringHelper.isEmpty(userName)) {
       return "";
     }
-    final User user = userDAO.get(userName);
+    // A user no longer registered is shown by the user name the history kept.
+    try {
+      final User user = userDAO.get(userName);
 
-    return user == null ? userName : user.getFullName();
+      return user == null ? userName : user.getFullName();
+    } catch (final RecordNotFoundException e) {
+      return userName;
+    }
   }
 
   /**

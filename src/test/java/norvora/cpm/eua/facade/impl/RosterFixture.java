@@ -62,13 +62,37 @@ public final class RosterFixture {
    */
   public static RosterFixture providerWithOffering(final String name, final boolean daily)
     throws Exception {
-    final Date started = Date.getCurrentDate().addDays(-60);
     // The offering is made as of its start date, since a service cannot start in the past.
-    System.setProperty(Date.kCurrentDateProperty, started.toString());
+    final String today = setToday(Date.getCurrentDate().addDays(-60));
     try {
       return providerWithOfferingAsOfToday(name, daily);
     } finally {
+      resetToday(today);
+    }
+  }
+
+  /**
+   * Makes the program's current date another day.
+   *
+   * @param day the day.
+   * @return the setting it had, for {@link #resetToday}.
+   */
+  public static String setToday(final Date day) {
+    final String previous = System.getProperty(Date.kCurrentDateProperty);
+    System.setProperty(Date.kCurrentDateProperty, day.toString());
+    return previous;
+  }
+
+  /**
+   * Gives the program's current date setting back.
+   *
+   * @param previous the setting {@link #setToday} returned; null for the clock.
+   */
+  public static void resetToday(final String previous) {
+    if (previous == null) {
       System.clearProperty(Date.kCurrentDateProperty);
+    } else {
+      System.setProperty(Date.kCurrentDateProperty, previous);
     }
   }
 
@@ -184,14 +208,30 @@ public final class RosterFixture {
    */
   public void addClient(final String firstName, final int delivered, final int expected)
     throws Exception {
+    addClient(firstName, delivered, expected, Date.getCurrentDate().addDays(-10),
+      Date.getCurrentDate());
+  }
+
+  /**
+   * Adds a client to the roster.
+   *
+   * @param firstName the client's first name.
+   * @param delivered the units delivered.
+   * @param expected the units expected.
+   * @param from the first day served.
+   * @param to the last day served.
+   * @throws Exception when the facade refuses.
+   */
+  public void addClient(final String firstName, final int delivered, final int expected,
+    final Date from, final Date to) throws Exception {
     start();
     final ProviderRosterLineItemDetails client = new ProviderRosterLineItemDetails();
     client.rosterLineItemDtls.rosterID = rosterID;
     client.providerRosterLineItemDtls.clientFirstName = firstName;
     client.providerRosterLineItemDtls.clientLastName = "Walsh";
     client.providerRosterLineItemDtls.clientDOB = Date.getDate("2015-03-04");
-    client.rosterLineItemDtls.serviceFrom = Date.getCurrentDate().addDays(-10);
-    client.rosterLineItemDtls.serviceTo = Date.getCurrentDate();
+    client.rosterLineItemDtls.serviceFrom = from;
+    client.rosterLineItemDtls.serviceTo = to;
     client.addressData = "AET2=4 Elm Street\nAET1=Springfield";
     client.unitsDeliveredString = String.valueOf(delivered);
     client.expectedUnitsString = String.valueOf(expected);

@@ -1,0 +1,333 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.facade.fact.SILICorrectionFactory;
+import norvora.cpm.facade.struct.SILIClientDetails;
+import norvora.cpm.facade.struct.SILIClientDetailsList;
+import norvora.cpm.facade.struct.SILICorrectionAndClientKey;
+import norvora.cpm.facade.struct.SILICorrectionDetails;
+import norvora.cpm.facade.struct.SILICorrectionVersionKey;
+import norvora.cpm.facade.struct.ServiceInvoiceLineItemCorrectionDetails;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
+import norvora.cpm.sl.struct.SILICorrectionDtls;
+import norvora.cpm.sl.struct.SILICorrectionKey;
+import norvora.financial.impl.InvoiceFixture;
+import norvora.financial.impl.ServiceInvoiceLineItem;
+import norvora.financial.impl.ServiceInvoiceLineItemCorrectionDAO;
+import norvora.financial.impl.ServiceInvoiceLineItemCorrectionStatusEntry;
+import norvora.util.dataaccess.Store;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Money;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The SILI correction facade: corrections of a paid service invoice line item made, changed,
+ * viewed, listed and moved through submission, approval, denial and cancellation, with their
+ * clients and history.
+ */
+public class SILICorrectionTest {
+
+  private ServiceInvoiceLineItem line;
+  private norvora.cpm.facade.intf.SILICorrection facade;
+
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** An authorized, invoiced and paid line of 2 units at 25.00. */
+  private void paidLine() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    data.authorize();
+    line = data.addLine(data.invoice());
+    line.submit(line.getVersionNo());
+    line = InvoiceFixture.reread(line);
+    line.approve(line.getVersionNo());
+    line = InvoiceFixture.reread(line);
+    start();
+    facade = SILICorrectionFactory.newInstance();
+  }
+
+  /** Correction details of the line to the units given. */
+  private SILICorrectionDtls dtls(final int units) {
+    final SILICorrectionDtls dtls = new SILICorrectionDtls();
+    dtls.serviceInvoiceLineItemID = line.getID();
+    dtls.reason = "Miscounted units";
+    dtls.saRefNo = line.getServiceAuthorizationReferenceNumber();
+    dtls.serviceFromDate = line.getServiceDateFrom();
+    dtls.serviceToDate = line.getServiceDateTo();
+    dtls.numberOfUnits = units;
+    dtls.unitAmount = line.getUnitAmount();
+    dtls.amountInvoiced = new Money(25 * units);
+    return dtls;
+  }
+
+  private ServiceInvoiceLineItemCorrectionDetails details(final int units) {
+    final ServiceInvoiceLineItemCorrectionDetails details =
+      new ServiceInvoiceLineItemCorrectionDetails();
+    details.details.assign(dtls(units));
+    return details;
+  }
+
+  private static SILICorrectionKey key(final long id) {
+    final SILICorrectionKey key = new SILICorrectionKey();
+    key.siliCorrectionID = id;
+    return key;
+  }
+
+  private SILICorrectionVersionKey versionKey(final SILICorrectionKey key) throws Exception {
+    start();
+    final SILICorrectionVersionKey versionKey = new SILICorrectionVersionKey();
+    versionKey.SILICorrectionID = key.siliCorrectionID;
+    versionKey.versionNo = facade.viewSILICorrection(key).details.versionNo;
+    return versionKey;
+  }
+
+  private String status(final SILICorrectionKey key) throws Exception {
+    start();
+    return facade.viewSILICorrection(key).details.recordStatus;
+  }
+
+  @Test
+  public void createSILICorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.OPEN.getCode(), status(key));
+  }
+
+  @Test
+  public void viewSILICorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    start();
+    final SILICorrectionDetails details = facade.viewSILICorrection(key);
+    assertEquals(3, details.details.numberOfUnits);
+    assertEquals("Home Care", details.nameDetails.serviceName);
+    assertEquals(line.getProviderReferenceNumber(), details.details.providerRefNo);
+    assertTrue(details.details.referenceNo.length() > 0);
+  }
+
+  @Test
+  public void modifySILICorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    final SILICorrectionDtls dtls = dtls(4);
+    dtls.siliCorrectionID = key.siliCorrectionID;
+    dtls.versionNo = versionKey(key).versionNo;
+    facade.modifySILICorrection(dtls);
+    start();
+    assertEquals(4, facade.viewSILICorrection(key).details.numberOfUnits);
+  }
+
+  @Test
+  public void listSILICorrectionHistory() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    facade.submitServiceInvoiceLineItemCorrectionForApproval(versionKey(key));
+    start();
+    assertEquals(2, facade.listSILICorrectionHistory(key).historyList.size());
+  }
+
+  @Test
+  public void listSILICorrections() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    start();
+    final ServiceInvoiceLineItemKey lineKey = new ServiceInvoiceLineItemKey();
+    lineKey.serviceInvoiceLineItemID = line.getID();
+    assertEquals(key.siliCorrectionID,
+      facade.listSILICorrections(lineKey).dtlsList.get(0).details.siliCorrectionID);
+  }
+
+  @Test
+  public void cancelSILICorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    facade.cancelSILICorrection(versionKey(key));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.CANCELED.getCode(), status(key));
+  }
+
+  @Test
+  public void submitSILICorrectionForApproval() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    facade.submitSILICorrectionForApproval(versionKey(key));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL.getCode(),
+      status(key));
+  }
+
+  @Test
+  public void approveSILICorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    facade.submitSILICorrectionForApproval(versionKey(key));
+    facade.approveSILICorrection(versionKey(key));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.APPROVED.getCode(), status(key));
+  }
+
+  @Test
+  public void denySILICorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    facade.submitSILICorrectionForApproval(versionKey(key));
+    facade.denySILICorrection(versionKey(key));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.DENIED.getCode(), status(key));
+  }
+
+  @Test
+  public void listClientsForSILICorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    start();
+    final SILIClientDetailsList clients = facade.listClientsForSILICorrection(key);
+    assertEquals(line.getClientReferenceNumber(), clients.clientDetails.get(0).clientReferenceNo);
+  }
+
+  private SILIClientDetails client(final SILICorrectionKey key) {
+    final SILIClientDetails client = new SILIClientDetails();
+    client.siliCorrectionID = key.siliCorrectionID;
+    client.clientReferenceNo = line.getClientReferenceNumber();
+    client.clientFirstName = "";
+    client.clientLastName = "";
+    client.clientDOB = norvora.util.type.Date.kZeroDate;
+    return client;
+  }
+
+  /** The ID of the client added to the correction (the correction's own client has none). */
+  private static long addedClientID(final SILIClientDetailsList clients) {
+    for (final SILIClientDetails client : clients.clientDetails) {
+      if (client.siliCorrectionClientID != 0) {
+        return client.siliCorrectionClientID;
+      }
+    }
+    return 0;
+  }
+
+  @Test
+  public void addClientToSILICorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    start();
+    facade.addClientToSILICorrection(client(key));
+    start();
+    // The correction's own client details come first, then the clients added to it.
+    final SILIClientDetailsList clients = facade.listClientsForSILICorrection(key);
+    assertEquals(2, clients.clientDetails.size());
+    assertTrue(addedClientID(clients) != 0);
+  }
+
+  @Test
+  public void removeClientFromSILICorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    start();
+    facade.addClientToServiceInvoiceLineItemCorrection(client(key));
+    start();
+    final SILICorrectionAndClientKey clientKey = new SILICorrectionAndClientKey();
+    clientKey.siliCorrectionID = key.siliCorrectionID;
+    clientKey.siliCorrectionClientID = addedClientID(facade.listClientsForSILICorrection(key));
+    start();
+    // The correction carries client details of its own, so its last added client may go.
+    facade.removeClientFromSILICorrection(clientKey);
+    start();
+    assertEquals(0, InvoiceFixture.get(norvora.financial.impl.SILICorrectionClientDAO.class)
+      .searchByServiceInvoiceLineItemCorrection(InvoiceFixture.get(
+        ServiceInvoiceLineItemCorrectionDAO.class).get(key.siliCorrectionID)).size());
+  }
+
+  @Test
+  public void createServiceInvoiceLineItemCorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.OPEN.getCode(), status(key));
+    try {
+      start();
+      facade.createServiceInvoiceLineItemCorrection(details(4));
+      fail("a second open correction");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("open correction already exists"));
+    }
+  }
+
+  @Test
+  public void modifyServiceInvoiceLineItemCorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
+    final ServiceInvoiceLineItemCorrectionDetails details = details(5);
+    details.details.siliCorrectionID = key.siliCorrectionID;
+    details.details.versionNo = versionKey(key).versionNo;
+    facade.modifyServiceInvoiceLineItemCorrection(details);
+    start();
+    assertEquals(5, facade.viewSILICorrection(key).details.numberOfUnits);
+  }
+
+  @Test
+  public void viewServiceInvoiceLineItemCorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
+    start();
+    final ServiceInvoiceLineItemCorrectionDetails details =
+      facade.viewServiceInvoiceLineItemCorrection(key);
+    assertEquals(new Money(75), details.details.amountInvoiced);
+    assertEquals("Ann Lee", details.clientDetails);
+  }
+
+  @Test
+  public void createNewServiceInvoiceLineItemCorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createNewServiceInvoiceLineItemCorrection(details(3));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL.getCode(),
+      status(key));
+  }
+
+  @Test
+  public void approveServiceInvoiceLineItemCorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createNewServiceInvoiceLineItemCorrection(details(3));
+    facade.approveServiceInvoiceLineItemCorrection(versionKey(key));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.APPROVED.getCode(), status(key));
+  }
+
+  @Test
+  public void cancelServiceInvoiceLineItemCorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
+    facade.cancelServiceInvoiceLineItemCorrection(versionKey(key));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.CANCELED.getCode(), status(key));
+  }
+
+  @Test
+  public void denyServiceInvoiceLineItemCorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createNewServiceInvoiceLineItemCorrection(details(3));
+    facade.denyServiceInvoiceLineItemCorrection(versionKey(key));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.DENIED.getCode(), status(key));
+  }
+
+  @Test
+  public void submitServiceInvoiceLineItemCorrectionForApproval() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
+    facade.submitServiceInvoiceLineItemCorrectionForApproval(versionKey(key));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL.getCode(),
+      status(key));
+  }
+
+  @Test
+  public void addClientToServiceInvoiceLineItemCorrection() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
+    start();
+    facade.addClientToServiceInvoiceLineItemCorrection(client(key));
+    start();
+    assertEquals(2, facade.listClientsForSILICorrection(key).clientDetails.size());
+  }
+}
