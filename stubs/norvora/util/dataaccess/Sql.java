@@ -107,6 +107,11 @@ final class Sql {
         final int end = comparisonEnd(trimmed, i);
         text.append(c).append(trimmed.charAt(end - 1));
         i = end;
+      } else if (isWord(trimmed, i, "IN") && singleInValueEnd(trimmed, i + 2) > 0) {
+        // "IN 5" or "IN 'A'" as some databases allow for one value: written with parentheses
+        final int end = singleInValueEnd(trimmed, i + 2);
+        text.append("IN (").append(trimmed.substring(i + 2, end).trim()).append(')');
+        i = end;
       } else if (query && into == null && depth == 0 && isWord(trimmed, i, "INTO")) {
         // INTO :a, :b ... up to FROM: the result fields
         int end = i + 4;
@@ -360,6 +365,36 @@ final class Sql {
       i++;
     }
     return sql.length();
+  }
+
+  /**
+   * The end of the one value (a number or a string literal) that follows IN without
+   * parentheses, or 0 when IN is followed by anything else.
+   */
+  private static int singleInValueEnd(final String sql, final int from) {
+
+    int at = from;
+    while (at < sql.length() && Character.isWhitespace(sql.charAt(at))) {
+      at++;
+    }
+    if (at == from || at >= sql.length()) {
+      return 0;
+    }
+    if (sql.charAt(at) == '\'') {
+      return endOfLiteral(sql, at);
+    }
+    int end = at;
+    if (sql.charAt(end) == '-') {
+      end++;
+    }
+    final int digits = end;
+    while (end < sql.length() && Character.isDigit(sql.charAt(end))) {
+      end++;
+    }
+    if (end == digits || end < sql.length() && Character.isJavaIdentifierPart(sql.charAt(end))) {
+      return 0;
+    }
+    return end;
   }
 
   private static boolean isWord(final String sql, final int at, final String word) {

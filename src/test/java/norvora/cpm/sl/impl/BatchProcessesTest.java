@@ -1,6 +1,7 @@
 package norvora.cpm.sl.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -12,7 +13,11 @@ import norvora.cpm.sl.entity.fact.ServiceAuthorizationFactory;
 import norvora.cpm.sl.entity.fact.ServiceAuthorizationLineItemFactory;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationDtls;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationLineItemDtls;
+import norvora.cpm.sl.entity.fact.TaxonomyGSSSynchFactory;
+import norvora.cpm.sl.entity.struct.TaxonomyGSSSynchDtls;
+import norvora.cpm.sl.entity.struct.TaxonomyGSSSynchKey;
 import norvora.cpm.sl.fact.CreateRostersFactory;
+import norvora.cpm.sl.fact.TaxonomyDatabaseSearchExtractorFactory;
 import norvora.cpm.sl.fact.GenerateRostersFactory;
 import norvora.cpm.sl.fact.GenerateRostersWithDateFactory;
 import norvora.cpm.sl.fact.ProcessSALIFactory;
@@ -356,5 +361,22 @@ public class BatchProcessesTest {
       }
     }
     assertEquals("Ann", clients(current));
+  }
+
+  @Test
+  public void taxonomySearchExtractionClearsThePublishedFlag() throws Exception {
+    RosterFixture.start();
+    // A publish flags the installed synchronization row for the search indexes.
+    final TaxonomyGSSSynchKey key = new TaxonomyGSSSynchKey();
+    key.txyGSSSynchID = 3001L;
+    final TaxonomyGSSSynchDtls flag = TaxonomyGSSSynchFactory.newInstance().read(key);
+    flag.synchronaztionInd = true;
+    TaxonomyGSSSynchFactory.newInstance().modify(key, flag);
+
+    batch();
+    TaxonomyDatabaseSearchExtractorFactory.newInstance().extractTaxonomyData(
+      on(Date.getCurrentDate()));
+
+    assertFalse(TaxonomyGSSSynchFactory.newInstance().read(key).synchronaztionInd);
   }
 }

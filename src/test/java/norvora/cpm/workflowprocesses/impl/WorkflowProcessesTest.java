@@ -44,7 +44,6 @@ import norvora.util.type.Date;
 import norvora.util.type.NotFoundIndicator;
 import norvora.util.workflow.impl.WorkflowService;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -65,9 +64,15 @@ public class WorkflowProcessesTest {
 
   private long providerID;
 
-  @Before
-  public void setUp() throws Exception {
+  /** Starts a call, with no process started yet. */
+  private static void start() {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    WorkflowService.clearStartedProcesses();
+  }
+
+  /** A provider owned by the user who enrols it, powner. */
+  private void ownedProvider() throws Exception {
+    start();
     // The user creating the provider becomes its owner (the administrator is SYSTEM).
     TransactionInfo.setProgramUser("powner");
     final UsersDtls user = new UsersDtls();
@@ -134,6 +139,7 @@ public class WorkflowProcessesTest {
 
   @Test
   public void invoiceLineItemSubmissionGoesToTheProviderOwner() throws Exception {
+    ownedProvider();
     final long id = invoiceLineItem();
     final Map<String, Object> results =
       raise(SERVICEINVOICE.SILI_SUBMITTED, id, "SILISUBMISSION");
@@ -145,6 +151,7 @@ public class WorkflowProcessesTest {
 
   @Test
   public void invoiceLineItemExceptionTask() throws Exception {
+    ownedProvider();
     final long id = invoiceLineItem();
     final Map<String, Object> results =
       raise(SERVICEINVOICE.CREATE_EXCEPTION_TASK, id, "SILIEXCEPTIONPROCESSING");
@@ -156,6 +163,7 @@ public class WorkflowProcessesTest {
 
   @Test
   public void invoiceLineItemCorrectionApproval() throws Exception {
+    ownedProvider();
     final SILICorrectionDtls correction = new SILICorrectionDtls();
     correction.serviceInvoiceLineItemID = invoiceLineItem();
     correction.referenceNo = "SILIC-2";
@@ -168,6 +176,7 @@ public class WorkflowProcessesTest {
 
   @Test
   public void rosterLineItemSubmissionGoesToTheProviderOwner() throws Exception {
+    ownedProvider();
     final Map<String, Object> results =
       raise(ROSTER.PRLI_SUBMITTED, rosterLineItem(), "PRLISUBMISSION");
     assertEquals("ReferenceNumber{referenceNumber=RLI-4}",
@@ -178,6 +187,7 @@ public class WorkflowProcessesTest {
 
   @Test
   public void rosterLineItemExceptionTask() throws Exception {
+    ownedProvider();
     final Map<String, Object> results =
       raise(ROSTER.CREATE_EXCEPTION_TASK, rosterLineItem(), "PRLIEXCEPTIONPROCESSING");
     assertTrue(results.get(kRoster + "readExceptionTaskDetailsForPRLI").toString()
@@ -188,6 +198,7 @@ public class WorkflowProcessesTest {
 
   @Test
   public void rosterLineItemCorrectionCarriesTheLineItemReference() throws Exception {
+    ownedProvider();
     final PRLICorrectionDtls correction = new PRLICorrectionDtls();
     correction.providerRosterLineItemID = rosterLineItem();
     PRLICorrectionFactory.newInstance().insert(correction);
@@ -199,6 +210,7 @@ public class WorkflowProcessesTest {
 
   @Test
   public void taxonomyTermUpdateGoesToTheAdministrator() throws Exception {
+    start();
     final TaxonomyTermDtls term = new TaxonomyTermDtls();
     term.code = "BD-1800";
     TaxonomyTermFactory.newInstance().insert(term);
@@ -209,6 +221,7 @@ public class WorkflowProcessesTest {
 
   @Test
   public void referralFollowUpAlertIsPastItsWarningDate() throws Exception {
+    start();
     final ReferralDtls referral = new ReferralDtls();
     referral.referralDate = Date.getCurrentDate().addDays(-3);
     referral.followUpWarningDays = "2";
@@ -224,6 +237,7 @@ public class WorkflowProcessesTest {
 
   @Test
   public void deferredPaymentProcessingUsesUpItsWorkRecord() throws Exception {
+    ownedProvider();
     final WMPaymentProcessingDtls work = new WMPaymentProcessingDtls();
     work.paymentType = "PTY5";
     work.relatedPaymentID = invoiceLineItem();

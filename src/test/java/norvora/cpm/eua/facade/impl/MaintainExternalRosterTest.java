@@ -33,6 +33,7 @@ public class MaintainExternalRosterTest {
   @After
   public void rollBack() {
     Store.rollback();
+    System.clearProperty(Date.kCurrentDateProperty);
   }
 
   private static RosterKey key(final long rosterID) {
@@ -207,5 +208,34 @@ public class MaintainExternalRosterTest {
     } catch (final Exception e) {
       assertRefused(e, "already exists");
     }
+  }
+
+  /** The service's own roster frequency sets the periods from its own effective date, even
+   * when the agency has a frequency that took effect later. */
+  @Test
+  public void serviceFrequencyOutranksTheAgencyFrequency() throws Exception {
+    final RosterFixture fixture = RosterFixture.providerWithOffering("Holly Bank");
+    final String clock = RosterFixture.setToday(Date.getCurrentDate().addDays(-25));
+    RosterFixture.start();
+    final norvora.cpm.sl.entity.struct.RosterGenerationFrequencyDtls agency =
+      new norvora.cpm.sl.entity.struct.RosterGenerationFrequencyDtls();
+    agency.frequency = "200100001";
+    agency.effectiveDate = Date.getCurrentDate().addDays(5);
+    norvora.cpm.facade.fact.MaintainAttendanceConfigurationFactory.newInstance()
+      .createRosterGenerationFrequency(agency);
+    RosterFixture.done();
+    RosterFixture.resetToday(clock);
+
+    RosterFixture.start();
+    facade.generateRosterManually(period(fixture, -50, -46));
+    RosterFixture.done();
+    RosterFixture.start();
+    final ProviderKey provider = new ProviderKey();
+    provider.providerID = fixture.providerID;
+    final RosterViewDetails roster = facade.listRosterDetails(provider).rosterViewDetails
+      .item(0);
+    // Weekly rosters from Mondays, the service's pattern.
+    assertEquals(java.time.DayOfWeek.MONDAY, roster.rosterDtls.fromDate.toLocalDate()
+      .getDayOfWeek());
   }
 }

@@ -1,0 +1,125 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import norvora.cpm.facade.fact.MaintainTaxonomyInEditDataFactory;
+import norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory;
+import norvora.cpm.facade.intf.MaintainTaxonomyInEditData;
+import norvora.cpm.facade.intf.MaintainTaxonomyVersion;
+import norvora.cpm.facade.struct.CustomTaxonomyVersionDetails;
+import norvora.cpm.facade.struct.InEditTaxonomyTermDetails;
+import norvora.cpm.facade.struct.SearchInEditTaxonomyTermDetails;
+import norvora.cpm.facade.struct.SearchInEditTermByNameAndCode;
+import norvora.cpm.facade.struct.TaxonomyTermDetails;
+import norvora.cpm.facade.struct.ViewTaxonomyVersionDetails;
+import norvora.util.dataaccess.Store;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the taxonomy pages: versions ({@link MaintainTaxonomyVersion}) and the terms being
+ * edited ({@link MaintainTaxonomyInEditData}).
+ */
+public class TaxonomyTest {
+
+  private final MaintainTaxonomyVersion versions = MaintainTaxonomyVersionFactory.newInstance();
+
+  private final MaintainTaxonomyInEditData inEdit = MaintainTaxonomyInEditDataFactory.newInstance();
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** Creates a custom taxonomy version in edit; returns its ID. */
+  long customVersion() throws Exception {
+    final CustomTaxonomyVersionDetails details = new CustomTaxonomyVersionDetails();
+    details.name = "Local Services";
+    details.country = "US";
+    details.version = "1.0";
+    details.language = "LAN1";
+    start();
+    return versions.createTaxonomyVersion(details).taxonomyVersionID;
+  }
+
+  /** Creates a custom term in edit through the wizard's finish; returns its in-edit ID. */
+  long customTerm(final String code, final String name) throws Exception {
+    final TaxonomyTermDetails term = new TaxonomyTermDetails();
+    term.name = name;
+    term.definition = "Help for " + name;
+    term.dtls.code = code;
+    term.dtls.facetCode = "TTF1";
+    term.dtls.status = "TTS1";
+    term.dtls.creationDate = Date.getCurrentDate();
+    term.preSelectedCustomTermInd = true;
+    term.actionString = "Finish";
+    start();
+    return inEdit.createTaxonomyTerm(term).taxonomyInEditDataID;
+  }
+
+  /** A custom version is created, viewed and changed. */
+  @Test
+  public void customVersionCreateViewUpdate() throws Exception {
+    final long versionID = customVersion();
+    final ViewTaxonomyVersionDetails key = new ViewTaxonomyVersionDetails();
+    key.taxonomyVersionID = versionID;
+    start();
+    final ViewTaxonomyVersionDetails view = versions.viewTaxonomyVersionDetails(key);
+    assertEquals("Local Services", view.name);
+    assertEquals("US", view.country);
+
+    final CustomTaxonomyVersionDetails update = new CustomTaxonomyVersionDetails();
+    update.taxonomyVersionID = versionID;
+    update.name = "Local Services";
+    update.country = "CA";
+    update.version = "1.1";
+    update.language = "LAN1";
+    start();
+    versions.updateTaxonomyVersion(update);
+    start();
+    assertEquals("1.1", versions.viewTaxonomyVersionDetails(key).version);
+  }
+
+  /** A custom term is created in edit, found by name, changed and published. */
+  @Test
+  public void inEditTermCreateSearchUpdatePublish() throws Exception {
+    customVersion();
+    final long termID = customTerm("LS-100", "Meal Delivery");
+
+    final SearchInEditTermByNameAndCode search = new SearchInEditTermByNameAndCode();
+    search.name = "Meal";
+    start();
+    final SearchInEditTaxonomyTermDetails found =
+      inEdit.searchInEditTaxonomyTerms(search).details.get(0);
+    assertEquals("LS-100", found.code);
+    assertEquals("Meal Delivery", found.name);
+
+    final InEditTaxonomyTermDetails update = new InEditTaxonomyTermDetails();
+    update.dtls.taxonomyInEditDataID = termID;
+    update.dtls.customTermInd = true;
+    update.dtls.code = "LS-100";
+    update.dtls.status = "TTS1";
+    update.dtls.versionNo = 1;
+    update.name = "Hot Meal Delivery";
+    update.facet = "TTF1";
+    update.dateCreated = Date.getCurrentDate();
+    start();
+    inEdit.updateInEditTaxonomyTerm(update);
+    start();
+    assertEquals("Hot Meal Delivery", inEdit.searchInEditTaxonomyTerms(search).details.get(0).name);
+
+    final norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey key =
+      new norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey();
+    key.taxonomyInEditDataID = termID;
+    start();
+    inEdit.publishInEditTaxonomyTerm(key);
+  }
+}
