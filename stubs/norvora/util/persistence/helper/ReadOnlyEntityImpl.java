@@ -5,9 +5,11 @@ package norvora.util.persistence.helper;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import norvora.util.persistence.BaseDAOImpl;
 import norvora.util.persistence.ContextContainer;
@@ -260,6 +262,31 @@ public abstract class ReadOnlyEntityImpl<K, D> {
       + ": make it through its DAO's newInstance or get");
   }
 
+  /** The one object given for each ID value (see {@link #canonical}). */
+  private static final Map<Object, WeakReference<Object>> kIDs =
+    new WeakHashMap<Object, WeakReference<Object>>();
+
+  /**
+   * The one object of an ID value: as on the platform, the IDs that entities give are the same
+   * object whenever their values are equal, so two entities of one row give IDs that compare
+   * equal with == as well as with equals.
+   */
+  private static Object canonical(final Object id) {
+
+    if (id == null) {
+      return null;
+    }
+    synchronized (kIDs) {
+      final WeakReference<Object> held = kIDs.get(id);
+      final Object known = held == null ? null : held.get();
+      if (known != null) {
+        return known;
+      }
+      kIDs.put(id, new WeakReference<Object>(id));
+      return id;
+    }
+  }
+
   /** A copy of a row. */
   @SuppressWarnings("unchecked")
   private D copy(final D dtls) {
@@ -303,9 +330,9 @@ public abstract class ReadOnlyEntityImpl<K, D> {
     public K getID() {
 
       if (pendingID != null) {
-        return (K) pendingID;
+        return (K) canonical(pendingID);
       }
-      return (K) getAdapter().getID(ReadOnlyEntityImpl.this.getDtls());
+      return (K) canonical(getAdapter().getID(ReadOnlyEntityImpl.this.getDtls()));
     }
 
     @Override

@@ -32,10 +32,14 @@ public class CPMModule extends AbstractModule{
     // Absence reason configuration appears only in the read-and-upsert and existence sets, so it
     // is never offered for information, delete, dependents or security checks.
     readAndUpsertBOMBinder.addBinding().to(AbsenceReasonConfigurationReadAndUpsertBOMImpl.class);
+    readAndUpsertBOMBinder.addBinding().to(CreoleRuleSetLinkReadandUpsertBOMImpl.class);
+    readAndUpsertBOMBinder.addBinding().to(ServiceDeliveryConfigReadAndUpsertBOMImpl.class);
     
     // Each type that can be read and upserted also has an existence check here, which lets a
     // caller test for a record before reading or upserting it.
     Multibinder<ExistenceBOM> existenceBOMBinder = Multibinder.newSetBinder(binder(),ExistenceBOM.class);
+    existenceBOMBinder.addBinding().to(CreoleRuleSetLinkExistenceBOMImpl.class);
+    existenceBOMBinder.addBinding().to(ServiceDeliveryConfigExistenceBOMImpl.class);
     existenceBOMBinder.addBinding().to(PlacementPaymentFrequencyExistenceBOMImpl.class);
     existenceBOMBinder.addBinding().to(RosterGenerationFrequencyExistenceBOMImpl.class);
     existenceBOMBinder.addBinding().to(AttendancePaymentFrequencyExistenceBOMImpl.class);

@@ -109,13 +109,13 @@ public class CreateServiceDeliveryWizardTest {
     key.wizardStateID = stateID;
     start();
     final GetDetailsPageResult detailsPage = wizard.getDetailsPage(key);
-    assertEquals(1, detailsPage.caseClientList.size());
-    assertEquals("Mary Client", detailsPage.caseClientList.get(0).participantName);
+    // the case's only member (its primary client, not also its nominee) receives the service
+    assertTrue(detailsPage.caseClientList.isEmpty());
+    assertTrue(detailsPage.participantName, detailsPage.participantName.startsWith("Mary Client"));
 
     final SetDetailsPageKey details = new SetDetailsPageKey();
     details.wizardStateID = stateID;
-    details.data.participantRoleIDs =
-      String.valueOf(detailsPage.caseClientList.get(0).caseParticipantRoleID);
+    details.data.singleParticipantRoleID = detailsPage.data.singleParticipantRoleID;
     details.data.reason = "Needs support at home";
     details.data.sensitivity = "1";
     details.data.loggedInUserOwnerInd = true;
@@ -134,7 +134,6 @@ public class CreateServiceDeliveryWizardTest {
     start();
     final List<ServiceDelivery> deliveries = GuiceWrapper.getInjector().getInstance(
       ServiceDeliveryDAO.class).searchByCase(cases.get(ids[0]));
-    try (java.sql.ResultSet rs = Store.getConnection().createStatement().executeQuery("SELECT * FROM SERVICEDELIVERY")) { while (rs.next()) { StringBuilder b = new StringBuilder(); for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) b.append(rs.getMetaData().getColumnName(i)).append("=").append(rs.getObject(i)).append(" "); System.out.println(b); } } catch (Exception e) { System.out.println(e); }
     assertEquals(1, deliveries.size());
     assertEquals("Counselling", deliveries.get(0).getServiceOffering().getName());
     assertEquals("Needs support at home", deliveries.get(0).getReason());
