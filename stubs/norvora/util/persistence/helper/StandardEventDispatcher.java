@@ -18,9 +18,10 @@ import norvora.util.persistence.EventDispatcher;
 import norvora.util.persistence.GuiceWrapper;
 
 /**
- * Dispatches the calls of an events interface to its listeners: those bound by the project's
- * modules in a set of that interface (a {@code Multibinder}), looked up at each call. A method
- * that gives a value gives the last listener's (or the type's empty value when none listens).
+ * Dispatches the calls of an events interface (or abstract class) to its listeners: those bound
+ * by the project's modules in a set of that type (a {@code Multibinder}), looked up at each call.
+ * A method that gives a value gives the last listener's (or the type's empty value when none
+ * listens).
  *
  * @param <T> the events interface
  */
@@ -38,8 +39,37 @@ public class StandardEventDispatcher<T> implements EventDispatcher<T> {
   public StandardEventDispatcher(final Class<T> eventsInterface) {
 
     this.eventsInterface = eventsInterface;
-    this.dispatcher = eventsInterface.cast(Proxy.newProxyInstance(
-      eventsInterface.getClassLoader(), new Class<?>[] {eventsInterface}, new Dispatch()));
+    this.dispatcher = eventsInterface.isInterface() ? eventsInterface.cast(Proxy
+      .newProxyInstance(eventsInterface.getClassLoader(), new Class<?>[] {eventsInterface},
+        new Dispatch())) : subclassDispatcher();
+  }
+
+  /**
+   * The dispatching object of events given as an abstract class (whose methods do nothing
+   * themselves): a subclass made at run time (with the code generator that Guice carries) whose
+   * calls reach the listeners.
+   *
+   * @return the dispatching object
+   */
+  private T subclassDispatcher() {
+
+    final Dispatch dispatch = new Dispatch();
+    final com.google.inject.internal.cglib.proxy.$Enhancer enhancer =
+      new com.google.inject.internal.cglib.proxy.$Enhancer();
+    enhancer.setSuperclass(eventsInterface);
+    enhancer.setUseFactory(false);
+    enhancer.setClassLoader(eventsInterface.getClassLoader());
+    enhancer.setCallback(new com.google.inject.internal.cglib.proxy.$MethodInterceptor() {
+
+      @Override
+      public Object intercept(final Object object, final Method method, final Object[] args,
+        final com.google.inject.internal.cglib.proxy.$MethodProxy methodProxy)
+        throws Throwable {
+
+        return dispatch.invoke(object, method, args);
+      }
+    });
+    return eventsInterface.cast(enhancer.create());
   }
 
   /**

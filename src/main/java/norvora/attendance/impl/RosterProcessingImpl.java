@@ -1939,6 +1939,8 @@ public class RosterProcessingImpl implements RosterProcessing {
     if (null != attendanceConfiguration
       && attendanceConfiguration.getRosterGenerationFrequency().length() > 0) {
       effectiveDate = attendanceConfiguration.getEffectiveDate();
+      frequencyPattern = new FrequencyPattern(
+        attendanceConfiguration.getRosterGenerationFrequency());
     }
 
     // The agency's effective date is used only when the service has no frequency of its own.

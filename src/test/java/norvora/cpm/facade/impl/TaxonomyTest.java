@@ -88,10 +88,22 @@ public class TaxonomyTest {
     assertEquals("1.1", versions.viewTaxonomyVersionDetails(key).version);
   }
 
-  /** A custom term is created in edit, found by name, changed and published. */
+  /** Submits a version for publication and runs the batch process that publishes it. */
+  void publish(final long versionID) throws Exception {
+    final norvora.cpm.sl.entity.struct.TaxonomyVersionKey key =
+      new norvora.cpm.sl.entity.struct.TaxonomyVersionKey();
+    key.taxonomyVersionID = versionID;
+    start();
+    versions.publishTaxonomyVersion(key);
+    start();
+    norvora.cpm.sl.fact.PublishTaxonomyDataFactory.newInstance().publishTaxonomyData(
+      new norvora.cpm.sl.struct.PublishTaxonomyVersionKey());
+  }
+
+  /** A custom term is created in edit, found by name, changed, and published with its version. */
   @Test
   public void inEditTermCreateSearchUpdatePublish() throws Exception {
-    customVersion();
+    final long versionID = customVersion();
     final long termID = customTerm("LS-100", "Meal Delivery");
 
     final SearchInEditTermByNameAndCode search = new SearchInEditTermByNameAndCode();
@@ -116,10 +128,21 @@ public class TaxonomyTest {
     start();
     assertEquals("Hot Meal Delivery", inEdit.searchInEditTaxonomyTerms(search).details.get(0).name);
 
-    final norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey key =
-      new norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey();
-    key.taxonomyInEditDataID = termID;
+    publish(versionID);
+
+    final norvora.cpm.facade.intf.MaintainTaxonomyTerm terms =
+      norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
+    final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byName =
+      new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
+    byName.name = "Hot Meal";
     start();
-    inEdit.publishInEditTaxonomyTerm(key);
+    final norvora.cpm.facade.struct.SearchTaxonomyTermDetails published =
+      terms.searchTaxonomyTerms(byName).dtls.get(0);
+    assertEquals("LS-100", published.code);
+    final norvora.cpm.sl.entity.struct.TaxonomyTermKey termKey =
+      new norvora.cpm.sl.entity.struct.TaxonomyTermKey();
+    termKey.taxonomyTermID = published.taxonomyTermID;
+    start();
+    assertEquals("Hot Meal Delivery", terms.viewTaxonomyTerm(termKey).taxonomyTermDetails.name);
   }
 }

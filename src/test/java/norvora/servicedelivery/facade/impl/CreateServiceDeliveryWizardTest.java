@@ -138,4 +138,27 @@ public class CreateServiceDeliveryWizardTest {
     assertEquals("Counselling", deliveries.get(0).getServiceOffering().getName());
     assertEquals("Needs support at home", deliveries.get(0).getReason());
   }
+
+  /** Details without a recipient, a reason or a sensitivity are refused, naming each. */
+  @Test
+  public void detailsRefused() throws Exception {
+    final long[] ids = caseAndService();
+    final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
+    startKey.caseID = ids[0];
+    startKey.serviceOfferingID = ids[1];
+    start();
+    final SetDetailsPageKey details = new SetDetailsPageKey();
+    details.wizardStateID = CreateServiceDeliveryWizardFactory.newInstance()
+      .startServiceDeliveryWizard(startKey).wizardStateID;
+    details.data.loggedInUserOwnerInd = true;
+    try {
+      start();
+      CreateServiceDeliveryWizardFactory.newInstance().setDetailsPage(details);
+      fail("empty details were accepted");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("service recipient must be entered"));
+      assertTrue(e.getMessage(), e.getMessage().contains("Reason mandatory"));
+      assertTrue(e.getMessage(), e.getMessage().contains("sensitivity must be entered"));
+    }
+  }
 }

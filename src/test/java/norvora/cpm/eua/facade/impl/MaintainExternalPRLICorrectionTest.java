@@ -1,0 +1,183 @@
+package norvora.cpm.eua.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.eua.facade.fact.MaintainExternalPRLICorrectionFactory;
+import norvora.cpm.eua.facade.intf.MaintainExternalPRLICorrection;
+import norvora.cpm.facade.struct.AbsenceCorrectionDetails;
+import norvora.cpm.facade.struct.CorrectionDetails;
+import norvora.cpm.facade.struct.PRLIAttendanceCorrectionDetails;
+import norvora.cpm.facade.struct.PRLICorrectionDetails;
+import norvora.cpm.facade.struct.VersionNo;
+import norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory;
+import norvora.cpm.sl.entity.struct.AbsencePeriodCorrectionKey;
+import norvora.cpm.sl.entity.struct.PRLICorrectionKey;
+import norvora.cpm.sl.entity.struct.ProviderRosterLineItemDtls;
+import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.type.Date;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The provider's correction pages of a completed roster line item: the correction, its absences
+ * and daily attendance, and its submission, approval, denial and cancellation.
+ */
+public class MaintainExternalPRLICorrectionTest {
+
+  private final MaintainExternalPRLICorrection facade =
+    MaintainExternalPRLICorrectionFactory.newInstance();
+
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static VersionNo version(final int versionNo) {
+    final VersionNo version = new VersionNo();
+    version.versionNo = versionNo;
+    return version;
+  }
+
+  /** A completed line item of a registered client (made complete in the store directly, as
+   * roster processing does once the line is paid). */
+  private static ProviderRosterLineItemKey completedLineItem(final String name,
+    final boolean daily) throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster(name, daily);
+    fixture.addRegisteredClient("Ned", 5, 8);
+    final ProviderRosterLineItemKey key = new ProviderRosterLineItemKey();
+    key.providerRosterLineItemID = fixture.lineItemID();
+    final ProviderRosterLineItemDtls dtls = ProviderRosterLineItemFactory.newInstance()
+      .read(key);
+    dtls.status = "PRLIS4";
+    ProviderRosterLineItemFactory.newInstance().modify(key, dtls);
+    return key;
+  }
+
+  private PRLICorrectionKey correct(final ProviderRosterLineItemKey lineItem, final int units)
+    throws Exception {
+    RosterFixture.start();
+    final PRLICorrectionDetails details = facade.readPRLIDetails(lineItem);
+    details.correctionDetails.reason = "Units miscounted";
+    details.correctionDetails.totalUnitsDelivered = units;
+    final PRLICorrectionKey key = facade.createPRLICorrection(details);
+    RosterFixture.done();
+    return key;
+  }
+
+  /** Correct a completed line, change the correction, submit and approve it; a second one is
+   * denied; one still open is cancelled; each keeps its status history. */
+  @Test
+  public void correctSubmitApproveDenyAndCancel() throws Exception {
+    final ProviderRosterLineItemKey lineItem = completedLineItem("Pine Hollow", false);
+    final PRLICorrectionKey key = correct(lineItem, 6);
+
+    RosterFixture.start();
+    final CorrectionDetails read = facade.readPRLICorrection(key);
+    assertEquals("Units miscounted", read.details.reason);
+    assertEquals(6, read.details.totalUnitsDelivered);
+    final PRLICorrectionDetails change = new PRLICorrectionDetails();
+    change.correctionDetails.assign(read.details);
+    change.correctionDetails.totalUnitsDelivered = 7;
+    facade.updatePRLICorrection(change);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    assertEquals(7, facade.listPRLICorrectionDetails(lineItem).detailsList.item(0)
+      .correctionDetails.totalUnitsDelivered);
+    facade.submitPRLICorrection(key, version(facade.readPRLICorrection(key).details.versionNo));
+    RosterFixture.done();
+    RosterFixture.start();
+    facade.approvePRLICorrection(key);
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals("PRLIS3", facade.readPRLICorrection(key).details.status);
+    assertEquals(3, facade.listPRLICorrectionHistory(key).correctionHistory.size());
+
+    final PRLICorrectionKey denied = correct(lineItem, 4);
+    RosterFixture.start();
+    try {
+      facade.denyPRLICorrection(denied);
+      fail("an open correction was denied");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("cannot be denied"));
+    }
+    RosterFixture.start();
+    facade.submitPRLICorrection(denied, version(facade.readPRLICorrection(denied).details
+      .versionNo));
+    RosterFixture.done();
+    RosterFixture.start();
+    facade.denyPRLICorrection(denied);
+    RosterFixture.done();
+
+    final PRLICorrectionKey cancelled = correct(lineItem, 3);
+    RosterFixture.start();
+    facade.deletePRLICorrection(cancelled, version(facade.readPRLICorrection(cancelled).details
+      .versionNo));
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals("PRLIS5", facade.readPRLICorrection(denied).details.status);
+    assertEquals("PRLIS6", facade.readPRLICorrection(cancelled).details.status);
+  }
+
+  /** A correction's absences are added, listed and removed. */
+  @Test
+  public void absenceCorrections() throws Exception {
+    final ProviderRosterLineItemKey lineItem = completedLineItem("Quince Yard", false);
+    final PRLICorrectionKey key = correct(lineItem, 5);
+
+    RosterFixture.start();
+    final AbsenceCorrectionDetails absence = new AbsenceCorrectionDetails();
+    absence.details.prliCorrectionID = key.prliCorrectionID;
+    absence.details.absenceDate = Date.getCurrentDate().addDays(-2);
+    absence.details.absenceReason = "AAR4";
+    absence.details.unitsUnattended = 3;
+    facade.createAbsenceCorrectionDetails(absence);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final CorrectionDetails listed = facade.listAbsenceCorrectionDetails(key);
+    assertEquals(1, listed.absenceDetailsList.size());
+    assertEquals("AAR4", listed.absenceDetailsList.item(0).absenceReason);
+    final AbsencePeriodCorrectionKey absenceKey = new AbsencePeriodCorrectionKey();
+    absenceKey.absencePeriodCorrectionID = listed.absenceDetailsList.item(0)
+      .absencePeriodCorrectionID;
+    facade.deleteAbsenceCorrectionDetails(absenceKey,
+      version(listed.absenceDetailsList.item(0).versionNo));
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals(0, facade.listAbsenceCorrectionDetails(key).absenceDetailsList.size());
+  }
+
+  /** A correction of a daily attendance line starts with a copy of its days, which are marked
+   * on the attendance widget and on the reporting widget. */
+  @Test
+  public void dailyAttendanceCorrections() throws Exception {
+    final ProviderRosterLineItemKey lineItem = completedLineItem("Rowan Court", true);
+    final PRLICorrectionKey key = correct(lineItem, 0);
+
+    RosterFixture.start();
+    final PRLICorrectionDetails read = facade.readDailyAttendanceCorrection(key);
+    assertTrue(read.isDailyAttendanceTrackingRequired);
+    read.dailyAttendaceDetails = read.dailyAttendaceDetails.replace(
+      "CPM_WIDGET_DA_ATTENDANCE\"></attendance>", "CPM_WIDGET_DA_ATTENDANCE\">ATT1</attendance>");
+    facade.updateDailyAttendanceCorrection(read);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    assertEquals(11, facade.listDailyAttendanceCorrectionDetails(key).details.size());
+    final PRLIAttendanceCorrectionDetails marked = new PRLIAttendanceCorrectionDetails();
+    marked.attendanceCorrectionDetails.prliCorrectionID = key.prliCorrectionID;
+    marked.attendanceCorrectionDetails.versionNo = facade.readPRLICorrection(key).details
+      .versionNo;
+    marked.dailyAttendanceDetails = facade.readDailyAttendanceCorrectionForReporting(key)
+      .dailyAttendanceDetails.replace(">ATT1</attendance>", ">ATT3</attendance>");
+    facade.maintainAttendanceTypeDailyAttendanceCorrection(marked);
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals("ATT3", facade.readPRLICorrection(key).dailyAttendanceDetails.item(0)
+      .attendance);
+  }
+}
