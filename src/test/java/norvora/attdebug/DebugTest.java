@@ -1,9 +1,10 @@
 package norvora.attdebug;
 
 import norvora.cpm.eua.facade.impl.RosterFixture;
-import norvora.cpm.facade.fact.MaintainPRLIClientFactory;
-import norvora.cpm.facade.struct.PRLIClientDetails;
-import norvora.cpm.facade.struct.PRLIClientKey;
+import norvora.cpm.eua.facade.fact.MaintainExternalPRLICorrectionFactory;
+import norvora.cpm.facade.struct.*;
+import norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory;
+import norvora.cpm.sl.entity.struct.*;
 import norvora.util.dataaccess.Store;
 import norvora.util.type.Date;
 import org.junit.After;
@@ -17,25 +18,35 @@ public class DebugTest {
 
   @Test
   public void debug() throws Exception {
-    RosterFixture f = RosterFixture.withRoster("X");
-    f.addClient("Ann");
-    long li = f.lineItemID();
+    final RosterFixture fixture = RosterFixture.withRoster("X", false);
+    fixture.addRegisteredClient("Ned", 5, 8);
+    final ProviderRosterLineItemKey key0 = new ProviderRosterLineItemKey();
+    key0.providerRosterLineItemID = fixture.lineItemID();
+    final ProviderRosterLineItemDtls dtls = ProviderRosterLineItemFactory.newInstance().read(key0);
+    dtls.status = "PRLIS4";
+    ProviderRosterLineItemFactory.newInstance().modify(key0, dtls);
     RosterFixture.start();
-    final PRLIClientDetails details = new PRLIClientDetails();
-    details.dtls.providerRosterLineItemID = li;
-    details.dtls.clientFirstName = "Ida";
-    details.dtls.clientLastName = "Moss";
-    details.dtls.clientDOB = Date.getDate("2016-02-03");
-    details.addressData = "AET2=9 Ash Row\nAET1=Springfield";
-    PRLIClientKey key = MaintainPRLIClientFactory.newInstance().createPRLIClient(details);
+    final PRLICorrectionDetails details = MaintainExternalPRLICorrectionFactory.newInstance().readPRLIDetails(key0);
+    details.correctionDetails.reason = "Units miscounted";
+    final PRLICorrectionKey key = MaintainExternalPRLICorrectionFactory.newInstance().createPRLICorrection(details);
     RosterFixture.done();
     RosterFixture.start();
-    PRLIClientDetails read = MaintainPRLIClientFactory.newInstance().viewPRLIClient(key);
-    System.out.println(norvora.util.transaction.TransactionInfo.getInformationalManager().obtainInformationalAsString());
+    final AbsenceCorrectionDetails absence = new AbsenceCorrectionDetails();
+    absence.details.prliCorrectionID = key.prliCorrectionID;
+    absence.details.absenceDate = Date.getCurrentDate().addDays(-2);
+    absence.details.absenceReason = "AAR4";
+    absence.details.unitsUnattended = 3;
+    MaintainExternalPRLICorrectionFactory.newInstance().createAbsenceCorrectionDetails(absence);
     RosterFixture.done();
     RosterFixture.start();
-    try {
-    MaintainPRLIClientFactory.newInstance().modifyPRLIClient(read);
-    } catch (Exception e) { e.printStackTrace(); Throwable c = e.getCause(); while (c != null) { c.printStackTrace(); c = c.getCause(); } }
+    final CorrectionDetails listed = MaintainExternalPRLICorrectionFactory.newInstance().listAbsenceCorrectionDetails(key);
+    final AbsencePeriodCorrectionKey absenceKey = new AbsencePeriodCorrectionKey();
+    absenceKey.absencePeriodCorrectionID = listed.absenceDetailsList.item(0).absencePeriodCorrectionID;
+    VersionNo v = new VersionNo(); v.versionNo = listed.absenceDetailsList.item(0).versionNo;
+    MaintainExternalPRLICorrectionFactory.newInstance().deleteAbsenceCorrectionDetails(absenceKey, v);
+    for (norvora.util.exception.InformationalElement e : norvora.util.transaction.TransactionInfo.getInformationalManager().getMessagesForField("")) {
+      e.getElementAppException().printStackTrace();
+    }
+    System.out.println(MaintainExternalPRLICorrectionFactory.newInstance().listPRLICorrectionHistory(key));
   }
 }

@@ -107,6 +107,8 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
   public void remove(final Integer versionNo) throws InformationalException {
 
     fire(WriteEvent.PRE_REMOVE);
+    // The row's values stay with the entity after it is removed, as a row read by get does.
+    getDtls();
     try {
       getAdapter().remove(getID(), versionNo);
     } catch (final AppException e) {

@@ -34,9 +34,11 @@ public abstract class SingleTableLogicallyDeleteableEntityImpl<D> extends
   @Override
   public void insert() throws InformationalException {
 
-    final Object code = recordStatusField().get(getDtls());
-    if (code == null || code.toString().isEmpty()) {
-      recordStatusField().set(getDtls(), RECORDSTATUSEntry.NORMAL.getCode());
+    if (hasField(getDtls().getClass(), kRecordStatus)) {
+      final Object code = recordStatusField().get(getDtls());
+      if (code == null || code.toString().isEmpty()) {
+        recordStatusField().set(getDtls(), RECORDSTATUSEntry.NORMAL.getCode());
+      }
     }
     super.insert();
   }
@@ -79,6 +81,17 @@ public abstract class SingleTableLogicallyDeleteableEntityImpl<D> extends
     recordStatusField().set(getDtls(), RECORDSTATUSEntry.CANCELLED.getCode());
     writeRow();
     fire(WriteEvent.POST_CANCEL);
+  }
+
+  /** Whether a struct has a public field of a name. */
+  private static boolean hasField(final Class<?> type, final String name) {
+
+    try {
+      type.getField(name);
+      return true;
+    } catch (final NoSuchFieldException e) {
+      return false;
+    }
   }
 
   /** The recordStatus field of the row. */

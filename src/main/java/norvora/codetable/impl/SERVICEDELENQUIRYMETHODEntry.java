@@ -24,6 +24,15 @@ public final class SERVICEDELENQUIRYMETHODEntry extends CodeTableEntry {
   /** Web. */
   public static final SERVICEDELENQUIRYMETHODEntry WEB = ENTRIES.add("SDEM1");
 
+  /** Phone. */
+  public static final SERVICEDELENQUIRYMETHODEntry PHONE = ENTRIES.add("SDEM2");
+
+  /** Email. */
+  public static final SERVICEDELENQUIRYMETHODEntry EMAIL = ENTRIES.add("SDEM3");
+
+  /** Mail. */
+  public static final SERVICEDELENQUIRYMETHODEntry MAIL = ENTRIES.add("SDEM4");
+
   /**
    * An entry.
    *

@@ -98,6 +98,34 @@ public interface ProviderServiceCenter extends ProviderServiceCenterAccessor, In
   void setWebAddressID(long webAddressID);
 
   /**
+   * Gets the localizable text describing the areas the service center serves.
+   *
+   * @return the ID of the text, zero when none.
+   */
+  long getAreasServedInfoTextID();
+
+  /**
+   * Sets the localizable text describing the areas the service center serves.
+   *
+   * @param areasServedInfoTextID the ID of the text, zero when none.
+   */
+  void setAreasServedInfoTextID(long areasServedInfoTextID);
+
+  /**
+   * Gets the localizable text with information for clients of the service center.
+   *
+   * @return the ID of the text, zero when none.
+   */
+  long getClientInfoTextID();
+
+  /**
+   * Sets the localizable text with information for clients of the service center.
+   *
+   * @param clientInfoTextID the ID of the text, zero when none.
+   */
+  void setClientInfoTextID(long clientInfoTextID);
+
+  /**
    * Events raised around the insert of a service center.
    */
   interface ProviderServiceCenterInsertEvents {

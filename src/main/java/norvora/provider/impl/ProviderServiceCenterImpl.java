@@ -228,6 +228,42 @@ public class ProviderServiceCenterImpl
   }
 
   /**
+   * {@inheritDoc}
+   */
+  @Override
+  public long getAreasServedInfoTextID() {
+
+    return getDtls().areasSvdInfoTxtID;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setAreasServedInfoTextID(final long areasServedInfoTextID) {
+
+    getDtls().areasSvdInfoTxtID = areasServedInfoTextID;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public long getClientInfoTextID() {
+
+    return getDtls().clientInfoTextID;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setClientInfoTextID(final long clientInfoTextID) {
+
+    getDtls().clientInfoTextID = clientInfoTextID;
+  }
+
+  /**
    * The service center may not close before it opens.
    */
   @Override

@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.incidentinjury.entity.struct.IncidentInjuryDtls;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,17 @@ public final class CreateIncidentInjuryDetails extends Struct<CreateIncidentInju
   private static final long serialVersionUID = -306917218L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The injury entered: its incident, the participant injured, the description and whether a
+   * restraint caused it.
+   */
+  public IncidentInjuryDtls dtls;
+
+  /**
+   * Fields start empty: a new nested struct.
    */
   public CreateIncidentInjuryDetails() {
+
+    dtls = new IncidentInjuryDtls();
   }
 
 }

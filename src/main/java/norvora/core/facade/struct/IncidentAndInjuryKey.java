@@ -10,9 +10,22 @@ public final class IncidentAndInjuryKey extends Struct<IncidentAndInjuryKey> {
   private static final long serialVersionUID = 1960362818L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The incident.
+   */
+  public long incidentID;
+
+  /**
+   * The injury.
+   */
+  public long incidentInjuryID;
+
+  /**
+   * Fields start at zero.
    */
   public IncidentAndInjuryKey() {
+
+    incidentID = 0L;
+    incidentInjuryID = 0L;
   }
 
 }

@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.incidentinjury.entity.struct.IncidentInjuryDtls;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,22 @@ public final class IncidentInjuryDetails extends Struct<IncidentInjuryDetails> {
   private static final long serialVersionUID = 1159338234L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The injury record.
+   */
+  public IncidentInjuryDtls dtls;
+
+  /**
+   * The name of the participant injured.
+   */
+  public String participantName;
+
+  /**
+   * Fields start empty: a new nested struct and an empty name.
    */
   public IncidentInjuryDetails() {
+
+    dtls = new IncidentInjuryDtls();
+    participantName = "";
   }
 
 }

@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,16 @@ public final class IncidentInjuryDetailsList extends Struct<IncidentInjuryDetail
   private static final long serialVersionUID = -2009780040L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The injuries.
+   */
+  public final ValueList<IncidentInjuryDetails> dtls;
+
+  /**
+   * Fields start empty: an empty list.
    */
   public IncidentInjuryDetailsList() {
+
+    dtls = new ValueList<IncidentInjuryDetails>(IncidentInjuryDetails.class);
   }
 
 }

@@ -10,9 +10,22 @@ public final class IncidentInjuryIDAndVersionNoDetails extends Struct<IncidentIn
   private static final long serialVersionUID = -2024454403L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The injury.
+   */
+  public long incidentInjuryID;
+
+  /**
+   * The version number of the injury record read.
+   */
+  public int versionNo;
+
+  /**
+   * Fields start at zero.
    */
   public IncidentInjuryIDAndVersionNoDetails() {
+
+    incidentInjuryID = 0L;
+    versionNo = 0;
   }
 
 }

@@ -2,8 +2,6 @@ package norvora.cpm.facade.impl;
 
 import com.google.inject.Inject;
 
-import java.util.List;
-
 import norvora.codetable.impl.SERVICEDELIVERYSTATUSEntry;
 import norvora.servicedelivery.impl.ServiceDelivery;
 import norvora.servicedelivery.impl.ServiceDeliveryDAO;
@@ -13,38 +11,41 @@ import norvora.util.persistence.GuiceWrapper;
 import norvora.util.type.Date;
 
 /**
- * Process that starts the service deliveries that are waiting for their cover period to begin and
- * whose start date has been reached.
+ * The batch process that starts the approved service deliveries whose cover period has begun:
+ * each one not yet started whose start date is today or earlier moves to in progress.
  */
 public abstract class StartEffectiveServiceDeliveries extends
   norvora.cpm.facade.base.StartEffectiveServiceDeliveries {
 
   /**
-   * DAO for service deliveries.
+   * Reads the service deliveries.
    */
   @Inject
   protected ServiceDeliveryDAO serviceDeliveryDAO;
 
   /**
-   * Constructor for the bean class.
+   * Fills the injected fields.
    */
   public StartEffectiveServiceDeliveries() {
+
     GuiceWrapper.getInjector().injectMembers(this);
   }
 
   /**
-   * Starts every service delivery in the not started state whose cover period start date is today
-   * or earlier; each moves to in progress through its own start transition.
+   * Starts each service delivery that is not started and whose cover period starts on or before
+   * today.
    *
-   * {@inheritDoc}
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
    */
   @Override
   public void startEffectiveServiceDeliveries() throws AppException,
     InformationalException {
+
     final Date today = Date.getCurrentDate();
-    final List<ServiceDelivery> notStarted = serviceDeliveryDAO.searchByStatus(
-      SERVICEDELIVERYSTATUSEntry.NOTSTARTED);
-    for (final ServiceDelivery serviceDelivery : notStarted) {
+
+    for (final ServiceDelivery serviceDelivery : serviceDeliveryDAO.searchByStatus(
+      SERVICEDELIVERYSTATUSEntry.NOTSTARTED)) {
       if (!serviceDelivery.getCoverPeriodStartDate().after(today)) {
         serviceDelivery.start(serviceDelivery.getVersionNo());
       }

@@ -91,6 +91,75 @@ public class ContractManagementTest {
     return statuses.toString();
   }
 
+  /** Add, read, change and delete a contact of a contract; attach a document and list it. */
+  @Test
+  public void contactsAndAttachments() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Contact Provider");
+    final long contractID = ContractFixture.flatRateContract(providerID,
+      ContractFixture.providerOffering(providerID, "Contact Care"));
+    final norvora.cpm.facade.struct.CreateProviderParticipantDetails party =
+      new norvora.cpm.facade.struct.CreateProviderParticipantDetails();
+    party.providerID = providerID;
+    party.name = "Carl Contact";
+    start();
+    final long partyID = norvora.cpm.facade.fact.HomeVisitInterviewFactory.newInstance()
+      .registerProviderParticpantInterviewAttendee(party).providerPartyID;
+    final ContractManagement facade = ContractManagementFactory.newInstance();
+
+    final norvora.cpm.facade.struct.CreateContactDetails contact =
+      new norvora.cpm.facade.struct.CreateContactDetails();
+    contact.contractVersionID = contractID;
+    contact.providerPartyID = partyID;
+    contact.startDate = Date.getCurrentDate();
+    start();
+    facade.createContractContact(contact);
+    start();
+    final norvora.cpm.facade.struct.ViewContractContactDetails listed = FlatRateContractFactory
+      .newInstance().viewProviderFlatRateContract(key(contractID))
+      .viewContractContactDetailsList.viewContractContactDetails.get(0);
+    assertEquals("Carl Contact", listed.contactName);
+
+    final norvora.cpm.facade.struct.ModifyContractContactDetails modify =
+      new norvora.cpm.facade.struct.ModifyContractContactDetails();
+    modify.contractContactID = listed.contractContactID;
+    modify.startDate = Date.getCurrentDate();
+    modify.endDate = Date.getCurrentDate().addDays(30);
+    modify.versionNo = listed.versionNo;
+    start();
+    facade.modifyContractContact(modify);
+    final norvora.cpm.facade.struct.ReadContactKey read =
+      new norvora.cpm.facade.struct.ReadContactKey();
+    read.contractContactID = listed.contractContactID;
+    start();
+    final norvora.cpm.facade.struct.ViewContractContactDetails changed =
+      facade.readContractContact(read).viewContractContactDetails;
+    assertEquals(modify.endDate, changed.endDate);
+
+    final norvora.cpm.facade.struct.DeleteContactKey delete =
+      new norvora.cpm.facade.struct.DeleteContactKey();
+    delete.contractContactID = listed.contractContactID;
+    delete.versionNo = changed.versionNo;
+    start();
+    facade.deleteContractContact(delete);
+    start();
+    assertEquals("RST2", facade.readContractContact(read).viewContractContactDetails.status);
+
+    final norvora.attachmentlink.struct.AttachmentLinkDetails attachment =
+      new norvora.attachmentlink.struct.AttachmentLinkDetails();
+    attachment.attachmentLinkDtls.relatedObjectID = contractID;
+    attachment.attachmentLinkDtls.description = "Signed copy";
+    attachment.attachmentName = "signed.pdf";
+    attachment.attachmentContents = new norvora.util.type.Blob("%PDF".getBytes());
+    start();
+    facade.createContractAttachment(attachment);
+    start();
+    final norvora.attachmentlink.struct.AttachmentLinkDetails attached =
+      facade.listContractAttachment(key(contractID)).dtls.get(0);
+    assertEquals("signed.pdf", attached.attachmentName);
+    assertEquals("Signed copy", attached.attachmentLinkDtls.description);
+  }
+
   /** Renewing a live contract makes a new version in edit for the period given. */
   @Test
   public void renew() throws Exception {

@@ -16,6 +16,8 @@ import norvora.cpm.facade.struct.HomeStudyAssessmentDtls;
 import norvora.cpm.facade.struct.HomeStudyAssessmentKey;
 import norvora.cpm.facade.struct.HomeStudyAssessmentListByHomeStudyKey;
 import norvora.cpm.facade.struct.HomeStudyDetails;
+import norvora.cpm.facade.struct.HomeStudyDocumentAndTemplateDataDetails;
+import norvora.cpm.facade.struct.HomeStudyDocumentDataDetails;
 import norvora.cpm.facade.struct.HomeStudyDocumentDetails;
 import norvora.cpm.facade.struct.HomeStudyDocumentKey;
 import norvora.cpm.facade.struct.HomeStudyDocumentListKey;
@@ -26,9 +28,15 @@ import norvora.cpm.facade.struct.HomeVisitInterviewDetails;
 import norvora.cpm.facade.struct.HomeVisitInterviewKey;
 import norvora.cpm.facade.struct.HomeVisitInterviewSearchByHomeStudyHomeVisitKey;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.cpm.facade.struct.ReadHomeStudyDocumentTemplateAndDataKey;
+import java.nio.charset.StandardCharsets;
+
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
+import norvora.util.internal.xml.fact.XSLTemplateFactory;
+import norvora.util.internal.xml.struct.XSLTemplateDtls;
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Blob;
 import norvora.util.type.Date;
 import norvora.util.type.DateTime;
 
@@ -122,18 +130,53 @@ public class HomeStudyPartsTest {
       .homeStudyAssessmentDtlsList.dtls.get(0).result);
   }
 
-  /** Create, view, modify and list a document of a home study. */
+  /**
+   * Create a document of a home study from a template, fill in its data, read it back with the
+   * template, change its description and list it.
+   */
   @Test
   public void document() throws Exception {
     final long homeStudyID = homeStudy(provider("Documented Provider"));
     start();
-    System.out.println(HomeStudyDocumentFactory.newInstance().listHomeStudyDocumentTemplates());
+    final String templateID = HomeStudyDocumentFactory.newInstance()
+      .listHomeStudyDocumentTemplates().list.listDtls.get(0).documentTemplateID;
+    start();
+    final XSLTemplateDtls template = new XSLTemplateDtls();
+    template.templateID = 7;
+    template.templateIDCode = templateID;
+    template.localeIdentifier = TransactionInfo.getProgramLocale();
+    template.templateName = "Home study report";
+    template.latestVersion = 1;
+    template.xslText = "<xsl:stylesheet/>";
+    XSLTemplateFactory.newInstance().insert(template);
+
     final HomeStudyDocumentDetails details = new HomeStudyDocumentDetails();
     details.documentDetails.homeStudyID = homeStudyID;
+    details.documentDetails.documentTemplateID = templateID;
     details.documentDetails.documentDescription = "Report";
     start();
     final HomeStudyDocumentKey key =
       HomeStudyDocumentFactory.newInstance().createHomeStudyDocument(details);
+    final ReadHomeStudyDocumentTemplateAndDataKey dataKey =
+      new ReadHomeStudyDocumentTemplateAndDataKey();
+    dataKey.key.homeStudyDocumentID = key.key.homeStudyDocumentID;
+    start();
+    final HomeStudyDocumentDataDetails data = new HomeStudyDocumentDataDetails();
+    data.homeStudyDocumentKey.homeStudyDocumentID = key.key.homeStudyDocumentID;
+    data.documentDataDetails.documentDataVersionNo = HomeStudyDocumentFactory.newInstance()
+      .getTemplateDocumentAndData(dataKey).documentData.documentDataVersionNo;
+    data.documentDataDetails.documentData = new Blob("<report/>".getBytes(
+      StandardCharsets.UTF_8));
+    start();
+    HomeStudyDocumentFactory.newInstance().modifyDocumentData(data);
+    start();
+    final HomeStudyDocumentAndTemplateDataDetails read =
+      HomeStudyDocumentFactory.newInstance().getTemplateDocumentAndData(dataKey);
+    assertEquals("<xsl:stylesheet/>", new String(read.templateData.copyBytes(),
+      StandardCharsets.UTF_8));
+    assertEquals("<report/>", new String(read.documentData.documentData.copyBytes(),
+      StandardCharsets.UTF_8));
+
     start();
     final HomeStudyDocumentDetails modify = new HomeStudyDocumentDetails();
     modify.documentDetails.assign(
@@ -211,7 +254,7 @@ public class HomeStudyPartsTest {
       HomeVisitInterviewFactory.newInstance().createHomeVisitInterview(backwards);
       fail("an interview ending before its start was accepted");
     } catch (final InformationalException e) {
-      System.out.println(e.getMessage());
+      assertTrue(e.getMessage(), e.getMessage().contains("must not be before the start date"));
     }
   }
 }

@@ -89,6 +89,49 @@ public class HomeStudyTest {
       .size());
   }
 
+  /**
+   * Modify a home study and list it with its assessor; a rejection returns it open with the
+   * reason in its history; then delete (cancel) it.
+   */
+  @Test
+  public void modifyRejectDelete() throws Exception {
+    start();
+    final norvora.core.struct.UsersDtls user = new norvora.core.struct.UsersDtls();
+    user.userName = TransactionInfo.getProgramUser();
+    user.fullName = "Sam Assessor";
+    norvora.core.fact.UsersFactory.newInstance().insert(user);
+    final long providerID = provider();
+    final HomeStudyKey key = create(providerID);
+    final HomeStudyDetails read = view(key);
+    read.homeStudyDtls.finalRecommendation = "Approve for two children";
+    start();
+    HomeStudyFactory.newInstance().modifyHomeStudy(read);
+    final HomeStudySearchByProviderKey search = new HomeStudySearchByProviderKey();
+    search.key.providerConcernRoleID = providerID;
+    start();
+    final norvora.cpm.facade.struct.HomeStudyVersionDetails listed = HomeStudyFactory
+      .newInstance().listHomeStudiesForProvider(search).homeStudyVersionDetails.get(0);
+    assertEquals("Approve for two children", listed.homeStudyDetails.finalRecommendation);
+    assertEquals("Sam Assessor", listed.assessorFullName);
+
+    start();
+    HomeStudyFactory.newInstance().submitHomeStudy(versioned(key));
+    final HomeStudyRejectKey reject = new HomeStudyRejectKey();
+    reject.key.homeStudyID = key.key.homeStudyID;
+    reject.returnedReason = "Missing references";
+    reject.versionNo = versioned(key).versionNo;
+    start();
+    HomeStudyFactory.newInstance().rejectHomeStudy(reject);
+    assertEquals("HSS1", view(key).homeStudyDtls.status);
+    start();
+    assertEquals("Missing references", HomeStudyFactory.newInstance()
+      .listHomeStudyStatusHistory(key).detailsList.get(0).reason);
+
+    start();
+    HomeStudyFactory.newInstance().deleteHomeStudy(versioned(key));
+    assertEquals("HSS5", view(key).homeStudyDtls.status);
+  }
+
   /** Approving an open home study, and rejecting with a stale version, are refused. */
   @Test
   public void refusedMoves() throws Exception {

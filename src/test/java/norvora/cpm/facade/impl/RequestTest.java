@@ -42,6 +42,7 @@ public class RequestTest {
   /** A provider's service invoice request, made on the external pages and submitted. */
   private static long submittedRequest() throws Exception {
     final ServiceInvoiceRequestDtls create = new ServiceInvoiceRequestDtls();
+    ContractFixture.user();
     create.concernRoleID = ContractFixture.provider("Requesting Provider");
     create.externalReferenceNo = "INV-1";
     start();
@@ -56,6 +57,7 @@ public class RequestTest {
     lineItem.setProviderName("Requesting Provider");
     lineItem.setDateRange(new DateRange(Date.getCurrentDate().addDays(-7),
       Date.getCurrentDate().addDays(-1)));
+    lineItem.setClientReferenceNumber("C-1");
     lineItem.setNumberOfUnits(7);
     lineItem.setUnitAmount(new Money(10));
     lineItem.setInvoiceAmount(new Money(70));

@@ -8,7 +8,12 @@ import norvora.cpm.facade.fact.ServiceOfferingFactory;
 import norvora.cpm.facade.intf.ServiceOffering;
 import norvora.cpm.facade.struct.CreateServiceOfferingDetails;
 import norvora.cpm.facade.struct.PaymentOptionsDetails;
+import norvora.cpm.facade.struct.RemoveServiceOfferingGroupLinkKey;
+import norvora.cpm.facade.struct.SearchServiceGroupKey;
+import norvora.cpm.facade.struct.ServiceGroupAssociationKey;
 import norvora.cpm.facade.struct.ServiceGroupDetails;
+import norvora.cpm.facade.struct.ServiceOfferingTrainingRequirementDetails;
+import norvora.cpm.facade.struct.TrainingRemovalDetails;
 import norvora.cpm.facade.struct.ServiceGroupKey;
 import norvora.cpm.facade.struct.ServiceOfferingApprovalCriterionDetails;
 import norvora.cpm.facade.struct.ServiceOfferingKey;
@@ -123,9 +128,48 @@ public class ServiceOfferingTest {
     view = facade.viewServiceGroup(key);
     assertEquals("For children", view.serviceGroupDtls.description);
 
+    final ServiceGroupDetails child = new ServiceGroupDetails();
+    child.serviceGroupDetails.serviceGroupDtls.name = "Infant Services";
     start();
-    assertEquals(1, facade.listServiceGroups().listServiceGroupDetails.dtls.size());
+    final ServiceGroupKey childKey = facade.createServiceGroup(child);
+    final ServiceGroupAssociationKey association = new ServiceGroupAssociationKey();
+    association.parentServiceGroupID = key.serviceGroupKey.serviceGroupKey.serviceGroupID;
+    association.serviceGroupID = childKey.serviceGroupKey.serviceGroupKey.serviceGroupID;
+    start();
+    facade.addServiceGroupToParentServiceGroup(association);
+    final SearchServiceGroupKey search = new SearchServiceGroupKey();
+    search.details.name = "Infant";
+    search.details.searchByName = true;
+    start();
+    assertEquals(association.parentServiceGroupID, facade.searchServiceGroups(search).details
+      .dtlsList.dtls.get(0).parentServiceGroupID);
+
+    final RemoveServiceOfferingGroupLinkKey unlink = new RemoveServiceOfferingGroupLinkKey();
+    unlink.key.serviceOfferingID = offering.key.key.serviceOfferingID;
+    unlink.key.serviceGroupID = association.parentServiceGroupID;
+    start();
+    facade.removeServiceOfferingFromServiceGroup(unlink);
+    start();
+    view = facade.viewServiceGroup(key);
+    assertEquals(0, view.serviceOfferingSummaryDetailsList.dtls.size());
+
+    start();
+    assertEquals(2, facade.listServiceGroups().listServiceGroupDetails.dtls.size());
     key.versionNo = view.serviceGroupDtls.versionNo;
+    start();
+    try {
+      facade.deleteServiceGroup(key);
+      fail("a group holding another group cannot be deleted");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("associated to another service group"));
+    }
+    final norvora.cpm.facade.struct.KeyVersionDetails detach =
+      new norvora.cpm.facade.struct.KeyVersionDetails();
+    detach.id = association.serviceGroupID;
+    start();
+    detach.version = facade.viewServiceGroup(childKey).serviceGroupDtls.versionNo;
+    start();
+    facade.removeServiceGroupFromParentServiceGroup(detach);
     start();
     facade.deleteServiceGroup(key);
     start();
@@ -149,6 +193,16 @@ public class ServiceOfferingTest {
     final java.util.List<SOApprovalCriterionDtls> listed =
       facade.listServiceOfferingApprovalCriterion(offering.key.key).dtls;
     assertEquals(2, listed.size());
+    final norvora.cpm.sl.entity.struct.SOApprovalCriterionKey criterionKey =
+      new norvora.cpm.sl.entity.struct.SOApprovalCriterionKey();
+    criterionKey.approvalCriterionID = listed.get(0).approvalCriterionID;
+    start();
+    final SOApprovalCriterionDtls criterion = facade.viewServiceOfferingApprovalCriterion(criterionKey);
+    criterion.comments = "Checked yearly";
+    start();
+    facade.updateServiceOfferingApprovalCriterion(criterion);
+    start();
+    assertEquals("Checked yearly", facade.viewServiceOfferingApprovalCriterion(criterionKey).comments);
 
     final PaymentOptionsDetails options = new PaymentOptionsDetails();
     options.paymentOptionDtls.providerSOID = offeringID;
@@ -157,9 +211,16 @@ public class ServiceOfferingTest {
     options.paymentOptionDtls.minAmtPayOption = "MNAPO1";
     options.paymentOptionDtls.maxAmtPayOption = "MXAPO1";
     start();
-    facade.createPaymentOptions(options);
+    final norvora.cpm.sl.struct.PaymentOptionsKey optionsKey = facade.createPaymentOptions(options);
     start();
     assertEquals(2, facade.listPaymentOptions(offering).paymentOptionDtls.size());
+    start();
+    final PaymentOptionsDetails readOptions = facade.viewPaymentOptions(optionsKey);
+    readOptions.paymentOptionDtls.fixedAmtPayOption = "FAPO2";
+    start();
+    facade.updatePaymentOption(readOptions);
+    start();
+    assertEquals("FAPO2", facade.viewPaymentOptions(optionsKey).paymentOptionDtls.fixedAmtPayOption);
 
     final ServiceOfferingPageDtls page = new ServiceOfferingPageDtls();
     page.serviceOfferingID = offeringID;
@@ -168,6 +229,72 @@ public class ServiceOfferingTest {
     start();
     facade.createServicePage(page);
     start();
-    assertEquals("FosterCare_listPage", facade.listServicePages(offering).pageDtls.get(0).soPageRef);
+    final ServiceOfferingPageDtls listedPage = facade.listServicePages(offering).pageDtls.get(0);
+    assertEquals("FosterCare_listPage", listedPage.soPageRef);
+    listedPage.soPageRef = "FosterCare_summaryPage";
+    start();
+    facade.editServiceOfferingPage(listedPage);
+    final norvora.cpm.sl.struct.ServiceOfferingPageKey pageKey =
+      new norvora.cpm.sl.struct.ServiceOfferingPageKey();
+    pageKey.serviceOfferingPageID = listedPage.serviceOfferingPageID;
+    start();
+    final ServiceOfferingPageDtls edited = facade.viewServiceOfferingPage(pageKey);
+    assertEquals("FosterCare_summaryPage", edited.soPageRef);
+    final norvora.cpm.facade.struct.ServiceOfferingPageCancelKey cancel =
+      new norvora.cpm.facade.struct.ServiceOfferingPageCancelKey();
+    cancel.serviceOfferingPageID = edited.serviceOfferingPageID;
+    cancel.versionNo = edited.versionNo;
+    start();
+    facade.cancelServiceOfferingPage(cancel);
+    start();
+    assertEquals(0, facade.listServicePages(offering).pageDtls.size());
+  }
+
+  /** A training requirement of an offering: add, list, view, change and remove. */
+  @Test
+  public void trainingRequirements() throws Exception {
+    final ServiceOfferingKey offering = create("Foster Care");
+    final norvora.cpm.facade.struct.CreateSODetails course =
+      MaintainServiceOfferingTest.offering("First Aid Course");
+    course.trainingSODetails.trainingDtls.trainingName = "First Aid";
+    course.trainingSODetails.trainingDtls.trainingType = "TTY1";
+    start();
+    final norvora.cpm.sl.entity.struct.ServiceOfferingKey courseKey =
+      norvora.cpm.facade.fact.MaintainServiceOfferingFactory.newInstance()
+        .createTrainingServiceOffering(course);
+    start();
+    final long trainingID = norvora.cpm.facade.fact.MaintainServiceOfferingFactory.newInstance()
+      .viewTrainingServiceOffering(courseKey).trainingSODetails.training.trainingID;
+
+    final ServiceOfferingTrainingRequirementDetails requirement =
+      new ServiceOfferingTrainingRequirementDetails();
+    requirement.dtls.serviceOfferingID = offering.key.key.serviceOfferingID;
+    requirement.dtls.trainingID = trainingID;
+    requirement.dtls.completion = "TC1";
+    start();
+    final norvora.cpm.sl.entity.struct.SOTrainingRequirementKey key =
+      facade.createTrainingRequirementForServiceOffering(requirement);
+    start();
+    assertEquals("First Aid", facade.listTrainingRequirementForServiceOffering(offering.key.key)
+      .details.get(0).trainingName);
+
+    start();
+    final ServiceOfferingTrainingRequirementDetails read =
+      facade.viewTrainingRequirementForServiceOffering(key);
+    read.dtls.completion = "TC2";
+    start();
+    facade.modifyTrainingRequirementForServiceOffering(read);
+    final TrainingRemovalDetails removal = new TrainingRemovalDetails();
+    removal.keyVesrion.id = key.soTrainingRequirementID;
+    start();
+    removal.keyVesrion.version = facade.viewTrainingRequirementForServiceOffering(key).dtls.versionNo;
+    removal.removalReason = "TRR1";
+    start();
+    facade.removeTrainingRequirementFromServiceOffering(removal);
+    start();
+    final ServiceOfferingTrainingRequirementDetails removed =
+      facade.viewTrainingRequirementForServiceOffering(key);
+    assertEquals("TC2", removed.dtls.completion);
+    assertEquals("TRS2", removed.dtls.status);
   }
 }

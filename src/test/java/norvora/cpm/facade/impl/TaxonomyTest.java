@@ -39,12 +39,15 @@ public class TaxonomyTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
-  /** Creates a custom taxonomy version in edit; returns its ID. */
-  long customVersion() throws Exception {
+  /**
+   * Creates a custom taxonomy version in edit; returns its ID. Publication commits its work as
+   * it goes, so each test uses a version number of its own.
+   */
+  long customVersion(final String version) throws Exception {
     final CustomTaxonomyVersionDetails details = new CustomTaxonomyVersionDetails();
     details.name = "Local Services";
     details.country = "US";
-    details.version = "1.0";
+    details.version = version;
     details.language = "LAN1";
     start();
     return versions.createTaxonomyVersion(details).taxonomyVersionID;
@@ -68,7 +71,7 @@ public class TaxonomyTest {
   /** A custom version is created, viewed and changed. */
   @Test
   public void customVersionCreateViewUpdate() throws Exception {
-    final long versionID = customVersion();
+    final long versionID = customVersion("1.0");
     final ViewTaxonomyVersionDetails key = new ViewTaxonomyVersionDetails();
     key.taxonomyVersionID = versionID;
     start();
@@ -80,15 +83,16 @@ public class TaxonomyTest {
     update.taxonomyVersionID = versionID;
     update.name = "Local Services";
     update.country = "CA";
-    update.version = "1.1";
+    update.version = "1.0.1";
     update.language = "LAN1";
     start();
     versions.updateTaxonomyVersion(update);
     start();
-    assertEquals("1.1", versions.viewTaxonomyVersionDetails(key).version);
+    assertEquals("1.0.1", versions.viewTaxonomyVersionDetails(key).version);
   }
 
-  /** Submits a version for publication and runs the batch process that publishes it. */
+  /** Submits a version for publication and runs the batch process that publishes it, as the
+   * batch launcher does. */
   void publish(final long versionID) throws Exception {
     final norvora.cpm.sl.entity.struct.TaxonomyVersionKey key =
       new norvora.cpm.sl.entity.struct.TaxonomyVersionKey();
@@ -98,12 +102,14 @@ public class TaxonomyTest {
     start();
     norvora.cpm.sl.fact.PublishTaxonomyDataFactory.newInstance().publishTaxonomyData(
       new norvora.cpm.sl.struct.PublishTaxonomyVersionKey());
+    // the batch commits its work as it goes; its launcher commits the rest at the end
+    TransactionInfo.getInfo().commit();
   }
 
   /** A custom term is created in edit, found by name, changed, and published with its version. */
   @Test
   public void inEditTermCreateSearchUpdatePublish() throws Exception {
-    final long versionID = customVersion();
+    final long versionID = customVersion("2.0");
     final long termID = customTerm("LS-100", "Meal Delivery");
 
     final SearchInEditTermByNameAndCode search = new SearchInEditTermByNameAndCode();
@@ -144,5 +150,43 @@ public class TaxonomyTest {
     termKey.taxonomyTermID = published.taxonomyTermID;
     start();
     assertEquals("Hot Meal Delivery", terms.viewTaxonomyTerm(termKey).taxonomyTermDetails.name);
+  }
+
+  /** A published term is changed: the change waits in edit, then its publication shows it. */
+  @Test
+  public void publishedTermUpdateAndRepublish() throws Exception {
+    final long versionID = customVersion("3.0");
+    customTerm("LS-200", "Home Repairs");
+    publish(versionID);
+    final norvora.cpm.facade.intf.MaintainTaxonomyTerm terms =
+      norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
+    final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byCode =
+      new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
+    byCode.code = "LS-200";
+    start();
+    final norvora.cpm.sl.entity.struct.TaxonomyTermKey key =
+      new norvora.cpm.sl.entity.struct.TaxonomyTermKey();
+    key.taxonomyTermID = terms.searchTaxonomyTerms(byCode).dtls.get(0).taxonomyTermID;
+
+    start();
+    final TaxonomyTermDetails update = terms.readTaxonomyTermDetailsForUpdate(key);
+    update.name = "Home Repairs and Maintenance";
+    start();
+    terms.updateTaxonomyTerm(update);
+    start();
+    assertEquals("Home Repairs", terms.viewTaxonomyTerm(key).taxonomyTermDetails.name);
+
+    final SearchInEditTermByNameAndCode search = new SearchInEditTermByNameAndCode();
+    search.code = "LS-200";
+    start();
+    final norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey edit =
+      new norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey();
+    edit.taxonomyInEditDataID =
+      inEdit.searchInEditTaxonomyTerms(search).details.get(0).taxonomyInEditDataID;
+    start();
+    inEdit.publishInEditTaxonomyTerm(edit);
+    start();
+    assertEquals("Home Repairs and Maintenance",
+      terms.viewTaxonomyTerm(key).taxonomyTermDetails.name);
   }
 }

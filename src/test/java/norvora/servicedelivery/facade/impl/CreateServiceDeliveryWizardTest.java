@@ -17,6 +17,7 @@ import norvora.core.struct.PersonDtls;
 import norvora.core.struct.ProductDtls;
 import norvora.core.struct.UsersDtls;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
+import norvora.cpm.facade.fact.StartEffectiveServiceDeliveriesFactory;
 import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.servicedelivery.facade.fact.CreateServiceDeliveryWizardFactory;
 import norvora.servicedelivery.facade.intf.CreateServiceDeliveryWizard;
@@ -45,6 +46,7 @@ public class CreateServiceDeliveryWizardTest {
   /** Undoes what a test wrote. */
   @After
   public void rollBack() {
+    System.clearProperty(Date.kCurrentDateProperty);
     Store.rollback();
   }
 
@@ -95,9 +97,8 @@ public class CreateServiceDeliveryWizardTest {
       MaintainServiceOfferingFactory.newInstance().createServiceOffering(so).serviceOfferingID};
   }
 
-  /** Start the wizard on a chosen service, fill its details and schedule, then finish. */
-  @Test
-  public void addService() throws Exception {
+  /** Runs the wizard on a client's case: the service starts on the date given. */
+  private static long addService(final Date startDate) throws Exception {
     final long[] ids = caseAndService();
     final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
     final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
@@ -123,20 +124,47 @@ public class CreateServiceDeliveryWizardTest {
     wizard.setDetailsPage(details);
     final SetSchedulePageKey schedule = new SetSchedulePageKey();
     schedule.wizardStateID = stateID;
-    schedule.pageData.startDate = Date.getCurrentDate();
-    schedule.pageData.endDate = Date.getCurrentDate().addDays(90);
+    schedule.pageData.startDate = startDate;
+    schedule.pageData.endDate = startDate.addDays(90);
     start();
     wizard.setSchedulePage(schedule);
     start();
     wizard.finishWizard(key);
+    return ids[0];
+  }
 
+  private static List<ServiceDelivery> deliveries(final long caseID) {
     final CaseHeaderDAO cases = GuiceWrapper.getInjector().getInstance(CaseHeaderDAO.class);
     start();
-    final List<ServiceDelivery> deliveries = GuiceWrapper.getInjector().getInstance(
-      ServiceDeliveryDAO.class).searchByCase(cases.get(ids[0]));
+    return GuiceWrapper.getInjector().getInstance(ServiceDeliveryDAO.class).searchByCase(
+      cases.get(caseID));
+  }
+
+  /** Start the wizard on a chosen service, fill its details and schedule, then finish. */
+  @Test
+  public void addService() throws Exception {
+    final List<ServiceDelivery> deliveries = deliveries(addService(Date.getCurrentDate()));
     assertEquals(1, deliveries.size());
     assertEquals("Counselling", deliveries.get(0).getServiceOffering().getName());
     assertEquals("Needs support at home", deliveries.get(0).getReason());
+    assertEquals("SDS1", deliveries.get(0).getLifecycleState().getCode());
+  }
+
+  /** The batch starts an approved service delivery once its cover period has begun. */
+  @Test
+  public void startEffectiveServiceDeliveries() throws Exception {
+    final Date tomorrow = Date.getCurrentDate().addDays(1);
+    final long caseID = addService(tomorrow);
+    ServiceDelivery delivery = deliveries(caseID).get(0);
+    delivery.approve(delivery.getVersionNo());
+    assertEquals("SDS2", deliveries(caseID).get(0).getLifecycleState().getCode());
+    start();
+    StartEffectiveServiceDeliveriesFactory.newInstance().startEffectiveServiceDeliveries();
+    assertEquals("SDS2", deliveries(caseID).get(0).getLifecycleState().getCode());
+    System.setProperty(Date.kCurrentDateProperty, tomorrow.toString());
+    start();
+    StartEffectiveServiceDeliveriesFactory.newInstance().startEffectiveServiceDeliveries();
+    assertEquals("SDS4", deliveries(caseID).get(0).getLifecycleState().getCode());
   }
 
   /** Details without a recipient, a reason or a sensitivity are refused, naming each. */

@@ -158,6 +158,7 @@ public abstract class MaintainExternalPRLICorrection extends
     correction.setProviderRosterLineItem(prli);
     setDetails(correction, prliCorrectionDetails);
     correction.insert();
+    recordStatus(correction);
 
     if (isDailyAttendanceTracked(prli)) {
       for (final DailyAttendance dailyAttendance : prli.getDailyAttendances()) {
@@ -368,7 +369,11 @@ public abstract class MaintainExternalPRLICorrection extends
   public void deletePRLICorrection(final PRLICorrectionKey prliCorrectionKey,
     final VersionNo versionNo) throws AppException, InformationalException {
 
-    prliCorrectionDAO.get(prliCorrectionKey.prliCorrectionID).cancel(versionNo.versionNo);
+    final PRLICorrection correction = prliCorrectionDAO.get(
+      prliCorrectionKey.prliCorrectionID);
+
+    correction.cancel(versionNo.versionNo);
+    recordStatus(correction);
   }
 
   /**
@@ -383,7 +388,11 @@ public abstract class MaintainExternalPRLICorrection extends
   public void submitPRLICorrection(final PRLICorrectionKey prliCorrectionKey,
     final VersionNo versionNo) throws AppException, InformationalException {
 
-    prliCorrectionDAO.get(prliCorrectionKey.prliCorrectionID).submit(versionNo.versionNo);
+    final PRLICorrection correction = prliCorrectionDAO.get(
+      prliCorrectionKey.prliCorrectionID);
+
+    correction.submit(versionNo.versionNo);
+    recordStatus(correction);
   }
 
   /**
@@ -401,6 +410,7 @@ public abstract class MaintainExternalPRLICorrection extends
       prliCorrectionKey.prliCorrectionID);
 
     correction.deny(correction.getVersionNo());
+    recordStatus(correction);
   }
 
   /**
@@ -418,6 +428,7 @@ public abstract class MaintainExternalPRLICorrection extends
       prliCorrectionKey.prliCorrectionID);
 
     correction.approve(correction.getVersionNo());
+    recordStatus(correction);
   }
 
   /**
@@ -719,6 +730,21 @@ public abstract class MaintainExternalPRLICorrection extends
     } else {
       correction.setClientAddressID(dtls.clientAddressID);
     }
+  }
+
+  /**
+   * Keeps the status a correction has just taken in its status history, with when and by whom,
+   * for the correction's history page.
+   *
+   * @param correction the correction.
+   * @throws InformationalException when the history cannot be written.
+   */
+  protected void recordStatus(final PRLICorrection correction) throws InformationalException {
+
+    final PRLICorrectionHistory history = prliCorrectionHistoryDAO.newInstance();
+
+    history.setPRLICorrection(correction);
+    history.insert();
   }
 
   /**

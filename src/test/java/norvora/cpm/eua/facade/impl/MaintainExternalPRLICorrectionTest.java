@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import norvora.cpm.eua.facade.fact.MaintainExternalPRLICorrectionFactory;
+import norvora.cpm.eua.facade.fact.MaintainExternalRosterLineItemFactory;
 import norvora.cpm.eua.facade.intf.MaintainExternalPRLICorrection;
+import norvora.cpm.eua.facade.intf.MaintainExternalRosterLineItem;
 import norvora.cpm.facade.struct.AbsenceCorrectionDetails;
 import norvora.cpm.facade.struct.CorrectionDetails;
+import norvora.cpm.facade.struct.DailyAttendanceWidgetDetails;
 import norvora.cpm.facade.struct.PRLIAttendanceCorrectionDetails;
 import norvora.cpm.facade.struct.PRLICorrectionDetails;
 import norvora.cpm.facade.struct.VersionNo;
+import norvora.cpm.facade.struct.ViewDailyAttendanceDetails;
 import norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory;
 import norvora.cpm.sl.entity.struct.AbsencePeriodCorrectionKey;
 import norvora.cpm.sl.entity.struct.PRLICorrectionKey;
@@ -49,6 +53,33 @@ public class MaintainExternalPRLICorrectionTest {
     fixture.addRegisteredClient("Ned", 5, 8);
     final ProviderRosterLineItemKey key = new ProviderRosterLineItemKey();
     key.providerRosterLineItemID = fixture.lineItemID();
+    if (daily) {
+      // A unit is expected each day (as an authorization would give), and the client attended.
+      final norvora.core.sl.entity.struct.RosterLineItemKey days =
+        new norvora.core.sl.entity.struct.RosterLineItemKey();
+      days.rosterLineItemID = ProviderRosterLineItemFactory.newInstance().read(key)
+        .rosterLineItemID;
+      for (final norvora.core.sl.entity.struct.DailyAttendanceDtls day
+        : norvora.core.sl.entity.fact.DailyAttendanceFactory.newInstance()
+          .searchByRosterLineItemID(days).dtls) {
+        final norvora.core.sl.entity.struct.DailyAttendanceKey dayKey =
+          new norvora.core.sl.entity.struct.DailyAttendanceKey();
+        dayKey.dailyAttendanceID = day.dailyAttendanceID;
+        day.expectedUnits = 1;
+        norvora.core.sl.entity.fact.DailyAttendanceFactory.newInstance().modify(dayKey, day);
+      }
+      RosterFixture.start();
+      final MaintainExternalRosterLineItem lineItems =
+        MaintainExternalRosterLineItemFactory.newInstance();
+      final ViewDailyAttendanceDetails view = lineItems.viewDailyAttendance(key);
+      final DailyAttendanceWidgetDetails widget = new DailyAttendanceWidgetDetails();
+      widget.providerRosterLineItemID = key.providerRosterLineItemID;
+      widget.rliVersionNo = view.rliVersionNo;
+      widget.dailyAttendanceDetails = view.dailyAttendanceDetails.replace(
+        "CPM_WIDGET_DA_ATTENDANCE\"></attendance>", "CPM_WIDGET_DA_ATTENDANCE\">ATT1</attendance>");
+      lineItems.addDailyAttendance(widget);
+      RosterFixture.done();
+    }
     final ProviderRosterLineItemDtls dtls = ProviderRosterLineItemFactory.newInstance()
       .read(key);
     dtls.status = "PRLIS4";
@@ -151,18 +182,20 @@ public class MaintainExternalPRLICorrectionTest {
     assertEquals(0, facade.listAbsenceCorrectionDetails(key).absenceDetailsList.size());
   }
 
-  /** A correction of a daily attendance line starts with a copy of its days, which are marked
-   * on the attendance widget and on the reporting widget. */
+  /** A correction of a daily attendance line starts with a copy of its days, whose attendance
+   * is corrected on the attendance widget and on the reporting widget. */
   @Test
   public void dailyAttendanceCorrections() throws Exception {
     final ProviderRosterLineItemKey lineItem = completedLineItem("Rowan Court", true);
-    final PRLICorrectionKey key = correct(lineItem, 0);
+    final PRLICorrectionKey key = correct(lineItem, 11);
 
     RosterFixture.start();
     final PRLICorrectionDetails read = facade.readDailyAttendanceCorrection(key);
     assertTrue(read.isDailyAttendanceTrackingRequired);
-    read.dailyAttendaceDetails = read.dailyAttendaceDetails.replace(
-      "CPM_WIDGET_DA_ATTENDANCE\"></attendance>", "CPM_WIDGET_DA_ATTENDANCE\">ATT1</attendance>");
+    read.dailyAttendaceDetails = read.dailyAttendaceDetails.replace(">ATT1</attendance>",
+      ">ATT3</attendance>")
+      .replace("CPM_WIDGET_DA_ABSENCEREASON\"></absenceReason>",
+        "CPM_WIDGET_DA_ABSENCEREASON\">AAR1</absenceReason>");
     facade.updateDailyAttendanceCorrection(read);
     RosterFixture.done();
 
@@ -173,11 +206,13 @@ public class MaintainExternalPRLICorrectionTest {
     marked.attendanceCorrectionDetails.versionNo = facade.readPRLICorrection(key).details
       .versionNo;
     marked.dailyAttendanceDetails = facade.readDailyAttendanceCorrectionForReporting(key)
-      .dailyAttendanceDetails.replace(">ATT1</attendance>", ">ATT3</attendance>");
+      .dailyAttendanceDetails.replace(">AAR1</absenceReason>", ">AAR2</absenceReason>");
     facade.maintainAttendanceTypeDailyAttendanceCorrection(marked);
     RosterFixture.done();
     RosterFixture.start();
     assertEquals("ATT3", facade.readPRLICorrection(key).dailyAttendanceDetails.item(0)
       .attendance);
+    assertEquals("AAR2", facade.readPRLICorrection(key).dailyAttendanceDetails.item(0)
+      .absenceReason);
   }
 }

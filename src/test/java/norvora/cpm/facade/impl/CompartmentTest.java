@@ -1,0 +1,208 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.eua.facade.impl.RosterFixture;
+import norvora.cpm.facade.fact.CompartmentFactory;
+import norvora.cpm.facade.intf.Compartment;
+import norvora.cpm.facade.struct.CharacteristicIDVersionDetails;
+import norvora.cpm.facade.struct.CloseCompartmentDetails;
+import norvora.cpm.facade.struct.PlacementCharacteristicDetails;
+import norvora.cpm.facade.struct.UpdateCompartmentDetails;
+import norvora.cpm.facade.struct.ViewCompartmentKey;
+import norvora.cpm.facade.struct.ViewPlacementCharacteristicDetails;
+import norvora.cpm.sl.entity.struct.CompartmentDtls;
+import norvora.cpm.sl.entity.struct.CompartmentKey;
+import norvora.cpm.sl.entity.struct.CompartmentKeyAndVersion;
+import norvora.cpm.sl.entity.struct.PlacementCharacteristicKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.type.Date;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The compartment pages of a provider's facility: compartments within compartments, their
+ * renaming, closing and cancelling, and the characteristics of the clients they take.
+ */
+public class CompartmentTest {
+
+  private final Compartment facade = CompartmentFactory.newInstance();
+
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void assertRefused(final Exception e, final String words) {
+    assertTrue(e.getMessage(), e.getMessage() != null && e.getMessage().contains(words));
+  }
+
+  private long compartment(final long providerID, final long parentID, final String name)
+    throws Exception {
+    RosterFixture.start();
+    final CompartmentDtls dtls = new CompartmentDtls();
+    dtls.providerConcernRoleID = providerID;
+    dtls.parentCompartmentID = parentID;
+    dtls.name = name;
+    final long id = facade.createCompartment(dtls).compartmentID;
+    RosterFixture.done();
+    return id;
+  }
+
+  private static CompartmentKey key(final long id) {
+    final CompartmentKey key = new CompartmentKey();
+    key.compartmentID = id;
+    return key;
+  }
+
+  /** A facility with wings: create, view, rename, close one wing and cancel another; the same
+   * name twice under one parent and cancelling the top compartment are refused. */
+  @Test
+  public void compartmentsAreCreatedViewedRenamedClosedAndCancelled() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Sorrel House");
+    final long house = compartment(provider.providerID, 0L, "Main House");
+    final long east = compartment(provider.providerID, house, "East Wing");
+    final long west = compartment(provider.providerID, house, "West Wing");
+
+    RosterFixture.start();
+    try {
+      compartment(provider.providerID, house, "east wing");
+      fail("a second East Wing was made");
+    } catch (final Exception e) {
+      assertRefused(e, "already exists");
+    }
+
+    RosterFixture.start();
+    // The provider's facility page shows its top compartment; a compartment's page shows it.
+    assertEquals("Main House", facade.viewCompartment(view(provider, east)).name);
+    final ViewCompartmentKey view = new ViewCompartmentKey();
+    view.compartmentID = east;
+    assertEquals("East Wing", facade.viewCompartment(view).name);
+    final UpdateCompartmentDetails rename = facade.getCompartmentDetailsForUpdate(key(east));
+    rename.compartmentID = east;
+    rename.name = "Garden Wing";
+    facade.updateCompartment(rename);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    assertEquals("Garden Wing", facade.viewCompartment(view).name);
+    final CloseCompartmentDetails close = new CloseCompartmentDetails();
+    close.compartmentID = east;
+    close.dateClosed = Date.getCurrentDate();
+    close.versionNo = facade.getCompartmentDetailsForUpdate(key(east)).versionNo;
+    facade.closeCompartment(close);
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals("CMS3", facade.viewCompartment(view).recordStatus);
+
+    final CompartmentKeyAndVersion cancel = new CompartmentKeyAndVersion();
+    cancel.compartmentID = west;
+    cancel.versionNo = facade.getCompartmentDetailsForUpdate(key(west)).versionNo;
+    facade.deleteCompartment(cancel);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    cancel.compartmentID = house;
+    cancel.versionNo = facade.getCompartmentDetailsForUpdate(key(house)).versionNo;
+    try {
+      facade.deleteCompartment(cancel);
+      RosterFixture.done();
+      fail("the top compartment was cancelled");
+    } catch (final Exception e) {
+      assertRefused(e, "highest in hierarchy");
+    }
+  }
+
+  /** The characteristics of the clients a compartment takes: added with languages, viewed,
+   * listed, given more and fewer languages, changed and cancelled; a minimum age above the
+   * maximum is refused. */
+  @Test
+  public void compartmentCharacteristics() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Tansy Lodge");
+    final long house = compartment(provider.providerID, 0L, "Main House");
+
+    RosterFixture.start();
+    final PlacementCharacteristicDetails details = new PlacementCharacteristicDetails();
+    details.placementCharacteristic.compartmentID = house;
+    details.placementCharacteristic.minimumAge = 12;
+    details.placementCharacteristic.maximumAge = 17;
+    details.placementCharacteristic.startDate = Date.getCurrentDate();
+    details.genderTypeCode = "GEN2";
+    details.languageIDTabList = "LAN1\tLAN2";
+    facade.addCharacteristicForCompartment(details);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final PlacementCharacteristicKey characteristic = new PlacementCharacteristicKey();
+    characteristic.characteristicID = facade.viewCompartment(view(provider, 0L))
+      .placementCharacList.item(0).characteristicID;
+    final ViewPlacementCharacteristicDetails read = facade.viewCompartmentCharacteristic(
+      characteristic);
+    assertEquals(12, read.placementCharDetails.placementCharacteristic.minimumAge);
+    assertEquals(2, read.languageCharList.size());
+    assertEquals(2, facade.getLanguageListForUpdate(characteristic).languageDetailsList.size());
+    assertTrue(facade.getPlacementCharacteristicDetails(key(house)).languageList
+      .languageDetailsList.size() > 2);
+
+    final PlacementCharacteristicDetails more = new PlacementCharacteristicDetails();
+    more.placementCharacteristic.characteristicID = characteristic.characteristicID;
+    more.placementCharacteristic.compartmentID = house;
+    more.languageIDTabList = "LAN3";
+    more.ethnicityIDTabList = "ETH1";
+    more.gangAffiliationIDTabList = "GA1";
+    facade.addLanguageCharacteristics(more);
+    facade.addEthnicityCharacteristics(more);
+    facade.addGangAffiliationCharacteristics(more);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final ViewPlacementCharacteristicDetails added = facade.viewCompartmentCharacteristic(
+      characteristic);
+    assertEquals(3, added.languageCharList.size());
+    assertEquals(1, added.ethnicityCharList.size());
+    assertEquals(1, facade.getEthnicityListForUpdate(characteristic).ethnicityDetailsList
+      .size());
+    final CharacteristicIDVersionDetails language = new CharacteristicIDVersionDetails();
+    language.characteristicID = added.languageCharList.item(0).languageCharacteristicID;
+    language.versionNo = added.languageCharList.item(0).versionNo;
+    facade.removeLanguageCharacteristic(language);
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals(2, facade.viewCompartmentCharacteristic(characteristic).languageCharList.size());
+
+    final PlacementCharacteristicDetails change = facade.viewCompartmentCharacteristic(
+      characteristic).placementCharDetails;
+    change.placementCharacteristic.maximumAge = 18;
+    facade.updateCompartmentCharacteristic(change);
+    RosterFixture.done();
+    RosterFixture.start();
+    final ViewPlacementCharacteristicDetails changed = facade.viewCompartmentCharacteristic(
+      characteristic);
+    assertEquals(18, changed.placementCharDetails.placementCharacteristic.maximumAge);
+    final CharacteristicIDVersionDetails cancel = new CharacteristicIDVersionDetails();
+    cancel.characteristicID = characteristic.characteristicID;
+    cancel.versionNo = changed.placementCharDetails.placementCharacteristic.versionNo;
+    facade.deleteCompartmentCharacteristic(cancel);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    details.placementCharacteristic.minimumAge = 18;
+    details.placementCharacteristic.maximumAge = 10;
+    try {
+      facade.addCharacteristicForCompartment(details);
+      RosterFixture.done();
+      fail("a minimum age above the maximum was taken");
+    } catch (final Exception e) {
+      assertRefused(e, "less than maximum age");
+    }
+  }
+
+  private static ViewCompartmentKey view(final RosterFixture provider, final long id) {
+    final ViewCompartmentKey view = new ViewCompartmentKey();
+    view.compartmentID = id;
+    view.providerConcernRoleID = provider.providerID;
+    return view;
+  }
+}

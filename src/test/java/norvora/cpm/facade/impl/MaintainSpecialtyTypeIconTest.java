@@ -1,0 +1,59 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+
+import norvora.cpm.facade.fact.MaintainSpecialtyTypeIconFactory;
+import norvora.cpm.facade.intf.MaintainSpecialtyTypeIcon;
+import norvora.cpm.facade.struct.IconKey;
+import norvora.cpm.facade.struct.KeyVersionDetails;
+import norvora.cpm.facade.struct.SpecialtyTypeIconDetails;
+import norvora.cpm.facade.struct.SpecialtyTypeIconIDKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Blob;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the specialty type icon pages ({@link MaintainSpecialtyTypeIcon}).
+ */
+public class MaintainSpecialtyTypeIconTest {
+
+  private final MaintainSpecialtyTypeIcon facade = MaintainSpecialtyTypeIconFactory.newInstance();
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  /** A mapping: add, read, change, list, export and delete. */
+  @Test
+  public void specialtyTypeIcon() throws Exception {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final SpecialtyTypeIconDetails create = new SpecialtyTypeIconDetails();
+    create.specialty = "PST3";
+    create.iconName = "admfac-medical.png";
+    create.icon = new Blob(new byte[] {1, 2, 3});
+    final SpecialtyTypeIconIDKey key = new SpecialtyTypeIconIDKey();
+    key.specialtyTypeIconID = facade.addSpecialtyTypeIcon(create).specialtyTypeIconID;
+
+    final SpecialtyTypeIconDetails read = facade.readSpecialtyTypeIcon(key);
+    assertEquals("PST3", read.specialty);
+    assertEquals(3, read.icon.length());
+    read.iconName = "admfac-medical2.png";
+    read.newIcon = new Blob(new byte[] {4, 5});
+    facade.changeSpecialtyTypeIcon(read);
+    assertEquals(1, facade.listSpecialtyTypeIcon().dtls.size());
+
+    final IconKey iconKey = new IconKey();
+    iconKey.iconName = "admfac-medical2.png";
+    assertEquals(2, facade.exportIcon(iconKey).icon.length());
+
+    final KeyVersionDetails delete = new KeyVersionDetails();
+    delete.id = key.specialtyTypeIconID;
+    delete.version = facade.readSpecialtyTypeIcon(key).versionNo;
+    facade.deleteSpecialtyTypeIcon(delete);
+    assertEquals(0, facade.listSpecialtyTypeIcon().dtls.size());
+  }
+}

@@ -1,0 +1,137 @@
+package norvora.cpm.facade.impl;
+
+import java.util.List;
+
+import norvora.core.facade.fact.ProductDeliveryFactory;
+import norvora.core.facade.struct.CreateCaseDetails;
+import norvora.core.fact.ConcernRoleFactory;
+import norvora.core.fact.PersonFactory;
+import norvora.core.fact.ProductFactory;
+import norvora.core.fact.UsersFactory;
+import norvora.core.struct.ConcernRoleDtls;
+import norvora.core.struct.PersonDtls;
+import norvora.core.struct.ProductDtls;
+import norvora.core.struct.UsersDtls;
+import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
+import norvora.cpm.facade.struct.CreateSODetails;
+import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
+import norvora.servicedelivery.facade.fact.CreateServiceDeliveryWizardFactory;
+import norvora.servicedelivery.facade.intf.CreateServiceDeliveryWizard;
+import norvora.servicedelivery.facade.struct.GetDetailsPageResult;
+import norvora.servicedelivery.facade.struct.SetDetailsPageKey;
+import norvora.servicedelivery.facade.struct.SetSchedulePageKey;
+import norvora.servicedelivery.facade.struct.StartAddServiceWizardKey;
+import norvora.servicedelivery.facade.struct.WizardKey;
+import norvora.servicedelivery.impl.ServiceDelivery;
+import norvora.servicedelivery.impl.ServiceDeliveryDAO;
+import norvora.util.persistence.GuiceWrapper;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+
+/**
+ * Test data: a client's case with a service delivery added through the add service wizard.
+ */
+final class ServiceDeliveryFixture {
+
+  /** The case of the last delivery made. */
+  static long caseID;
+
+  /** The service offering of the last delivery made. */
+  static long serviceOfferingID;
+
+  /** The client's case participant role of the last delivery made. */
+  static long caseParticipantRoleID;
+
+  /** The provision method of the next service offering made; empty for the default. */
+  static String provisionMethod = "";
+
+  private ServiceDeliveryFixture() {
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /**
+   * A client's case with a service delivery of "Counselling" from the given date for 90 days.
+   *
+   * @param startDate the start date of the delivery.
+   * @return the service delivery ID.
+   */
+  static long serviceDelivery(final Date startDate) throws Exception {
+    start();
+    final UsersDtls user = new UsersDtls();
+    user.userName = TransactionInfo.getProgramUser();
+    user.fullName = "Sam System";
+    user.sensitivity = "1";
+    UsersFactory.newInstance().insert(user);
+    final ConcernRoleDtls client = new ConcernRoleDtls();
+    client.concernRoleName = "Mary Client";
+    client.concernRoleType = "CRT4";
+    client.registrationDate = Date.getCurrentDate();
+    client.startDate = Date.getCurrentDate();
+    ConcernRoleFactory.newInstance().insert(client);
+    final PersonDtls person = new PersonDtls();
+    person.concernRoleID = client.concernRoleID;
+    person.dateOfBirth = Date.getCurrentDate().addDays(-10000);
+    PersonFactory.newInstance().insert(person);
+    final ProductDtls product = new ProductDtls();
+    product.name = "Family Services";
+    product.statusCode = "RST1";
+    ProductFactory.newInstance().insert(product);
+    final CreateCaseDetails details = new CreateCaseDetails();
+    details.clientID = client.concernRoleID;
+    details.productID = product.productID;
+    details.caseStartDate = Date.getCurrentDate();
+    details.currencyType = "USD";
+    caseID = ProductDeliveryFactory.newInstance().createCase(details).caseID;
+
+    final CreateSODetails so = new CreateSODetails();
+    so.serviceOfferingDtls.name = "Counselling";
+    so.serviceOfferingDtls.unitOfMeasure = "UOM2";
+    so.serviceOfferingDtls.startDate = Date.getCurrentDate();
+    so.serviceOfferingDtls.deliveryType = "SDT4";
+    so.serviceRateDetails.fixedAmountString = "25.00";
+    so.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
+    so.servDelConfigDtls.ownerToBeSpecified = "SDO1";
+    so.servDelConfigDtls.providerAndTypeSel = "PATS1";
+    so.serviceOfferingDtls.provisionMethod = provisionMethod;
+    start();
+    serviceOfferingID = MaintainServiceOfferingFactory.newInstance()
+      .createServiceOffering(so).serviceOfferingID;
+
+    final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
+    final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
+    startKey.caseID = caseID;
+    startKey.serviceOfferingID = serviceOfferingID;
+    start();
+    final long stateID = wizard.startServiceDeliveryWizard(startKey).wizardStateID;
+    final WizardKey key = new WizardKey();
+    key.wizardStateID = stateID;
+    start();
+    final GetDetailsPageResult detailsPage = wizard.getDetailsPage(key);
+    final SetDetailsPageKey pageDetails = new SetDetailsPageKey();
+    pageDetails.wizardStateID = stateID;
+    pageDetails.data.singleParticipantRoleID = detailsPage.data.singleParticipantRoleID;
+    caseParticipantRoleID = detailsPage.data.singleParticipantRoleID;
+    pageDetails.data.reason = "Needs support at home";
+    pageDetails.data.sensitivity = "1";
+    pageDetails.data.loggedInUserOwnerInd = true;
+    start();
+    wizard.setDetailsPage(pageDetails);
+    final SetSchedulePageKey schedule = new SetSchedulePageKey();
+    schedule.wizardStateID = stateID;
+    schedule.pageData.startDate = startDate;
+    schedule.pageData.endDate = startDate.addDays(90);
+    start();
+    wizard.setSchedulePage(schedule);
+    start();
+    wizard.finishWizard(key);
+
+    start();
+    final List<ServiceDelivery> deliveries = GuiceWrapper.getInjector().getInstance(
+      ServiceDeliveryDAO.class).searchByCase(GuiceWrapper.getInjector().getInstance(
+        CaseHeaderDAO.class).get(caseID));
+    return deliveries.get(0).getID();
+  }
+}

@@ -1,0 +1,74 @@
+package norvora.cpm.facade.impl;
+
+import static norvora.cpm.facade.impl.ContractFixture.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.core.fact.UsersFactory;
+import norvora.core.struct.UsersDtls;
+import norvora.cpm.facade.fact.UserAdminFactory;
+import norvora.cpm.facade.intf.UserAdmin;
+import norvora.cpm.facade.struct.ConcernRoleAndUserNameDetails;
+import norvora.cpm.facade.struct.ConcernRoleOwnerAndSupervisorDetails;
+import norvora.util.dataaccess.Store;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the facade of the users who administer a provider.
+ */
+public class UserAdminTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  /**
+   * Name a provider's owner and supervisor; naming the same supervisor again, or no owner, is
+   * refused; the current user's names are read.
+   */
+  @Test
+  public void ownerAndSupervisor() throws Exception {
+    ContractFixture.user();
+    final UsersDtls owner = new UsersDtls();
+    owner.userName = "jsmith";
+    owner.fullName = "Jo Smith";
+    start();
+    UsersFactory.newInstance().insert(owner);
+    final long providerID = ContractFixture.provider("Administered Provider");
+    final UserAdmin facade = UserAdminFactory.newInstance();
+
+    final ConcernRoleOwnerAndSupervisorDetails both = new ConcernRoleOwnerAndSupervisorDetails();
+    both.concernRoleID = providerID;
+    both.ownerName = "jsmith";
+    both.supervisorName = "SYSTEM";
+    start();
+    facade.createOwnerAndSupervisor(both);
+
+    final ConcernRoleAndUserNameDetails again = new ConcernRoleAndUserNameDetails();
+    again.concernRoleID = providerID;
+    again.userName = "SYSTEM";
+    try {
+      start();
+      facade.createSupervisor(again);
+      fail("the same supervisor was named twice");
+    } catch (final RuntimeException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("User admin user name same: Supervisor"));
+    }
+    both.ownerName = "";
+    try {
+      start();
+      facade.createOwnerAndSupervisor(both);
+      fail("no owner was named");
+    } catch (final RuntimeException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("User admin no name: Owner"));
+    }
+
+    start();
+    assertEquals("Sam System", facade.getCurrentUserDetails().fullName);
+  }
+}
