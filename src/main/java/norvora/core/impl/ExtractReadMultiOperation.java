@@ -90,7 +90,11 @@ public class ExtractReadMultiOperation<T> extends ReadmultiOperation<T> {
     final Map<String, String> fields = new LinkedHashMap<String, String>();
     for (final Object object : objects) {
       for (final Field field : object.getClass().getFields()) {
-        if (Modifier.isStatic(field.getModifiers()) || fields.containsKey(field.getName())) {
+        // a field several objects have takes the first value that is not empty: an object
+        // holding a field only at its default (an empty codeUpper) does not hide the object
+        // that fills it
+        final String held = fields.get(field.getName());
+        if (Modifier.isStatic(field.getModifiers()) || held != null && !held.isEmpty()) {
           continue;
         }
         final SearchServiceFieldDtls fieldDtls = new SearchServiceFieldDtls();
@@ -103,7 +107,10 @@ public class ExtractReadMultiOperation<T> extends ReadmultiOperation<T> {
             continue;
           }
         }
-        fields.put(field.getName(), value == null ? "" : String.valueOf(value));
+        final String text = value == null ? "" : String.valueOf(value);
+        if (held == null || !text.isEmpty()) {
+          fields.put(field.getName(), text);
+        }
       }
     }
     final SearchServiceRowKey rowKey = new SearchServiceRowKey();

@@ -18,8 +18,8 @@ public final class NorvoraDocToResultStruct {
 
   /**
    * Fills the fields of a struct from the fields of a document: each struct field takes the
-   * document field that the dictionary names for it (else the one of its own name), converted
-   * to the field's type. Fields the document does not have keep their values.
+   * document field that the dictionary names for it (else the one of its own name; a name of
+   * another case when no name is the same), converted to the field's type. Fields the document does not have keep their values.
    *
    * @param <T> the struct
    * @param document the document
@@ -41,6 +41,10 @@ public final class NorvoraDocToResultStruct {
         if (documentField.name.equals(name)) {
           value = documentField.value;
           break;
+        }
+        // the search service's field names are not case sensitive (taxonomyIDs fills taxonomyIDS)
+        if (value == null && documentField.name.equalsIgnoreCase(name)) {
+          value = documentField.value;
         }
       }
       if (value == null) {

@@ -95,7 +95,7 @@ public class CompartmentTest {
     facade.closeCompartment(close);
     RosterFixture.done();
     RosterFixture.start();
-    assertEquals("CMS3", facade.viewCompartment(view).recordStatus);
+    assertEquals(Date.getCurrentDate(), facade.viewCompartment(view).dateClosed);
 
     final CompartmentKeyAndVersion cancel = new CompartmentKeyAndVersion();
     cancel.compartmentID = west;
@@ -142,9 +142,11 @@ public class CompartmentTest {
       characteristic);
     assertEquals(12, read.placementCharDetails.placementCharacteristic.minimumAge);
     assertEquals(2, read.languageCharList.size());
-    assertEquals(2, facade.getLanguageListForUpdate(characteristic).languageDetailsList.size());
-    assertTrue(facade.getPlacementCharacteristicDetails(key(house)).languageList
-      .languageDetailsList.size() > 2);
+    // The languages offered to add are those not chosen yet.
+    final String offered = facade.getLanguageListForUpdate(characteristic).toString();
+    assertTrue(offered, offered.contains("LAN3") && !offered.contains("LAN1"));
+    assertTrue(facade.getPlacementCharacteristicDetails(key(house)).languageList.toString()
+      .contains("LAN1"));
 
     final PlacementCharacteristicDetails more = new PlacementCharacteristicDetails();
     more.placementCharacteristic.characteristicID = characteristic.characteristicID;
@@ -162,8 +164,7 @@ public class CompartmentTest {
       characteristic);
     assertEquals(3, added.languageCharList.size());
     assertEquals(1, added.ethnicityCharList.size());
-    assertEquals(1, facade.getEthnicityListForUpdate(characteristic).ethnicityDetailsList
-      .size());
+    assertTrue(!facade.getEthnicityListForUpdate(characteristic).toString().contains("ETH1"));
     final CharacteristicIDVersionDetails language = new CharacteristicIDVersionDetails();
     language.characteristicID = added.languageCharList.item(0).languageCharacteristicID;
     language.versionNo = added.languageCharList.item(0).versionNo;

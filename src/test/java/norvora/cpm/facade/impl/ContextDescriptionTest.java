@@ -2,6 +2,7 @@ package norvora.cpm.facade.impl;
 
 import static norvora.cpm.facade.impl.ContractFixture.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import norvora.core.struct.ConcernRoleKey;
 import norvora.cpm.facade.fact.ContextDescriptionFactory;
@@ -36,7 +37,7 @@ public class ContextDescriptionTest {
     providerKey.providerID = providerID;
     start();
     final String provider = facade.getContextDescription(providerKey).description;
-    assertEquals(true, provider.startsWith("Described Provider - "));
+    assertTrue(provider, provider.startsWith("Described Provider - "));
 
     final ConcernRoleKey concernRoleKey = new ConcernRoleKey();
     concernRoleKey.concernRoleID = providerID;

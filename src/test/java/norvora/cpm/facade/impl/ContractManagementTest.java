@@ -57,7 +57,10 @@ public class ContractManagementTest {
     return contractID;
   }
 
-  /** Generate, activate and terminate a flat rate contract; list its history and contracts. */
+  /**
+   * Generate, activate and terminate a flat rate contract (a live one cannot be deleted); list
+   * its history and contracts.
+   */
   @Test
   public void generateActivateTerminate() throws Exception {
     final long contractID = liveContract("Contract Provider");
@@ -72,6 +75,15 @@ public class ContractManagementTest {
     ContractViewDetailsList contracts = facade.listProviderContracts(providerKey);
     assertEquals("CNS3", contracts.contractViewDetails.get(0).status);
     assertTrue(contracts.contractViewDetails.get(0).liveIndicator);
+
+    final norvora.cpm.facade.struct.DeleteContractVersionKey delete =
+      new norvora.cpm.facade.struct.DeleteContractVersionKey();
+    delete.contractVersionID = contractID;
+    delete.versionNo = ContractFixture.versionNo(contractID);
+    assertTrue(refusal(() -> {
+      start();
+      FlatRateContractFactory.newInstance().deleteProviderFlatRateContract(delete);
+    }).contains("Contract not deleted: Live"));
 
     terminate(contractID);
     start();

@@ -89,6 +89,52 @@ public class FlatRateContractTest {
     assertEquals("CNS7", view(contractID).viewFlatRateContractAuxDtls.status);
   }
 
+  /** Create, view, modify and list a provider group's flat rate contract with its associate. */
+  @Test
+  public void providerGroupContract() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Grouped Provider");
+    final norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails group =
+      new norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails();
+    group.name = "The Group";
+    start();
+    final long groupID = norvora.cpm.facade.fact.ProviderGroupFactory.newInstance()
+      .enrollProviderGroup(group).concernRoleID;
+    final norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls associate =
+      new norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls();
+    associate.providerConcernRoleID = providerID;
+    associate.providerGroupConcernRoleID = groupID;
+    associate.startDate = norvora.util.type.Date.getCurrentDate();
+    associate.contractedAssociateInd = true;
+    start();
+    final long associateID = norvora.cpm.facade.fact.ProviderGroupAssociateFactory.newInstance()
+      .createProviderGroupAssociate(associate).providerGroupAssociateID;
+
+    final FlatRateContractDetails details = ContractFixture.contract(0, "");
+    details.pgConcernRoleID = groupID;
+    details.createFlatRateContractAuxDetails.providerList = String.valueOf(associateID);
+    final FlatRateContract facade = FlatRateContractFactory.newInstance();
+    start();
+    final ContractVersionKey key = facade.createProviderGroupFlatRateContract(details)
+      .contractVersionKey;
+    start();
+    final norvora.cpm.facade.struct.ViewFlatRateContractDetails read =
+      facade.viewProviderGroupFlatRateContract(key);
+    assertEquals("Grouped Provider", read.providerDetailsList.providerDetails.get(0).description);
+
+    details.contractVersionID = key.contractVersionID;
+    details.name = "Group respite contract";
+    details.versionNo = read.viewFlatRateContractDtls.versionNo;
+    start();
+    facade.modifyProviderGroupFlatRateContract(details);
+    final norvora.cpm.sl.entity.struct.ProviderGroupKey groupKey =
+      new norvora.cpm.sl.entity.struct.ProviderGroupKey();
+    groupKey.providerGroupConcernRoleID = groupID;
+    start();
+    assertEquals("Group respite contract",
+      facade.listProviderGroupContracts(groupKey).contractDetails.get(0).name);
+  }
+
   /**
    * A contract with both amounts, with neither, without an end date, or named as another of the
    * provider's contracts over the same period is refused; so is a change with a stale version.

@@ -142,7 +142,7 @@ public class HomeStudyTest {
       HomeStudyFactory.newInstance().approveHomeStudy(versioned);
       fail("an open home study was approved");
     } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("Open"));
+      assertTrue(e.getMessage(), e.getMessage().contains("from 'Open' to 'Approved'"));
     }
     final HomeStudyRejectKey reject = new HomeStudyRejectKey();
     reject.key.homeStudyID = key.key.homeStudyID;

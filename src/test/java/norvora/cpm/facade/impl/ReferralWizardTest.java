@@ -31,7 +31,6 @@ public class ReferralWizardTest {
   /** Undoes what a test wrote. */
   @After
   public void rollBack() {
-    ServiceDeliveryFixture.provisionMethod = "";
     Store.rollback();
   }
 
@@ -41,13 +40,12 @@ public class ReferralWizardTest {
 
   /** The wizard's pages filled through to the service; returns the wizard data. */
   private static AddReferralWizardData withService(final ReferralWizard wizard) throws Exception {
-    // a service given by referral
-    ServiceDeliveryFixture.provisionMethod = "PM1";
     ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final long offeringID = ServiceDeliveryFixture.referralOffering("Family Therapy");
     start();
     final AddReferralServiceCapture service = new AddReferralServiceCapture();
     service.dtls.wizardData.rootEntityID = wizard.startCreateReferralWizard().entityID;
-    service.dtls.serviceOfferingID = ServiceDeliveryFixture.serviceOfferingID;
+    service.dtls.serviceOfferingID = offeringID;
     service.dtls.relatedType = "RRLT1";
     service.dtls.wizardData.relatedID = ServiceDeliveryFixture.caseID;
     start();
@@ -60,7 +58,7 @@ public class ReferralWizardTest {
     final ReferralWizard wizard = ReferralWizardFactory.newInstance();
     final AddReferralWizardData data = withService(wizard);
     start();
-    assertEquals("Counselling", wizard.getService(data).serviceName);
+    assertEquals("Family Therapy", wizard.getService(data).serviceName);
     assertTrue(wizard.getDetails(data).multipleClientsSelectableInd);
 
     final AddReferralDetailsCapture details = new AddReferralDetailsCapture();
@@ -87,7 +85,7 @@ public class ReferralWizardTest {
     final Referral referral = GuiceWrapper.getInjector().getInstance(ReferralDAO.class).get(
       referralID);
     assertEquals("Needs counselling", referral.getReason());
-    assertEquals("Counselling", referral.getService().getRelatedObjectName());
+    assertEquals("Family Therapy", referral.getService().getRelatedObjectName());
   }
 
   /** Finishing without a reason or a client is refused by the referral's validations. */

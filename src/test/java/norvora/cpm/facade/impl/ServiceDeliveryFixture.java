@@ -42,9 +42,6 @@ final class ServiceDeliveryFixture {
   /** The client's case participant role of the last delivery made. */
   static long caseParticipantRoleID;
 
-  /** The provision method of the next service offering made; empty for the default. */
-  static String provisionMethod = "";
-
   private ServiceDeliveryFixture() {
   }
 
@@ -95,7 +92,6 @@ final class ServiceDeliveryFixture {
     so.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
     so.servDelConfigDtls.ownerToBeSpecified = "SDO1";
     so.servDelConfigDtls.providerAndTypeSel = "PATS1";
-    so.serviceOfferingDtls.provisionMethod = provisionMethod;
     start();
     serviceOfferingID = MaintainServiceOfferingFactory.newInstance()
       .createServiceOffering(so).serviceOfferingID;
@@ -133,5 +129,24 @@ final class ServiceDeliveryFixture {
       ServiceDeliveryDAO.class).searchByCase(GuiceWrapper.getInjector().getInstance(
         CaseHeaderDAO.class).get(caseID));
     return deliveries.get(0).getID();
+  }
+
+  /**
+   * A service offering given by referral, from today.
+   *
+   * @param name its name.
+   * @return its ID.
+   */
+  static long referralOffering(final String name) throws Exception {
+    final CreateSODetails so = new CreateSODetails();
+    so.serviceOfferingDtls.name = name;
+    so.serviceOfferingDtls.unitOfMeasure = "UOM2";
+    so.serviceOfferingDtls.startDate = Date.getCurrentDate();
+    so.serviceOfferingDtls.provisionMethod = "PM1";
+    so.serviceRateDetails.fixedAmountString = "25.00";
+    so.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
+    start();
+    return MaintainServiceOfferingFactory.newInstance().createServiceOffering(so)
+      .serviceOfferingID;
   }
 }

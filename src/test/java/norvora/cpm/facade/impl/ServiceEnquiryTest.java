@@ -117,6 +117,7 @@ public class ServiceEnquiryTest {
       .viewProviderServiceEnquiriesOverview(providerKey);
     assertEquals("100%", overview.percentageResponseDescription);
     assertEquals("5551234", overview.phoneNumber);
+    assertEquals(1, overview.serviceEnquiries.listDetails.size());
 
     final ServiceEnquiryCancelKey cancel = new ServiceEnquiryCancelKey();
     cancel.serviceEnquiryID = key.serviceEnquiryID;

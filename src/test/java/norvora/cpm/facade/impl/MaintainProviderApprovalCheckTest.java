@@ -1,0 +1,79 @@
+package norvora.cpm.facade.impl;
+
+import static norvora.cpm.facade.impl.ContractFixture.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.facade.fact.MaintainProviderApprovalCheckFactory;
+import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.intf.MaintainProviderApprovalCheck;
+import norvora.cpm.facade.struct.ApprovalCheckDetails;
+import norvora.cpm.facade.struct.ApprovalCheckKey;
+import norvora.cpm.facade.struct.CreateApprovalCheckDetails;
+import norvora.cpm.facade.struct.ModifyApprovalCheckDetails;
+import norvora.cpm.facade.struct.ViewApprovalCheckKey;
+import norvora.cpm.sl.entity.struct.ProviderKey;
+import norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the provider approval check pages ({@link MaintainProviderApprovalCheck}).
+ */
+public class MaintainProviderApprovalCheckTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  /** An approved provider's check: create, refuse a second, view, modify, list and cancel. */
+  @Test
+  public void providerApprovalCheck() throws Exception {
+    final long providerID = ContractFixture.provider("Checked Provider");
+    final ProviderStatusUpdateDetails approve = new ProviderStatusUpdateDetails();
+    approve.providerConcernRoleID = providerID;
+    approve.versionNo = 1;
+    start();
+    ProviderFactory.newInstance().approveProvider(approve);
+    final MaintainProviderApprovalCheck facade = MaintainProviderApprovalCheckFactory.newInstance();
+
+    final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
+    create.providerID = providerID;
+    create.percentage = 40;
+    start();
+    final ApprovalCheckKey key = facade.createProviderApprovalCheck(create);
+    try {
+      start();
+      facade.createProviderApprovalCheck(create);
+      fail("a second active check was created");
+    } catch (final InformationalException e) {
+      // expected
+    }
+
+    start();
+    final ApprovalCheckDetails view = facade.viewProviderApprovalCheck(key);
+    assertEquals("Checked Provider", view.providerName);
+    final ModifyApprovalCheckDetails modify = new ModifyApprovalCheckDetails();
+    modify.approvalCheckID = key.approvalCheckID;
+    modify.versionNo = view.approvalCheckDtls.versionNo;
+    modify.approvalCheckDtls.percentage = 60;
+    facade.modifyProviderApprovalCheck(modify);
+
+    final ProviderKey providerKey = new ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    assertEquals(60, facade.listProviderApprovalChecks(providerKey).approvalCheckDtls.get(0)
+      .approvalCheckDtls.percentage);
+
+    final ViewApprovalCheckKey delete = new ViewApprovalCheckKey();
+    delete.approvalCheckID = key.approvalCheckID;
+    delete.versionNo = facade.viewProviderApprovalCheck(key).approvalCheckDtls.versionNo;
+    facade.deleteProviderApprovalCheck(delete);
+    assertEquals("RST2", facade.listProviderApprovalChecks(providerKey).approvalCheckDtls.get(0)
+      .approvalCheckDtls.recordStatus);
+  }
+}

@@ -1,0 +1,81 @@
+package norvora.cpm.facade.impl;
+
+import static norvora.cpm.facade.impl.ContractFixture.start;
+import static org.junit.Assert.assertEquals;
+
+import norvora.cpm.facade.fact.MaintainProviderOfferingApprovalCheckFactory;
+import norvora.cpm.facade.intf.MaintainProviderOfferingApprovalCheck;
+import norvora.cpm.facade.struct.ApprovalCheckDetails;
+import norvora.cpm.facade.struct.ApprovalCheckKey;
+import norvora.cpm.facade.struct.CreateApprovalCheckDetails;
+import norvora.cpm.facade.struct.KeyVersionDetails;
+import norvora.cpm.facade.struct.ModifyApprovalCheckDetails;
+import norvora.cpm.facade.struct.ProviderOfferingKey;
+import norvora.cpm.facade.struct.ViewApprovalCheckKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.transaction.TransactionInfo;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the provider offering approval check pages
+ * ({@link MaintainProviderOfferingApprovalCheck}).
+ */
+public class MaintainProviderOfferingApprovalCheckTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  /** An offering's check: create, view, modify, list and cancel; and a user's check. */
+  @Test
+  public void offeringApprovalCheck() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Offering Provider");
+    final long offeringID = ContractFixture.providerOffering(providerID, "Respite");
+    final MaintainProviderOfferingApprovalCheck facade =
+      MaintainProviderOfferingApprovalCheckFactory.newInstance();
+
+    final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
+    create.providerOfferingID = offeringID;
+    create.percentage = 40;
+    start();
+    final ApprovalCheckKey key = facade.createProviderOfferingApprovalCheck(create);
+
+    final ViewApprovalCheckKey viewKey = new ViewApprovalCheckKey();
+    viewKey.approvalCheckID = key.approvalCheckID;
+    final ApprovalCheckDetails view = facade.viewProviderOfferingApprovalCheck(viewKey);
+    assertEquals("Respite", view.serviceOfferingName);
+    final ModifyApprovalCheckDetails modify = new ModifyApprovalCheckDetails();
+    modify.approvalCheckID = key.approvalCheckID;
+    modify.versionNo = view.approvalCheckDtls.versionNo;
+    modify.approvalCheckDtls.percentage = 70;
+    facade.modifyProviderOfferingApprovalCheck(modify);
+
+    final ProviderOfferingKey offeringKey = new ProviderOfferingKey();
+    offeringKey.providerOfferingKey.providerOfferingID = offeringID;
+    assertEquals(70, facade.listProviderOfferingApprovalChecks(offeringKey).approvalCheckDtls
+      .get(0).approvalCheckDtls.percentage);
+
+    final KeyVersionDetails delete = new KeyVersionDetails();
+    delete.id = key.approvalCheckID;
+    delete.version = facade.viewProviderOfferingApprovalCheck(viewKey).approvalCheckDtls.versionNo;
+    facade.deleteProviderOfferingApprovalCheck(delete);
+    assertEquals("RST2", facade.listProviderOfferingApprovalChecks(offeringKey)
+      .approvalCheckDtls.get(0).approvalCheckDtls.recordStatus);
+
+    final CreateApprovalCheckDetails forUser = new CreateApprovalCheckDetails();
+    forUser.providerOfferingID = offeringID;
+    forUser.userName = TransactionInfo.getProgramUser();
+    forUser.percentage = 10;
+    start();
+    facade.createProviderOfferingApprovalCheckForUser(forUser);
+    final ViewApprovalCheckKey userKey = new ViewApprovalCheckKey();
+    userKey.userName = forUser.userName;
+    userKey.providerOfferingID = offeringID;
+    assertEquals(1, facade.listProviderOfferingApprovalChecksForUser(userKey).approvalCheckDtls
+      .size());
+  }
+}
