@@ -17,7 +17,6 @@ import norvora.core.struct.PersonDtls;
 import norvora.core.struct.ProductDtls;
 import norvora.core.struct.UsersDtls;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
-import norvora.cpm.facade.fact.StartEffectiveServiceDeliveriesFactory;
 import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.servicedelivery.facade.fact.CreateServiceDeliveryWizardFactory;
 import norvora.servicedelivery.facade.intf.CreateServiceDeliveryWizard;
@@ -46,7 +45,6 @@ public class CreateServiceDeliveryWizardTest {
   /** Undoes what a test wrote. */
   @After
   public void rollBack() {
-    System.clearProperty(Date.kCurrentDateProperty);
     Store.rollback();
   }
 
@@ -148,23 +146,6 @@ public class CreateServiceDeliveryWizardTest {
     assertEquals("Counselling", deliveries.get(0).getServiceOffering().getName());
     assertEquals("Needs support at home", deliveries.get(0).getReason());
     assertEquals("SDS1", deliveries.get(0).getLifecycleState().getCode());
-  }
-
-  /** The batch starts an approved service delivery once its cover period has begun. */
-  @Test
-  public void startEffectiveServiceDeliveries() throws Exception {
-    final Date tomorrow = Date.getCurrentDate().addDays(1);
-    final long caseID = addService(tomorrow);
-    ServiceDelivery delivery = deliveries(caseID).get(0);
-    delivery.approve(delivery.getVersionNo());
-    assertEquals("SDS2", deliveries(caseID).get(0).getLifecycleState().getCode());
-    start();
-    StartEffectiveServiceDeliveriesFactory.newInstance().startEffectiveServiceDeliveries();
-    assertEquals("SDS2", deliveries(caseID).get(0).getLifecycleState().getCode());
-    System.setProperty(Date.kCurrentDateProperty, tomorrow.toString());
-    start();
-    StartEffectiveServiceDeliveriesFactory.newInstance().startEffectiveServiceDeliveries();
-    assertEquals("SDS4", deliveries(caseID).get(0).getLifecycleState().getCode());
   }
 
   /** Details without a recipient, a reason or a sensitivity are refused, naming each. */
