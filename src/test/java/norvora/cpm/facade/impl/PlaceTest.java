@@ -151,12 +151,15 @@ public class PlaceTest {
     final MarkAllPlacesOutOfUse all = new MarkAllPlacesOutOfUse();
     all.compartmentID = compartment.compartmentID;
     all.reason = "POUR1";
-    facade.markAllPlacesOutOfUseList(all);
+    // The confirmation page lists the warnings first, then all places are marked.
+    assertEquals(0, facade.markAllPlacesOutOfUseList(all).dtls.size());
+    facade.markAllPlacesOutOfUse(all);
     RosterFixture.done();
     RosterFixture.start();
     assertEquals(0, facade.countAvailablePlacesForCompartment(period).placeDetailsList.item(0)
       .availablePlaces);
     facade.markAllPlacesForUseList(compartment);
+    facade.markAllPlacesInUse(compartment);
     RosterFixture.done();
     RosterFixture.start();
     assertEquals(3, facade.countAvailablePlacesForCompartment(period).placeDetailsList.item(0)
