@@ -11,7 +11,9 @@ import norvora.cpm.facade.intf.Place;
 import norvora.cpm.facade.struct.MarkAllPlacesOutOfUse;
 import norvora.cpm.facade.struct.PlaceDetails;
 import norvora.cpm.facade.struct.PlaceIDAndVersionNo;
+import norvora.cpm.facade.struct.PlaceIDTabList;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.cpm.facade.struct.ProviderPlacesDetails;
 import norvora.cpm.sl.entity.struct.CompartmentDtls;
 import norvora.cpm.sl.entity.struct.CompartmentKey;
 import norvora.cpm.sl.entity.struct.OutOfUsePeriodDtls;
@@ -114,6 +116,12 @@ public class PlaceTest {
     RosterFixture.start();
     assertEquals("Room 1A", facade.listAllPlaces(annexKey).placesList.item(0).name);
     assertEquals(1, facade.listAllCompartmentPlaces(compartment).dtlslist.size());
+    final PlaceIDTabList taken = new PlaceIDTabList();
+    taken.placeIDTabList = String.valueOf(key.placeID);
+    CompartmentFactory.newInstance().addExistingPlace(annexKey, taken);
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals(1, facade.listAllCompartmentPlaces(annexKey).dtlslist.size());
     final ProviderKey providerKey = new ProviderKey();
     providerKey.providerConcernRoleID = provider.providerID;
     assertEquals(1, facade.viewAllPlacesForProvider(providerKey).detailsList.size());
@@ -156,8 +164,7 @@ public class PlaceTest {
     facade.markAllPlacesOutOfUse(all);
     RosterFixture.done();
     RosterFixture.start();
-    assertEquals(0, facade.countAvailablePlacesForCompartment(period).placeDetailsList.item(0)
-      .availablePlaces);
+    assertEquals(0, facade.countAvailablePlacesForCompartment(period).placeDetailsList.size());
     facade.markAllPlacesForUseList(compartment);
     facade.markAllPlacesInUse(compartment);
     RosterFixture.done();
@@ -165,6 +172,21 @@ public class PlaceTest {
     assertEquals(3, facade.countAvailablePlacesForCompartment(period).placeDetailsList.item(0)
       .availablePlaces);
 
+    final ProviderPlacesDetails search = new ProviderPlacesDetails();
+    // The search page's service list gives the service's ID.
+    search.providerOfferingName = String.valueOf(provider.serviceOfferingID);
+    search.toDate = Date.getCurrentDate().addDays(7);
+    assertEquals(3, facade.getAvailablePlacesForAllProviders(search).placeDetails.item(0)
+      .availablePlaces);
+    search.providerOfferingName = "";
+    try {
+      facade.getAvailablePlacesForAllProviders(search);
+      fail("a search without a service was run");
+    } catch (final Exception e) {
+      assertRefused(e, "must be entered");
+    }
+
+    RosterFixture.start();
     capacity.designatedCapacity = 5;
     try {
       facade.createBatchPlaces(capacity, compartment);

@@ -111,7 +111,7 @@ public class RequestTest {
     assertEquals("RQS3", find(requestID, "RQS3").requestStatus);
   }
 
-  /** Cancelling a submitted request, and accepting an open one, are refused. */
+  /** Cancelling a submitted request is refused. */
   @Test
   public void refusedMoves() throws Exception {
     final long requestID = submittedRequest();

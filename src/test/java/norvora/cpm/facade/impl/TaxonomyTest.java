@@ -189,4 +189,51 @@ public class TaxonomyTest {
     assertEquals("Home Repairs and Maintenance",
       terms.viewTaxonomyTerm(key).taxonomyTermDetails.name);
   }
+
+  /** A term's name gets a French translation, which is listed and changed; no empty text. */
+  @Test
+  public void termNameTranslation() throws Exception {
+    customVersion("4.0");
+    final long termID = customTerm("LS-400", "Respite Care");
+    final norvora.cpm.facade.intf.MaintainTaxonomyTranslation translations =
+      norvora.cpm.facade.fact.MaintainTaxonomyTranslationFactory.newInstance();
+    final norvora.cpm.facade.struct.InEditTaxonomyTranslationDetails french =
+      new norvora.cpm.facade.struct.InEditTaxonomyTranslationDetails();
+    french.taxonomyInEditDataID = termID;
+    french.translationType = "Name";
+    french.localCode = "fr";
+    french.locale = "fr";
+    french.translationText = "Soins de repit";
+    start();
+    translations.addTaxonomyTranslation(french);
+
+    start();
+    boolean listed = false;
+    for (final norvora.cpm.facade.struct.InEditTaxonomyTranslationDetails t
+      : translations.listTaxonomyTranslations(french).details) {
+      listed |= t.translationText.equals("Soins de repit");
+    }
+    assertTrue(listed);
+
+    french.originalText = "Soins de repit";
+    french.translationText = "Soins de relève";
+    start();
+    translations.modifyTaxonomyTranslation(french);
+    start();
+    boolean changed = false;
+    for (final norvora.cpm.facade.struct.InEditTaxonomyTranslationDetails t
+      : translations.listTaxonomyTranslations(french).details) {
+      changed |= t.translationText.equals("Soins de relève");
+    }
+    assertTrue(changed);
+
+    french.translationText = "";
+    start();
+    try {
+      translations.addTaxonomyTranslation(french);
+      org.junit.Assert.fail("an empty translation is refused");
+    } catch (final norvora.util.exception.InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("mandatory"));
+    }
+  }
 }
