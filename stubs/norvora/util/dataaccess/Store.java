@@ -101,7 +101,6 @@ public final class Store {
     if (connection != null) {
       return;
     }
-    keepPlatformSchemaFactory();
     try {
       Class.forName("org.h2.Driver");
       ddlConnection = DriverManager.getConnection(kURL, "sa", "");
@@ -127,24 +126,6 @@ public final class Store {
       });
     } catch (final ClassNotFoundException | SQLException e) {
       throw new IllegalStateException("Cannot open the embedded store " + kURL, e);
-    }
-  }
-
-  /** The JAXP setting naming the XML Schema validation factory. */
-  private static final String kSchemaFactoryProperty =
-    "javax.xml.validation.SchemaFactory:" + javax.xml.XMLConstants.W3C_XML_SCHEMA_NS_URI;
-
-  /**
-   * Keeps the Java platform's XML Schema validation, as the application server gives it: the
-   * Xerces jar that Castor writes with registers a validation factory of its own, which refuses
-   * the JAXP settings (no external DTDs or schemas) that the project sets when it validates an
-   * uploaded document. A setting made when starting the program is kept.
-   */
-  private static void keepPlatformSchemaFactory() {
-
-    if (System.getProperty(kSchemaFactoryProperty) == null) {
-      System.setProperty(kSchemaFactoryProperty,
-        "com.sun.org.apache.xerces.internal.jaxp.validation.XMLSchemaFactory");
     }
   }
 

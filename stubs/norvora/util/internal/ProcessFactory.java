@@ -15,6 +15,21 @@ public final class ProcessFactory {
   /** Interface to the implementation registered for it. */
   private static final Map<Class<?>, Object> registered = new ConcurrentHashMap<Class<?>, Object>();
 
+  /** The JAXP setting naming the XML Schema validation factory. */
+  private static final String kSchemaFactoryProperty =
+    "javax.xml.validation.SchemaFactory:" + javax.xml.XMLConstants.W3C_XML_SCHEMA_NS_URI;
+
+  static {
+    // The processes run with the Java platform's XML Schema validation, as on the application
+    // server: the Xerces jar that Castor writes with registers a validation factory of its own,
+    // which refuses the JAXP settings (no external DTDs or schemas) that the project sets when it
+    // validates an uploaded document. A setting made when starting the program is kept.
+    if (System.getProperty(kSchemaFactoryProperty) == null) {
+      System.setProperty(kSchemaFactoryProperty,
+        "com.sun.org.apache.xerces.internal.jaxp.validation.XMLSchemaFactory");
+    }
+  }
+
   private ProcessFactory() {
   }
 

@@ -172,6 +172,18 @@ public class PlaceTest {
     assertEquals(3, facade.countAvailablePlacesForCompartment(period).placeDetailsList.item(0)
       .availablePlaces);
 
+    // The older list and search pages read the same places.
+    assertEquals(3, facade.listPlaces(compartment).details.size());
+    assertEquals(3, facade.listCompartmentPlaces(compartment).placeDetails.size());
+    assertEquals(3, facade.getCountOfAvailablePlacesForCompartment(period).placeDetailsList
+      .item(0).availablePlaces);
+    final PlaceByDateDetails fromTomorrow = new PlaceByDateDetails();
+    fromTomorrow.providerConcernRoleID = provider.providerID;
+    fromTomorrow.startDate = Date.getCurrentDate().addDays(1);
+    fromTomorrow.endDate = Date.getCurrentDate().addDays(7);
+    assertEquals(3, facade.searchAvailablePlacesForProviderInDateRange(fromTomorrow).place
+      .size());
+
     final ProviderPlacesDetails search = new ProviderPlacesDetails();
     // The search page's service list gives the service's ID.
     search.providerOfferingName = String.valueOf(provider.serviceOfferingID);

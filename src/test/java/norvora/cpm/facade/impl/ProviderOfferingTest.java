@@ -215,4 +215,23 @@ public class ProviderOfferingTest {
     start();
     assertTrue(facade.viewProviderOfferingDetails(key).intakeProcInfoTranslationExistsInd);
   }
+
+  /** A place limit is refused for an offering of a service not counted in places. */
+  @Test
+  public void placeLimitOnlyForPlaces() throws Exception {
+    final norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitDtls limit =
+      new norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitDtls();
+    limit.providerOfferingID =
+      offer(provider("Sunrise Care"), serviceOffering("Home Care")).providerOfferingID;
+    limit.startDate = Date.getCurrentDate();
+    limit.placeLimit = 5;
+    start();
+    try {
+      norvora.cpm.facade.fact.ProviderOfferingPlaceLimitFactory.newInstance()
+        .createProviderOfferingPlaceLimit(limit);
+      fail("an hourly service has no place limit");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("place limit cannot be added"));
+    }
+  }
 }

@@ -236,4 +236,65 @@ public class TaxonomyTest {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("mandatory"));
     }
   }
+
+  /** A schema of taxonomy documents: a taxonomy element of terms, with its four attributes. */
+  static final String kSchema = "<?xml version=\"1.0\"?>"
+    + "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" version=\"1.0\">"
+    + "<xs:element name=\"taxonomy\"><xs:complexType><xs:sequence>"
+    + "<xs:element name=\"term\" type=\"termType\" maxOccurs=\"unbounded\"/></xs:sequence>"
+    + "<xs:attribute name=\"name\"/><xs:attribute name=\"releaseDate\"/>"
+    + "<xs:attribute name=\"country\"/><xs:attribute name=\"language\"/>"
+    + "</xs:complexType></xs:element><xs:complexType name=\"termType\"><xs:sequence>"
+    + "<xs:any processContents=\"skip\" minOccurs=\"0\" maxOccurs=\"unbounded\"/>"
+    + "</xs:sequence><xs:attribute name=\"code\"/></xs:complexType></xs:schema>";
+
+  /** An imported taxonomy is taken in by the import batch, published and searched. */
+  @Test
+  public void importTaxonomyAndPublish() throws Exception {
+    final String document = "<?xml version=\"1.0\"?><taxonomy name=\"Human Services\""
+      + " releaseDate=\"2020-01-01\" country=\"US\" language=\"en\">"
+      + "<term code=\"BD\"><name>Basic Needs</name><facet>Service</facet>"
+      + "<definition>Needs of daily life</definition><createdDate>2019-01-01</createdDate>"
+      + "<lastModifiedDate>2019-06-01</lastModifiedDate>"
+      + "<term code=\"BD-180\"><name>Food</name><facet>Service</facet>"
+      + "<definition>Help with food</definition><createdDate>2019-01-01</createdDate>"
+      + "<lastModifiedDate>2019-06-01</lastModifiedDate>"
+      + "<useReference>Groceries</useReference></term></term></taxonomy>";
+    final norvora.cpm.facade.struct.TaxonomyVersionDetails details =
+      new norvora.cpm.facade.struct.TaxonomyVersionDetails();
+    details.attachmentName = "taxonomy.xml";
+    details.versionDataDetails.taxonomyXML = new norvora.util.type.Blob(document.getBytes("UTF-8"));
+    details.versionDataDetails.termStatus = "TTS1";
+    details.versionDetails.taxonomyXSD = new norvora.util.type.Blob(kSchema.getBytes("UTF-8"));
+    start();
+    final long versionID = versions.importTaxonomy(details).taxonomyVersionID;
+    start();
+    norvora.cpm.sl.fact.ImportTaxonomyDataFactory.newInstance().importTaxonomy(
+      new norvora.core.struct.BatchProcessingDate());
+    TransactionInfo.getInfo().commit();
+
+    final SearchInEditTermByNameAndCode search = new SearchInEditTermByNameAndCode();
+    search.code = "BD";
+    start();
+    assertEquals(2, inEdit.searchInEditTaxonomyTerms(search).details.size());
+    publish(versionID);
+
+    final norvora.cpm.facade.intf.MaintainTaxonomyTerm terms =
+      norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
+    final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byName =
+      new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
+    byName.name = "Groceries";
+    start();
+    final norvora.cpm.facade.struct.SearchTaxonomyTermDetails food =
+      terms.searchTaxonomyTerms(byName).dtls.get(0);
+    assertEquals("BD-180", food.code);
+    final norvora.cpm.sl.entity.struct.TaxonomyTermKey key =
+      new norvora.cpm.sl.entity.struct.TaxonomyTermKey();
+    key.taxonomyTermID = food.taxonomyTermID;
+    start();
+    assertEquals("Basic Needs", terms.viewTaxonomyTerm(key).taxonomyTermDetails.parentName);
+    start();
+    assertEquals("Groceries", terms.listUseReferencesForTaxonomyTerm(key).details.get(0)
+      .useReferenceName);
+  }
 }

@@ -15,6 +15,7 @@ import norvora.cpm.facade.struct.RosterAndPRLIDetails;
 import norvora.cpm.facade.struct.RosterInformationalMessageDetails;
 import norvora.cpm.facade.struct.RosterLineItemWidgetDetails;
 import norvora.cpm.facade.struct.RosterViewDetails;
+import norvora.cpm.facade.struct.RosterWidgetDetails;
 import norvora.cpm.facade.struct.SubmitRosterDetails;
 import norvora.cpm.facade.struct.ViewRosterDetails;
 import norvora.util.dataaccess.Store;
@@ -100,7 +101,7 @@ public class MaintainExternalRosterTest {
       .futureDatedRosterLineItemInd);
   }
 
-  /** The roster widget's data sent back changes the line items, for both roster pages. */
+  /** The roster widget's data sent back changes the line items, on both roster pages. */
   @Test
   public void updateRosterFromWidgetData() throws Exception {
     final RosterFixture fixture = RosterFixture.withRoster("Cedar House");
@@ -117,6 +118,15 @@ public class MaintainExternalRosterTest {
 
     RosterFixture.start();
     assertEquals("V-77", facade.viewRoster(key(fixture.rosterID)).detailsList.details.item(0)
+      .providerRosterLineItemDtls.voucherNumber);
+
+    final RosterWidgetDetails attendance = new RosterWidgetDetails();
+    attendance.rosterDetails = facade.viewAttendanceRoster(pageKey(fixture.rosterID))
+      .attendanceRosterDetails.replace(">V-77</voucherNo>", ">V-78</voucherNo>");
+    facade.updateAttendanceRoster(attendance);
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals("V-78", facade.viewRoster(key(fixture.rosterID)).detailsList.details.item(0)
       .providerRosterLineItemDtls.voucherNumber);
   }
 

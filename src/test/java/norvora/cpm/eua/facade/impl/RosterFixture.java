@@ -105,6 +105,7 @@ public final class RosterFixture {
     provider.providerCategory = "CPMPCN1";
     provider.providerType = "CPMPTN2";
     provider.phoneNumber = "5551234";
+    provider.addressData = "AET2=1 Mill Lane\nAET1=Springfield";
     provider.physicalCapacity = 4;
     fixture.providerID = ProviderFactory.newInstance().createProviderEnrollment(provider)
       .concernRoleID;
