@@ -117,16 +117,17 @@ public final class RosterFixture {
     approval.versionNo = ProviderFactory.newInstance().viewProvider(providerKey).versionNo;
     ProviderFactory.newInstance().approveProvider(approval);
 
-    // TEMPORARY until the service offering facade's create runs: made through its DAO.
-    final norvora.serviceoffering.impl.ServiceOffering so = norvora.util.persistence.GuiceWrapper
-      .getInjector().getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class)
-      .newInstance();
-    so.setLocalizedName(name + " Care");
-    so.setUnitOfMeasure(norvora.serviceoffering.impl.UnitOfMeasureEntry.get("UOM2"));
-    so.setDateRange(new norvora.util.type.DateRange(Date.getCurrentDate(), Date.kZeroDate));
-    so.setDeliveryType(norvora.serviceoffering.impl.SODELIVERYTYPEEntry.get("SDT4"));
-    so.insert();
-    fixture.serviceOfferingID = so.getID();
+    final CreateSODetails offering = new CreateSODetails();
+    offering.serviceOfferingDtls.name = name + " Care";
+    offering.serviceOfferingDtls.unitOfMeasure = "UOM2";
+    offering.serviceOfferingDtls.startDate = Date.getCurrentDate();
+    offering.serviceOfferingDtls.deliveryType = "SDT4";
+    offering.serviceRateDetails.fixedAmountString = "25.00";
+    offering.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
+    offering.servDelConfigDtls.ownerToBeSpecified = "SDO1";
+    offering.servDelConfigDtls.providerAndTypeSel = "PATS1";
+    fixture.serviceOfferingID = MaintainServiceOfferingFactory.newInstance()
+      .createServiceOffering(offering).serviceOfferingID;
 
     final ProviderOfferingDtls providerOffering = new ProviderOfferingDtls();
     providerOffering.providerConcernRoleID = fixture.providerID;
