@@ -1,0 +1,74 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import norvora.codetable.impl.LOCALEEntry;
+import norvora.core.sl.struct.WizardStateID;
+import norvora.cpm.facade.fact.MaintainRelatedConceptFactory;
+import norvora.cpm.facade.struct.RelatedConceptDetails;
+import norvora.cpm.facade.struct.SearchTaxonomyTermsWizForRelatedConcept;
+import norvora.cpm.facade.struct.ViewRelatedConceptDetails;
+import norvora.cpm.sl.entity.struct.RelatedConceptKey;
+import norvora.taxonomy.impl.RelatedConceptWizStateImpl;
+import norvora.taxonomy.impl.TAXONOMY_TERM_STATUSEntry;
+import norvora.taxonomy.impl.TaxonomyTerm;
+import norvora.taxonomy.impl.TaxonomyTermDAO;
+import norvora.util.persistence.GuiceWrapper;
+import norvora.util.dataaccess.Store;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.transaction.TransactionInfo.TransactionType;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the MaintainRelatedConcept facade.
+ */
+public class MaintainRelatedConceptTest {
+
+  /** Rolls back what each test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  /** Wizard flow: add a term, create the concept, view and list it. */
+  @Test
+  public void createViewList() throws Exception {
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    norvora.cpm.facade.intf.MaintainRelatedConcept facade =
+      MaintainRelatedConceptFactory.newInstance();
+
+    // The taxonomy search index reads its locale from facade scope when a term name is stored.
+    TransactionInfo.setFacadeScopeObject("taxonomyLocale", LOCALEEntry.ENGLISH);
+    TaxonomyTerm term = GuiceWrapper.getInjector().getInstance(
+      TaxonomyTermDAO.class).newInstance();
+    term.setCode("TTRC1");
+    term.setStatus(TAXONOMY_TERM_STATUSEntry.ACTIVE);
+    term.setName(LOCALEEntry.ENGLISH, "Shelter term");
+    term.setDefinition(LOCALEEntry.ENGLISH, "d");
+    term.setComments(LOCALEEntry.ENGLISH, "c");
+    term.setBibliographicReferences(LOCALEEntry.ENGLISH, "b");
+    term.insert();
+
+    RelatedConceptDetails details = new RelatedConceptDetails();
+    details.name = "Shelter";
+    details.comments = "c";
+    details.dtls.code = "RCT1";
+    WizardStateID id = new RelatedConceptWizStateImpl().storeRelatedConcept(details);
+
+    SearchTaxonomyTermsWizForRelatedConcept search = new SearchTaxonomyTermsWizForRelatedConcept();
+    search.wizardStateID = id.wizardStateID;
+    search.wizDetails.taxonomyTermTabList = term.getID() + "\t";
+    facade.searchAddTaxonomyTermsToRelatedConcept(search);
+    assertEquals("Shelter", facade.previewRelatedConcept(id).name);
+
+    details.wizardStateID = id.wizardStateID;
+    RelatedConceptKey key = facade.createRelatedConcept(details);
+    ViewRelatedConceptDetails view = facade.viewRelatedConcept(key);
+    assertEquals("Shelter", view.conceptDetails.name);
+    assertEquals("RCT1", view.conceptDetails.dtls.code);
+    assertTrue(facade.listRelatedConcept().details.size() >= 1);
+  }
+}
