@@ -93,7 +93,13 @@ final class Values {
     if (value == null) {
       statement.setNull(index, Types.NULL);
     } else if (value instanceof String) {
-      statement.setString(index, (String) value);
+      // an empty text is stored as NULL, as the zero date is: the project's SQL tests unset codes
+      // with IS NULL
+      if (((String) value).isEmpty()) {
+        statement.setNull(index, Types.VARCHAR);
+      } else {
+        statement.setString(index, (String) value);
+      }
     } else if (value instanceof Long) {
       statement.setLong(index, (Long) value);
     } else if (value instanceof Integer) {
@@ -131,7 +137,7 @@ final class Values {
     } else if (value instanceof Blob) {
       statement.setBytes(index, ((Blob) value).copyBytes());
     } else if (value instanceof CodeTableEntry) {
-      statement.setString(index, ((CodeTableEntry) value).getCode());
+      bind(statement, index, ((CodeTableEntry) value).getCode());
     } else if (value instanceof Enum) {
       statement.setString(index, ((Enum<?>) value).name());
     } else {

@@ -112,6 +112,12 @@ public class MaintainTrainingCreditTest {
       "Day Care, Child Care Center");
     expectRefused(credit(training.getID(), "CPMPTN3", 0), "greater than zero");
     expectRefused(credit(training.getID(), "", 3), "provider type must be entered");
+    final TrainingCreditDetails whole = credit(training.getID(), "", 4);
+    whole.details.providerCategory = "";
+    start();
+    facade.createTrainingCredit(whole);
+    whole.details.trainingCreditID = 0;
+    expectRefused(whole, "Training credit all ready exist");
 
     start();
     training.cancel(training.getVersionNo());
