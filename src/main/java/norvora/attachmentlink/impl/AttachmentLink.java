@@ -4,7 +4,9 @@ import com.google.inject.ImplementedBy;
 
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.codetable.impl.SENSITIVITYEntry;
+import norvora.util.exception.InformationalException;
 import norvora.util.persistence.Insertable;
+import norvora.util.persistence.OptimisticLockModifiable;
 import norvora.util.persistence.StandardEntity;
 
 /**
@@ -12,7 +14,7 @@ import norvora.util.persistence.StandardEntity;
  * description.
  */
 @ImplementedBy(AttachmentLinkImpl.class)
-public interface AttachmentLink extends StandardEntity, Insertable {
+public interface AttachmentLink extends StandardEntity, Insertable, OptimisticLockModifiable {
 
   /**
    * The attachment.
@@ -90,4 +92,12 @@ public interface AttachmentLink extends StandardEntity, Insertable {
    * @param sensitivity the sensitivity
    */
   public void setSensitivity(SENSITIVITYEntry sensitivity);
+
+  /**
+   * Cancels the attachment link (its record status becomes cancelled).
+   *
+   * @param versionNo the version number the caller read
+   * @throws InformationalException when the link is already cancelled or cannot be written
+   */
+  public void cancel(int versionNo) throws InformationalException;
 }

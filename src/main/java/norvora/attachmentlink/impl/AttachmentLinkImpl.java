@@ -3,6 +3,10 @@ package norvora.attachmentlink.impl;
 import norvora.attachmentlink.entity.struct.AttachmentLinkDtls;
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.codetable.impl.SENSITIVITYEntry;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.message.CatEntry;
+import norvora.util.persistence.ValidationHelper;
 import norvora.util.persistence.helper.SingleTableEntityImpl;
 
 /**
@@ -126,5 +130,20 @@ public class AttachmentLinkImpl extends SingleTableEntityImpl<AttachmentLinkDtls
   public void setSensitivity(final SENSITIVITYEntry sensitivity) {
 
     getDtls().sensitivityCode = sensitivity == null ? "" : sensitivity.getCode();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void cancel(final int versionNo) throws InformationalException {
+
+    if (RECORDSTATUSEntry.CANCELLED.equals(getRecordStatus())) {
+      ValidationHelper.addValidationError(new AppException(new CatEntry(
+        "ATTACHMENTLINK", "ERR_XRV_ALREADY_CANCELLED")));
+      ValidationHelper.failIfErrorsExist();
+    }
+    getDtls().recordStatus = RECORDSTATUSEntry.CANCELLED.getCode();
+    modify(versionNo);
   }
 }

@@ -21,6 +21,9 @@ public final class PRODUCTTYPEEntry extends CodeTableEntry {
   /** Not specified: the empty code. */
   public static final PRODUCTTYPEEntry NOT_SPECIFIED = ENTRIES.add("");
 
+  /** Benefit Overpayment. */
+  public static final PRODUCTTYPEEntry BENEFITOVERPAYMENT = ENTRIES.add("PTY1");
+
   /** Provider Attendance. */
   public static final PRODUCTTYPEEntry PROVIDERATTENDANCE = ENTRIES.add("PTY3");
 

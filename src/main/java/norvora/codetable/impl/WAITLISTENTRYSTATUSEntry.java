@@ -24,6 +24,15 @@ public final class WAITLISTENTRYSTATUSEntry extends CodeTableEntry {
   /** Open. */
   public static final WAITLISTENTRYSTATUSEntry OPEN = ENTRIES.add("WES1");
 
+  /** Allocated: the client was given a place. */
+  public static final WAITLISTENTRYSTATUSEntry ALLOCATED = ENTRIES.add("WES2");
+
+  /** Removed from the wait list. */
+  public static final WAITLISTENTRYSTATUSEntry REMOVED = ENTRIES.add("WES3");
+
+  /** Unavailable: the client was given a place on another wait list. */
+  public static final WAITLISTENTRYSTATUSEntry UNAVAILABLE = ENTRIES.add("WES4");
+
   /**
    * An entry.
    *

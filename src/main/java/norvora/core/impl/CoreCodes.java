@@ -61,6 +61,27 @@ public final class CoreCodes {
   /** ORGSTRUCTURESTATUS: the active organisation structure. */
   public static final String kOrgStructureActive = ORGSTRUCTURESTATUS.ACTIVE;
 
+  /** FININSTRUCTIONTYPE: a payment to a nominee. */
+  public static final String kFinInstructionPayment = "FIT1";
+
+  /** FININSTRUCTIONTYPE: a liability, an amount a nominee owes back. */
+  public static final String kFinInstructionLiability = "FIT2";
+
+  /** FININSTRUCTIONSTATUS: an instruction issued. */
+  public static final String kFinInstructionIssued = "FIS1";
+
+  /** CREDITDEBIT: an amount paid to the nominee. */
+  public static final String kCredit = "CD1";
+
+  /** CREDITDEBIT: an amount recovered from the nominee. */
+  public static final String kDebit = "CD2";
+
+  /** ILICATEGORY: a line item of a payment instruction. */
+  public static final String kILIPayment = "ILC1";
+
+  /** ILICATEGORY: a line item of a liability instruction. */
+  public static final String kILILiability = "ILC2";
+
   private CoreCodes() {
   }
 }

@@ -29,6 +29,31 @@ public final class WaitListEntryDtls extends Struct<WaitListEntryDtls> {
   public String status;
 
   /**
+   * The priority (WAITLISTENTRYPRIORITY code).
+   */
+  public String priority;
+
+  /**
+   * The position among the open entries of the wait list, from 1; 0 when not open.
+   */
+  public int position;
+
+  /**
+   * The date the entry expires; the zero date for none.
+   */
+  public Date expiryDate;
+
+  /**
+   * The comments.
+   */
+  public String comments;
+
+  /**
+   * The reason of the removal (WAITLISTREMOVALREASON code); empty unless removed.
+   */
+  public String removalReason;
+
+  /**
    * The wait list ID.
    */
   public long waitListID;
@@ -49,6 +74,11 @@ public final class WaitListEntryDtls extends Struct<WaitListEntryDtls> {
     clientID = 0L;
     reviewDate = Date.kZeroDate;
     status = "";
+    priority = "";
+    position = 0;
+    expiryDate = Date.kZeroDate;
+    comments = "";
+    removalReason = "";
     waitListID = 0L;
     versionNo = 0;
   }

@@ -30,6 +30,34 @@ public interface Incident extends IncidentAccessor, Insertable, OptimisticLockMo
   public void setRecordedDate(Date recordedDate);
 
   /**
+   * Sets the type of the incident.
+   *
+   * @param incidentType the incident type code
+   */
+  public void setIncidentType(String incidentType);
+
+  /**
+   * Sets the description of what happened.
+   *
+   * @param description the description
+   */
+  public void setDescription(String description);
+
+  /**
+   * Sets the date the incident occurred.
+   *
+   * @param incidentDate the date
+   */
+  public void setIncidentDate(Date incidentDate);
+
+  /**
+   * Sets the concern role the incident is recorded for.
+   *
+   * @param concernRoleID the concern role ID
+   */
+  public void setConcernRoleID(long concernRoleID);
+
+  /**
    * Closes the incident with a reason.
    *
    * @param comments the comments on the closure

@@ -42,6 +42,34 @@ public interface IncidentAccessor extends StandardEntity, Lifecycle<INCIDENTSTAT
   public String getClosureComments();
 
   /**
+   * The type of the incident.
+   *
+   * @return the incident type code
+   */
+  public String getIncidentType();
+
+  /**
+   * The description of what happened.
+   *
+   * @return the description
+   */
+  public String getDescription();
+
+  /**
+   * The date the incident occurred.
+   *
+   * @return the date, the zero date when not known
+   */
+  public Date getIncidentDate();
+
+  /**
+   * The concern role the incident is recorded for (for a provider incident, the provider).
+   *
+   * @return the concern role ID
+   */
+  public long getConcernRoleID();
+
+  /**
    * Whether the incident is active or cancelled.
    *
    * @return the record status

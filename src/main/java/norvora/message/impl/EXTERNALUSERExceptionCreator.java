@@ -99,6 +99,61 @@ public final class EXTERNALUSERExceptionCreator {
   }
 
   /**
+   * No provider or provider group has the reference number %1$s.
+   *
+   * @param referenceNumber argument 1 of the message
+   * @return the exception for this entry, with its arguments
+   */
+  public static AppException ERR_EXTERNALUSER_XRV_REFERENCE_NOT_FOUND(
+    final Object referenceNumber) {
+    return create("ERR_EXTERNALUSER_XRV_REFERENCE_NOT_FOUND").arg(referenceNumber);
+  }
+
+  /**
+   * The reference number %1$s is not that of the provider or provider group of the user %2$s.
+   *
+   * @param referenceNumber argument 1 of the message
+   * @param userName argument 2 of the message
+   * @return the exception for this entry, with its arguments
+   */
+  public static AppException ERR_EXTERNALUSER_XRV_REFERENCE_NOT_USERS(
+    final Object referenceNumber, final Object userName) {
+    return create("ERR_EXTERNALUSER_XRV_REFERENCE_NOT_USERS").arg(referenceNumber).arg(
+      userName);
+  }
+
+  /**
+   * %1$s is not an active member of the provider %2$s.
+   *
+   * @param memberName argument 1 of the message
+   * @param providerName argument 2 of the message
+   * @return the exception for this entry, with its arguments
+   */
+  public static AppException ERR_EXTERNALUSER_XRV_NOT_ACTIVE_MEMBER(final Object memberName,
+    final Object providerName) {
+    return create("ERR_EXTERNALUSER_XRV_NOT_ACTIVE_MEMBER").arg(memberName).arg(providerName);
+  }
+
+  /**
+   * You do not have access to the details of %1$s.
+   *
+   * @param participantName argument 1 of the message
+   * @return the exception for this entry, with its arguments
+   */
+  public static AppException ERR_EXTERNALUSER_XRV_NO_ACCESS(final Object participantName) {
+    return create("ERR_EXTERNALUSER_XRV_NO_ACCESS").arg(participantName);
+  }
+
+  /**
+   * The name of the participant must be entered.
+   *
+   * @return the exception for this entry
+   */
+  public static AppException ERR_EXTERNALUSER_FV_PARTICIPANT_NAME_EMPTY() {
+    return create("ERR_EXTERNALUSER_FV_PARTICIPANT_NAME_EMPTY");
+  }
+
+  /**
    * The exception for an entry of the catalog, without arguments yet.
    *
    * @param entry the entry name

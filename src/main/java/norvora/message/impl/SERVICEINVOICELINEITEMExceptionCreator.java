@@ -795,6 +795,18 @@ public final class SERVICEINVOICELINEITEMExceptionCreator {
   }
 
   /**
+   * Service invoice line item {1} is not open; it cannot be modified.
+   *
+   * @param referenceNumber argument {1} of the message
+   * @return the exception for this entry, with its arguments
+   */
+  public static AppException ERR_SERVICEINVOICELINEITEM_XRV_THIS_SERVICE_INVOICE_LINE_ITEM_IS_NOT_OPEN_IT_CANNOT_BE_MODIFIED(
+    final String referenceNumber) {
+    return create("ERR_SERVICEINVOICELINEITEM_XRV_THIS_SERVICE_INVOICE_LINE_ITEM_IS_NOT_OPEN_IT_CANNOT_BE_MODIFIED")
+      .arg(referenceNumber);
+  }
+
+  /**
    * Service invoice line item this service invoice line item is not pending approval it cannot be
    * approved.
    *

@@ -26,6 +26,20 @@ public interface ProviderParty extends StandardEntity, Insertable, OptimisticLoc
   Provider getProvider();
 
   /**
+   * Returns the provider or provider group that the party is a member of.
+   *
+   * @return the provider organization.
+   */
+  ProviderOrganization getProviderOrganization();
+
+  /**
+   * Sets the provider or provider group that the party is a member of.
+   *
+   * @param organization the provider organization.
+   */
+  void setProviderOrganization(ProviderOrganization organization);
+
+  /**
    * Returns the concern role of the party.
    *
    * @return the party's concern role.

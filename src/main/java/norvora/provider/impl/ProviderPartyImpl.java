@@ -24,6 +24,10 @@ public abstract class ProviderPartyImpl
   @Inject
   protected ConcernRoleDAO concernRoleDAO;
 
+  /** The DAO of the providers and provider groups. */
+  @Inject
+  protected ProviderOrganizationDAO providerOrganizationDAO;
+
   /**
    * Constructor for subclasses.
    */
@@ -47,6 +51,25 @@ public abstract class ProviderPartyImpl
 
     return getDtls().providerConcernRoleID == 0L ? null
       : providerDAO.get(getDtls().providerConcernRoleID);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public ProviderOrganization getProviderOrganization() {
+
+    return getDtls().providerConcernRoleID == 0L ? null
+      : providerOrganizationDAO.get(getDtls().providerConcernRoleID);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setProviderOrganization(final ProviderOrganization organization) {
+
+    getDtls().providerConcernRoleID = organization.getID();
   }
 
   /**

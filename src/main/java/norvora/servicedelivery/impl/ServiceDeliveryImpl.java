@@ -2675,7 +2675,7 @@ public abstract class ServiceDeliveryImpl
         .get(getDtls().serviceDeliveryEvaluationID);
       // A cancelled evaluation is hidden and returns null, as if none were linked.
       if (!serviceDeliveryEvaluation.getLifecycleState().equals(
-        RECORDSTATUSEntry.CANCELLED.getCode())) {
+        RECORDSTATUSEntry.CANCELLED)) {
         return serviceDeliveryEvaluation;
       }
     }

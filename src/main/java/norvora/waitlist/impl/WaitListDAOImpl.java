@@ -2,6 +2,8 @@ package norvora.waitlist.impl;
 
 import com.google.inject.Singleton;
 
+import java.util.List;
+
 import norvora.core.struct.WaitListDtls;
 import norvora.util.persistence.StandardDAOImpl;
 import norvora.waitlist.entity.impl.WaitListAdapter;
@@ -35,5 +37,14 @@ public class WaitListDAOImpl extends StandardDAOImpl<WaitList, WaitListDtls>
 
     return getEntity(adapter.readByResource(resource.getResourceID(),
       resource.getResourceType().getCode()));
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public List<WaitList> searchByResourceID(final long resourceID) {
+
+    return newList(adapter.searchByResourceID(resourceID));
   }
 }

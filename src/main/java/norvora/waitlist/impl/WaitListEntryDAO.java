@@ -2,6 +2,7 @@ package norvora.waitlist.impl;
 
 import com.google.inject.ImplementedBy;
 
+import java.util.List;
 import java.util.Set;
 
 import norvora.codetable.impl.WAITLISTENTRYSTATUSEntry;
@@ -24,4 +25,20 @@ public interface WaitListEntryDAO extends StandardDAO<WaitListEntry> {
    */
   public Set<WaitListEntry> searchByReviewDateRangeAndStatus(Date startDate, Date endDate,
     WAITLISTENTRYSTATUSEntry status);
+
+  /**
+   * The entries of a wait list.
+   *
+   * @param waitList the wait list
+   * @return the open entries by position, then the others in the order they joined
+   */
+  public List<WaitListEntry> searchByWaitList(WaitList waitList);
+
+  /**
+   * The entries of a client, on any wait list.
+   *
+   * @param caseParticipantRoleID the client's case participant role ID
+   * @return the entries, in the order they joined
+   */
+  public List<WaitListEntry> searchByClient(long caseParticipantRoleID);
 }

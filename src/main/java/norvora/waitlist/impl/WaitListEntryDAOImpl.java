@@ -2,6 +2,8 @@ package norvora.waitlist.impl;
 
 import com.google.inject.Singleton;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import norvora.codetable.impl.WAITLISTENTRYSTATUSEntry;
@@ -40,5 +42,35 @@ public class WaitListEntryDAOImpl extends StandardDAOImpl<WaitListEntry, WaitLis
 
     return newSet(adapter.searchByReviewDateRangeAndStatus(startDate, endDate,
       status.getCode()));
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public List<WaitListEntry> searchByWaitList(final WaitList waitList) {
+
+    final List<WaitListEntry> open = new ArrayList<WaitListEntry>();
+    final List<WaitListEntry> others = new ArrayList<WaitListEntry>();
+
+    // The rows come by position then ID: the entries no longer open (position 0) first.
+    for (final WaitListEntry entry : newList(adapter.searchByWaitListID(waitList.getID()))) {
+      if (entry.getPosition() > 0) {
+        open.add(entry);
+      } else {
+        others.add(entry);
+      }
+    }
+    open.addAll(others);
+    return open;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public List<WaitListEntry> searchByClient(final long caseParticipantRoleID) {
+
+    return newList(adapter.searchByClientID(caseParticipantRoleID));
   }
 }

@@ -14,6 +14,7 @@ import norvora.core.facade.struct.ListCaseFinancialsKey;
 import norvora.core.facade.struct.ListOverUnderPaymentKey;
 import norvora.core.facade.struct.ModifyCaseDeductionItemDetails;
 import norvora.core.facade.struct.ModifyThirdPartyDeductionDetails;
+import norvora.core.facade.struct.ReassessmentResultDetails;
 import norvora.core.facade.struct.ReassessmentResultDetailsList;
 import norvora.core.facade.struct.ThirdPartyVariableDeductionDetails1;
 import norvora.core.facade.struct.ViewCaseFinancialInstructionList;
@@ -23,6 +24,7 @@ import norvora.core.fact.InstructionLineItemFactory;
 import norvora.core.impl.CaseRegistration;
 import norvora.core.impl.CaseStatusTransition;
 import norvora.core.impl.CoreCodes;
+import norvora.core.impl.FinancialGeneration;
 import norvora.core.intf.CaseDeductionItem;
 import norvora.core.struct.CaseDeductionItemDtls;
 import norvora.core.struct.CaseDeductionItemKey;
@@ -291,9 +293,9 @@ public abstract class ProductDelivery implements norvora.core.facade.intf.Produc
   }
 
   /**
-   * Lists the results of the reassessments of a case: the over- and underpayments they found.
-   * Reassessments here replace the case's decisions without finding over- or underpayments, so
-   * the list is empty for a case that exists.
+   * Lists the results of the reassessments of a case: the over- and underpayments they found for
+   * what the case had already paid for, oldest first (see
+   * {@link FinancialGeneration#reassessmentResults}).
    *
    * @param key the case
    * @return the results
@@ -306,7 +308,12 @@ public abstract class ProductDelivery implements norvora.core.facade.intf.Produc
     final ProductDeliveryKey deliveryKey = new ProductDeliveryKey();
     deliveryKey.caseID = key.getAllOverUnderPaymentsIn.caseID;
     norvora.core.fact.ProductDeliveryFactory.newInstance().read(deliveryKey);
-    return new ReassessmentResultDetailsList();
+    final ReassessmentResultDetailsList result = new ReassessmentResultDetailsList();
+    for (final ReassessmentResultDetails details : FinancialGeneration.reassessmentResults(
+      deliveryKey.caseID)) {
+      result.dtlsList.addRef(details);
+    }
+    return result;
   }
 
   private static void insertDeduction(final CaseDeductionItemDtls item) throws AppException,

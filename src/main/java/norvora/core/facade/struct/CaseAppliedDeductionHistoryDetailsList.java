@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,15 @@ public final class CaseAppliedDeductionHistoryDetailsList extends Struct<CaseApp
   private static final long serialVersionUID = -956849437L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The case deductions.
+   */
+  public final ValueList<CaseAppliedDeductionHistoryDetails> dtls;
+
+  /**
+   * No field is left unset.
    */
   public CaseAppliedDeductionHistoryDetailsList() {
+    dtls = new ValueList<CaseAppliedDeductionHistoryDetails>(CaseAppliedDeductionHistoryDetails.class);
   }
 
 }

@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,15 @@ public final class CaseThirdPartyDeductionHistoryDetailsList extends Struct<Case
   private static final long serialVersionUID = -2027057437L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The case deductions.
+   */
+  public final ValueList<CaseThirdPartyDeductionHistoryDetails> dtls;
+
+  /**
+   * No field is left unset.
    */
   public CaseThirdPartyDeductionHistoryDetailsList() {
+    dtls = new ValueList<CaseThirdPartyDeductionHistoryDetails>(CaseThirdPartyDeductionHistoryDetails.class);
   }
 
 }

@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,15 @@ public final class CaseUnappliedDeductionHistoryDetailsList extends Struct<CaseU
   private static final long serialVersionUID = -1016781956L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The case deductions.
+   */
+  public final ValueList<CaseUnappliedDeductionHistoryDetails> dtls;
+
+  /**
+   * No field is left unset.
    */
   public CaseUnappliedDeductionHistoryDetailsList() {
+    dtls = new ValueList<CaseUnappliedDeductionHistoryDetails>(CaseUnappliedDeductionHistoryDetails.class);
   }
 
 }

@@ -10,9 +10,27 @@ public final class CloseIncidentDetails extends Struct<CloseIncidentDetails> {
   private static final long serialVersionUID = -1503924823L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The incident ID.
+   */
+  public long incidentID;
+
+  /**
+   * The reason the incident is closed (code table INCIDENTCLOSUREREASON).
+   */
+  public String closureReason;
+
+  /**
+   * The comments on the closure.
+   */
+  public String closureComments;
+
+  /**
+   * No field is left unset: numbers at zero and strings empty.
    */
   public CloseIncidentDetails() {
+    incidentID = 0L;
+    closureReason = "";
+    closureComments = "";
   }
 
 }

@@ -10,9 +10,21 @@ public final class ContactLogWizardMenuDetails extends Struct<ContactLogWizardMe
   private static final long serialVersionUID = -608505867L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The wizard state ID.
+   */
+  public long wizardStateID;
+
+  /**
+   * The properties resource that names the steps of the wizard.
+   */
+  public String wizardMenu;
+
+  /**
+   * No field is left unset.
    */
   public ContactLogWizardMenuDetails() {
+    wizardStateID = 0L;
+    wizardMenu = "";
   }
 
 }

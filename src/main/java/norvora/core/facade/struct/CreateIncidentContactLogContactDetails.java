@@ -10,9 +10,27 @@ public final class CreateIncidentContactLogContactDetails extends Struct<CreateI
   private static final long serialVersionUID = -1387706765L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The contact log ID.
+   */
+  public long contactLogID;
+
+  /**
+   * The concern role of the attendee, zero for a user.
+   */
+  public long concernRoleID;
+
+  /**
+   * The user who attended, empty for a concern role.
+   */
+  public String userName;
+
+  /**
+   * No field is left unset.
    */
   public CreateIncidentContactLogContactDetails() {
+    contactLogID = 0L;
+    concernRoleID = 0L;
+    userName = "";
   }
 
 }

@@ -10,9 +10,21 @@ public final class DeductionClientDetails extends Struct<DeductionClientDetails>
   private static final long serialVersionUID = 386890193L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The case whose client is wanted.
+   */
+  public long caseID;
+
+  /**
+   * The reference of the case, used when no case ID is given.
+   */
+  public String caseReference;
+
+  /**
+   * No field is left unset.
    */
   public DeductionClientDetails() {
+    caseID = 0L;
+    caseReference = "";
   }
 
 }

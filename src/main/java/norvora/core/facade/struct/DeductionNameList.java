@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,15 @@ public final class DeductionNameList extends Struct<DeductionNameList> {
   private static final long serialVersionUID = -1181420625L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The deduction names.
+   */
+  public final ValueList<DeductionNameDetails> dtls;
+
+  /**
+   * No field is left unset.
    */
   public DeductionNameList() {
+    dtls = new ValueList<DeductionNameDetails>(DeductionNameDetails.class);
   }
 
 }

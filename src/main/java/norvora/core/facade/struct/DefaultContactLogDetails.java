@@ -10,9 +10,27 @@ public final class DefaultContactLogDetails extends Struct<DefaultContactLogDeta
   private static final long serialVersionUID = -1114481444L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The incident participant role of the provider.
+   */
+  public long incidentParticipantRoleID;
+
+  /**
+   * The concern role of the provider.
+   */
+  public long concernRoleID;
+
+  /**
+   * The name of the provider.
+   */
+  public String participantName;
+
+  /**
+   * No field is left unset.
    */
   public DefaultContactLogDetails() {
+    incidentParticipantRoleID = 0L;
+    concernRoleID = 0L;
+    participantName = "";
   }
 
 }

@@ -10,9 +10,27 @@ public final class IncidentContactLogWizardDetails extends Struct<IncidentContac
   private static final long serialVersionUID = 1321555234L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The narrative text of the contact.
+   */
+  public String noteText;
+
+  /**
+   * Whether the current user attended the contact.
+   */
+  public boolean currentUserIsAttendeeInd;
+
+  /**
+   * The incident participant roles who attended, tab separated.
+   */
+  public String incidentParticipantRoleIDTabList;
+
+  /**
+   * No field is left unset.
    */
   public IncidentContactLogWizardDetails() {
+    noteText = "";
+    currentUserIsAttendeeInd = false;
+    incidentParticipantRoleIDTabList = "";
   }
 
 }

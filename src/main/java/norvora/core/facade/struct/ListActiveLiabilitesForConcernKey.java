@@ -10,9 +10,21 @@ public final class ListActiveLiabilitesForConcernKey extends Struct<ListActiveLi
   private static final long serialVersionUID = 536957771L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The concern role (the provider).
+   */
+  public long concernRoleID;
+
+  /**
+   * The nominee of the concern role, zero for none.
+   */
+  public long nomineeConcernRoleID;
+
+  /**
+   * No field is left unset.
    */
   public ListActiveLiabilitesForConcernKey() {
+    concernRoleID = 0L;
+    nomineeConcernRoleID = 0L;
   }
 
 }

@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,15 @@ public final class ListActiveLiabilityDetails extends Struct<ListActiveLiability
   private static final long serialVersionUID = 1934558360L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The active liabilities.
+   */
+  public final ValueList<ActiveLiabilityDetails> dtls;
+
+  /**
+   * No field is left unset.
    */
   public ListActiveLiabilityDetails() {
+    dtls = new ValueList<ActiveLiabilityDetails>(ActiveLiabilityDetails.class);
   }
 
 }

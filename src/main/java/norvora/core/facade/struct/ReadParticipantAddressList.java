@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -9,10 +10,15 @@ public final class ReadParticipantAddressList extends Struct<ReadParticipantAddr
 
   private static final long serialVersionUID = -790340236L;
 
+  /** The addresses of the participant. */
+  public final ValueList<ReadParticipantAddressDetails> dtls;
+
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with an empty list.
    */
   public ReadParticipantAddressList() {
+
+    dtls = new ValueList<ReadParticipantAddressDetails>(ReadParticipantAddressDetails.class);
   }
 
 }

@@ -10,9 +10,21 @@ public final class CancelContactLogDetails extends Struct<CancelContactLogDetail
   private static final long serialVersionUID = 1037840966L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The contact log ID.
+   */
+  public long contactLogID;
+
+  /**
+   * The version number the caller read.
+   */
+  public int versionNo;
+
+  /**
+   * No field is left unset.
    */
   public CancelContactLogDetails() {
+    contactLogID = 0L;
+    versionNo = 0;
   }
 
 }

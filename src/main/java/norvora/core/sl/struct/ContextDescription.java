@@ -9,10 +9,14 @@ public final class ContextDescription extends Struct<ContextDescription> {
 
   private static final long serialVersionUID = -1956399477L;
 
+  /** The description shown as the page context. */
+  public String description;
+
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with an empty description.
    */
   public ContextDescription() {
+    this.description = "";
   }
 
 }

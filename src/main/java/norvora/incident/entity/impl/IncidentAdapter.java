@@ -12,12 +12,12 @@ import norvora.util.persistence.EntityAdapter;
 public class IncidentAdapter extends EntityAdapter<IncidentDtls> {
 
   /**
-   * The IncidentParticipantRole table, which the searchByParticipant read joins (its rows have
-   * no ID of their own).
+   * The IncidentParticipantRole table, which the searchByParticipant read joins (its rows are
+   * identified by their incidentParticipantRoleID, see IncidentParticipantRoleAdapter).
    */
   protected static final EntityTable<IncidentParticipantRoleDtls> participantRoles =
     new EntityTable<IncidentParticipantRoleDtls>("IncidentParticipantRole",
-      IncidentParticipantRoleDtls.class, "");
+      IncidentParticipantRoleDtls.class, "incidentParticipantRoleID");
 
   /**
    * The adapter of the Incident table.

@@ -49,6 +49,21 @@ public final class IncidentDtls extends Struct<IncidentDtls> {
   public String Status;
 
   /**
+   * The type of the incident.
+   */
+  public String incidentType;
+
+  /**
+   * The description of what happened.
+   */
+  public String description;
+
+  /**
+   * The date the incident occurred.
+   */
+  public Date incidentDate;
+
+  /**
    * The version number of the record, for optimistic locking.
    */
   public int versionNo;
@@ -69,6 +84,9 @@ public final class IncidentDtls extends Struct<IncidentDtls> {
     recordStatus = "";
     Status = "";
     versionNo = 0;
+    incidentType = "";
+    description = "";
+    incidentDate = Date.kZeroDate;
   }
 
 }

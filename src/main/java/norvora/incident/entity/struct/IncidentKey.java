@@ -10,9 +10,15 @@ public final class IncidentKey extends Struct<IncidentKey> {
   private static final long serialVersionUID = 369368664L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The incident ID.
+   */
+  public long incidentID;
+
+  /**
+   * The key starts at zero.
    */
   public IncidentKey() {
+    incidentID = 0L;
   }
 
 }

@@ -8,6 +8,26 @@ import norvora.util.type.struct.Struct;
 public final class IncidentParticipantRoleDtls extends Struct<IncidentParticipantRoleDtls> {
 
   /**
+   * The incident participant role ID.
+   */
+  public long incidentParticipantRoleID;
+
+  /**
+   * The role the participant has in the incident (code table INCIDENTPARTICIPANTROLETYPE).
+   */
+  public String participantRoleType;
+
+  /**
+   * The user who takes part, when the participant is a user and not a concern role.
+   */
+  public String userName;
+
+  /**
+   * The version number of the record, for optimistic locking.
+   */
+  public int versionNo;
+
+  /**
    * The concern role ID.
    */
   public long concernRoleID;
@@ -32,6 +52,10 @@ public final class IncidentParticipantRoleDtls extends Struct<IncidentParticipan
     concernRoleID = 0L;
     incidentID = 0L;
     recordStatus = "";
+    incidentParticipantRoleID = 0L;
+    participantRoleType = "";
+    userName = "";
+    versionNo = 0;
   }
 
 }

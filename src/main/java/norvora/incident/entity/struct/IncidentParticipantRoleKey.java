@@ -10,9 +10,15 @@ public final class IncidentParticipantRoleKey extends Struct<IncidentParticipant
   private static final long serialVersionUID = -1654820291L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The incident participant role ID.
+   */
+  public long incidentParticipantRoleID;
+
+  /**
+   * The key starts at zero.
    */
   public IncidentParticipantRoleKey() {
+    incidentParticipantRoleID = 0L;
   }
 
 }

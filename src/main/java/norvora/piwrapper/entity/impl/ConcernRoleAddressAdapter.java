@@ -31,4 +31,17 @@ public class ConcernRoleAddressAdapter extends EntityAdapter<ConcernRoleAddressD
     return searchOrdered("searchByConcernRoleAndAddress", "concernRoleAddressID",
       "concernRoleID", concernRoleID, "addressID", addressID);
   }
+
+  /**
+   * The rows of the searchByConcernRole search: the addresses of a participant, in the order
+   * they were linked.
+   *
+   * @param concernRoleID the participant
+   * @return the rows found
+   */
+  public ConcernRoleAddressDtls[] searchByConcernRole(final long concernRoleID) {
+
+    return searchOrdered("searchByConcernRole", "concernRoleAddressID", "concernRoleID",
+      concernRoleID);
+  }
 }

@@ -46,4 +46,67 @@ public class FinancialInstructionImpl extends SingleTableEntityImpl<FinancialIns
 
     return getDtls().concernRoleID;
   }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public String getTypeCode() {
+
+    return getDtls().typeCode;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public String getStatusCode() {
+
+    return getDtls().statusCode;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setConcernRoleID(final long concernRoleID) {
+
+    getDtls().concernRoleID = concernRoleID;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setEffectiveDate(final Date effectiveDate) {
+
+    getDtls().effectiveDate = effectiveDate;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setAmount(final Money amount) {
+
+    getDtls().amount = amount;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setTypeCode(final String typeCode) {
+
+    getDtls().typeCode = typeCode;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void setStatusCode(final String statusCode) {
+
+    getDtls().statusCode = statusCode;
+  }
 }

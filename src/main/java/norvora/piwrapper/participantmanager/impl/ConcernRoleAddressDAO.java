@@ -1,5 +1,7 @@
 package norvora.piwrapper.participantmanager.impl;
 
+import java.util.Set;
+
 import com.google.inject.ImplementedBy;
 
 import norvora.participant.impl.ConcernRoleAccessor;
@@ -22,4 +24,12 @@ public interface ConcernRoleAddressDAO extends StandardDAO<ConcernRoleAddress> {
    */
   public ConcernRoleAddress readConcernRoleAddressForConcernRoleAndAddress(
     ConcernRoleAccessor concernRole, Address address);
+
+  /**
+   * The address links of a participant, in the order they were made.
+   *
+   * @param concernRole the participant.
+   * @return its address links.
+   */
+  public Set<ConcernRoleAddress> searchByConcernRole(ConcernRoleAccessor concernRole);
 }

@@ -1,5 +1,7 @@
 package norvora.piwrapper.participantmanager.impl;
 
+import java.util.Set;
+
 import com.google.inject.Singleton;
 
 import norvora.core.struct.ConcernRoleAddressDtls;
@@ -39,5 +41,14 @@ public class ConcernRoleAddressDAOImpl extends
     final ConcernRoleAddressDtls[] rows =
       adapter.searchByConcernRoleAndAddress(concernRole.getID(), address.getID());
     return rows.length == 0 ? null : getEntity(rows[rows.length - 1]);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Set<ConcernRoleAddress> searchByConcernRole(final ConcernRoleAccessor concernRole) {
+
+    return newSet(adapter.searchByConcernRole(concernRole.getID()));
   }
 }

@@ -28,4 +28,15 @@ public class WaitListAdapter extends EntityAdapter<WaitListDtls> {
 
     return readBy("readByResource", "resourceID", resourceID, "type", type);
   }
+
+  /**
+   * The rows of the searchByResourceID search: the wait lists of a resource ID, of any type.
+   *
+   * @param resourceID the resource
+   * @return the rows, in the order of their IDs
+   */
+  public WaitListDtls[] searchByResourceID(final long resourceID) {
+
+    return searchOrdered("searchByResourceID", "waitListID", "resourceID", resourceID);
+  }
 }

@@ -46,6 +46,29 @@ public class WaitListEntryAdapter extends EntityAdapter<WaitListEntryDtls> {
   }
 
   /**
+   * The rows of the searchByWaitListID search: the entries of a wait list.
+   *
+   * @param waitListID the wait list
+   * @return the rows, by position (0 for the entries no longer open) and then by ID
+   */
+  public WaitListEntryDtls[] searchByWaitListID(final long waitListID) {
+
+    return searchOrdered("searchByWaitListID", "position, waitListEntryID", "waitListID",
+      waitListID);
+  }
+
+  /**
+   * The rows of the searchByClientID search: the entries of a client.
+   *
+   * @param clientID the client's case participant role ID
+   * @return the rows, in the order of their IDs
+   */
+  public WaitListEntryDtls[] searchByClientID(final long clientID) {
+
+    return searchOrdered("searchByClientID", "waitListEntryID", "clientID", clientID);
+  }
+
+  /**
    * The generated entity whose operations answer the named reads.
    *
    * @return the entity

@@ -10,9 +10,15 @@ public final class ContactLogKey extends Struct<ContactLogKey> {
   private static final long serialVersionUID = -1190025454L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The contact log ID.
+   */
+  public long contactLogID;
+
+  /**
+   * No field is left unset.
    */
   public ContactLogKey() {
+    contactLogID = 0L;
   }
 
 }

@@ -1,5 +1,6 @@
 package norvora.core.sl.entity.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,15 @@ public final class ContactLogListDtls1List extends Struct<ContactLogListDtls1Lis
   private static final long serialVersionUID = -836703571L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The contact logs.
+   */
+  public final ValueList<ContactLogListDtls1> dtls;
+
+  /**
+   * No field is left unset.
    */
   public ContactLogListDtls1List() {
+    dtls = new ValueList<ContactLogListDtls1>(ContactLogListDtls1.class);
   }
 
 }

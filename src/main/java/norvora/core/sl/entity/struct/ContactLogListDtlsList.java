@@ -1,5 +1,6 @@
 package norvora.core.sl.entity.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,15 @@ public final class ContactLogListDtlsList extends Struct<ContactLogListDtlsList>
   private static final long serialVersionUID = 528031424L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The contact logs.
+   */
+  public final ValueList<ContactLogListDtls> dtls;
+
+  /**
+   * No field is left unset.
    */
   public ContactLogListDtlsList() {
+    dtls = new ValueList<ContactLogListDtls>(ContactLogListDtls.class);
   }
 
 }

@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import norvora.core.impl.CoreCodes;
 import norvora.core.impl.FactoryMethodHelper;
 import norvora.core.impl.Registrar;
+import norvora.core.sl.infrastructure.assessment.impl.AssessmentEngine;
 import norvora.core.sl.infrastructure.entity.fact.AttributedEvidenceFactory;
 import norvora.core.sl.infrastructure.entity.fact.EvidenceDescriptorFactory;
 import norvora.core.sl.infrastructure.entity.intf.EvidenceDescriptor;
@@ -20,6 +21,7 @@ import norvora.core.sl.infrastructure.struct.ECRelatedIDList;
 import norvora.core.sl.infrastructure.struct.ECRetrieveEvidenceKey;
 import norvora.core.sl.infrastructure.struct.EIEvidenceKey;
 import norvora.core.sl.infrastructure.struct.EvidenceKey;
+import norvora.core.sl.struct.DecisionDateDetails;
 import norvora.core.struct.CaseKey;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
@@ -171,7 +173,13 @@ public abstract class EvidenceController implements
   }
 
   /**
-   * {@inheritDoc}
+   * Applies the case's pending changes (removals cancelled, records in edit made active in place
+   * of the versions they succeed, and attributed to the case), then reassesses the case from its
+   * start on the evidence now active, which works out and issues what it pays.
+   *
+   * @param key the case
+   * @throws AppException when the records cannot be read or stored
+   * @throws InformationalException when the records cannot be stored, with messages
    */
   public void applyAllChanges(final CaseKey key) throws AppException, InformationalException {
 
@@ -203,6 +211,9 @@ public abstract class EvidenceController implements
       modifyDescriptor(descriptor);
       attribute(key, descriptor);
     }
+    final DecisionDateDetails decisionDate = new DecisionDateDetails();
+    decisionDate.caseID = key.caseID;
+    new AssessmentEngine().addDecisionDate(decisionDate);
   }
 
   /**

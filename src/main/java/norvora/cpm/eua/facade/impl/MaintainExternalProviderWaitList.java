@@ -14,8 +14,6 @@ import norvora.core.sl.entity.struct.CaseParticipantRoleKey;
 import norvora.core.sl.entity.struct.CaseParticipantRole_eoFullDetails;
 import norvora.core.sl.fact.ExternalUserParticipantLinkFactory;
 import norvora.core.sl.struct.ExternalUserParticipantLinkKey;
-import norvora.core.struct.WaitListDtls;
-import norvora.core.struct.WaitListEntryDtls;
 import norvora.core.struct.WaitListEntryKey;
 import norvora.cpm.facade.struct.ProviderKey;
 import norvora.cpm.facade.struct.ProviderOfferingSummaryDetails;
@@ -30,8 +28,6 @@ import norvora.providerservice.impl.ProviderOfferingDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.waitlist.entity.impl.WaitListAdapter;
-import norvora.waitlist.entity.impl.WaitListEntryAdapter;
 import norvora.waitlist.impl.WaitList;
 import norvora.waitlist.impl.WaitListDAO;
 import norvora.waitlist.impl.WaitListEntry;
@@ -44,16 +40,6 @@ import norvora.waitlist.impl.WaitListEntryDAO;
  */
 public abstract class MaintainExternalProviderWaitList extends
   norvora.cpm.eua.facade.base.MaintainExternalProviderWaitList {
-
-  /**
-   * The WaitList table, read for the wait lists of a resource.
-   */
-  protected static final WaitListAdapter waitListAdapter = new WaitListAdapter();
-
-  /**
-   * The WaitListEntry table, read for the entries of a wait list.
-   */
-  protected static final WaitListEntryAdapter waitListEntryAdapter = new WaitListEntryAdapter();
 
   /**
    * Reads the wait lists.
@@ -88,8 +74,8 @@ public abstract class MaintainExternalProviderWaitList extends
   }
 
   /**
-   * Lists the entries of the wait lists of a resource (a provider or a provider offering), in
-   * their order on the wait list.
+   * Lists the entries of the wait lists of a resource (a provider or a provider offering): the
+   * open entries in their order on the wait list, then the others.
    *
    * @param resourceKey the resource.
    * @return the entries, with their clients and positions.
@@ -102,13 +88,9 @@ public abstract class MaintainExternalProviderWaitList extends
 
     final WaitListEntryDetailsList result = new WaitListEntryDetailsList();
 
-    for (final WaitListDtls waitListDtls : waitListAdapter.readAll()) {
-      if (waitListDtls.resourceID == resourceKey.resourceID) {
-        final WaitList waitList = waitListDAO.get(waitListDtls.waitListID);
-
-        for (final WaitListEntry entry : entriesOf(waitList)) {
-          result.details.addRef(toDetails(entry));
-        }
+    for (final WaitList waitList : waitListDAO.searchByResourceID(resourceKey.resourceID)) {
+      for (final WaitListEntry entry : waitListEntryDAO.searchByWaitList(waitList)) {
+        result.details.addRef(toDetails(entry));
       }
     }
     return result;
@@ -128,11 +110,11 @@ public abstract class MaintainExternalProviderWaitList extends
     final ProviderKey providerKey) throws AppException, InformationalException {
 
     final Provider provider = providerDAO.get(providerID(providerKey.providerID));
-    final List<ProviderOfferingSummaryDetails> offerings = new ArrayList<ProviderOfferingSummaryDetails>();
+    final List<ProviderOfferingSummaryDetails> offerings =
+      new ArrayList<ProviderOfferingSummaryDetails>();
 
     for (final ProviderOffering offering : providerOfferingDAO.searchBy(provider)) {
-      if (waitListAdapter.readByResource(offering.getID(),
-        WAITLISTTYPEEntry.PROVIDEROFFERING.getCode()) != null) {
+      if (waitListDAO.readByResource(offering) != null) {
         final ProviderOfferingSummaryDetails summary = new ProviderOfferingSummaryDetails();
 
         summary.providerOfferingID = offering.getID();
@@ -181,31 +163,6 @@ public abstract class MaintainExternalProviderWaitList extends
   }
 
   /**
-   * The entries of a wait list, in the order they joined it.
-   *
-   * @param waitList the wait list.
-   * @return its entries.
-   */
-  protected List<WaitListEntry> entriesOf(final WaitList waitList) {
-
-    final List<WaitListEntry> entries = new ArrayList<WaitListEntry>();
-
-    for (final WaitListEntryDtls dtls : waitListEntryAdapter.readAll()) {
-      if (dtls.waitListID == waitList.getID()) {
-        entries.add(waitListEntryDAO.get(dtls.waitListEntryID));
-      }
-    }
-    Collections.sort(entries, new Comparator<WaitListEntry>() {
-      @Override
-      public int compare(final WaitListEntry first, final WaitListEntry second) {
-
-        return Long.compare(first.getID(), second.getID());
-      }
-    });
-    return entries;
-  }
-
-  /**
    * The details of a wait list entry, with its client, its wait list's resource and its
    * position among the open entries of the wait list.
    *
@@ -224,6 +181,10 @@ public abstract class MaintainExternalProviderWaitList extends
     details.waitListEntryDtls.clientID = entry.getClient();
     details.waitListEntryDtls.reviewDate = entry.getReviewDate();
     details.waitListEntryDtls.status = entry.getLifecycleState().getCode();
+    details.waitListEntryDtls.priority = entry.getPriority().getCode();
+    details.waitListEntryDtls.position = entry.getPosition();
+    details.waitListEntryDtls.expiryDate = entry.getExpiryDate();
+    details.waitListEntryDtls.comments = entry.getComments();
     details.waitListEntryDtls.waitListID = waitList.getID();
     details.waitListEntryDtls.versionNo = entry.getVersionNo();
     details.waitListDtls.waitListID = waitList.getID();
@@ -234,8 +195,8 @@ public abstract class MaintainExternalProviderWaitList extends
 
     key.caseParticipantRoleID = entry.getClient();
 
-    final CaseParticipantRole_eoFullDetails client = CaseParticipantRoleFactory.newInstance().readFullDetails(
-      key);
+    final CaseParticipantRole_eoFullDetails client =
+      CaseParticipantRoleFactory.newInstance().readFullDetails(key);
 
     details.concernRoleID = client.participantRoleID;
     details.concernRoleName = client.name;
@@ -243,17 +204,7 @@ public abstract class MaintainExternalProviderWaitList extends
     final boolean open = WAITLISTENTRYSTATUSEntry.OPEN.equals(entry.getLifecycleState());
 
     if (open) {
-      int position = 0;
-
-      for (final WaitListEntry other : entriesOf(waitList)) {
-        if (WAITLISTENTRYSTATUSEntry.OPEN.equals(other.getLifecycleState())) {
-          position++;
-          if (other.getID().equals(entry.getID())) {
-            break;
-          }
-        }
-      }
-      details.positionString = String.valueOf(position);
+      details.positionString = String.valueOf(entry.getPosition());
     }
     details.allocatePlaceInd = open
       && WAITLISTTYPEEntry.PROVIDEROFFERING.equals(waitList.getType());

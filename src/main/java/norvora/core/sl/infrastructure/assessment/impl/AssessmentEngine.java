@@ -13,6 +13,7 @@ import norvora.codetable.RECORDSTATUS;
 import norvora.core.fact.CaseDecisionFactory;
 import norvora.core.fact.CaseHeaderFactory;
 import norvora.core.impl.CoreCodes;
+import norvora.core.impl.FinancialGeneration;
 import norvora.core.intf.CaseDecision;
 import norvora.core.sl.entity.fact.CaseNomineeObjectiveFactory;
 import norvora.core.sl.entity.intf.CaseNomineeObjective;
@@ -37,7 +38,9 @@ import norvora.util.type.Date;
  * The assessment engine: it decides over which periods a case is eligible, as the case's
  * decisions. A case is assessed from a date (a decision date): from then to its expected end
  * date it has one current decision, which replaces the current decisions it had for those days.
- * It also assigns the objectives (components of the entitlement) of a case to its nominees.
+ * After each reassessment of a product delivery, {@link FinancialGeneration} works out and
+ * issues what the case pays from its active evidence. It also assigns the objectives
+ * (components of the entitlement) of a case to its nominees.
  * The listeners bound to {@link AssessmentEngineEvent} are told of each reassessment.
  */
 public class AssessmentEngine {
@@ -109,6 +112,7 @@ public class AssessmentEngine {
     decision.statusCode = CASEDECISIONSTATUS.CURRENT;
     decision.initReasonCode = CASEDECISIONINITREASONCODE.RELEASE;
     caseDecisionObj.insert(decision);
+    FinancialGeneration.processCase(decision);
     for (final AssessmentEngineEvent listener : listeners()) {
       listener.postReassessment(caseKey);
     }

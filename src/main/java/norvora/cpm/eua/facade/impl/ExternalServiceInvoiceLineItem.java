@@ -1,0 +1,93 @@
+package norvora.cpm.eua.facade.impl;
+
+import norvora.cpm.eua.facade.struct.ConcernAndServiceInvoiceKey;
+import norvora.cpm.eua.facade.struct.SILIClientDetails;
+import norvora.cpm.eua.facade.struct.SILIClientDetailsList;
+import norvora.cpm.eua.facade.struct.ServiceInvoiceLineItemDetails;
+import norvora.cpm.facade.fact.SILICorrectionFactory;
+import norvora.cpm.facade.fact.ServiceInvoiceFactory;
+import norvora.cpm.facade.struct.ServiceInvoiceLineItemsDetailsList;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceKey;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+
+/**
+ * The facade through which an external user (a provider) reads the line items of its service
+ * invoices: the line items of an invoice, one line item with its corrections, and the clients of
+ * a line item. The work is done by the service invoice and line item correction facades.
+ */
+public abstract class ExternalServiceInvoiceLineItem extends
+  norvora.cpm.eua.facade.base.ExternalServiceInvoiceLineItem {
+
+  /**
+   * Lists the line items of a service invoice.
+   *
+   * @param key the provider and the service invoice.
+   * @return the line items.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  @Override
+  public ServiceInvoiceLineItemsDetailsList listServiceInvoiceLineItems(
+    final ConcernAndServiceInvoiceKey key) throws AppException, InformationalException {
+
+    final ServiceInvoiceKey invoiceKey = new ServiceInvoiceKey();
+
+    invoiceKey.serviceInvoiceID = key.serviceInvoiceID.serviceInvoiceID;
+    return ServiceInvoiceFactory.newInstance().listServiceInvoiceLineItems(invoiceKey);
+  }
+
+  /**
+   * Reads a line item of a service invoice with its corrections.
+   *
+   * @param key the line item.
+   * @return the line item and its corrections.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  @Override
+  public ServiceInvoiceLineItemDetails viewServiceInvoiceLineItem(
+    final ServiceInvoiceLineItemKey key) throws AppException, InformationalException {
+
+    final ServiceInvoiceLineItemDetails result = new ServiceInvoiceLineItemDetails();
+
+    result.lineItemDetails.assign(ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(
+      key));
+    result.correctionDetails.assign(SILICorrectionFactory.newInstance().listSILICorrections(
+      key));
+    return result;
+  }
+
+  /**
+   * Lists the clients of a line item of a service invoice.
+   *
+   * @param key the line item.
+   * @return the clients.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  @Override
+  public SILIClientDetailsList listClientDetailsForServiceInvoiceLineItem(
+    final ServiceInvoiceLineItemKey key) throws AppException, InformationalException {
+
+    final SILIClientDetailsList result = new SILIClientDetailsList();
+
+    for (final norvora.cpm.facade.struct.SILIClientDetails client : ServiceInvoiceFactory.newInstance()
+      .listClientDetailsForServiceInvoiceLineItem(key).clientDetails) {
+      final SILIClientDetails details = new SILIClientDetails();
+
+      details.siliClientID = client.siliClientID;
+      details.serviceInvoiceLineItemID = client.serviceInvoiceLineItemID;
+      details.clientReferenceNo = client.clientReferenceNo;
+      details.clientID = client.clientID;
+      details.clientFirstName = client.clientFirstName;
+      details.clientLastName = client.clientLastName;
+      details.clientDOB = client.clientDOB;
+      details.siliCorrectionID = client.siliCorrectionID;
+      details.siliCorrectionClientID = client.siliCorrectionClientID;
+      result.clientDetails.addRef(details);
+    }
+    return result;
+  }
+}

@@ -1,0 +1,258 @@
+package norvora.core.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import norvora.core.facade.fact.ProductDeliveryFactory;
+import norvora.core.facade.struct.ListOverUnderPaymentKey;
+import norvora.core.facade.struct.ListParticipantFinancialsKey;
+import norvora.core.facade.struct.ReassessmentResultDetails;
+import norvora.core.fact.AddressFactory;
+import norvora.core.fact.ConcernRoleFactory;
+import norvora.core.fact.InstructionLineItemFactory;
+import norvora.core.fact.PaymentInstructionFactory;
+import norvora.core.fact.PaymentInstrumentFactory;
+import norvora.core.fact.PayslipInstructionFactory;
+import norvora.core.sl.infrastructure.entity.fact.EvidenceDescriptorFactory;
+import norvora.core.sl.infrastructure.entity.struct.CaseIDAndStatusKey;
+import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorKey;
+import norvora.core.sl.infrastructure.fact.EvidenceControllerFactory;
+import norvora.core.sl.infrastructure.impl.EIEvidenceModifyDtls;
+import norvora.core.sl.infrastructure.impl.EvidenceControllerInterface;
+import norvora.core.sl.infrastructure.struct.EIEvidenceKey;
+import norvora.core.struct.AddressDtls;
+import norvora.core.struct.BatchProcessingDate;
+import norvora.core.struct.CaseHeaderKey;
+import norvora.core.struct.CaseKey;
+import norvora.core.struct.ConcernRoleDtls;
+import norvora.core.struct.ConcernRoleKey;
+import norvora.core.struct.InstructionLineItemDtls;
+import norvora.core.struct.PaymentInstructionKey;
+import norvora.core.struct.PaymentInstrumentKey;
+import norvora.core.struct.PayslipInstructionKey;
+import norvora.cpm.facade.fact.ProviderFinancialFactory;
+import norvora.cpm.facade.struct.ViewFinancialTransactionDetail;
+import norvora.cpm.facade.struct.ViewFinancialTransactionKey;
+import norvora.cpm.sl.entity.struct.ProviderFinancialDetail;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
+import norvora.cpm.sl.fact.GenerateCPMPayslipsFactory;
+import norvora.cpm.facade.struct.ReassessmentResults;
+import norvora.financial.impl.FinancialAPI;
+import norvora.financial.impl.InvoiceFixture;
+import norvora.financial.impl.InvoicePaymentEvidence;
+import norvora.financial.impl.InvoicePaymentEvidenceDAO;
+import norvora.financial.impl.PaymentProcessingImpl;
+import norvora.financial.impl.ServiceInvoiceLineItem;
+import norvora.serviceauthorization.impl.ServiceAuthorization;
+import norvora.util.dataaccess.Store;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import norvora.util.type.Money;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The financial processing that follows the reassessment of a payment case, on the case of an
+ * approved invoice line: the payment issued once (line item, financial and payment instruction,
+ * instrument, payslip pending issue), a lower amount due later recovered as a liability, and the
+ * payslip batch issuing the pending payslip; the overpayment listed as the result of the
+ * reassessment; the evidence removed, what was still paid owed back.
+ */
+public class FinancialGenerationTest {
+
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** The client's authorization of the last line paid. */
+  private static ServiceAuthorization authorization;
+
+  /** An approved (paid) invoice line of a new provider. */
+  private static ServiceInvoiceLineItem paidLine(final InvoiceFixture data) throws Exception {
+    authorization = data.authorize();
+    ServiceInvoiceLineItem line = data.addLine(data.invoice());
+    line.submit(line.getVersionNo());
+    line = InvoiceFixture.reread(line);
+    line.approve(line.getVersionNo());
+    return InvoiceFixture.reread(line);
+  }
+
+  private static long caseOf(final ServiceInvoiceLineItem line) throws Exception {
+    return PaymentProcessingImpl.newInstance().getProductDeliveryForSILI(line).caseID;
+  }
+
+  private static java.util.List<InstructionLineItemDtls> items(final long caseID)
+    throws Exception {
+    final CaseHeaderKey key = new CaseHeaderKey();
+    key.caseID = caseID;
+    return InstructionLineItemFactory.newInstance().searchByCaseID(key).dtls;
+  }
+
+  @Test
+  public void paymentIssuedOnceThenOverpaymentRecoveredAsLiability() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    final ServiceInvoiceLineItem line = paidLine(data);
+    final long caseID = caseOf(line);
+
+    InstructionLineItemDtls item = items(caseID).get(0);
+    assertEquals(1, items(caseID).size());
+    assertEquals(new Money(50), item.amount);
+    assertEquals("ILS2", item.statusCode);
+    assertEquals("ILT3", item.instructionLineItemType);
+    final PaymentInstructionKey instructionKey = new PaymentInstructionKey();
+    instructionKey.finInstructionID = item.finInstructionID;
+    final PaymentInstrumentKey instrumentKey = new PaymentInstrumentKey();
+    instrumentKey.pmtInstrumentID = PaymentInstructionFactory.newInstance().read(instructionKey)
+      .pmtInstrumentID;
+    final PayslipInstructionKey payslipKey = new PayslipInstructionKey();
+    payslipKey.pslipInstructionID = PaymentInstrumentFactory.newInstance().read(instrumentKey)
+      .pslipInstructionID;
+    assertEquals("PIS1", PayslipInstructionFactory.newInstance().read(payslipKey).statusCode);
+
+    // applying the case's changes again finds nothing more to pay
+    final CaseKey caseKey = new CaseKey();
+    caseKey.caseID = caseID;
+    final EvidenceControllerInterface controller =
+      (EvidenceControllerInterface) EvidenceControllerFactory.newInstance();
+    start();
+    controller.applyAllChanges(caseKey);
+    assertEquals(1, items(caseID).size());
+
+    // 30.00 due instead of the 50.00 paid: 20.00 owed back
+    final ServiceInvoiceLineItemKey lineKey = new ServiceInvoiceLineItemKey();
+    lineKey.serviceInvoiceLineItemID = line.getID();
+    final InvoicePaymentEvidenceDAO evidenceDAO = InvoiceFixture.get(
+      InvoicePaymentEvidenceDAO.class);
+    final InvoicePaymentEvidence evidence = evidenceDAO.searchByServiceInvoiceLineItem(lineKey)
+      .iterator().next();
+    final InvoicePaymentEvidence lower = evidenceDAO.newInstance();
+    lower.setPaymentAmount(new Money(30));
+    lower.setSILI(line);
+    final EIEvidenceKey evidenceKey = new EIEvidenceKey();
+    evidenceKey.evidenceID = evidence.getID();
+    evidenceKey.evidenceType = "CEV3";
+    final EIEvidenceModifyDtls modify = new EIEvidenceModifyDtls();
+    modify.descriptor.receivedDate = Date.getCurrentDate();
+    modify.evidenceObject = lower;
+    start();
+    controller.modifyEvidence(evidenceKey, modify);
+    controller.applyAllChanges(caseKey);
+
+    assertEquals(2, items(caseID).size());
+    item = items(caseID).get(1);
+    assertEquals(new Money(20), item.amount);
+    assertEquals("CD2", item.creditDebitType);
+    final ListParticipantFinancialsKey provider = new ListParticipantFinancialsKey();
+    provider.concernRoleID = data.providerID;
+    start();
+    final ProviderFinancialDetail liability = ProviderFinancialFactory.newInstance()
+      .listProviderLiabilities(provider).dtls.get(0);
+    assertEquals(new Money(20), liability.amount);
+    assertEquals("FIT2", liability.typeCode);
+    assertEquals(item.finInstructionID, liability.finInstructionID);
+
+    // the reassessment result: 20.00 overpaid on the line
+    final ListOverUnderPaymentKey caseResults = new ListOverUnderPaymentKey();
+    caseResults.getAllOverUnderPaymentsIn.caseID = caseID;
+    start();
+    final ReassessmentResultDetails result = ProductDeliveryFactory.newInstance()
+      .listReassessmentResults(caseResults).dtlsList.get(0);
+    assertEquals(line.getID().toString(), result.relatedReference);
+    assertTrue(result.overpaymentInd);
+    assertEquals(new Money(20), result.amount);
+    assertEquals(item.finInstructionID, result.finInstructionID);
+    assertEquals("Pine House", result.nomineeName);
+    start();
+    final ReassessmentResults authorized = InvoiceFixture.get(FinancialAPI.class)
+      .listReassessmentResults(authorization).details.get(0);
+    assertEquals(caseID, authorized.caseID);
+    assertEquals(new Money(20), authorized.details.amount);
+
+    // the liability's line item, shown as the correction of an invoice payment
+    final ViewFinancialTransactionKey transaction = new ViewFinancialTransactionKey();
+    transaction.financialInstructionID = liability.finInstructionID;
+    transaction.iliType = "ILT3";
+    start();
+    final ViewFinancialTransactionDetail correction = ProviderFinancialFactory.newInstance()
+      .viewFinancialTransactionForProvider(transaction).dtls.get(0);
+    assertEquals(new Money(20), correction.amount);
+    assertEquals(line.getID().toString(), correction.relatedReference.trim());
+    assertEquals("SILI", correction.paymentTypeCode);
+
+    // the line's evidence removed: the 30.00 still paid is owed back too
+    final CaseIDAndStatusKey active = new CaseIDAndStatusKey();
+    active.caseID = caseID;
+    active.statusCode = CoreCodes.kEvidenceActive;
+    final EvidenceDescriptorKey descriptor = new EvidenceDescriptorKey();
+    descriptor.evidenceDescriptorID = EvidenceDescriptorFactory.newInstance()
+      .searchByCaseIDAndStatus(active).dtls.get(0).evidenceDescriptorID;
+    start();
+    controller.removeEvidence(descriptor);
+    controller.applyAllChanges(caseKey);
+    assertEquals(new Money(30), items(caseID).get(2).amount);
+    assertEquals("CD2", items(caseID).get(2).creditDebitType);
+    start();
+    assertEquals(2, ProductDeliveryFactory.newInstance().listReassessmentResults(caseResults)
+      .dtlsList.size());
+  }
+
+  /** The store's control of the unit of work, committing or not. */
+  private static final class Control implements TransactionInfo.Control {
+
+    private final boolean commits;
+
+    Control(final boolean commits) {
+      this.commits = commits;
+    }
+
+    @Override
+    public void begin() {
+    }
+
+    @Override
+    public void commit() {
+      if (commits) {
+        Store.commit();
+      }
+    }
+  }
+
+  @Test
+  public void payslipBatchIssuesThePendingPayslip() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    // the payslip goes to the provider's address
+    final AddressDtls address = new AddressDtls();
+    address.addressData = "AET2=1 Mill Lane\nAET1=Springfield";
+    AddressFactory.newInstance().insert(address);
+    final ConcernRoleKey providerKey = new ConcernRoleKey();
+    providerKey.concernRoleID = data.providerID;
+    final ConcernRoleDtls provider = ConcernRoleFactory.newInstance().read(providerKey);
+    provider.primaryAddressID = address.addressID;
+    ConcernRoleFactory.newInstance().modify(providerKey, provider);
+    final ServiceInvoiceLineItem line = paidLine(data);
+    final InstructionLineItemDtls item = items(caseOf(line)).get(0);
+    final PaymentInstructionKey instructionKey = new PaymentInstructionKey();
+    instructionKey.finInstructionID = item.finInstructionID;
+    final PaymentInstrumentKey instrumentKey = new PaymentInstrumentKey();
+    instrumentKey.pmtInstrumentID = PaymentInstructionFactory.newInstance().read(instructionKey)
+      .pmtInstrumentID;
+    final PayslipInstructionKey payslipKey = new PayslipInstructionKey();
+    payslipKey.pslipInstructionID = PaymentInstrumentFactory.newInstance().read(instrumentKey)
+      .pslipInstructionID;
+
+    start();
+    // the batch's commits stay in the test's unit of work, which the test rolls back
+    TransactionInfo.setControl(new Control(false));
+    try {
+      GenerateCPMPayslipsFactory.newInstance().generateCPMPayslips(new BatchProcessingDate());
+    } finally {
+      TransactionInfo.setControl(new Control(true));
+    }
+    assertEquals("PIS2", PayslipInstructionFactory.newInstance().read(payslipKey).statusCode);
+  }
+}

@@ -1,0 +1,123 @@
+package norvora.cpm.eua.facade.impl;
+
+import static norvora.cpm.eua.facade.impl.ExternalUserFixture.group;
+import static norvora.cpm.eua.facade.impl.ExternalUserFixture.login;
+import static norvora.cpm.eua.facade.impl.ExternalUserFixture.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import norvora.core.fact.UsersFactory;
+import norvora.core.struct.ConcernRoleKey;
+import norvora.core.struct.UsersDtls;
+import norvora.cpm.eua.facade.fact.ExternalContractFactory;
+import norvora.cpm.eua.facade.intf.ExternalContract;
+import norvora.cpm.eua.facade.struct.ContractDetailsList;
+import norvora.cpm.facade.fact.ContractManagementFactory;
+import norvora.cpm.facade.fact.FlatRateContractFactory;
+import norvora.cpm.facade.fact.UtilizationContractFactory;
+import norvora.cpm.facade.struct.FlatRateContractDetails;
+import norvora.cpm.facade.struct.GenerateContractDetails;
+import norvora.cpm.facade.struct.ProviderOfferingTabbedList;
+import norvora.cpm.facade.struct.UtilizationContractDetails;
+import norvora.cpm.sl.entity.struct.ContractVersionKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import norvora.util.type.Money;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * A provider's contracts in the external portal: the list shows the contracts issued to it, not
+ * those the agency is still editing, and a flat rate or utilization contract is read.
+ */
+public class ExternalContractTest {
+
+  private final ExternalContract facade = ExternalContractFactory.newInstance();
+
+  @After
+  public void rollBack() {
+    ExternalUserFixture.logout();
+    Store.rollback();
+  }
+
+  private static ContractVersionKey key(final long contractVersionID) {
+    final ContractVersionKey key = new ContractVersionKey();
+    key.contractVersionID = contractVersionID;
+    return key;
+  }
+
+  private static long flatRate(final long providerID, final long offeringID, final String name)
+    throws Exception {
+    final FlatRateContractDetails details = new FlatRateContractDetails();
+    details.providerConcernRoleID = providerID;
+    details.name = name;
+    details.contractServicesType = "CSTP2";
+    details.requiredLicenseType = "LT1";
+    details.startDate = Date.getCurrentDate();
+    details.endDate = Date.getCurrentDate().addDays(364);
+    details.totalContractAmt = new Money(1200);
+    details.frequency = "CFR4";
+    details.createFlatRateContractAuxDetails.providerOfferings = String.valueOf(offeringID);
+    start();
+    return FlatRateContractFactory.newInstance().createProviderFlatRateContract(details)
+      .contractVersionKey.contractVersionID;
+  }
+
+  @Test
+  public void issuedContractsListedAndRead() throws Exception {
+    final UsersDtls user = new UsersDtls();
+    user.userName = TransactionInfo.getProgramUser();
+    user.fullName = "Sam System";
+    start();
+    UsersFactory.newInstance().insert(user);
+    final RosterFixture provider = RosterFixture.providerWithOffering("Ash House");
+    flatRate(provider.providerID, provider.providerOfferingID, "Draft contract");
+    final long issuedID = flatRate(provider.providerID, provider.providerOfferingID,
+      "Issued contract");
+    final GenerateContractDetails generate = new GenerateContractDetails();
+    generate.contractVersionID = issuedID;
+    generate.generationReason = "CGR1";
+    start();
+    generate.versionNo = FlatRateContractFactory.newInstance().viewProviderFlatRateContract(
+      key(issuedID)).viewFlatRateContractDtls.versionNo;
+    start();
+    ContractManagementFactory.newInstance().generateContract(generate);
+    final UtilizationContractDetails utilization = new UtilizationContractDetails();
+    utilization.providerOrganizationConcernRoleID = provider.providerID;
+    utilization.name = "Utilization contract";
+    utilization.contractServicesType = "CSTP2";
+    utilization.requiredLicenseType = "LT1";
+    utilization.startDate = Date.getCurrentDate();
+    utilization.endDate = Date.getCurrentDate().addDays(364);
+    final ProviderOfferingTabbedList offerings = new ProviderOfferingTabbedList();
+    offerings.tabbedList = String.valueOf(provider.providerOfferingID);
+    start();
+    final long utilizationID = UtilizationContractFactory.newInstance()
+      .createProviderUtilizationContract(utilization, offerings).contractVersionKey
+      .contractVersionID;
+    final long groupID = group("North Group");
+    login("ash", provider.providerID);
+
+    start();
+    final ContractDetailsList contracts = facade.listContractsForProvider(new ConcernRoleKey());
+    assertTrue(contracts.contextDescription.pageContextDescription.startsWith("Ash House"));
+    assertEquals(1, contracts.contractList.contractDetails.size());
+    assertEquals("Issued contract", contracts.contractList.contractDetails.item(0).name);
+    assertEquals("CNS2", contracts.contractList.contractDetails.item(0).status);
+    start();
+    assertEquals("Issued contract", facade.viewFlatRateContractForProvider(key(issuedID))
+      .viewFlatRateContractDtls.name);
+    start();
+    assertEquals("Utilization contract", facade.viewUtilizationContractForProvider(
+      key(utilizationID)).viewUtilizationContractDtls.name);
+
+    final ConcernRoleKey groupKey = new ConcernRoleKey();
+    groupKey.concernRoleID = groupID;
+    start();
+    final ContractDetailsList groupContracts = facade.listContractsForProviderGroup(groupKey);
+    assertEquals(0, groupContracts.contractList.contractDetails.size());
+    assertTrue(groupContracts.contextDescription.pageContextDescription.startsWith(
+      "North Group"));
+  }
+}

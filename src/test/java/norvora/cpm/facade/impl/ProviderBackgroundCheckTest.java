@@ -1,0 +1,192 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.cpm.facade.fact.ProviderBackgroundCheckFactory;
+import norvora.cpm.facade.fact.ProviderGroupFactory;
+import norvora.cpm.facade.fact.ProviderMemberFactory;
+import norvora.cpm.facade.intf.ProviderBackgroundCheck;
+import norvora.cpm.facade.struct.CreateProviderMemberDetails;
+import norvora.cpm.facade.struct.KeyVersionDetails;
+import norvora.cpm.facade.struct.ProviderBackgroundCheckSummaryDetails;
+import norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails;
+import norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonDtls;
+import norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonKey;
+import norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls;
+import norvora.cpm.sl.entity.struct.ProviderBackgroundCheckKey;
+import norvora.cpm.sl.entity.struct.ProviderGroupKey;
+import norvora.cpm.sl.entity.struct.ProviderKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the provider background check facade.
+ */
+public class ProviderBackgroundCheckTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** A new person added as a member of a provider or provider group; returns the member's ID. */
+  private static long member(final long organizationID, final boolean group) throws Exception {
+    final CreateProviderMemberDetails details = new CreateProviderMemberDetails();
+    details.providerID = organizationID;
+    details.name = "Jane Carer";
+    details.role = "PMR3";
+    start();
+    return group ? ProviderMemberFactory.newInstance().createProviderGroupMember(details)
+      .providerPartyID
+      : ProviderMemberFactory.newInstance().createProviderMemberDetails(details).providerPartyID;
+  }
+
+  /** A criminal record check requested today of a member. */
+  private static ProviderBackgroundCheckDtls check(final long providerPartyID) {
+    final ProviderBackgroundCheckDtls dtls = new ProviderBackgroundCheckDtls();
+    dtls.providerPartyID = providerPartyID;
+    dtls.type = "BCT1";
+    dtls.requestDate = Date.getCurrentDate();
+    return dtls;
+  }
+
+  /** Record, list, modify and view a provider member's check with a failure reason; cancel it. */
+  @Test
+  public void providerMemberCheck() throws Exception {
+    final long providerID = ContractFixture.provider("Acme Care");
+    final long memberID = member(providerID, false);
+    final ProviderBackgroundCheck facade = ProviderBackgroundCheckFactory.newInstance();
+    final ProviderKey providerKey = new ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    start();
+    assertEquals("Jane Carer", facade.listProviderMembersByProvider(providerKey)
+      .providerMemberSummaryDetailsList.get(0).memberName);
+    start();
+    final ProviderBackgroundCheckKey key = facade.createBackgroundCheck(check(memberID));
+    start();
+    assertEquals("Jane Carer", facade.listBackgroundChecks(providerKey)
+      .providerBackgroundCheckDetails.get(0).providerMemberName);
+
+    start();
+    final ProviderBackgroundCheckDtls modify = facade.viewBackgroundCheck(key)
+      .providerBackgroundCheckDetails.providerBackgroundCheckDtls;
+    modify.result = "BCR1";
+    modify.receiptDate = Date.getCurrentDate();
+    start();
+    facade.updateBackgroundCheck(modify);
+    final BackgroundCheckFailureReasonDtls reason = new BackgroundCheckFailureReasonDtls();
+    reason.providerBackgroundCheckID = key.providerBackgroundCheckID;
+    reason.failureReason = "Record found";
+    reason.occurrenceDate = Date.getCurrentDate();
+    start();
+    final BackgroundCheckFailureReasonKey reasonKey =
+      facade.createBackgroundCheckFailureReason(reason);
+    start();
+    final BackgroundCheckFailureReasonDtls readReason =
+      facade.viewBackgroundCheckFailureReason(reasonKey);
+    readReason.failureReason = "Minor record found";
+    start();
+    facade.updateBackgroundCheckFailureReason(readReason);
+    start();
+    final ProviderBackgroundCheckSummaryDetails view = facade.viewBackgroundCheck(key);
+    assertEquals("BCR1", view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.result);
+    assertEquals("Minor record found", view.backgroundCheckFailureReasonsList
+      .backgroundCheckFailureReason.get(0).failureReason);
+
+    final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = key.providerBackgroundCheckID;
+    cancel.version = view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.versionNo;
+    start();
+    facade.cancelBackgroundCheck(cancel);
+    start();
+    assertEquals(0, facade.listBackgroundChecks(providerKey).providerBackgroundCheckDetails
+      .size());
+  }
+
+  /** Record, view and cancel a provider group member's check and its failure reason. */
+  @Test
+  public void providerGroupMemberCheck() throws Exception {
+    ContractFixture.user();
+    final ProviderGroupEnrollmentDetails group = new ProviderGroupEnrollmentDetails();
+    group.name = "Care Group";
+    start();
+    final long groupID = ProviderGroupFactory.newInstance().enrollProviderGroup(group)
+      .concernRoleID;
+    final long memberID = member(groupID, true);
+    final ProviderBackgroundCheck facade = ProviderBackgroundCheckFactory.newInstance();
+    final ProviderGroupKey groupKey = new ProviderGroupKey();
+    groupKey.providerGroupConcernRoleID = groupID;
+    start();
+    assertEquals(1, facade.listProviderMembersByProviderGroup(groupKey)
+      .providerMemberSummaryDetailsList.size());
+    start();
+    final ProviderBackgroundCheckKey key = facade.createProviderGroupBackgroundCheck(
+      check(memberID));
+    final BackgroundCheckFailureReasonDtls reason = new BackgroundCheckFailureReasonDtls();
+    reason.providerBackgroundCheckID = key.providerBackgroundCheckID;
+    reason.failureReason = "Record found";
+    start();
+    final BackgroundCheckFailureReasonKey reasonKey =
+      facade.createProviderGroupBackGroundCheckFailureReason(reason);
+    start();
+    final ProviderBackgroundCheckSummaryDetails view = facade.viewProviderGroupBackgoundCheck(key);
+    assertEquals("Jane Carer", view.providerBackgroundCheckDetails.providerMemberName);
+    assertEquals(1, view.backgroundCheckFailureReasonsList.backgroundCheckFailureReason.size());
+
+    final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = reasonKey.backgroundCheckFailureReasonID;
+    start();
+    cancel.version = facade.viewProviderGroupBackgroundCheckFailureReason(reasonKey).versionNo;
+    start();
+    facade.cancelProviderGroupBackgroundCheckFailureReason(cancel);
+    start();
+    assertEquals(0, facade.viewProviderGroupBackgoundCheck(key).backgroundCheckFailureReasonsList
+      .backgroundCheckFailureReason.size());
+    start();
+    assertEquals(1, facade.listProviderGroupBackgroundChecks(groupKey)
+      .providerBackgroundCheckDetails.size());
+  }
+
+  /** A check received before it was requested, and a stale modification, are refused. */
+  @Test
+  public void refusals() throws Exception {
+    final long providerID = ContractFixture.provider("Acme Care");
+    final long memberID = member(providerID, false);
+    final ProviderBackgroundCheck facade = ProviderBackgroundCheckFactory.newInstance();
+    final ProviderBackgroundCheckDtls backwards = check(memberID);
+    backwards.receiptDate = Date.getCurrentDate().addDays(-1);
+    try {
+      start();
+      facade.createBackgroundCheck(backwards);
+      fail("a check received before it was requested was recorded");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("date"));
+    }
+    start();
+    final ProviderBackgroundCheckKey key = facade.createBackgroundCheck(check(memberID));
+    start();
+    final ProviderBackgroundCheckDtls stale = facade.viewBackgroundCheck(key)
+      .providerBackgroundCheckDetails.providerBackgroundCheckDtls;
+    start();
+    facade.updateBackgroundCheck(stale);
+    try {
+      start();
+      facade.updateBackgroundCheck(stale);
+      fail("a check changed since it was read was modified");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("changed"));
+    }
+  }
+}

@@ -1,0 +1,171 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.core.struct.ConcernRoleKey;
+import norvora.cpm.facade.fact.ProviderMemberFactory;
+import norvora.cpm.facade.intf.ProviderMember;
+import norvora.cpm.facade.struct.CreateProviderMemberDetails;
+import norvora.cpm.facade.struct.KeyVersionDetails;
+import norvora.cpm.facade.struct.ProviderMemberDetails;
+import norvora.cpm.facade.struct.ProviderMemberOfferingDetails;
+import norvora.cpm.facade.struct.VersionNo;
+import norvora.cpm.facade.struct.ViewProviderMemberDetails;
+import norvora.cpm.sl.entity.struct.ProviderKey;
+import norvora.cpm.sl.entity.struct.ProviderMemberOfferingKey;
+import norvora.cpm.sl.entity.struct.ProviderPartyKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the provider member facade.
+ */
+public class ProviderMemberTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** The member details of a new person added as a caregiver from today. */
+  private static CreateProviderMemberDetails newMember(final long providerID) {
+    final CreateProviderMemberDetails details = new CreateProviderMemberDetails();
+    details.providerID = providerID;
+    details.name = "Jane Carer";
+    details.role = "PMR3";
+    details.position = "PMP2";
+    details.fromDate = Date.getCurrentDate();
+    return details;
+  }
+
+  /** Add a member (registering the person), view, list, modify, view its history and remove it. */
+  @Test
+  public void memberOfProvider() throws Exception {
+    final long providerID = ContractFixture.provider("Acme Care");
+    final ProviderMember facade = ProviderMemberFactory.newInstance();
+    start();
+    final ProviderPartyKey key = new ProviderPartyKey();
+    key.providerPartyID = facade.createProviderMemberDetails(newMember(providerID))
+      .providerPartyID;
+    start();
+    final ViewProviderMemberDetails view = facade.viewMember(key);
+    assertEquals("Jane Carer", view.name);
+    assertEquals("PMR3", view.role);
+    final ConcernRoleKey providerKey = new ConcernRoleKey();
+    providerKey.concernRoleID = providerID;
+    start();
+    assertEquals(1, facade.listMembersForConcernRole(providerKey).detailsList.size());
+
+    final ProviderMemberDetails modify = new ProviderMemberDetails();
+    modify.providerPartyID = key.providerPartyID;
+    modify.memberRole = "PMR2";
+    modify.position = "PMP1";
+    modify.versionNo = view.versionNo;
+    start();
+    facade.modifyProviderMember(modify);
+    start();
+    assertEquals("PMR2", facade.viewMember(key).role);
+    start();
+    assertEquals("Acme Care", facade.listMembershipHistory(key).historyDetails.get(0)
+      .providerName);
+    start();
+    assertEquals("Jane Carer - Acme Care", facade.viewProviderMemberTabDetails(key)
+      .providerMemberTabDetails);
+
+    final KeyVersionDetails delete = new KeyVersionDetails();
+    delete.id = key.providerPartyID;
+    start();
+    delete.version = facade.viewMember(key).versionNo;
+    start();
+    facade.deleteMember(delete);
+    start();
+    assertEquals("RST2", facade.viewMember(key).recordStatus);
+  }
+
+  /** Assign a member to an offering of its provider, modify and remove the assignment. */
+  @Test
+  public void memberOffering() throws Exception {
+    final long providerID = ContractFixture.provider("Acme Care");
+    final long providerOfferingID = ContractFixture.providerOffering(providerID, "Counselling");
+    final ProviderMember facade = ProviderMemberFactory.newInstance();
+    final ProviderKey providerKey = new ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    start();
+    assertEquals("Counselling", facade.listProviderOfferings(providerKey).details.get(0)
+      .description);
+    final ProviderPartyKey key = new ProviderPartyKey();
+    start();
+    key.providerPartyID = facade.createProviderMemberDetails(newMember(providerID))
+      .providerPartyID;
+
+    final ProviderMemberOfferingDetails offering = new ProviderMemberOfferingDetails();
+    offering.dtls.providerPartyID = key.providerPartyID;
+    offering.dtls.providerOfferingID = providerOfferingID;
+    start();
+    final ProviderMemberOfferingKey offeringKey = new ProviderMemberOfferingKey();
+    offeringKey.providerMemberOfferingID = facade.createProviderMemberOffering(offering)
+      .providerMemberOfferingID;
+    start();
+    final ProviderMemberOfferingDetails read = facade.viewProviderMemberOffering(offeringKey);
+    assertEquals("Counselling", read.serviceOfferingName);
+    read.dtls.comments = "Weekends";
+    final VersionNo versionNo = new VersionNo();
+    versionNo.versionNo = read.dtls.versionNo;
+    start();
+    facade.modifyProviderMemberOffering(read, versionNo);
+    start();
+    assertEquals("Weekends", facade.listProviderMemberOfferings(key).details.get(0).dtls
+      .comments);
+    versionNo.versionNo = read.dtls.versionNo;
+    try {
+      start();
+      facade.deleteProviderMemberOffering(offeringKey, versionNo);
+      fail("an assignment changed since it was read was removed");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("changed"));
+    }
+    start();
+    versionNo.versionNo = facade.viewProviderMemberOffering(offeringKey).dtls.versionNo;
+    start();
+    facade.deleteProviderMemberOffering(offeringKey, versionNo);
+    start();
+    assertEquals(0, facade.listProviderMemberOfferings(key).details.size());
+  }
+
+  /** A member without a person or a name, and one ending before it starts, are refused. */
+  @Test
+  public void refusals() throws Exception {
+    final long providerID = ContractFixture.provider("Acme Care");
+    final ProviderMember facade = ProviderMemberFactory.newInstance();
+    final CreateProviderMemberDetails noName = newMember(providerID);
+    noName.name = "";
+    try {
+      start();
+      facade.createProviderMemberDetails(noName);
+      fail("a member without a name was added");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("name"));
+    }
+    final CreateProviderMemberDetails backwards = newMember(providerID);
+    backwards.toDate = Date.getCurrentDate().addDays(-1);
+    try {
+      start();
+      facade.createProviderMemberDetails(backwards);
+      fail("a member ending before it starts was added");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("date"));
+    }
+  }
+}

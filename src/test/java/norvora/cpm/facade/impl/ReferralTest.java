@@ -1,0 +1,182 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.attachmentlink.struct.AttachmentLinkDetails;
+import norvora.core.struct.CaseHeaderKey;
+import norvora.cpm.facade.fact.ProviderOfferingFactory;
+import norvora.cpm.facade.fact.ReferralFactory;
+import norvora.cpm.facade.intf.Referral;
+import norvora.cpm.facade.struct.CancelReferralKey;
+import norvora.cpm.facade.struct.ListReferralsKey;
+import norvora.cpm.facade.struct.ReadDetailsForProviderSearchKey;
+import norvora.cpm.facade.struct.ReadReferralDetails;
+import norvora.cpm.facade.struct.ReferralDetails;
+import norvora.cpm.facade.struct.UpdateProviderDetails;
+import norvora.cpm.facade.struct.UpdateReferralDetails;
+import norvora.cpm.facade.struct.VersionNoKey;
+import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
+import norvora.cpm.sl.struct.ReferralKey;
+import norvora.cpm.sl.struct.ReferralRoleKey;
+import norvora.servicedelivery.facade.struct.ServiceSearchKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Blob;
+import norvora.util.type.Date;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the referral facade.
+ */
+public class ReferralTest {
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** A referral of the fixture's case client to a referral service; returns its key. */
+  private static ReferralKey create(final Referral facade) throws Exception {
+    ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final ReferralDetails details = new ReferralDetails();
+    details.serviceReferralRoleDetails.serviceID = ServiceDeliveryFixture.referralOffering(
+      "Family Therapy");
+    details.referralLinkDetails.relatedObjectID = ServiceDeliveryFixture.caseID;
+    details.referralDtls.reason = "Needs counselling";
+    details.referralDtls.sensitivity = "1";
+    details.loggedOnUserOwnerInd = true;
+    details.clientStringList = String.valueOf(ServiceDeliveryFixture.caseParticipantRoleID);
+    start();
+    return facade.createReferralForCase(details);
+  }
+
+  /** Create, list, view, modify, attach a document, and cancel a referral of a case. */
+  @Test
+  public void referralOfCase() throws Exception {
+    final Referral facade = ReferralFactory.newInstance();
+    final ReferralKey key = create(facade);
+    final ListReferralsKey caseKey = new ListReferralsKey();
+    caseKey.relatedObjectID = ServiceDeliveryFixture.caseID;
+    start();
+    assertEquals("Family Therapy",
+      facade.listReferralsForCase(caseKey).referralDtls.get(0).serviceName);
+    start();
+    final ReadReferralDetails read = facade.readReferralDetails(key);
+    assertEquals("Needs counselling", read.referralDtls.reason);
+    assertEquals(1, read.notificationDocumentDetailsList.notificationDocumentDetails.size());
+    final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
+    caseHeaderKey.caseID = ServiceDeliveryFixture.caseID;
+    start();
+    assertTrue(facade.listClientsForCase(caseHeaderKey).list.size() >= 1);
+    start();
+    assertTrue(facade.readContextPanelDetails(key).name.startsWith("Family Therapy"));
+
+    final UpdateReferralDetails modify = new UpdateReferralDetails();
+    modify.referralDtls.assign(read.referralDtls);
+    modify.referralDtls.reason = "Needs family counselling";
+    modify.clientStringList = read.selectedClients;
+    start();
+    facade.updateReferral(modify);
+    start();
+    assertEquals("Needs family counselling", facade.readReferralDetails(key).referralDtls.reason);
+
+    final AttachmentLinkDetails attachment = new AttachmentLinkDetails();
+    attachment.attachmentLinkDtls.relatedObjectID = key.referralID;
+    attachment.attachmentLinkDtls.description = "Assessment";
+    attachment.attachmentLinkDtls.sensitivityCode = "1";
+    attachment.attachmentName = "assessment.txt";
+    attachment.attachmentContents = new Blob("text".getBytes());
+    start();
+    facade.createAttachment(attachment);
+    start();
+    assertEquals("Assessment", facade.listAttachments(key).dtls.get(0).attachmentLinkDtls
+      .description);
+
+    final CancelReferralKey cancel = new CancelReferralKey();
+    cancel.referralID = key.referralID;
+    start();
+    cancel.versionNo = facade.readVersionNo(key).versionNo;
+    start();
+    facade.cancelReferral(cancel);
+    start();
+    assertEquals(0, facade.listReferralsForCase(caseKey).referralDtls.size());
+  }
+
+  /** Choose a provider of the service for a referral, find it on the search, then remove it. */
+  @Test
+  public void providerOfReferral() throws Exception {
+    final Referral facade = ReferralFactory.newInstance();
+    final ReferralKey key = create(facade);
+    final long providerID = ContractFixture.provider("Acme Care");
+    start();
+    final ReadDetailsForProviderSearchKey search = new ReadDetailsForProviderSearchKey();
+    search.referralID = key.referralID;
+    search.providerName = "acme";
+    start();
+    final long serviceOfferingID = facade.readProviderSearchCriteriaProviderListForUpdate(search)
+      .serviceOfferingID;
+    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
+    offering.providerConcernRoleID = providerID;
+    offering.serviceOfferingID = serviceOfferingID;
+    offering.startDate = Date.getCurrentDate();
+    start();
+    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
+    start();
+    assertEquals("Acme Care", facade.readProviderSearchCriteriaProviderListForUpdate(search)
+      .searchedProviderDetails.providerDetails.get(0).providerName);
+
+    final UpdateProviderDetails provider = new UpdateProviderDetails();
+    provider.referralID = key.referralID;
+    provider.providerReferralRoleDetails.providerID = providerID;
+    start();
+    provider.versionNo = facade.readVersionNo(key).versionNo;
+    start();
+    facade.updateProvider(provider);
+    start();
+    assertEquals("Acme Care", facade.readReferralDetails(key).providerName);
+
+    start();
+    final ReferralRoleKey roleKey = new ReferralRoleKey();
+    final VersionNoKey version = new VersionNoKey();
+    roleKey.referralRoleID = facade.readProviderDetailsForRemove(key).providerReferralRoleID;
+    start();
+    version.versionNo = facade.readProviderDetailsForRemove(key).versionNo;
+    start();
+    facade.removeProvider(roleKey, version);
+    start();
+    assertEquals(0L, facade.readProviderDetailsForRemove(key).providerReferralRoleID);
+  }
+
+  /** A referral without a reason, and a service search with neither name nor keywords, refused. */
+  @Test
+  public void refusals() throws Exception {
+    final Referral facade = ReferralFactory.newInstance();
+    final ReferralDetails details = new ReferralDetails();
+    details.serviceReferralRoleDetails.serviceName = "Respite";
+    ContractFixture.user();
+    try {
+      start();
+      facade.createReferralForCase(details);
+      fail("a referral without a reason was created");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Reason mandatory"));
+    }
+    try {
+      start();
+      facade.searchReferralServices(new ServiceSearchKey());
+      fail("a search without criteria ran");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("keyword"));
+    }
+  }
+}

@@ -1,0 +1,447 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.attachmentlink.struct.AttachmentLinkDetails;
+import norvora.core.sl.struct.ApprovalRequestKey;
+import norvora.core.sl.struct.RejectionDetails;
+import norvora.core.struct.CaseID;
+import norvora.cpm.facade.fact.MaintainServiceOfferingEvaluationCriterionFactory;
+import norvora.cpm.facade.fact.ProviderOfferingFactory;
+import norvora.cpm.facade.struct.CreateServiceOfferingEvaluationCriterionDetails;
+import norvora.cpm.facade.struct.EvaluationCriteriaData;
+import norvora.cpm.facade.struct.ListProviderDetailsKey;
+import norvora.cpm.facade.struct.ProviderTypeSelectionDetails;
+import norvora.cpm.facade.struct.ServiceDeliveryApprovalRequestDetailsList;
+import norvora.cpm.facade.struct.ServiceDeliveryCompleteDetails;
+import norvora.cpm.facade.struct.ServiceDeliveryNoteDetails;
+import norvora.cpm.facade.struct.ServiceDeliveryVersionKey;
+import norvora.cpm.facade.struct.ServiceEvaluationDetails;
+import norvora.cpm.facade.struct.ServiceEvaluationOverviewDetails;
+import norvora.cpm.facade.struct.VersionNoKey;
+import norvora.cpm.facade.struct.ViewServiceDeliveryStatusHistoryDetailsList;
+import norvora.cpm.sl.entity.struct.ProviderKey;
+import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
+import norvora.cpm.facade.fact.ServiceDeliveryFactory;
+import norvora.cpm.facade.intf.ServiceDelivery;
+import norvora.cpm.facade.struct.ServiceDeliveryDetailsForModify;
+import norvora.cpm.facade.struct.ServiceDeliveryListDetailsList;
+import norvora.cpm.facade.struct.ServiceDeliveryModifyDetails;
+import norvora.cpm.facade.struct.ServiceOfferingKey;
+import norvora.cpm.facade.struct.ViewServiceDeliveryDetails;
+import norvora.cpm.sl.struct.ServiceDeliveryKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.persistence.GuiceWrapper;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.Blob;
+import norvora.util.type.Money;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the service delivery pages through {@link ServiceDelivery}.
+ */
+public class ServiceDeliveryTest {
+
+  private final ServiceDelivery facade = ServiceDeliveryFactory.newInstance();
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  private static ServiceDeliveryKey key(final long id) {
+    final ServiceDeliveryKey key = new ServiceDeliveryKey();
+    key.serviceDeliveryID = id;
+    return key;
+  }
+
+  /** The case's list, the view, the edit page and its save, read back. */
+  @Test
+  public void listViewAndEdit() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+    final CaseID caseID = new CaseID();
+    caseID.caseID = ServiceDeliveryFixture.caseID;
+
+    start();
+    final ServiceDeliveryListDetailsList list = facade.listServiceDeliveries(caseID);
+    assertEquals(1, list.listDetails.size());
+    assertEquals("Counselling", list.listDetails.get(0).serviceOfferingName);
+    assertEquals("Mary Client", list.listDetails.get(0).serviceRecipientList);
+    assertEquals("SDS1", list.listDetails.get(0).status);
+
+    start();
+    final ViewServiceDeliveryDetails view = facade.viewServiceDelivery(key(id));
+    assertEquals("Needs support at home", view.serviceDeliveryDtls.reason);
+    assertEquals("Sam System", view.ownerFullname);
+    assertTrue(view.statusOpenInd);
+
+    start();
+    final ServiceDeliveryDetailsForModify edit = facade.readServiceDeliveryDetailsForEdit(key(id));
+    assertTrue(edit.serviceRecipientsModifiableInd);
+    final ServiceDeliveryModifyDetails modify = new ServiceDeliveryModifyDetails();
+    modify.serviceRecipientsModifiable = true;
+    modify.details.recipientIDString = edit.recipientIDString;
+    modify.details.loggedOnUserOwnerInd = true;
+    modify.details.serviceDeliveryDtls.assign(edit.serviceDeliveryDetails.serviceDeliveryDtls);
+    modify.details.serviceDeliveryDtls.reason = "Needs support twice a week";
+    modify.details.serviceDeliveryDtls.unitsAuthorized = 8;
+    start();
+    assertEquals(id, facade.editServiceDelivery(modify).key.serviceDeliveryID);
+
+    start();
+    final ViewServiceDeliveryDetails changed = facade.viewServiceDelivery(key(id));
+    assertEquals("Needs support twice a week", changed.serviceDeliveryDtls.reason);
+    assertEquals(8, changed.serviceDeliveryDtls.unitsAuthorized);
+    start();
+    assertEquals(changed.serviceDeliveryDtls.versionNo, facade.getVersionNo(key(id)).versionNo);
+    start();
+    assertTrue(facade.readContextPanelDetails(key(id)).xmlPanelData.contains("Mary Client"));
+    start();
+    assertEquals("SDT4", facade.getServiceDeliveryTypeAndNomineeType(key(id))
+      .serviceDeliveryType);
+    final ServiceOfferingKey offering = new ServiceOfferingKey();
+    offering.key.key.serviceOfferingID = ServiceDeliveryFixture.serviceOfferingID;
+    start();
+    assertEquals(1, facade.getParticipantsCaseRolesAndServiceConfigurations(caseID, offering)
+      .participantsList.list.size());
+  }
+
+  private ServiceDeliveryVersionKey versionKey(final long id) throws Exception {
+    final ServiceDeliveryVersionKey key = new ServiceDeliveryVersionKey();
+    key.key.serviceDeliveryID = id;
+    start();
+    key.versionNoKey.versionNo = facade.getVersionNo(key(id)).versionNo;
+    return key;
+  }
+
+  private String status(final long id) throws Exception {
+    start();
+    return facade.viewServiceDelivery(key(id)).serviceDeliveryDtls.status;
+  }
+
+  private void submit(final long id) throws Exception {
+    final VersionNoKey version = versionKey(id).versionNoKey;
+    start();
+    facade.submit(key(id), version);
+  }
+
+  /** Lets the fixture's service be completed by hand. */
+  private static void manualCompletion() throws Exception {
+    start();
+    final norvora.serviceoffering.impl.ServiceDeliveryConfiguration configuration =
+      GuiceWrapper.getInjector().getInstance(
+        norvora.serviceoffering.impl.ServiceDeliveryConfigurationDAO.class).readByServiceOffering(
+          GuiceWrapper.getInjector().getInstance(
+            norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
+              ServiceDeliveryFixture.serviceOfferingID));
+    configuration.setManualSDCompletionEnabledInd(true);
+    configuration.modify(configuration.getVersionNo());
+  }
+
+  /** Sets an authorized rate through the edit page, so that a submission needs approval. */
+  private void rate(final long id, final double amount) throws Exception {
+    start();
+    final ServiceDeliveryDetailsForModify edit = facade.readServiceDeliveryDetailsForEdit(key(id));
+    final ServiceDeliveryModifyDetails modify = new ServiceDeliveryModifyDetails();
+    modify.details.loggedOnUserOwnerInd = true;
+    modify.details.serviceDeliveryDtls.assign(edit.serviceDeliveryDetails.serviceDeliveryDtls);
+    modify.details.serviceDeliveryDtls.authorizedRate = new Money(amount);
+    start();
+    facade.editServiceDelivery(modify);
+  }
+
+  /** A provider type added and removed, then a provider of the service found and added. */
+  @Test
+  public void providerSelection() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+    final ProviderTypeSelectionDetails type = new ProviderTypeSelectionDetails();
+    type.providerType = "PTN4";
+    final ServiceDeliveryVersionKey typeKey = versionKey(id);
+    start();
+    facade.addProviderType(type, typeKey);
+    start();
+    assertEquals("PTN4", facade.viewServiceDelivery(key(id)).serviceDeliveryDtls.providerType);
+    final ServiceDeliveryVersionKey removeKey = versionKey(id);
+    start();
+    facade.removeProviderTypeSelection(removeKey);
+
+    final long providerID = ContractFixture.provider("Bright Counselling");
+    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
+    offering.providerConcernRoleID = providerID;
+    offering.serviceOfferingID = ServiceDeliveryFixture.serviceOfferingID;
+    offering.startDate = Date.getCurrentDate();
+    start();
+    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
+    final ListProviderDetailsKey search = new ListProviderDetailsKey();
+    search.providerName = "bright";
+    start();
+    assertEquals("Bright Counselling", facade.getProviderSearchCriteriaAndProvidersList(key(id),
+      search).providers.providerDetails.get(0).providerName);
+
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = providerID;
+    final ServiceDeliveryVersionKey providerKey = versionKey(id);
+    start();
+    facade.addProvider(provider, providerKey);
+    start();
+    final ViewServiceDeliveryDetails view = facade.viewServiceDelivery(key(id));
+    assertEquals("Bright Counselling", view.providerDetails.providerName);
+    assertEquals("", view.serviceDeliveryDtls.providerType);
+
+    // A provider and a provider type are not both given.
+    final ServiceDeliveryVersionKey bothKey = versionKey(id);
+    start();
+    try {
+      facade.addProviderType(type, bothKey);
+      fail("a provider type with a provider is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("both provider and provider type"));
+    }
+  }
+
+  /**
+   * A rated delivery submitted awaits approval; it is rejected back to open, submitted again and
+   * approved; its approval requests and status history show each step.
+   */
+  @Test
+  public void submitRejectAndApprove() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+    rate(id, 30);
+    submit(id);
+    assertEquals("SDS3", status(id));
+    start();
+    assertEquals(id, facade.readApprovalTaskDetails(key(id)).serviceDeliveryID);
+
+    final ServiceDeliveryVersionKey rejectKey = versionKey(id);
+    start();
+    facade.reject(new RejectionDetails(), rejectKey);
+    assertEquals("SDS1", status(id));
+
+    submit(id);
+    final ServiceDeliveryVersionKey approveKey = versionKey(id);
+    start();
+    facade.approve(approveKey);
+    assertEquals("SDS2", status(id));
+
+    start();
+    final ServiceDeliveryApprovalRequestDetailsList requests = facade.listApprovalRequests(key(id));
+    assertEquals(2, requests.details.size());
+    assertEquals("SDS1", requests.details.get(0).decision);
+    assertEquals("SDS2", requests.details.get(1).decision);
+    start();
+    assertEquals("SDS2", facade.viewApprovalRequest(new ApprovalRequestKey()).status);
+    start();
+    final ViewServiceDeliveryStatusHistoryDetailsList history =
+      facade.viewServiceDeliveryStatusHistory(key(id));
+    assertEquals(5, history.details.size());
+  }
+
+  /**
+   * Approval of an open delivery, a second submission, completion where the service does not
+   * allow it and cancellation of a completed delivery are refused.
+   */
+  @Test
+  public void wrongStateRefused() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+    final ServiceDeliveryVersionKey approveKey = versionKey(id);
+    start();
+    try {
+      facade.approve(approveKey);
+      fail("an open delivery is not approved");
+    } catch (final AppException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("not awaiting approval"));
+    }
+    submit(id);
+    assertEquals("SDS2", status(id));
+    try {
+      submit(id);
+      fail("a delivery not open is not submitted again");
+    } catch (final AppException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("is not open"));
+    }
+    final ServiceDeliveryCompleteDetails complete = new ServiceDeliveryCompleteDetails();
+    complete.key.serviceDeliveryID = id;
+    complete.outcome = "AOA2";
+    start();
+    try {
+      facade.complete(complete);
+      fail("completion is refused unless the service allows it");
+    } catch (final AppException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("cannot be completed"));
+    }
+    manualCompletion();
+    complete.versionNoKey.versionNo = versionKey(id).versionNoKey.versionNo;
+    start();
+    facade.complete(complete);
+    final ServiceDeliveryVersionKey cancelKey = versionKey(id);
+    start();
+    try {
+      facade.cancelServiceDelivery(cancelKey);
+      fail("a completed delivery is not cancelled");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("cannot be cancelled"));
+    }
+  }
+
+  /** A stale version of the edit page is refused. */
+  @Test
+  public void staleEditRefused() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+    start();
+    final ServiceDeliveryDetailsForModify edit = facade.readServiceDeliveryDetailsForEdit(key(id));
+    rate(id, 10);
+    final ServiceDeliveryModifyDetails modify = new ServiceDeliveryModifyDetails();
+    modify.details.loggedOnUserOwnerInd = true;
+    modify.details.serviceDeliveryDtls.assign(edit.serviceDeliveryDetails.serviceDeliveryDtls);
+    modify.details.serviceDeliveryDtls.reason = "Changed meanwhile";
+    start();
+    try {
+      facade.editServiceDelivery(modify);
+      fail("a stale version is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("changed"));
+    }
+  }
+
+  /** A comment added and read back; the delivery started, completed and its completion edited. */
+  @Test
+  public void commentCompleteAndEditCompletion() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final ServiceDeliveryNoteDetails note = new ServiceDeliveryNoteDetails();
+    note.key.serviceDeliveryID = id;
+    note.versionNoKey = versionKey(id);
+    note.notesText = "Called the client";
+    start();
+    facade.addComment(note);
+    start();
+    assertTrue(facade.viewNoteHistoryDetails(key(id)).noteHistory.contains("Called the client"));
+
+    submit(id);
+    assertEquals("SDS4", status(id));
+    manualCompletion();
+    start();
+    final ServiceDeliveryCompleteDetails complete = facade.readCompletionDetails(key(id));
+    complete.outcome = "AOA2";
+    complete.comments = "Goals met";
+    start();
+    facade.complete(complete);
+    assertEquals("SDS5", status(id));
+
+    start();
+    final ServiceDeliveryCompleteDetails edit = facade.readCompletionDetails(key(id));
+    assertEquals("Goals met", edit.comments);
+    edit.comments = "Goals met early";
+    start();
+    facade.editCompletionDetails(edit);
+    start();
+    assertEquals("Goals met early", facade.readCompletionDetails(key(id)).comments);
+    assertEquals("SDS5", status(id));
+  }
+
+  /** An open delivery cancelled. */
+  @Test
+  public void cancel() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+    final ServiceDeliveryVersionKey cancelKey = versionKey(id);
+    start();
+    facade.cancelServiceDelivery(cancelKey);
+    assertEquals("SDS6", status(id));
+  }
+
+  /** The service's criteria listed, the delivery evaluated, viewed, changed and cancelled. */
+  @Test
+  public void evaluation() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final CreateServiceOfferingEvaluationCriterionDetails criterion =
+      new CreateServiceOfferingEvaluationCriterionDetails();
+    criterion.serviceOfferingID = ServiceDeliveryFixture.serviceOfferingID;
+    criterion.details.dtls.criterion = "Courtesy";
+    criterion.details.dtls.responseType = "SRDT1";
+    start();
+    MaintainServiceOfferingEvaluationCriterionFactory.newInstance()
+      .createEvaluationCriterionForServiceOffering(criterion);
+
+    start();
+    final EvaluationCriteriaData criteria = facade.listEvaluationCriteriaAndScores(key(id));
+    assertTrue(criteria.evaluationCriteriaExist);
+    final ServiceEvaluationDetails evaluate = new ServiceEvaluationDetails();
+    evaluate.widget = criteria.evaluationCriteriaAndScoresXML.replace(
+      "<EvaluationCriterion ", "<EvaluationCriterion SDEvaluationCurrentScore=\"SRV1\" ");
+    evaluate.dtls.comments = "Polite staff";
+    final ServiceDeliveryVersionKey evaluateKey = versionKey(id);
+    start();
+    facade.evaluateService(evaluate, evaluateKey);
+
+    start();
+    final ServiceEvaluationOverviewDetails overview = facade.viewServiceEvaluationOverview(key(id));
+    assertEquals("Polite staff", overview.dtls.comments);
+    assertEquals("Yes", overview.criterionSummaryList.summaryDtls.get(0).rating);
+
+    start();
+    final ServiceEvaluationDetails update = new ServiceEvaluationDetails();
+    update.dtls.assign(facade.readServiceEvaluationForModify(key(id)).dtls);
+    update.widget = evaluate.widget.replace("SRV1", "SRV2");
+    start();
+    facade.updateServiceEvaluation(update);
+    start();
+    assertEquals("No", facade.viewServiceEvaluationOverview(key(id)).criterionSummaryList
+      .summaryDtls.get(0).rating);
+
+    // A response of another criterion type is refused.
+    update.dtls.versionNo++;
+    update.widget = evaluate.widget.replace("SRV1", "SRV5");
+    start();
+    try {
+      facade.updateServiceEvaluation(update);
+      fail("a rating response is refused for a yes or no criterion");
+    } catch (final AppException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("not a response"));
+    }
+
+    start();
+    facade.cancelServiceEvaluation(facade.readServiceEvaluationForDelete(key(id)));
+    start();
+    assertEquals(0L, facade.viewServiceEvaluationOverview(key(id)).dtls
+      .serviceDeliveryEvaluationID);
+  }
+
+  /** An attachment added and listed; the delivery's financial lists read once it is approved. */
+  @Test
+  public void attachmentsAndFinancialLists() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final AttachmentLinkDetails attachment = new AttachmentLinkDetails();
+    attachment.attachmentLinkDtls.relatedObjectID = id;
+    attachment.attachmentLinkDtls.description = "Referral letter";
+    attachment.attachmentName = "letter.txt";
+    attachment.attachmentContents = new Blob("Dear team".getBytes());
+    start();
+    facade.createAttachment(attachment);
+    start();
+    assertEquals("letter.txt", facade.listAttachments(key(id)).dtls.get(0).attachmentName);
+
+    submit(id);
+    start();
+    assertEquals(0, facade.listAttendance(key(id)).attendanceDetails.size());
+    start();
+    assertEquals(0, facade.listInvoices(key(id)).dtlsList.size());
+    start();
+    assertEquals(0, facade.listPayments(key(id)).payments.size());
+    start();
+    facade.listReassessmentResults(key(id));
+    start();
+    facade.listTransactions(key(id));
+  }
+}
