@@ -378,8 +378,10 @@ public final class Store {
    * Loads the initial rows of a table that the application ships (its installation data), when
    * the table is empty: the resource {@code data/<Entity>.tsv}, named after the entity's struct,
    * holds a line of field names, then a line per row with the values, tab-separated ('#' lines
-   * are comments). The rows are written on the table-making connection, so they are kept when
-   * the unit of work is rolled back, as installed data is.
+   * are comments; in a text value {@code \n} is a line break and {@code \t} a tab, and a value
+   * {@code @path} is the text of the resource at that path). The rows are written on the
+   * table-making connection, so they are kept when the unit of work is rolled back, as installed
+   * data is.
    */
   private static void loadInitialRows(final String name, final Class<?> dtls,
     final Map<String, Class<?>> columns) {
@@ -442,7 +444,21 @@ public final class Store {
       return text.isEmpty() ? norvora.util.type.Date.kZeroDate
         : norvora.util.type.Date.getDate(text);
     }
-    return text;
+    return text.startsWith("@") ? resourceText(text.substring(1))
+      : text.replace("\\n", "\n").replace("\\t", "\t");
+  }
+
+  /** The text of a resource that an initial row's value names ({@code @path}), such as a letter. */
+  private static String resourceText(final String path) {
+
+    try (java.io.InputStream in = loader().getResourceAsStream(path)) {
+      if (in == null) {
+        throw new IllegalStateException("No resource " + path + " for an initial row");
+      }
+      return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    } catch (final IOException e) {
+      throw new IllegalStateException("Cannot read the resource " + path, e);
+    }
   }
 
   private static Map<String, Class<?>> readColumns(final String name,

@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,15 @@ public final class ConcernRoleWaitListDetailsList extends Struct<ConcernRoleWait
   private static final long serialVersionUID = 1567679309L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The wait list entries of the person.
+   */
+  public final ValueList<ConcernRoleWaitListDetails> dtls;
+
+  /**
+   * No field is left unset.
    */
   public ConcernRoleWaitListDetailsList() {
+    dtls = new ValueList<ConcernRoleWaitListDetails>(ConcernRoleWaitListDetails.class);
   }
 
 }

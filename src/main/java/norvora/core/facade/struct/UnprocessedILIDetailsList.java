@@ -1,5 +1,6 @@
 package norvora.core.facade.struct;
 
+import norvora.util.type.ValueList;
 import norvora.util.type.struct.Struct;
 
 /**
@@ -10,9 +11,15 @@ public final class UnprocessedILIDetailsList extends Struct<UnprocessedILIDetail
   private static final long serialVersionUID = 2099852304L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The instruction line items not yet processed.
+   */
+  public final ValueList<UnprocessedILIDetails> dtls;
+
+  /**
+   * No field is left unset.
    */
   public UnprocessedILIDetailsList() {
+    dtls = new ValueList<UnprocessedILIDetails>(UnprocessedILIDetails.class);
   }
 
 }

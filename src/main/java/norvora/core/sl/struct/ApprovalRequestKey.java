@@ -10,9 +10,15 @@ public final class ApprovalRequestKey extends Struct<ApprovalRequestKey> {
   private static final long serialVersionUID = 313480113L;
 
   /**
-   * Creates the struct; it has no fields of its own.
+   * The approval request: the ID of the approval task the request raised.
+   */
+  public long approvalRequestID;
+
+  /**
+   * No field is left unset.
    */
   public ApprovalRequestKey() {
+    approvalRequestID = 0L;
   }
 
 }

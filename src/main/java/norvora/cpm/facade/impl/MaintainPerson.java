@@ -10,6 +10,11 @@ import java.util.Map;
 import norvora.codetable.CONCERNROLETYPE;
 import norvora.codetable.impl.CONCERNROLESTATUSEntry;
 import norvora.codetable.impl.RECORDSTATUSEntry;
+import norvora.codetable.impl.WAITLISTENTRYSTATUSEntry;
+import norvora.codetable.impl.WAITLISTTYPEEntry;
+import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
+import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
+import norvora.core.sl.entity.struct.ListCaseParticipantRoleByParticipantKey;
 import norvora.core.fact.UniqueIDFactory;
 import norvora.core.struct.UniqueIDKeySet;
 import norvora.core.fact.AddressFactory;
@@ -19,6 +24,7 @@ import norvora.core.fact.ConcernRolePhoneNumberFactory;
 import norvora.core.fact.PhoneNumberFactory;
 import norvora.core.fact.ConcernRoleFactory;
 import norvora.core.fact.PersonFactory;
+import norvora.core.facade.struct.ConcernRoleWaitListDetails;
 import norvora.core.facade.struct.ConcernRoleWaitListDetailsList;
 import norvora.core.facade.struct.ConcernRoleWaitListStructList;
 import norvora.core.struct.AddressDtls;
@@ -54,6 +60,11 @@ import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
 import norvora.provider.impl.ProviderParty;
 import norvora.provider.impl.ProviderPartyDAO;
+import norvora.providerservice.impl.ProviderOffering;
+import norvora.providerservice.impl.ProviderOfferingDAO;
+import norvora.waitlist.impl.WaitList;
+import norvora.waitlist.impl.WaitListEntry;
+import norvora.waitlist.impl.WaitListEntryDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.message.CatEntry;
@@ -90,6 +101,18 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
    */
   @Inject
   protected ProviderPartyDAO providerPartyDAO;
+
+  /**
+   * Reads the provider offerings that wait lists are kept for.
+   */
+  @Inject
+  protected ProviderOfferingDAO providerOfferingDAO;
+
+  /**
+   * Reads the wait list entries of the persons.
+   */
+  @Inject
+  protected WaitListEntryDAO waitListEntryDAO;
 
   /**
    * Fills the injected fields.
@@ -284,14 +307,22 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
   }
 
   /**
-   * Checks the person exists; persons have no wait list entries in this module.
+   * {@inheritDoc}
+   * <p>
+   * All the person's entries, whatever their status: those of each of the person's case
+   * participant roles, by wait list name and then position.
    */
   @Override
   public ConcernRoleWaitListDetailsList listWaitListEntriesForPerson(final ConcernRoleKey key)
     throws AppException, InformationalException {
 
-    readPerson(key.concernRoleID);
-    return new ConcernRoleWaitListDetailsList();
+    final ConcernRoleWaitListDetailsList result = new ConcernRoleWaitListDetailsList();
+
+    for (final WaitListEntry entry : waitListEntriesOf(readPerson(key.concernRoleID), false)) {
+      result.dtls.addRef(toWaitListDetails(entry));
+    }
+    sortWaitListDetails(result.dtls);
+    return result;
   }
 
   /**
@@ -339,14 +370,111 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
   }
 
   /**
-   * Checks the person exists; persons have no wait list entries in this module.
+   * {@inheritDoc}
+   * <p>
+   * An entry is open while it is not allocated a place nor removed (an unavailable entry can
+   * still be removed, so it is listed too); by wait list name and then position.
    */
   @Override
   public ConcernRoleWaitListStructList listWaitList(final ConcernRoleKey concernRoleKey)
     throws AppException, InformationalException {
 
-    readPerson(concernRoleKey.concernRoleID);
-    return new ConcernRoleWaitListStructList();
+    final ConcernRoleWaitListStructList result = new ConcernRoleWaitListStructList();
+
+    for (final WaitListEntry entry : waitListEntriesOf(readPerson(concernRoleKey.concernRoleID),
+      true)) {
+      result.dtls.addRef(toWaitListDetails(entry));
+    }
+    sortWaitListDetails(result.dtls);
+    return result;
+  }
+
+  /**
+   * The wait list entries of a person: those whose client is one of the person's case
+   * participant roles.
+   *
+   * @param person the person.
+   * @param openOnly true to leave out the entries allocated a place or removed.
+   * @return the entries.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected List<WaitListEntry> waitListEntriesOf(final ConcernRole person,
+    final boolean openOnly) throws AppException, InformationalException {
+
+    final List<WaitListEntry> entries = new ArrayList<WaitListEntry>();
+    final ListCaseParticipantRoleByParticipantKey key =
+      new ListCaseParticipantRoleByParticipantKey();
+
+    key.participantRoleID = person.getID();
+    for (final CaseParticipantRoleDtls role : CaseParticipantRoleFactory.newInstance()
+      .listCaseParticipantRoleByParticipantID(key).dtls) {
+      for (final WaitListEntry entry : waitListEntryDAO.searchByClient(
+        role.caseParticipantRoleID)) {
+        final WAITLISTENTRYSTATUSEntry status = entry.getLifecycleState();
+
+        if (!openOnly || !WAITLISTENTRYSTATUSEntry.ALLOCATED.equals(status)
+          && !WAITLISTENTRYSTATUSEntry.REMOVED.equals(status)) {
+          entries.add(entry);
+        }
+      }
+    }
+    return entries;
+  }
+
+  /**
+   * The details of a person's wait list entry: its wait list with the provider and offering
+   * waited for, and the entry's position, priority, status and dates.
+   *
+   * @param entry the entry.
+   * @return its details.
+   */
+  protected ConcernRoleWaitListDetails toWaitListDetails(final WaitListEntry entry) {
+
+    final ConcernRoleWaitListDetails details = new ConcernRoleWaitListDetails();
+    final WaitList waitList = entry.getWaitList();
+
+    details.waitListEntryID = entry.getID();
+    details.waitListID = waitList.getID();
+    details.waitListType = waitList.getType().getCode();
+    details.resourceID = waitList.getResourceID();
+    if (WAITLISTTYPEEntry.PROVIDEROFFERING.equals(waitList.getType())) {
+      final ProviderOffering offering = providerOfferingDAO.get(waitList.getResourceID());
+      final Provider provider = offering.getProvider();
+
+      details.serviceOfferingName = offering.getServiceOffering().getName();
+      details.providerID = provider.getID();
+      details.providerName = provider.getName();
+      details.waitListName = details.serviceOfferingName + ", " + details.providerName;
+    } else {
+      final Provider provider = providerDAO.get(waitList.getResourceID());
+
+      details.providerID = provider.getID();
+      details.providerName = provider.getName();
+      details.waitListName = details.providerName;
+    }
+    details.clientID = entry.getClient();
+    details.position = entry.getPosition();
+    details.priority = entry.getPriority().getCode();
+    details.status = entry.getLifecycleState().getCode();
+    details.reviewDate = entry.getReviewDate();
+    details.expiryDate = entry.getExpiryDate();
+    details.versionNo = entry.getVersionNo();
+    return details;
+  }
+
+  /**
+   * Orders a person's wait list entries by wait list name, then position, then entry.
+   *
+   * @param dtls the entries.
+   */
+  protected void sortWaitListDetails(
+    final norvora.util.type.ValueList<ConcernRoleWaitListDetails> dtls) {
+
+    dtls.sort(java.util.Comparator
+      .comparing((ConcernRoleWaitListDetails d) -> d.waitListName)
+      .thenComparingInt(d -> d.position)
+      .thenComparingLong(d -> d.waitListEntryID));
   }
 
   /**

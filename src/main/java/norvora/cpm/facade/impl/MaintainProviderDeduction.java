@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import norvora.codetable.RECORDSTATUS;
 import norvora.codetable.impl.BUSINESSSTATUSEntry;
@@ -129,14 +130,8 @@ public abstract class MaintainProviderDeduction extends
   public ProviderDeductionDetailsList listActiveDeductionForProvider(final ProviderKey key)
     throws AppException, InformationalException {
 
-    final List<ProviderDeduction> deductions = new ArrayList<ProviderDeduction>();
-
-    for (final ProviderDeduction deduction : deductionsOf(key.providerConcernRoleID)) {
-      if (BUSINESSSTATUSEntry.ACTIVE.equals(deduction.getBusinessStatus())) {
-        deductions.add(deduction);
-      }
-    }
-    return toDetailsList(deductions);
+    return toDetailsList(key.providerConcernRoleID,
+      deduction -> BUSINESSSTATUSEntry.ACTIVE.equals(deduction.getBusinessStatus()));
   }
 
   /**
@@ -147,14 +142,8 @@ public abstract class MaintainProviderDeduction extends
   public ProviderDeductionDetailsList listAppliedAndUnappliedDeductionForProvider(
     final ProviderKey key) throws AppException, InformationalException {
 
-    final List<ProviderDeduction> deductions = new ArrayList<ProviderDeduction>();
-
-    for (final ProviderDeduction deduction : deductionsOf(key.providerConcernRoleID)) {
-      if (!DEDUCTIONCATEGORYCODEEntry.THIRDPARTYDEDUCTION.equals(deduction.getCategory())) {
-        deductions.add(deduction);
-      }
-    }
-    return toDetailsList(deductions);
+    return toDetailsList(key.providerConcernRoleID,
+      deduction -> !DEDUCTIONCATEGORYCODEEntry.THIRDPARTYDEDUCTION.equals(deduction.getCategory()));
   }
 
   /**
@@ -164,14 +153,8 @@ public abstract class MaintainProviderDeduction extends
   public ProviderDeductionDetailsList listThirdPartyDeductionForProvider(final ProviderKey key)
     throws AppException, InformationalException {
 
-    final List<ProviderDeduction> deductions = new ArrayList<ProviderDeduction>();
-
-    for (final ProviderDeduction deduction : deductionsOf(key.providerConcernRoleID)) {
-      if (DEDUCTIONCATEGORYCODEEntry.THIRDPARTYDEDUCTION.equals(deduction.getCategory())) {
-        deductions.add(deduction);
-      }
-    }
-    return toDetailsList(deductions);
+    return toDetailsList(key.providerConcernRoleID,
+      deduction -> DEDUCTIONCATEGORYCODEEntry.THIRDPARTYDEDUCTION.equals(deduction.getCategory()));
   }
 
   /**
@@ -221,16 +204,11 @@ public abstract class MaintainProviderDeduction extends
   public ConcernRoleID getDeductionClient(final DeductionClientDetails details)
     throws AppException, InformationalException {
 
-    final CaseHeaderKey key = new CaseHeaderKey();
-
-    key.caseID = details.caseID;
-    if (key.caseID == 0L && !StringHelper.isEmpty(details.caseReference)) {
-      key.caseID = caseByReference(details.caseReference);
-    }
-
     final ConcernRoleID result = new ConcernRoleID();
 
-    result.concernRoleID = CaseHeaderFactory.newInstance().read(key).concernRoleID;
+    result.concernRoleID = caseHeader(details.caseID == 0L
+      && !StringHelper.isEmpty(details.caseReference) ? caseByReference(details.caseReference)
+      : details.caseID).concernRoleID;
     return result;
   }
 
@@ -460,20 +438,7 @@ public abstract class MaintainProviderDeduction extends
       key.providerDeductionID))) {
       final CaseAppliedDeductionHistoryDetails details = new CaseAppliedDeductionHistoryDetails();
 
-      details.caseDeductionItemID = item.caseDeductionItemID;
-      details.caseID = item.caseID;
-      details.caseReference = caseReference(item.caseID);
-      details.deductionName = item.deductionName;
-      details.category = item.category;
-      details.deductionType = item.deductionType;
-      details.rate = item.rate;
-      details.priority = item.priority;
-      details.startDate = item.startDate;
-      details.endDate = item.endDate;
-      details.businessStatus = item.businessStatus;
-      details.statusCode = item.statusCode;
-      details.createdDate = item.createdDate;
-      details.versionNo = item.versionNo;
+      details.assign(toHistoryDetails(item));
       details.relatedCaseID = item.relatedCaseID;
       result.dtls.addRef(details);
     }
@@ -492,24 +457,7 @@ public abstract class MaintainProviderDeduction extends
 
     for (final CaseDeductionItemDtls item : caseDeductions(providerDeductionDAO.get(
       key.providerDeductionID))) {
-      final CaseUnappliedDeductionHistoryDetails details =
-        new CaseUnappliedDeductionHistoryDetails();
-
-      details.caseDeductionItemID = item.caseDeductionItemID;
-      details.caseID = item.caseID;
-      details.caseReference = caseReference(item.caseID);
-      details.deductionName = item.deductionName;
-      details.category = item.category;
-      details.deductionType = item.deductionType;
-      details.rate = item.rate;
-      details.priority = item.priority;
-      details.startDate = item.startDate;
-      details.endDate = item.endDate;
-      details.businessStatus = item.businessStatus;
-      details.statusCode = item.statusCode;
-      details.createdDate = item.createdDate;
-      details.versionNo = item.versionNo;
-      result.dtls.addRef(details);
+      result.dtls.addRef(toHistoryDetails(item));
     }
     return result;
   }
@@ -529,20 +477,7 @@ public abstract class MaintainProviderDeduction extends
       final CaseThirdPartyDeductionHistoryDetails details =
         new CaseThirdPartyDeductionHistoryDetails();
 
-      details.caseDeductionItemID = item.caseDeductionItemID;
-      details.caseID = item.caseID;
-      details.caseReference = caseReference(item.caseID);
-      details.deductionName = item.deductionName;
-      details.category = item.category;
-      details.deductionType = item.deductionType;
-      details.rate = item.rate;
-      details.priority = item.priority;
-      details.startDate = item.startDate;
-      details.endDate = item.endDate;
-      details.businessStatus = item.businessStatus;
-      details.statusCode = item.statusCode;
-      details.createdDate = item.createdDate;
-      details.versionNo = item.versionNo;
+      details.assign(toHistoryDetails(item));
       details.thirdPartyConcernRoleID = item.thirdPartyConcernRoleID;
       details.thirdPartyName = item.thirdPartyConcernRoleID == 0L ? ""
         : concernRoleDAO.get(item.thirdPartyConcernRoleID).getName();
@@ -636,20 +571,24 @@ public abstract class MaintainProviderDeduction extends
   }
 
   /**
-   * The details of deductions.
+   * The details of the deductions of a provider that are not cancelled and pass a test, by
+   * priority.
    *
-   * @param deductions the deductions.
+   * @param providerID the provider.
+   * @param test the test the deductions listed pass.
    * @return their details.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected ProviderDeductionDetailsList toDetailsList(final List<ProviderDeduction> deductions)
-    throws AppException, InformationalException {
+  protected ProviderDeductionDetailsList toDetailsList(final long providerID,
+    final Predicate<ProviderDeduction> test) throws AppException, InformationalException {
 
     final ProviderDeductionDetailsList result = new ProviderDeductionDetailsList();
 
-    for (final ProviderDeduction deduction : deductions) {
-      result.deductionDetails.addRef(toDetails(deduction));
+    for (final ProviderDeduction deduction : deductionsOf(providerID)) {
+      if (test.test(deduction)) {
+        result.deductionDetails.addRef(toDetails(deduction));
+      }
     }
     return result;
   }
@@ -704,6 +643,38 @@ public abstract class MaintainProviderDeduction extends
       details.thirdPartyConcernRoleType = concernRoleDAO.get(
         deduction.getThirdPartyConcernRoleID()).getConcernRoleType().getCode();
     }
+    return details;
+  }
+
+  /**
+   * The row of a deduction a provider deduction made on a case, as the history lists show it
+   * (the applied and third party lists add their own values).
+   *
+   * @param item the case deduction item.
+   * @return its row.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected CaseUnappliedDeductionHistoryDetails toHistoryDetails(
+    final CaseDeductionItemDtls item) throws AppException, InformationalException {
+
+    final CaseUnappliedDeductionHistoryDetails details =
+      new CaseUnappliedDeductionHistoryDetails();
+
+    details.caseDeductionItemID = item.caseDeductionItemID;
+    details.caseID = item.caseID;
+    details.caseReference = caseReference(item.caseID);
+    details.deductionName = item.deductionName;
+    details.category = item.category;
+    details.deductionType = item.deductionType;
+    details.rate = item.rate;
+    details.priority = item.priority;
+    details.startDate = item.startDate;
+    details.endDate = item.endDate;
+    details.businessStatus = item.businessStatus;
+    details.statusCode = item.statusCode;
+    details.createdDate = item.createdDate;
+    details.versionNo = item.versionNo;
     return details;
   }
 

@@ -4,7 +4,6 @@ import com.google.inject.Inject;
 
 import norvora.cpm.facade.struct.ConcernRoleMemberDetails;
 import norvora.cpm.facade.struct.InformationalMessageList;
-import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.TrainingAndConcernRolekey;
 import norvora.cpm.facade.struct.TrainingMemberStatusHistoryDetailsList;
 import norvora.cpm.facade.struct.TrainingPartyCreateDetails;
@@ -599,13 +598,9 @@ public abstract class MaintainProviderGroupTrainingProgram extends
 
     final TrainingProgramMember member = trainingProgramMemberDAO.get(
       trainingProgramConcernRoleVersionKey.trainingProgramMemberID);
-    final KeyVersionDetails keyVersion = new KeyVersionDetails();
 
-    keyVersion.id = trainingProgramConcernRoleVersionKey.concernRoleID != 0
-      ? trainingProgramConcernRoleVersionKey.concernRoleID
-      : member.getTrainingProgram().getTrainingProgramOwner().getID();
-    keyVersion.version = trainingProgramConcernRoleVersionKey.trainingProgramMemberVersionNo;
-    approveStrategy.approveProviderGroupMemberTrainingProgram(keyVersion, member);
+    approveStrategy.approveProviderGroupMemberTrainingProgram(helper.ownerKeyVersion(member,
+      trainingProgramConcernRoleVersionKey), member);
   }
 
   /**

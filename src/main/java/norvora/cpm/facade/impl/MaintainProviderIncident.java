@@ -752,10 +752,7 @@ public abstract class MaintainProviderIncident extends
     result.pageDescription = organizationSummary(incident.getConcernRoleID())
       .pageContextDescription;
     for (final ContactLog contactLog : activeContactLogs(incident.getID())) {
-      final ContactLogListDtls dtls = new ContactLogListDtls();
-
-      fillListDtls(contactLog, dtls);
-      result.dtlsList.dtls.addRef(dtls);
+      result.dtlsList.dtls.addRef(toListDtls(contactLog));
     }
     return result;
   }
@@ -772,21 +769,10 @@ public abstract class MaintainProviderIncident extends
     final ReadContactLogDetails details = result.details;
 
     result.concernRoleID = incidentDAO.get(contactLog.getRelatedID()).getConcernRoleID();
-    details.contactLogID = contactLog.getID();
-    details.relatedID = contactLog.getRelatedID();
-    details.contactLogType = contactLog.getContactLogType();
-    details.startDateTime = contactLog.getStartDateTime();
-    details.endDateTime = contactLog.getEndDateTime();
-    details.purpose = contactLog.getPurpose();
-    details.location = contactLog.getLocation();
-    details.method = contactLog.getMethod();
-    details.author = contactLog.getAuthor();
+    details.assign(toListDtls(contactLog));
     details.noteText = contactLog.getNarrative();
     details.addendumInd = contactLog.isAddendum();
     details.createdBy = contactLog.getCreatedBy();
-    details.attendeeNames = attendeeNames(contactLog);
-    details.recordStatus = contactLog.getRecordStatus().getCode();
-    details.versionNo = contactLog.getVersionNo();
     return result;
   }
 
@@ -798,18 +784,11 @@ public abstract class MaintainProviderIncident extends
     throws AppException, InformationalException {
 
     final ContactLog contactLog = contactLogDAO.get(details.details.contactLogID);
+    final CreateIncidentContactLogDetails values = new CreateIncidentContactLogDetails();
 
     validateContactLogActive(contactLog);
-    contactLog.setContactLogType(details.details.contactLogType);
-    contactLog.setStartDateTime(details.details.startDateTime);
-    contactLog.setEndDateTime(details.details.endDateTime);
-    contactLog.setPurpose(details.details.purpose);
-    contactLog.setLocation(details.details.location);
-    contactLog.setMethod(details.details.method);
-    if (!StringHelper.isEmpty(details.details.author)) {
-      contactLog.setAuthor(details.details.author);
-    }
-    contactLog.setNarrative(details.details.noteText);
+    values.assign(details.details);
+    setContactLogValues(contactLog, values);
     contactLog.modify(details.details.versionNo);
   }
 
@@ -954,21 +933,8 @@ public abstract class MaintainProviderIncident extends
       }
 
       final ContactLogListDtls1 dtls = new ContactLogListDtls1();
-      final ContactLogListDtls listDtls = new ContactLogListDtls();
 
-      fillListDtls(contactLog, listDtls);
-      dtls.contactLogID = listDtls.contactLogID;
-      dtls.relatedID = listDtls.relatedID;
-      dtls.contactLogType = listDtls.contactLogType;
-      dtls.startDateTime = listDtls.startDateTime;
-      dtls.endDateTime = listDtls.endDateTime;
-      dtls.purpose = listDtls.purpose;
-      dtls.location = listDtls.location;
-      dtls.method = listDtls.method;
-      dtls.author = listDtls.author;
-      dtls.attendeeNames = listDtls.attendeeNames;
-      dtls.recordStatus = listDtls.recordStatus;
-      dtls.versionNo = listDtls.versionNo;
+      dtls.assign(toListDtls(contactLog));
       result.dtlsList.dtls.addRef(dtls);
     }
     if (result.dtlsList.dtls.isEmpty()) {
@@ -1573,10 +1539,24 @@ public abstract class MaintainProviderIncident extends
 
     validateNotCancelled(incident);
 
-    final CreateIncidentContactLogDetails dtls = details.details;
     final ContactLog contactLog = contactLogDAO.newInstance();
 
     contactLog.setRelated(incident.getID(), kIncidentObjectType);
+    setContactLogValues(contactLog, details.details);
+    contactLog.insert();
+    return contactLog;
+  }
+
+  /**
+   * Sets the values of a contact log from a page's contact log details; the author stays when
+   * none is given.
+   *
+   * @param contactLog the contact log.
+   * @param dtls the contact log details.
+   */
+  protected void setContactLogValues(final ContactLog contactLog,
+    final CreateIncidentContactLogDetails dtls) {
+
     contactLog.setContactLogType(dtls.contactLogType);
     contactLog.setStartDateTime(dtls.startDateTime);
     contactLog.setEndDateTime(dtls.endDateTime);
@@ -1587,8 +1567,6 @@ public abstract class MaintainProviderIncident extends
       contactLog.setAuthor(dtls.author);
     }
     contactLog.setNarrative(dtls.noteText);
-    contactLog.insert();
-    return contactLog;
   }
 
   /**
@@ -1611,15 +1589,17 @@ public abstract class MaintainProviderIncident extends
   }
 
   /**
-   * Fills a contact log list row.
+   * A contact log list row (the other contact log details take the values they share from it).
    *
    * @param contactLog the contact log.
-   * @param dtls the row.
+   * @return the row.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected void fillListDtls(final ContactLog contactLog, final ContactLogListDtls dtls)
+  protected ContactLogListDtls toListDtls(final ContactLog contactLog)
     throws AppException, InformationalException {
+
+    final ContactLogListDtls dtls = new ContactLogListDtls();
 
     dtls.contactLogID = contactLog.getID();
     dtls.relatedID = contactLog.getRelatedID();
@@ -1633,6 +1613,7 @@ public abstract class MaintainProviderIncident extends
     dtls.attendeeNames = attendeeNames(contactLog);
     dtls.recordStatus = contactLog.getRecordStatus().getCode();
     dtls.versionNo = contactLog.getVersionNo();
+    return dtls;
   }
 
   /**

@@ -4,7 +4,6 @@ import com.google.inject.Inject;
 
 import norvora.cpm.facade.struct.ConcernRoleMemberDetails;
 import norvora.cpm.facade.struct.InformationalMessageList;
-import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.PartyDetails;
 import norvora.cpm.facade.struct.PartyDetailsList;
 import norvora.cpm.facade.struct.TrainingAndConcernRolekey;
@@ -753,13 +752,9 @@ public abstract class MaintainProviderTrainingProgram extends
 
     final TrainingProgramMember member = trainingProgramMemberDAO.get(
       trainingProgramConcernRoleVersionKey.trainingProgramMemberID);
-    final KeyVersionDetails keyVersion = new KeyVersionDetails();
 
-    keyVersion.id = trainingProgramConcernRoleVersionKey.concernRoleID != 0
-      ? trainingProgramConcernRoleVersionKey.concernRoleID
-      : member.getTrainingProgram().getTrainingProgramOwner().getID();
-    keyVersion.version = trainingProgramConcernRoleVersionKey.trainingProgramMemberVersionNo;
-    approveStrategy.approveProviderMemberTrainingProgram(keyVersion, member);
+    approveStrategy.approveProviderMemberTrainingProgram(helper.ownerKeyVersion(member,
+      trainingProgramConcernRoleVersionKey), member);
   }
 
   /**

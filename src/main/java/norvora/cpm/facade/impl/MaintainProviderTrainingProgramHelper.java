@@ -9,6 +9,7 @@ import norvora.core.fact.UsersFactory;
 import norvora.core.sl.fact.UserAccessFactory;
 import norvora.core.struct.UsersKey;
 import norvora.cpm.facade.struct.InformationalMessageList;
+import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.MemberTrainingSummaryDetails;
 import norvora.cpm.facade.struct.TrainingPartyCreateDetails;
 import norvora.cpm.facade.struct.TrainingPartyDetails;
@@ -785,29 +786,10 @@ public class MaintainProviderTrainingProgramHelper {
     final ConcernRole owner, final ProviderOrganization organization, final String memberType)
     throws AppException, InformationalException {
 
-    final TrainingProgram program = trainingProgramDAO.newInstance();
+    final TrainingProgramMember member = newMember(insertManagedProgram(details, owner,
+      organization), details.concernRoleID, memberType, details.completion,
+      details.unitsRequired);
 
-    program.setTrainingProgramOwner(owner);
-    program.setManagedThroughAgency(true);
-    program.setTraining(offeredTraining(details.trainingID));
-    program.setTrainingName("");
-    program.setTrainingProvider(details.trainingProviderID == 0 ? null
-      : providerDAO.get(details.trainingProviderID));
-    program.setUnitAmount(details.unitAmount);
-    program.setDateRange(new DateRange(details.authorizedFrom, details.toBeCompletedBy));
-    if (organization != null) {
-      program.validateProviderOrganization(organization);
-    }
-    ValidationHelper.failIfErrorsExist();
-    program.insert();
-
-    final TrainingProgramMember member = trainingProgramMemberDAO.newInstance();
-
-    member.setTrainingProgram(program);
-    member.setPartyConcernRole(concernRoleDAO.get(details.concernRoleID));
-    member.setMemberType(memberType);
-    member.setCompletion(TrainingCompletionEntry.get(text(details.completion)));
-    member.setUnitsRequired(details.unitsRequired);
     member.insert();
     ValidationHelper.failIfErrorsExist();
     return member;
@@ -858,21 +840,8 @@ public class MaintainProviderTrainingProgramHelper {
       details.unitAmount = training.length > 3 ? new Money(training[3]) : Money.kZeroMoney;
       ValidationHelper.failIfErrorsExist();
 
-      final TrainingProgram program = trainingProgramDAO.newInstance();
+      final TrainingProgram program = insertManagedProgram(details, owner, organization);
 
-      program.setTrainingProgramOwner(owner);
-      program.setManagedThroughAgency(true);
-      program.setTraining(offeredTraining(details.trainingID));
-      program.setTrainingName("");
-      program.setTrainingProvider(trainingProviderID == 0 ? null
-        : providerDAO.get(trainingProviderID));
-      program.setUnitAmount(details.unitAmount);
-      program.setDateRange(new DateRange(details.authorizedFrom, details.toBeCompletedBy));
-      if (organization != null) {
-        program.validateProviderOrganization(organization);
-      }
-      ValidationHelper.failIfErrorsExist();
-      program.insert();
       if (result.trainingProgramID == 0) {
         result.trainingProgramID = program.getID();
       }
@@ -902,14 +871,10 @@ public class MaintainProviderTrainingProgramHelper {
   public TrainingProgramMember addMember(final TrainingProgramMemberAddDetails details,
     final String memberType) throws AppException, InformationalException {
 
-    final TrainingProgram program = trainingProgramDAO.get(details.trainingProgramID);
-    final TrainingProgramMember member = trainingProgramMemberDAO.newInstance();
+    final TrainingProgramMember member = newMember(trainingProgramDAO.get(
+      details.trainingProgramID), details.partyConcernRoleID, memberType, details.completion,
+      details.unitsRequired);
 
-    member.setTrainingProgram(program);
-    member.setPartyConcernRole(concernRoleDAO.get(details.partyConcernRoleID));
-    member.setMemberType(memberType);
-    member.setCompletion(TrainingCompletionEntry.get(text(details.completion)));
-    member.setUnitsRequired(details.unitsRequired);
     if (details.providerOrganizationID != 0) {
       member.validateProviderOrganization(
         providerOrganizationDAO.get(details.providerOrganizationID));
@@ -980,10 +945,7 @@ public class MaintainProviderTrainingProgramHelper {
         creditsAchieved, memberType);
     }
 
-    final TrainingProgramKey key = new TrainingProgramKey();
-
-    key.trainingProgramID = program.getID();
-    return key;
+    return programKey(program);
   }
 
   /**
@@ -1002,10 +964,7 @@ public class MaintainProviderTrainingProgramHelper {
     setTrainingAndProvider(program, details);
     program.updateCompletedTrainingProgram(details.versionNo);
 
-    final TrainingProgramKey key = new TrainingProgramKey();
-
-    key.trainingProgramID = program.getID();
-    return key;
+    return programKey(program);
   }
 
   /**
@@ -1026,10 +985,7 @@ public class MaintainProviderTrainingProgramHelper {
       details.authorizedFrom, details.toBeCompletedBy);
     program.modify(details.versionNo);
 
-    final TrainingProgramKey key = new TrainingProgramKey();
-
-    key.trainingProgramID = program.getID();
-    return key;
+    return programKey(program);
   }
 
   /**
@@ -1209,6 +1165,25 @@ public class MaintainProviderTrainingProgramHelper {
     program.cancel(program.getVersionNo());
   }
 
+  /**
+   * The key an approval strategy of provider or provider group members takes: the owner given,
+   * else the owner of the member's program, with the member's version number read.
+   *
+   * @param member the member.
+   * @param key the owner (0 for the program's) and the member's version number read.
+   * @return the owner and the version number.
+   */
+  public KeyVersionDetails ownerKeyVersion(final TrainingProgramMember member,
+    final TrainingProgramConcernRoleVersionKey key) {
+
+    final KeyVersionDetails keyVersion = new KeyVersionDetails();
+
+    keyVersion.id = key.concernRoleID != 0 ? key.concernRoleID
+      : member.getTrainingProgram().getTrainingProgramOwner().getID();
+    keyVersion.version = key.trainingProgramMemberVersionNo;
+    return keyVersion;
+  }
+
   // ___________________________________________________________________________
   // Helpers
 
@@ -1294,15 +1269,7 @@ public class MaintainProviderTrainingProgramHelper {
    */
   public List<ProviderParty> activeParties(final Provider provider) {
 
-    final List<ProviderParty> result = new ArrayList<ProviderParty>();
-
-    for (final ProviderParty party : providerPartyDAO.searchBy(provider)) {
-      if (RECORDSTATUSEntry.NORMAL.equals(party.getLifecycleState())) {
-        result.add(party);
-      }
-    }
-    sortByName(result);
-    return result;
+    return activeByName(providerPartyDAO.searchBy(provider));
   }
 
   /**
@@ -1313,9 +1280,20 @@ public class MaintainProviderTrainingProgramHelper {
    */
   public List<ProviderParty> activeParties(final ProviderOrganization organization) {
 
+    return activeByName(providerPartyDAO.searchByOrganization(organization));
+  }
+
+  /**
+   * The members of an organization that are not cancelled, by name.
+   *
+   * @param parties the members.
+   * @return those not cancelled.
+   */
+  protected List<ProviderParty> activeByName(final Collection<ProviderParty> parties) {
+
     final List<ProviderParty> result = new ArrayList<ProviderParty>();
 
-    for (final ProviderParty party : providerPartyDAO.searchByOrganization(organization)) {
+    for (final ProviderParty party : parties) {
       if (RECORDSTATUSEntry.NORMAL.equals(party.getLifecycleState())) {
         result.add(party);
       }
@@ -1638,6 +1616,64 @@ public class MaintainProviderTrainingProgramHelper {
   }
 
   /**
+   * A new training program managed through the agency, stored: its owner, its training (one a
+   * training service offering offers), its training provider, amount and period.
+   *
+   * @param details the training, its provider, amount and period.
+   * @param owner the owner of the program.
+   * @param organization the provider organization that owns the program, or null for a person.
+   * @return the program.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException when the training is not offered or the domain refuses the
+   * program.
+   */
+  protected TrainingProgram insertManagedProgram(final TrainingPartyCreateDetails details,
+    final ConcernRole owner, final ProviderOrganization organization) throws AppException,
+    InformationalException {
+
+    final TrainingProgram program = trainingProgramDAO.newInstance();
+
+    program.setTrainingProgramOwner(owner);
+    program.setManagedThroughAgency(true);
+    program.setTraining(offeredTraining(details.trainingID));
+    program.setTrainingName("");
+    program.setTrainingProvider(details.trainingProviderID == 0 ? null
+      : providerDAO.get(details.trainingProviderID));
+    program.setUnitAmount(details.unitAmount);
+    program.setDateRange(new DateRange(details.authorizedFrom, details.toBeCompletedBy));
+    if (organization != null) {
+      program.validateProviderOrganization(organization);
+    }
+    ValidationHelper.failIfErrorsExist();
+    program.insert();
+    return program;
+  }
+
+  /**
+   * A new member of a training program; not yet stored.
+   *
+   * @param program the program.
+   * @param partyConcernRoleID the party.
+   * @param memberType the member type of the party.
+   * @param completion the code of the completion the training is required with, or empty.
+   * @param unitsRequired the units the party must complete.
+   * @return the member.
+   */
+  protected TrainingProgramMember newMember(final TrainingProgram program,
+    final long partyConcernRoleID, final String memberType, final String completion,
+    final int unitsRequired) {
+
+    final TrainingProgramMember member = trainingProgramMemberDAO.newInstance();
+
+    member.setTrainingProgram(program);
+    member.setPartyConcernRole(concernRoleDAO.get(partyConcernRoleID));
+    member.setMemberType(memberType);
+    member.setCompletion(TrainingCompletionEntry.get(text(completion)));
+    member.setUnitsRequired(unitsRequired);
+    return member;
+  }
+
+  /**
    * Adds a completed member to a recorded program.
    *
    * @param program the program.
@@ -1655,16 +1691,10 @@ public class MaintainProviderTrainingProgramHelper {
     final int creditsAchieved, final String memberType) throws AppException,
     InformationalException {
 
-    final TrainingProgramMember member = trainingProgramMemberDAO.newInstance();
+    final TrainingProgramMember member = newMember(program, partyConcernRoleID, memberType, "",
+      0);
 
-    member.setTrainingProgram(program);
-    member.setPartyConcernRole(concernRoleDAO.get(partyConcernRoleID));
-    member.setMemberType(memberType);
-    member.setCompletion(TrainingCompletionEntry.NOT_SPECIFIED);
-    member.setUnitsRequired(0);
-    member.setUnitsCompleted(unitsCompleted);
-    member.setDateCompleted(dateCompleted);
-    member.setCreditsAchieved(creditsAchieved);
+    setCompletion(member, unitsCompleted, dateCompleted, creditsAchieved);
     ValidationHelper.failIfErrorsExist();
     member.recordCompletedTrainingMemberProgram();
     ValidationHelper.failIfErrorsExist();

@@ -1394,19 +1394,7 @@ public abstract class MaintainWaitList extends norvora.cpm.facade.base.MaintainW
 
     final AssignPlaceDetails result = new AssignPlaceDetails();
 
-    result.cancelOverlappingRsrvInd = details.cancelOverlappingRsrvInd;
-    result.existingPlacementPeriodChangeInd = details.existingPlacementPeriodChangeInd;
-    result.fromDateTime = details.fromDateTime;
-    result.openWaitListInd = details.openWaitListInd;
-    result.overlappingRsrvInd = details.overlappingRsrvInd;
-    result.placeID = details.placeID;
-    result.placementPeriodChangeInd = details.placementPeriodChangeInd;
-    result.removeOpenWaitListInd = details.removeOpenWaitListInd;
-    result.serviceOfferingID = details.serviceOfferingID;
-    result.toDateTime = details.toDateTime;
-    result.waitListAllocatedID = details.waitListAllocatedID;
-    result.waitListTypeInd = details.waitListTypeInd;
-    result.keyVersionDtls.assign(details.keyVersionDtls);
+    result.assign(details);
     return result;
   }
 
@@ -1420,19 +1408,7 @@ public abstract class MaintainWaitList extends norvora.cpm.facade.base.MaintainW
 
     final AllocatePlaceDetails result = new AllocatePlaceDetails();
 
-    result.cancelOverlappingRsrvInd = details.cancelOverlappingRsrvInd;
-    result.existingPlacementPeriodChangeInd = details.existingPlacementPeriodChangeInd;
-    result.fromDateTime = details.fromDateTime;
-    result.openWaitListInd = details.openWaitListInd;
-    result.overlappingRsrvInd = details.overlappingRsrvInd;
-    result.placeID = details.placeID;
-    result.placementPeriodChangeInd = details.placementPeriodChangeInd;
-    result.removeOpenWaitListInd = details.removeOpenWaitListInd;
-    result.serviceOfferingID = details.serviceOfferingID;
-    result.toDateTime = details.toDateTime;
-    result.waitListAllocatedID = details.waitListAllocatedID;
-    result.waitListTypeInd = details.waitListTypeInd;
-    result.keyVersionDtls.assign(details.keyVersionDtls);
+    result.assign(details);
     return result;
   }
 }

@@ -1509,6 +1509,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     link.concernRoleID = concernRoleID;
     link.addressID = addressDtls.addressID;
     link.typeCode = kBusinessAddressType;
+    link.startDate = Date.getCurrentDate();
     ConcernRoleAddressFactory.newInstance().insert(link);
     return addressDtls.addressID;
   }

@@ -24,13 +24,18 @@ import norvora.attendance.impl.DailyAttendance;
 import norvora.attendance.impl.DailyAttendanceDAO;
 import norvora.attendance.impl.ProviderRosterLineItem;
 import norvora.attendance.impl.ProviderRosterLineItemDAO;
+import norvora.codetable.ILISTATUS;
 import norvora.codetable.impl.APPROVALRELATEDTYPEEntry;
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.codetable.impl.SENSITIVITYEntry;
 import norvora.codetable.impl.SERVICEDELIVERYSTATUSEntry;
 import norvora.core.facade.fact.ProductDeliveryFactory;
 import norvora.core.facade.struct.ListCaseFinancialsKey;
+import norvora.core.facade.struct.UnprocessedILIDetails;
 import norvora.core.facade.struct.UnprocessedILIDetailsList;
+import norvora.core.fact.InstructionLineItemFactory;
+import norvora.core.struct.CaseHeaderKey;
+import norvora.core.struct.InstructionLineItemDtls;
 import norvora.core.facade.struct.ViewCaseFinancialInstructionList;
 import norvora.core.sl.struct.ApprovalRequestKey;
 import norvora.core.sl.struct.RejectionDetails;
@@ -158,6 +163,16 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
    * The workflow process that an approval request of a service delivery raises.
    */
   protected static final String kApprovalTaskProcess = "APPROVALREQUESTTASK";
+
+  /**
+   * The result of an approval task that keeps the reason its request was rejected with.
+   */
+  protected static final String kRejectionReason = "rejectionReason";
+
+  /**
+   * The result of an approval task that keeps the comments its request was rejected with.
+   */
+  protected static final String kRejectionComments = "rejectionComments";
 
   /**
    * The kind of record that attachments of a service delivery are linked to.
@@ -1083,6 +1098,14 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
         norvora.message.SERVICEDELIVERYAPPROVALREQUESTTASK.ERR_SERVICE_DELIVERY_REJECT_NOT_AUTHORIZED);
     }
     serviceDelivery.reject(serviceDeliveryVersionKey.versionNoKey.versionNo);
+
+    // The request rejected is the delivery's latest one: it keeps why it was rejected.
+    final List<WorkflowService.ProcessInstance> tasks = approvalTasks(serviceDelivery.getID());
+    if (!tasks.isEmpty()) {
+      final WorkflowService.ProcessInstance request = tasks.get(tasks.size() - 1);
+      request.results.put(kRejectionReason, approvalRequestRejectionDetails.rejectionReason);
+      request.results.put(kRejectionComments, approvalRequestRejectionDetails.comments);
+    }
   }
 
   /**
@@ -1150,38 +1173,45 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
   /**
    * {@inheritDoc}
    * <p>
-   * The key carries no fields, so the request viewed is the latest one raised by a delivery the
-   * user may see, which is the request an approval task page opens.
+   * The request is the approval task of a service delivery with the ID given; a rejected request
+   * shows the reason and comments it was rejected with.
    */
   @Override
   public ServiceDeliveryApprovalRequestViewDetails viewApprovalRequest(
     final ApprovalRequestKey approvalRequestKey) throws AppException, InformationalException {
 
-    WorkflowService.ProcessInstance latest = null;
+    WorkflowService.ProcessInstance request = null;
     for (final WorkflowService.ProcessInstance task : WorkflowService.getStartedProcesses()) {
-      if (kApprovalTaskProcess.equals(task.processName)
+      if (task.processInstanceID == approvalRequestKey.approvalRequestID
+        && kApprovalTaskProcess.equals(task.processName)
         && APPROVALRELATEDTYPEEntry.SERVICEDELIVERY.getCode().equals(
           task.results.get("relatedType"))) {
-        latest = task;
+        request = task;
       }
     }
-    if (latest == null) {
+    if (request == null) {
       throw new AppException(kApprovalRequestNotFound);
     }
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(latest.data);
+      serviceDeliveryDAO.get(request.data);
 
     serviceDelivery.checkViewSecurityRights();
 
     final List<WorkflowService.ProcessInstance> tasks = approvalTasks(serviceDelivery.getID());
     final ServiceDeliveryApprovalRequestViewDetails result =
       new ServiceDeliveryApprovalRequestViewDetails();
-    result.details = approvalRequestDetails(latest, tasks.indexOf(latest),
+    result.details = approvalRequestDetails(request, tasks.indexOf(request),
       serviceDeliveryStatusHistoryDAO.listByServiceDelivery(serviceDelivery));
     result.rejectedStatusInd = SERVICEDELIVERYSTATUSEntry.OPEN.getCode().equals(
       result.details.decision);
     result.status = StringHelper.isEmpty(result.details.decision)
       ? SERVICEDELIVERYSTATUSEntry.SUBMITTED.getCode() : result.details.decision;
+    if (result.rejectedStatusInd) {
+      final Object reason = request.results.get(kRejectionReason);
+      final Object comments = request.results.get(kRejectionComments);
+      result.rejectionReason = reason == null ? "" : reason.toString();
+      result.rejectionComments = comments == null ? "" : comments.toString();
+    }
     return result;
   }
 
@@ -1734,8 +1764,9 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
   /**
    * {@inheritDoc}
    * <p>
-   * The list struct carries no fields yet, so the check of the user's view rights is all this
-   * does; the unprocessed items go on the list when the core financials give it fields.
+   * The items are the instruction line items not yet processed of the case whose financials the
+   * delivery shows (as {@link #listTransactions}): the product delivery case it was made
+   * through, or its own case; by due date, then item.
    */
   @Override
   public UnprocessedILIDetailsList listUnprocessedILIs(final ServiceDeliveryKey key)
@@ -1745,7 +1776,44 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
       serviceDeliveryDAO.get(key.serviceDeliveryID);
 
     serviceDelivery.checkViewSecurityRights();
-    return new UnprocessedILIDetailsList();
+
+    final CaseHeaderKey caseKey = new CaseHeaderKey();
+    final Long relatedCaseID = serviceDelivery.getDeliveryTypeRelatedID();
+    caseKey.caseID = relatedCaseID != null && relatedCaseID.longValue() != 0L
+      ? relatedCaseID.longValue() : serviceDelivery.getRelatedCase().getID();
+
+    final UnprocessedILIDetailsList result = new UnprocessedILIDetailsList();
+    for (final InstructionLineItemDtls item : InstructionLineItemFactory.newInstance()
+      .searchByCaseID(caseKey).dtls) {
+      if (!ILISTATUS.UNPROCESSED.equals(item.statusCode)) {
+        continue;
+      }
+      final UnprocessedILIDetails details = new UnprocessedILIDetails();
+      details.instructLineItemID = item.instructLineItemID;
+      details.caseID = item.caseID;
+      details.financialCompID = item.financialCompID;
+      details.instructionLineItemType = item.instructionLineItemType;
+      details.instructLineItemCategory = item.instructLineItemCategory;
+      details.creditDebitType = item.creditDebitType;
+      details.amount = item.amount;
+      details.unprocessedAmount = item.unprocessedAmount;
+      details.coverPeriodFrom = item.coverPeriodFrom;
+      details.coverPeriodTo = item.coverPeriodTo;
+      details.dueDate = item.dueDate;
+      details.effectiveDate = item.effectiveDate;
+      details.statusCode = item.statusCode;
+      details.deliveryMethodType = item.deliveryMethodType;
+      details.caseNomineeID = item.caseNomineeID;
+      details.concernRoleID = item.concernRoleID;
+      if (item.concernRoleID != 0L) {
+        details.concernRoleName = concernRoleDAO.get(item.concernRoleID).getName();
+      }
+      details.versionNo = item.versionNo;
+      result.dtls.addRef(details);
+    }
+    result.dtls.sort(Comparator.comparing((UnprocessedILIDetails d) -> d.dueDate)
+      .thenComparingLong(d -> d.instructLineItemID));
+    return result;
   }
 
   // ___________________________________________________________________________

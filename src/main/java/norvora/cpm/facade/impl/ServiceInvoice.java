@@ -532,19 +532,7 @@ public abstract class ServiceInvoice extends norvora.cpm.facade.base.ServiceInvo
     final ServiceInvoiceLineItemDetails details = lineItemDetails(lineItem);
     final SILIDetails result = new SILIDetails();
 
-    result.serviceAuthorizationID = details.serviceAuthorizationID;
-    result.clientName = details.clientName;
-    result.amountPaid = details.amountPaid;
-    result.deleteSILIInd = details.deleteSILIInd;
-    result.SILIIDVersionNo = details.SILIIDVersionNo;
-    result.flag = details.flag;
-    result.excprocInd = details.excprocInd;
-    result.derivedSA = details.derivedSA;
-    result.exceptionTaskCreated = details.exceptionTaskCreated;
-    result.approvalExceptionTaskInd = details.approvalExceptionTaskInd;
-    result.desc.assign(details.desc);
-    result.details.assign(details.details);
-    result.dtls.assign(details.dtls);
+    result.assign(details);
     result.clientDetails = clientNames(lineItem);
     return result;
   }
@@ -1753,17 +1741,7 @@ public abstract class ServiceInvoice extends norvora.cpm.facade.base.ServiceInvo
     final ServiceInvoiceLineItemDetails details = lineItemDetails(lineItem);
     final SILIDetail result = new SILIDetail();
 
-    result.serviceAuthorizationID = details.serviceAuthorizationID;
-    result.clientName = details.clientName;
-    result.amountPaid = details.amountPaid;
-    result.deleteSILIInd = details.deleteSILIInd;
-    result.SILIIDVersionNo = details.SILIIDVersionNo;
-    result.flag = details.flag;
-    result.excprocInd = details.excprocInd;
-    result.derivedSA = details.derivedSA;
-    result.exceptionTaskCreated = details.exceptionTaskCreated;
-    result.approvalExceptionTaskInd = details.approvalExceptionTaskInd;
-    result.desc.assign(details.desc);
+    result.assign(details);
     result.serviceDetails.assign(details.dtls);
     result.siliDetails.assign(details.details);
     result.versionNo = details.details.versionNo;

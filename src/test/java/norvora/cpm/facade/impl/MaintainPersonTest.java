@@ -102,4 +102,82 @@ public class MaintainPersonTest {
     facade.deletePerson(key);
     assertEquals("CRS2", facade.viewPerson(key).recordStatus);
   }
+
+  /**
+   * Puts the place fixture's client on the wait list of its provider's offering and of its
+   * provider, and removes the provider entry.
+   *
+   * @return the client's person key.
+   */
+  private ConcernRoleKey waitingPerson() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final com.google.inject.Injector injector =
+      norvora.util.persistence.GuiceWrapper.getInjector();
+    final norvora.providerservice.impl.ProviderOffering offering = injector
+      .getInstance(norvora.providerservice.impl.ProviderOfferingDAO.class).searchBy(
+        injector.getInstance(norvora.provider.impl.ProviderDAO.class)
+          .get(fixture.providerID)).iterator().next();
+    final norvora.waitlist.impl.Resource provider = new norvora.waitlist.impl.Resource() {
+      @Override
+      public long getResourceID() {
+        return fixture.providerID;
+      }
+
+      @Override
+      public norvora.codetable.impl.WAITLISTTYPEEntry getResourceType() {
+        return norvora.codetable.impl.WAITLISTTYPEEntry.PROVIDER;
+      }
+    };
+    norvora.waitlist.impl.WaitListEntry entry = null;
+    for (final norvora.waitlist.impl.Resource resource
+      : new norvora.waitlist.impl.Resource[] {offering, provider}) {
+      final norvora.waitlist.impl.WaitList waitList = injector
+        .getInstance(norvora.waitlist.impl.WaitListDAO.class).newInstance();
+      waitList.setResource(resource);
+      waitList.insert();
+      entry = injector
+        .getInstance(norvora.waitlist.impl.WaitListEntryDAO.class).newInstance();
+      entry.setWaitList(waitList);
+      entry.setClient(fixture.clientRoleID);
+      entry.setReviewDate(norvora.util.type.Date.getCurrentDate().addDays(3));
+      entry.insert();
+    }
+    entry.removeFromWaitList(norvora.codetable.impl.WAITLISTREMOVALREASONEntry.get("WRR1"),
+      entry.getVersionNo());
+    final norvora.core.sl.entity.struct.CaseParticipantRoleKey roleKey =
+      new norvora.core.sl.entity.struct.CaseParticipantRoleKey();
+    roleKey.caseParticipantRoleID = fixture.clientRoleID;
+    final ConcernRoleKey key = new ConcernRoleKey();
+    key.concernRoleID = norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance()
+      .read(roleKey).participantRoleID;
+    TransactionInfo.getInformationalManager().failOperation();
+    return key;
+  }
+
+  /** All of a person's wait list entries are listed, with what each one waits for. */
+  @Test
+  public void waitListEntriesForPersonListed() throws Exception {
+    final ConcernRoleKey key = waitingPerson();
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.core.facade.struct.ConcernRoleWaitListDetailsList list =
+      facade.listWaitListEntriesForPerson(key);
+    assertEquals(2, list.dtls.size());
+    assertEquals("Foster Care, Oak Hollow", list.dtls.get(0).waitListName);
+    assertEquals("WES1", list.dtls.get(0).status);
+    assertEquals("Oak Hollow", list.dtls.get(1).waitListName);
+    assertEquals("WES3", list.dtls.get(1).status);
+  }
+
+  /** A person's wait list shows only the open entries. */
+  @Test
+  public void openWaitListOfPerson() throws Exception {
+    final ConcernRoleKey key = waitingPerson();
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.core.facade.struct.ConcernRoleWaitListStructList list = facade.listWaitList(key);
+    assertEquals(1, list.dtls.size());
+    assertEquals("Foster Care", list.dtls.get(0).serviceOfferingName);
+    assertEquals("Oak Hollow", list.dtls.get(0).providerName);
+    assertEquals(1, list.dtls.get(0).position);
+  }
 }

@@ -241,8 +241,10 @@ public class ServiceDeliveryTest {
     assertEquals(2, requests.details.size());
     assertEquals("SDS1", requests.details.get(0).decision);
     assertEquals("SDS2", requests.details.get(1).decision);
+    final ApprovalRequestKey approvedKey = new ApprovalRequestKey();
+    approvedKey.approvalRequestID = requests.details.get(1).approvalRequestID;
     start();
-    assertEquals("SDS2", facade.viewApprovalRequest(new ApprovalRequestKey()).status);
+    assertEquals("SDS2", facade.viewApprovalRequest(approvedKey).status);
     start();
     final ViewServiceDeliveryStatusHistoryDetailsList history =
       facade.viewServiceDeliveryStatusHistory(key(id));
@@ -443,5 +445,76 @@ public class ServiceDeliveryTest {
     facade.listReassessmentResults(key(id));
     start();
     facade.listTransactions(key(id));
+  }
+
+  /**
+   * A rejected request keeps the reason and comments it was rejected with, and is viewed by its
+   * ID; an unknown request is refused.
+   */
+  @Test
+  public void rejectionReasonViewedOnRequest() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+    rate(id, 30);
+    submit(id);
+    final RejectionDetails rejection = new RejectionDetails();
+    rejection.rejectionReason = "Rate too high";
+    rejection.comments = "Use the agreed rate";
+    final ServiceDeliveryVersionKey rejectKey = versionKey(id);
+    start();
+    facade.reject(rejection, rejectKey);
+
+    start();
+    final ApprovalRequestKey requestKey = new ApprovalRequestKey();
+    requestKey.approvalRequestID =
+      facade.listApprovalRequests(key(id)).details.get(0).approvalRequestID;
+    start();
+    final norvora.cpm.facade.struct.ServiceDeliveryApprovalRequestViewDetails view =
+      facade.viewApprovalRequest(requestKey);
+    assertTrue(view.rejectedStatusInd);
+    assertEquals("Rate too high", view.rejectionReason);
+    assertEquals("Use the agreed rate", view.rejectionComments);
+
+    requestKey.approvalRequestID = -1L;
+    start();
+    try {
+      facade.viewApprovalRequest(requestKey);
+      fail("an unknown approval request is refused");
+    } catch (final AppException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("could not be found"));
+    }
+  }
+
+  /** Only the line items of the delivery's case that are not yet processed are listed. */
+  @Test
+  public void unprocessedLineItemsListed() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    start();
+    final norvora.core.sl.entity.struct.CaseParticipantRoleKey roleKey =
+      new norvora.core.sl.entity.struct.CaseParticipantRoleKey();
+    roleKey.caseParticipantRoleID = ServiceDeliveryFixture.caseParticipantRoleID;
+    final long clientID = norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance()
+      .read(roleKey).participantRoleID;
+    long unprocessedID = 0L;
+    for (final String status : new String[] {"ILS2", "ILS1"}) {
+      final norvora.core.struct.InstructionLineItemDtls item =
+        new norvora.core.struct.InstructionLineItemDtls();
+      item.caseID = ServiceDeliveryFixture.caseID;
+      item.concernRoleID = clientID;
+      item.amount = new Money(40);
+      item.unprocessedAmount = item.amount;
+      item.statusCode = status;
+      item.instructLineItemCategory = "ILC1";
+      item.dueDate = Date.getCurrentDate();
+      norvora.core.fact.InstructionLineItemFactory.newInstance().insert(item);
+      unprocessedID = item.instructLineItemID;
+    }
+
+    start();
+    final norvora.core.facade.struct.UnprocessedILIDetailsList list =
+      facade.listUnprocessedILIs(key(id));
+    assertEquals(1, list.dtls.size());
+    assertEquals(unprocessedID, list.dtls.get(0).instructLineItemID);
+    assertEquals("Mary Client", list.dtls.get(0).concernRoleName);
+    assertEquals(new Money(40), list.dtls.get(0).unprocessedAmount);
   }
 }

@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import norvora.core.fact.UsersFactory;
+import norvora.core.sl.entity.fact.PositionFactory;
+import norvora.core.sl.entity.fact.PositionHolderLinkFactory;
+import norvora.core.sl.entity.struct.PositionDtls;
+import norvora.core.sl.entity.struct.PositionHolderLinkDtls;
+import norvora.core.sl.entity.struct.PositionKey;
+import norvora.core.struct.UserNameKey;
 import norvora.core.struct.UsersDtls;
+import norvora.core.struct.UsersKey;
 import norvora.cpm.facade.fact.UserAdminFactory;
 import norvora.cpm.facade.intf.UserAdmin;
 import norvora.cpm.facade.struct.ConcernRoleAndUserNameDetails;
 import norvora.cpm.facade.struct.ConcernRoleOwnerAndSupervisorDetails;
+import norvora.cpm.facade.struct.UserNameDetails;
 import norvora.util.dataaccess.Store;
 
 import org.junit.After;
@@ -70,5 +78,46 @@ public class UserAdminTest {
 
     start();
     assertEquals("Sam System", facade.getCurrentUserDetails().fullName);
+  }
+
+  /**
+   * A user in a position that reports to the shipped organisation structure's lead position, held
+   * by the system administrator, has that administrator as supervisor.
+   */
+  @Test
+  public void supervisorInTheShippedOrganisationStructure() throws Exception {
+    ContractFixture.user();
+    final UsersDtls caseworker = new UsersDtls();
+    caseworker.userName = "jsmith";
+    caseworker.fullName = "Jo Smith";
+    start();
+    UsersFactory.newInstance().insert(caseworker);
+    final UserNameKey administrator = new UserNameKey();
+    administrator.userName = "SYSTEM";
+    final PositionHolderLinkDtls lead = PositionHolderLinkFactory.newInstance()
+      .searchByUserName(administrator).dtls.get(0);
+    final PositionKey leadKey = new PositionKey();
+    leadKey.positionID = lead.positionID;
+    final PositionDtls position = PositionFactory.newInstance().read(leadKey);
+    position.positionID = 0;
+    position.name = "Caseworker";
+    position.leadPositionInd = false;
+    position.reportsToID = lead.positionID;
+    position.recordStatus = "RST1";
+    PositionFactory.newInstance().insert(position);
+    final PositionHolderLinkDtls holder = new PositionHolderLinkDtls();
+    holder.positionID = position.positionID;
+    holder.userName = "jsmith";
+    holder.fromDate = norvora.util.type.Date.getCurrentDate();
+    holder.recordStatus = "RST1";
+    PositionHolderLinkFactory.newInstance().insert(holder);
+    final UserAdmin facade = UserAdminFactory.newInstance();
+
+    final UsersKey user = new UsersKey();
+    user.userName = "jsmith";
+    start();
+    final UserNameDetails supervisor = facade.listSupervisorUserForUser(user).detailsList.get(0);
+    assertEquals("SYSTEM", supervisor.userName);
+    assertEquals("Sam System", supervisor.fullName);
   }
 }

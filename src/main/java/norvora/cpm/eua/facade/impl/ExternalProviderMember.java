@@ -9,23 +9,21 @@ import java.util.List;
 
 import norvora.core.struct.ConcernRoleKey;
 import norvora.cpm.eua.facade.struct.ProviderMemberDetailsList;
+import norvora.cpm.facade.fact.ProviderMemberFactory;
 import norvora.cpm.facade.struct.ProviderMemberSummaryDetails;
 import norvora.cpm.facade.struct.ViewProviderMemberDetails;
 import norvora.cpm.sl.entity.struct.ProviderPartyKey;
-import norvora.participant.impl.ConcernRole;
-import norvora.provider.impl.ProviderMember;
-import norvora.provider.impl.ProviderOrganization;
 import norvora.provider.impl.ProviderOrganizationDAO;
-import norvora.provider.impl.ProviderParty;
-import norvora.provider.impl.ProviderPartyDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 
 /**
  * The facade through which an external user (a provider or provider group) reads its members:
- * the owners, employees and other members, with their roles, positions and periods. A page that
- * names no provider or group reads the external user's own.
+ * the owners, employees and other members, with their roles, positions and periods (the other
+ * participants related to it are read through the participant facade). A page that names no
+ * provider or group reads the external user's own. The work is done by the provider member
+ * facade.
  */
 public abstract class ExternalProviderMember extends
   norvora.cpm.eua.facade.base.ExternalProviderMember {
@@ -35,12 +33,6 @@ public abstract class ExternalProviderMember extends
    */
   @Inject
   protected ProviderOrganizationDAO providerOrganizationDAO;
-
-  /**
-   * Reads the parties (members) of providers and provider groups.
-   */
-  @Inject
-  protected ProviderPartyDAO providerPartyDAO;
 
   /**
    * Fills the injected fields.
@@ -63,42 +55,35 @@ public abstract class ExternalProviderMember extends
   public ProviderMemberDetailsList listMembersByConcernRole(final ConcernRoleKey key)
     throws AppException, InformationalException {
 
-    final ProviderOrganization organization = providerOrganizationDAO.get(
-      ExternalFacadeSupport.participantOrOwn(key.concernRoleID));
-    final List<ProviderParty> members = new ArrayList<ProviderParty>();
-    final ProviderMemberDetailsList result = new ProviderMemberDetailsList();
+    final ConcernRoleKey organizationKey = new ConcernRoleKey();
 
-    for (final ProviderParty party : providerPartyDAO.searchByOrganization(organization)) {
-      if (ExternalFacadeSupport.isMemberRole(party.getType())) {
-        members.add(party);
+    organizationKey.concernRoleID = ExternalFacadeSupport.participantOrOwn(key.concernRoleID);
+
+    final List<ProviderMemberSummaryDetails> members = new ArrayList<ProviderMemberSummaryDetails>();
+
+    for (final ProviderMemberSummaryDetails details : ProviderMemberFactory.newInstance()
+      .listMembersByConcernRole(organizationKey).providerMemberSummaryDetailsList) {
+      if (ExternalFacadeSupport.isMemberRole(details.role)) {
+        members.add(details);
       }
     }
-    Collections.sort(members, new Comparator<ProviderParty>() {
+    Collections.sort(members, new Comparator<ProviderMemberSummaryDetails>() {
       @Override
-      public int compare(final ProviderParty first, final ProviderParty second) {
+      public int compare(final ProviderMemberSummaryDetails first,
+        final ProviderMemberSummaryDetails second) {
 
-        final int byStart = first.getDateRange().start().compareTo(
-          second.getDateRange().start());
+        final int byStart = first.fromDate.compareTo(second.fromDate);
 
-        return byStart != 0 ? byStart : first.getID().compareTo(second.getID());
+        return byStart != 0 ? byStart : Long.compare(first.providerMemberID,
+          second.providerMemberID);
       }
     });
-    result.pageContextDescription.description = ExternalFacadeSupport.summaryOf(organization)
-      .pageContextDescription;
-    for (final ProviderParty party : members) {
-      final ConcernRole member = party.getParty();
-      final ProviderMemberSummaryDetails details = new ProviderMemberSummaryDetails();
 
-      details.providerMemberID = party.getID();
-      details.providerConcernRoleID = organization.getID();
-      details.memberConcernRoleID = member.getID();
-      details.memberName = member.getName();
-      details.concernRoleType = member.getConcernRoleType().getCode();
-      details.role = party.getType();
-      details.position = position(party);
-      details.fromDate = party.getDateRange().start();
-      details.toDate = party.getDateRange().end();
-      details.recordStatus = party.getLifecycleState().getCode();
+    final ProviderMemberDetailsList result = new ProviderMemberDetailsList();
+
+    result.pageContextDescription.description = ExternalFacadeSupport.summaryOf(
+      providerOrganizationDAO.get(organizationKey.concernRoleID)).pageContextDescription;
+    for (final ProviderMemberSummaryDetails details : members) {
       result.providerMemberList.providerMemberSummaryDetailsList.addRef(details);
     }
     return result;
@@ -116,31 +101,6 @@ public abstract class ExternalProviderMember extends
   public ViewProviderMemberDetails viewMember(final ProviderPartyKey key)
     throws AppException, InformationalException {
 
-    final ProviderParty party = providerPartyDAO.get(key.providerPartyID);
-    final ConcernRole member = party.getParty();
-    final ViewProviderMemberDetails details = new ViewProviderMemberDetails();
-
-    details.memberConcernRoleID = member.getID();
-    details.name = member.getName();
-    details.concernRoleType = member.getConcernRoleType().getCode();
-    details.role = party.getType();
-    details.position = position(party);
-    details.fromDate = party.getDateRange().start();
-    details.toDate = party.getDateRange().end();
-    details.recordStatus = party.getLifecycleState().getCode();
-    details.versionNo = party.getVersionNo();
-    return details;
-  }
-
-  /**
-   * The position of a member in its provider.
-   *
-   * @param party the membership.
-   * @return the position code; empty when none is recorded.
-   */
-  protected String position(final ProviderParty party) {
-
-    return party instanceof ProviderMember ? ((ProviderMember) party).getPosition().getCode()
-      : "";
+    return ProviderMemberFactory.newInstance().viewMember(key);
   }
 }

@@ -17,6 +17,7 @@ import norvora.cpm.facade.fact.FlatRateContractFactory;
 import norvora.cpm.facade.fact.UtilizationContractFactory;
 import norvora.cpm.facade.struct.FlatRateContractDetails;
 import norvora.cpm.facade.struct.GenerateContractDetails;
+import norvora.cpm.facade.struct.ProviderGroupAssociateTabbedList;
 import norvora.cpm.facade.struct.ProviderOfferingTabbedList;
 import norvora.cpm.facade.struct.UtilizationContractDetails;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
@@ -97,6 +98,12 @@ public class ExternalContractTest {
       .createProviderUtilizationContract(utilization, offerings).contractVersionKey
       .contractVersionID;
     final long groupID = group("North Group");
+    utilization.providerOrganizationConcernRoleID = groupID;
+    utilization.name = "Group contract";
+    start();
+    final long groupContractID = UtilizationContractFactory.newInstance()
+      .createProviderGroupUtilizationContract(utilization, new ProviderGroupAssociateTabbedList())
+      .contractVersionKey.contractVersionID;
     login("ash", provider.providerID);
 
     start();
@@ -119,5 +126,8 @@ public class ExternalContractTest {
     assertEquals(0, groupContracts.contractList.contractDetails.size());
     assertTrue(groupContracts.contextDescription.pageContextDescription.startsWith(
       "North Group"));
+    start();
+    assertEquals("Group contract", facade.viewUtilizationContractForProviderGroup(key(
+      groupContractID)).viewUtilizationContractDtls.name);
   }
 }

@@ -1,0 +1,99 @@
+package norvora.cpm.eua.facade.impl;
+
+import static norvora.cpm.eua.facade.impl.ExternalUserFixture.login;
+import static norvora.cpm.eua.facade.impl.ExternalUserFixture.reference;
+import static norvora.cpm.eua.facade.impl.ExternalUserFixture.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import norvora.core.struct.ConcernRoleKey;
+import norvora.cpm.eua.facade.fact.ExternalServiceInvoiceFactory;
+import norvora.cpm.eua.facade.fact.ExternalServiceInvoiceLineItemFactory;
+import norvora.cpm.eua.facade.intf.ExternalServiceInvoiceLineItem;
+import norvora.cpm.eua.facade.struct.ConcernAndServiceInvoiceKey;
+import norvora.cpm.eua.facade.struct.ServiceInvoiceDetailsList;
+import norvora.cpm.eua.facade.struct.ServiceInvoiceLineItemDetails;
+import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.fact.ServiceInvoiceFactory;
+import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceDtls;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceKey;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemDtls;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.type.Date;
+import norvora.util.type.Money;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * A provider's service invoices in the external portal: the invoices it sent, one invoice, its
+ * line items, a line item with its corrections, and the clients of a line item.
+ */
+public class ExternalServiceInvoiceTest {
+
+  @After
+  public void rollBack() {
+    ExternalUserFixture.logout();
+    Store.rollback();
+  }
+
+  @Test
+  public void invoicesLineItemsAndClients() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Pine House");
+    final String providerRef = reference(provider.providerID);
+    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
+    person.details.firstForename = "Cal";
+    person.details.surname = "Reyes";
+    person.details.dateOfBirth = Date.getDate("2014-06-01");
+    person.details.sex = "GEN2";
+    start();
+    final String clientRef = ProviderFactory.newInstance().registerProviderPerson(person)
+      .registrationIDDetails.alternateID;
+    final ServiceInvoiceDtls invoice = new ServiceInvoiceDtls();
+    invoice.originatorReferenceNo = providerRef;
+    invoice.receiptDate = Date.getCurrentDate();
+    invoice.externalReferenceNo = "EXT-1";
+    start();
+    final ServiceInvoiceKey invoiceKey = ServiceInvoiceFactory.newInstance().createServiceInvoice(
+      invoice);
+    final ServiceInvoiceLineItemDtls line = new ServiceInvoiceLineItemDtls();
+    line.serviceInvoiceID = invoiceKey.serviceInvoiceID;
+    line.serviceID = provider.serviceOfferingID;
+    line.providerReferenceNo = providerRef;
+    line.clientReferenceNo = clientRef;
+    line.serviceDateFrom = Date.getCurrentDate();
+    line.serviceDateTo = Date.getCurrentDate();
+    line.noOfUnits = 2;
+    line.unitAmount = new Money(25);
+    line.amountInvoiced = new Money(50);
+    start();
+    final ServiceInvoiceLineItemKey lineKey = ServiceInvoiceFactory.newInstance()
+      .createServiceInvoiceLineItem(line);
+    login("pine", provider.providerID);
+
+    start();
+    final ServiceInvoiceDetailsList invoices = ExternalServiceInvoiceFactory.newInstance()
+      .listServiceInvoicesForProvider(new ConcernRoleKey());
+    assertTrue(invoices.contextDescription.pageContextDescription.startsWith("Pine House"));
+    assertEquals(invoiceKey.serviceInvoiceID, invoices.dtlsList.summaryDetailsList.get(0)
+      .serviceInvoiceID);
+    start();
+    assertEquals("EXT-1", ExternalServiceInvoiceFactory.newInstance().viewServiceInvoice(
+      invoiceKey).serviceInvoiceDtls.externalReferenceNo);
+
+    final ExternalServiceInvoiceLineItem lineItems = ExternalServiceInvoiceLineItemFactory
+      .newInstance();
+    final ConcernAndServiceInvoiceKey listKey = new ConcernAndServiceInvoiceKey();
+    listKey.serviceInvoiceID.serviceInvoiceID = invoiceKey.serviceInvoiceID;
+    start();
+    assertEquals(1, lineItems.listServiceInvoiceLineItems(listKey).dtlsList.size());
+    start();
+    final ServiceInvoiceLineItemDetails view = lineItems.viewServiceInvoiceLineItem(lineKey);
+    assertEquals(2, view.lineItemDetails.details.noOfUnits);
+    assertEquals(0, view.correctionDetails.dtlsList.size());
+    start();
+    assertEquals("Reyes", lineItems.listClientDetailsForServiceInvoiceLineItem(lineKey)
+      .clientDetails.item(0).clientLastName);
+  }
+}
