@@ -25,16 +25,19 @@ import norvora.util.exception.InformationalElement;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Blob;
 import norvora.util.type.Date;
 import norvora.util.type.DateTime;
 import norvora.util.type.Money;
 import norvora.util.type.struct.Struct;
+import norvora.util.xml.impl.XMLPrintStream;
 
 /**
  * Opens the store, creates the injector from the modules in {@code modules.txt}, then runs
  * commands, one a line, from the file named or standard input:
  * {@code Facade.method field=value ...}. Fields fill the argument structs by name (dotted for
  * nested structs); an argument that is not a struct takes {@code argN=value} (N from 1).
+ * After the result it shows the documents the command printed and the text files it returned.
  */
 public final class Main {
 
@@ -106,6 +109,7 @@ public final class Main {
       values.put(word.substring(0, equals), word.substring(equals + 1));
     }
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final int printedBefore = XMLPrintStream.getPrintedDocuments().size();
     try {
       final Object facade = factory(target.substring(0, dot)).getMethod("newInstance")
         .invoke(null);
@@ -130,6 +134,12 @@ public final class Main {
         .obtainInformationalAsString()) {
         text.append("\nwarning: ").append(warning);
       }
+      // the documents the command sent to a printer, as the printer would have them
+      final List<String> printed = XMLPrintStream.getPrintedDocuments();
+      for (final String document : printed.subList(printedBefore, printed.size())) {
+        text.append("\nprinted: ").append(document);
+      }
+      files(result, text);
       return text.toString();
     } catch (final InvocationTargetException e) {
       Store.rollback();
@@ -215,6 +225,35 @@ public final class Main {
       return new Money(text.isEmpty() ? "0" : text);
     }
     return text;
+  }
+
+  /**
+   * Adds the files of a result (its blobs, however deep in its structs) that hold text, such as
+   * a rendered document, as the page would offer them for download.
+   */
+  private static void files(final Object value, final StringBuilder text)
+    throws IllegalAccessException {
+
+    if (value instanceof Blob) {
+      final byte[] bytes = ((Blob) value).copyBytes();
+      try {
+        final String content = StandardCharsets.UTF_8.newDecoder()
+          .decode(java.nio.ByteBuffer.wrap(bytes)).toString();
+        if (!content.isEmpty()) {
+          text.append("\nfile:\n").append(content);
+        }
+      } catch (final java.nio.charset.CharacterCodingException e) {
+        // a binary file: its size is already shown
+      }
+    } else if (value instanceof Struct) {
+      for (final Field field : Struct.publicFields(value.getClass())) {
+        files(field.get(value), text);
+      }
+    } else if (value instanceof List) {
+      for (final Object entry : (List<?>) value) {
+        files(entry, text);
+      }
+    }
   }
 
   /** The messages of an error, a line each. */

@@ -1,6 +1,6 @@
 <?xml version="1.0" encoding="UTF-8"?>
 <!-- The letter to a provider or provider group whose contract is about to end, asking it to
-     arrange a renewal. It lays out the data of norvora.cpm.facade.struct.ContractNotificationDetails
+     arrange a renewal (templates TIC14 and TIC15). It lays out the data of norvora.cpm.facade.struct.ContractNotificationDetails
      that norvora.contracts.impl.ContractNotification gives, inside the print document's DOCUMENT
      element, as plain text. -->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">

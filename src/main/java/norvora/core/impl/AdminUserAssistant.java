@@ -26,8 +26,8 @@ public abstract class AdminUserAssistant implements norvora.core.intf.AdminUserA
   }
 
   /**
-   * Gives the default printer of a user: the printer that the setting
-   * {@code norvora.user.defaultprinter.<user name>} names, else the one that
+   * Gives the default printer of a user: the printer that the user's record names, else the one
+   * that the setting {@code norvora.user.defaultprinter.<user name>} names, else the one that
    * {@code norvora.user.defaultprinter} names. A user with no printer gets a resource ID of zero
    * and no name. The user must exist.
    *
@@ -41,8 +41,10 @@ public abstract class AdminUserAssistant implements norvora.core.intf.AdminUserA
 
     final UsersKey usersKey = new UsersKey();
     usersKey.userName = key.userName;
-    UsersFactory.newInstance().read(usersKey);
-    String printer = Configuration.getProperty(kDefaultPrinterProperty + "." + key.userName);
+    String printer = UsersFactory.newInstance().read(usersKey).defaultPrinter;
+    if (printer == null || printer.trim().isEmpty()) {
+      printer = Configuration.getProperty(kDefaultPrinterProperty + "." + key.userName);
+    }
     if (printer == null || printer.trim().isEmpty()) {
       printer = Configuration.getProperty(kDefaultPrinterProperty);
     }

@@ -14,8 +14,8 @@ import norvora.util.type.BizInterfaceType;
 public interface AdminUserAssistant {
 
   /**
-   * Gives the default printer of a user: the printer that the setting
-   * {@code norvora.user.defaultprinter.<user name>} names, else the one that
+   * Gives the default printer of a user: the printer that the user's record names, else the one
+   * that the setting {@code norvora.user.defaultprinter.<user name>} names, else the one that
    * {@code norvora.user.defaultprinter} names. A user with no printer gets a resource ID of zero
    * and no name. The user must exist.
    *

@@ -52,6 +52,12 @@ public final class UsersDtls extends Struct<UsersDtls> {
    */
   public String userType;
 
+  /**
+   * The name of the user's default printer, where the letters printed for the user go; empty
+   * for none.
+   */
+  public String defaultPrinter;
+
   private static final long serialVersionUID = -741721984L;
 
   /**
@@ -68,6 +74,7 @@ public final class UsersDtls extends Struct<UsersDtls> {
     surname = "";
     userName = "";
     userType = "";
+    defaultPrinter = "";
   }
 
 }

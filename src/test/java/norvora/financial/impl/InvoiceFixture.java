@@ -7,7 +7,6 @@ import norvora.core.sl.entity.struct.CaseParticipantRole_eoCaseIDKey;
 import norvora.core.struct.ProductDtls;
 import norvora.core.struct.ProviderLocationDtls;
 import norvora.core.struct.RegistrationIDDetails;
-import norvora.core.struct.UsersDtls;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.fact.ProviderOfferingFactory;
@@ -67,10 +66,6 @@ public final class InvoiceFixture {
   /** Makes the data, without the authorization. */
   public InvoiceFixture() throws Exception {
     start();
-    final UsersDtls user = new UsersDtls();
-    user.userName = TransactionInfo.getProgramUser();
-    user.fullName = "Sam System";
-    norvora.core.fact.UsersFactory.newInstance().insert(user);
     final ProductDtls invoiceProduct = product("Provider Invoice", "PTY5");
     final ProviderLocationDtls location = new ProviderLocationDtls();
     location.productProviderID = Long.parseLong(Configuration.getProperty(

@@ -64,7 +64,7 @@ public class FlatRateContractTest {
     assertEquals("Respite contract", read.name);
     assertEquals(new Money(1200), read.totalContractAmt);
     assertEquals("CNS1", read.viewFlatRateContractAuxDtls.status);
-    assertEquals("Sam System", read.viewFlatRateContractAuxDtls.createdBy);
+    assertEquals("System Administrator", read.viewFlatRateContractAuxDtls.createdBy);
 
     final FlatRateContractDetails modify = ContractFixture.contract(providerID, "");
     modify.contractVersionID = contractID;

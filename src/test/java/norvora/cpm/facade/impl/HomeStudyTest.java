@@ -96,10 +96,6 @@ public class HomeStudyTest {
   @Test
   public void modifyRejectDelete() throws Exception {
     start();
-    final norvora.core.struct.UsersDtls user = new norvora.core.struct.UsersDtls();
-    user.userName = TransactionInfo.getProgramUser();
-    user.fullName = "Sam Assessor";
-    norvora.core.fact.UsersFactory.newInstance().insert(user);
     final long providerID = provider();
     final HomeStudyKey key = create(providerID);
     final HomeStudyDetails read = view(key);
@@ -112,7 +108,7 @@ public class HomeStudyTest {
     final norvora.cpm.facade.struct.HomeStudyVersionDetails listed = HomeStudyFactory
       .newInstance().listHomeStudiesForProvider(search).homeStudyVersionDetails.get(0);
     assertEquals("Approve for two children", listed.homeStudyDetails.finalRecommendation);
-    assertEquals("Sam Assessor", listed.assessorFullName);
+    assertEquals("System Administrator", listed.assessorFullName);
 
     start();
     HomeStudyFactory.newInstance().submitHomeStudy(versioned(key));

@@ -250,7 +250,8 @@ public class MaintainProviderIncidentTest {
       .contactLogDetails.get(0).contactLogID;
     final ReadContactLogDetails read = facade.viewContactLog(logKey).details;
     assertEquals("Phone call", read.noteText);
-    assertEquals(TransactionInfo.getProgramUser(), read.attendeeNames);
+    // the current user attends, named by the full name of the shipped user row
+    assertEquals("System Administrator", read.attendeeNames);
   }
 
   /** An attachment of an incident: created, listed, changed and deleted. */

@@ -23,27 +23,15 @@ import org.junit.Test;
  */
 public class PaperRosterTest {
 
-  /** The setting that turns off the rendering of documents (on in the shipped settings). */
-  private static final String kDisableRendering = "norvora.environment.xmlserver.disable.method.calls";
-
-  /** The setting's value before the test gave it. */
-  private String rendering;
-
-  /** Undoes what a test wrote, and the setting it gave. */
+  /** Undoes what a test wrote. */
   @After
   public void rollBack() {
     Store.rollback();
-    if (rendering == null) {
-      System.clearProperty(kDisableRendering);
-    } else {
-      System.setProperty(kDisableRendering, rendering);
-    }
   }
 
   /** Issue the paper roster of a roster with a client: the roster names provider and client. */
   @Test
   public void issuePaperRoster() throws Exception {
-    rendering = System.setProperty(kDisableRendering, "false");
     ContractFixture.user();
     final RosterFixture fixture = RosterFixture.withRoster("Olive Grove");
     RosterFixture.start();

@@ -2,20 +2,19 @@ package norvora.cpm.facade.impl;
 
 import static norvora.cpm.facade.impl.ContractFixture.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import norvora.core.fact.OrganisationFactory;
-import norvora.core.struct.OrganisationDtls;
+import java.util.List;
+
 import norvora.cpm.facade.fact.FlatRateContractFactory;
 import norvora.cpm.facade.fact.ProcessContractRenewalNotificationsFactory;
 import norvora.cpm.facade.struct.FlatRateContractDetails;
 import norvora.contracts.impl.ContractVersionDAO;
 import norvora.provider.impl.CommunicationCVLinkDAO;
 import norvora.util.dataaccess.Store;
-import norvora.util.internal.xml.fact.XSLTemplateFactory;
-import norvora.util.internal.xml.struct.XSLTemplateDtls;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
+import norvora.util.xml.impl.XMLPrintStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,18 +35,6 @@ public class ProcessContractRenewalNotificationsTest {
   public void notifiesLiveContractsAboutToEnd() throws Exception {
     ContractFixture.user();
     ContractFixture.contractProduct();
-    start();
-    final OrganisationDtls organisation = new OrganisationDtls();
-    organisation.name = "Department of Care";
-    OrganisationFactory.newInstance().insert(organisation);
-    final XSLTemplateDtls template = new XSLTemplateDtls();
-    template.templateID = 1;
-    template.templateIDCode = "TIC14";
-    template.templateName = "Provider contract renewal";
-    template.localeIdentifier = TransactionInfo.getProgramLocale();
-    template.latestVersion = 1;
-    template.xslText = "<xsl:stylesheet/>";
-    XSLTemplateFactory.newInstance().insert(template);
 
     final long providerID = ContractFixture.provider("Ending Provider");
     final long offeringID = ContractFixture.providerOffering(providerID, "Ending Care");
@@ -76,5 +63,9 @@ public class ProcessContractRenewalNotificationsTest {
     start();
     assertEquals(1, letters.searchByContractVersion(contracts.get(live), "TIC14").size());
     assertEquals(0, letters.searchByContractVersion(contracts.get(edited), "TIC14").size());
+    final List<String> printed = XMLPrintStream.getPrintedDocuments();
+    final String letter = printed.get(printed.size() - 1);
+    assertTrue(letter, letter.contains("Contract renewal") && letter.contains("Dear Ending Provider,")
+      && letter.contains(" to " + ending.endDate));
   }
 }

@@ -1,12 +1,12 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import norvora.codetable.TEMPLATEIDCODE;
+import java.util.List;
+
 import norvora.core.fact.ConcernRoleCommunicationFactory;
-import norvora.core.fact.OrganisationFactory;
 import norvora.core.struct.ConcernRoleKey;
-import norvora.core.struct.OrganisationDtls;
 import norvora.cpm.facade.fact.LicenseFactory;
 import norvora.cpm.facade.fact.ProcessLicenseRenewalNotificationsFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
@@ -15,10 +15,9 @@ import norvora.cpm.facade.struct.LicenseSummaryDetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.sl.entity.struct.LicenseKey;
 import norvora.util.dataaccess.Store;
-import norvora.util.internal.xml.fact.XSLTemplateFactory;
-import norvora.util.internal.xml.struct.XSLTemplateDtls;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
+import norvora.util.xml.impl.XMLPrintStream;
 import org.junit.After;
 import org.junit.Test;
 
@@ -51,16 +50,6 @@ public class ProcessLicenseRenewalNotificationsTest {
   @Test
   public void notifiesTheProviderOfEachLicenseNearItsExpiryThatIsNotCancelled()
     throws Exception {
-    final OrganisationDtls agency = new OrganisationDtls();
-    agency.name = "County Children's Services";
-    start();
-    OrganisationFactory.newInstance().insert(agency);
-    final XSLTemplateDtls template = new XSLTemplateDtls();
-    template.templateIDCode = TEMPLATEIDCODE.LICENSERENEWALNOTIFICATION;
-    template.templateName = "License renewal";
-    template.localeIdentifier = TransactionInfo.getProgramLocale();
-    template.latestVersion = 1;
-    XSLTemplateFactory.newInstance().insert(template);
     final ProviderEnrollmentDetails enrollment = new ProviderEnrollmentDetails();
     enrollment.providerName = "Oak Tree Homes";
     start();
@@ -83,5 +72,10 @@ public class ProcessLicenseRenewalNotificationsTest {
     start();
     assertEquals(1, ConcernRoleCommunicationFactory.newInstance().searchByConcernRole(
       providerKey).dtls.size());
+    // the shipped letter is printed
+    final List<String> printed = XMLPrintStream.getPrintedDocuments();
+    final String letter = printed.get(printed.size() - 1);
+    assertTrue(letter, letter.contains("Dear Oak Tree Homes,") && letter.contains("License renewal")
+      && letter.contains("expires on " + Date.getCurrentDate().addDays(3)));
   }
 }

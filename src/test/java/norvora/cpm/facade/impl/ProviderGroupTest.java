@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import norvora.core.fact.UsersFactory;
-import norvora.core.struct.UsersDtls;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.fact.ProviderGroupAssociateFactory;
 import norvora.cpm.facade.fact.ProviderGroupFactory;
@@ -66,13 +64,6 @@ public class ProviderGroupTest {
     return key;
   }
 
-  private void owner() throws Exception {
-    final UsersDtls user = new UsersDtls();
-    user.userName = TransactionInfo.getProgramUser();
-    user.fullName = "Sam Owner";
-    UsersFactory.newInstance().insert(user);
-  }
-
   /** An active organisation structure, where the owner stands in as supervisor. */
   private void organisation() throws Exception {
     final norvora.core.sl.entity.struct.OrganisationStructureDtls structure =
@@ -124,7 +115,6 @@ public class ProviderGroupTest {
 
   @Test
   public void listProviderGroupsForResourceManager() throws Exception {
-    owner();
     final ProviderGroupKey key = enrol();
     assertEquals(key.providerGroupConcernRoleID,
       groups.listProviderGroupsForResourceManager().details.get(0).concernRoleID);
@@ -216,7 +206,6 @@ public class ProviderGroupTest {
 
   @Test
   public void listProviderGroupsForResourceManagerSupervisor() throws Exception {
-    owner();
     organisation();
     final ProviderGroupKey key = enrol();
     // The owner has no supervisor, so the owner stands in as supervisor.
@@ -255,9 +244,8 @@ public class ProviderGroupTest {
 
   @Test
   public void listProviderGroupDetailsForResourceManager() throws Exception {
-    owner();
     final ProviderGroupKey key = enrol();
-    assertEquals("Sam Owner", groups.listProviderGroupDetailsForResourceManager()
+    assertEquals("System Administrator", groups.listProviderGroupDetailsForResourceManager()
       .providerGroupSummaryVersionDetails.get(0).ownerFullName);
     assertTrue(groups.listProviderGroupDetailsForResourceManager()
       .providerGroupSummaryVersionDetails.get(0).editIndicator);
@@ -290,7 +278,6 @@ public class ProviderGroupTest {
 
   @Test
   public void listProviderGroupDetailsForResourceManagerSupervisor() throws Exception {
-    owner();
     organisation();
     final ProviderGroupKey key = enrol();
     assertEquals(key.providerGroupConcernRoleID, groups

@@ -8,8 +8,6 @@ import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ProviderCategoryDetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
-import norvora.core.fact.UsersFactory;
-import norvora.core.struct.UsersDtls;
 import norvora.cpm.facade.struct.ProviderReasonStatusUpdateDetails;
 import norvora.cpm.facade.struct.ProviderRegistrationOptionDetails;
 import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
@@ -121,13 +119,9 @@ public class ProviderTest {
 
   @Test
   public void ownerListsAndPersonRegistration() throws Exception {
-    final UsersDtls user = new UsersDtls();
-    user.userName = TransactionInfo.getProgramUser();
-    user.fullName = "Sam Owner";
-    UsersFactory.newInstance().insert(user);
     final long id = enrol("Pine Homes");
     assertEquals(id, provider.listProvidersForResourceManager().details.get(0).concernRoleID);
-    assertEquals(user.userName, provider.populateSearchData(roleKey(id)).owner);
+    assertEquals(TransactionInfo.getProgramUser(), provider.populateSearchData(roleKey(id)).owner);
 
     final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
     person.providerConcernRoleID = id;

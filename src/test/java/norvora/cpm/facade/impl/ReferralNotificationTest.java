@@ -35,21 +35,10 @@ import org.junit.Test;
  */
 public class ReferralNotificationTest {
 
-  /** The setting that turns off the rendering of documents (on in the shipped settings). */
-  private static final String kDisableRendering = "norvora.environment.xmlserver.disable.method.calls";
-
-  /** The setting's value before the test gave it. */
-  private String rendering;
-
-  /** Undoes what a test wrote, and the setting it gave. */
+  /** Undoes what a test wrote. */
   @After
   public void rollBack() {
     Store.rollback();
-    if (rendering == null) {
-      System.clearProperty(kDisableRendering);
-    } else {
-      System.setProperty(kDisableRendering, rendering);
-    }
   }
 
   private static void start() {
@@ -62,14 +51,14 @@ public class ReferralNotificationTest {
    */
   @Test
   public void clientLetterOfAReferral() throws Exception {
-    rendering = System.setProperty(kDisableRendering, "false");
     ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
     start();
     final CaseParticipantRoleKey roleKey = new CaseParticipantRoleKey();
     roleKey.caseParticipantRoleID = ServiceDeliveryFixture.caseParticipantRoleID;
     final long clientID = CaseParticipantRoleFactory.newInstance().read(roleKey)
       .participantRoleID;
-    // the client's address and wish for letters on paper are the client's own data
+    // the client's address is the client's own data; the client states no way of contact, so
+    // the default (email) applies, and with no email address the letter goes on paper
     final AddressDtls address = new AddressDtls();
     address.addressData = "AET2=7 Birch Road\nAET1=Riverton";
     AddressFactory.newInstance().insert(address);
@@ -77,7 +66,6 @@ public class ReferralNotificationTest {
     clientKey.concernRoleID = clientID;
     final ConcernRoleDtls client = ConcernRoleFactory.newInstance().read(clientKey);
     client.primaryAddressID = address.addressID;
-    client.prefCommMethod = "CM2";
     ConcernRoleFactory.newInstance().modify(clientKey, client);
 
     final ReferralDetails details = new ReferralDetails();
@@ -97,6 +85,8 @@ public class ReferralNotificationTest {
     final ReferralKey key = facade.createReferralForCase(details);
     final List<String> printed = XMLPrintStream.getPrintedDocuments();
     assertEquals(printedBefore + 1, printed.size());
+    // printed on the shipped system user's default printer
+    assertTrue(printed.get(printed.size() - 1).startsWith("printer=Head Office Printer user=SYSTEM"));
     assertLetter(printed.get(printed.size() - 1));
 
     final NotificationDocumentKey letterKey = new NotificationDocumentKey();

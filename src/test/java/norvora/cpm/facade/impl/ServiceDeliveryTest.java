@@ -85,7 +85,7 @@ public class ServiceDeliveryTest {
     start();
     final ViewServiceDeliveryDetails view = facade.viewServiceDelivery(key(id));
     assertEquals("Needs support at home", view.serviceDeliveryDtls.reason);
-    assertEquals("Sam System", view.ownerFullname);
+    assertEquals("System Administrator", view.ownerFullname);
     assertTrue(view.statusOpenInd);
 
     start();

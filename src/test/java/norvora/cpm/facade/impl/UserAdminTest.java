@@ -77,7 +77,7 @@ public class UserAdminTest {
     }
 
     start();
-    assertEquals("Sam System", facade.getCurrentUserDetails().fullName);
+    assertEquals("System Administrator", facade.getCurrentUserDetails().fullName);
   }
 
   /**
@@ -118,6 +118,6 @@ public class UserAdminTest {
     start();
     final UserNameDetails supervisor = facade.listSupervisorUserForUser(user).detailsList.get(0);
     assertEquals("SYSTEM", supervisor.userName);
-    assertEquals("Sam System", supervisor.fullName);
+    assertEquals("System Administrator", supervisor.fullName);
   }
 }

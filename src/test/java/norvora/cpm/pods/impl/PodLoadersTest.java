@@ -10,13 +10,11 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 import norvora.cefwidgets.pods.pod.impl.PodLoader;
 import norvora.core.fact.CaseHeaderFactory;
-import norvora.core.fact.UsersFactory;
 import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
 import norvora.core.sl.entity.fact.ExternalUserParticipantLinkFactory;
 import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
 import norvora.core.sl.entity.struct.ExternalUserParticipantLinkDtls;
 import norvora.core.struct.CaseHeaderDtls;
-import norvora.core.struct.UsersDtls;
 import norvora.core.struct.WaitListDtls;
 import norvora.core.struct.WaitListEntryDtls;
 import norvora.cpm.eua.entity.fact.RequestFactory;
@@ -184,10 +182,6 @@ public class PodLoadersTest {
   public void myRequestsListsSubmittedRequestsOfTheUsersProviders() throws Exception {
     // The user creating the provider becomes its owner.
     RosterFixture.start();
-    final UsersDtls user = new UsersDtls();
-    user.userName = TransactionInfo.getProgramUser();
-    user.fullName = "Sam Owner";
-    UsersFactory.newInstance().insert(user);
     final RosterFixture fixture = RosterFixture.providerWithOffering("Elder Lane");
     RosterFixture.start();
     invoiceRequest(fixture.providerID, true);

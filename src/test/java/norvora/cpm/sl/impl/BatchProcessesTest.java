@@ -25,17 +25,14 @@ import norvora.cpm.sl.struct.CreateRostersKey;
 import norvora.cpm.sl.struct.ProcessSALIKey;
 import norvora.attendance.impl.Roster;
 import norvora.attendance.impl.RosterDAO;
-import norvora.codetable.TEMPLATEIDCODE;
 import norvora.core.fact.CaseHeaderFactory;
 import norvora.core.fact.ConcernRoleCommunicationFactory;
 import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
 import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
 import norvora.core.struct.CaseHeaderDtls;
-import norvora.core.fact.OrganisationFactory;
 import norvora.core.impl.NorvoraBatch;
 import norvora.core.struct.BatchProcessingDate;
 import norvora.core.struct.ConcernRoleKey;
-import norvora.core.struct.OrganisationDtls;
 import norvora.cpm.eua.facade.impl.RosterFixture;
 import norvora.cpm.facade.fact.CompartmentFactory;
 import norvora.cpm.facade.fact.PlaceFactory;
@@ -59,8 +56,6 @@ import norvora.events.ROSTER;
 import norvora.util.dataaccess.Store;
 import norvora.util.events.impl.EventService;
 import norvora.util.events.struct.Event;
-import norvora.util.internal.xml.fact.XSLTemplateFactory;
-import norvora.util.internal.xml.struct.XSLTemplateDtls;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.resources.SMTPMessage;
 import norvora.util.transaction.TransactionInfo;
@@ -229,15 +224,6 @@ public class BatchProcessesTest {
   public void rosterSubmissionReminderWritesOnceAboutEachRosterDueWithinThePeriod()
     throws Exception {
     final RosterFixture fixture = RosterFixture.withRoster("Rowan Care");
-    final OrganisationDtls agency = new OrganisationDtls();
-    agency.name = "County Children's Services";
-    OrganisationFactory.newInstance().insert(agency);
-    final XSLTemplateDtls template = new XSLTemplateDtls();
-    template.templateIDCode = TEMPLATEIDCODE.ROSTERSUBMISSIONREMINDERNOTIFICATION;
-    template.templateName = "Roster reminder";
-    template.localeIdentifier = TransactionInfo.getProgramLocale();
-    template.latestVersion = 1;
-    XSLTemplateFactory.newInstance().insert(template);
     Date firstDue = Date.kZeroDate;
     for (final Roster roster : GuiceWrapper.getInjector().getInstance(RosterDAO.class)
       .listRoster(fixture.providerID)) {
@@ -257,6 +243,10 @@ public class BatchProcessesTest {
     RosterSubmissionReminderFactory.newInstance().createNotification(on(firstDue.addDays(-7)));
     assertEquals(1, ConcernRoleCommunicationFactory.newInstance().searchByConcernRole(provider)
       .dtls.size());
+    final List<String> printed = norvora.util.xml.impl.XMLPrintStream.getPrintedDocuments();
+    final String letter = printed.get(printed.size() - 1);
+    assertTrue(letter, letter.contains("Roster submission reminder")
+      && letter.contains("Dear Rowan Care,") && letter.contains("Due by: " + firstDue));
   }
 
   @Test

@@ -4,22 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.sql.PreparedStatement;
+import java.util.List;
+
 import norvora.core.struct.ConcernRoleCommunicationDtls;
 import norvora.core.struct.ConcernRoleKey;
-import norvora.core.struct.OrganisationDtls;
 import norvora.cpm.sl.fact.FinancialNotificationFactory;
 import norvora.cpm.sl.struct.FinancialNotificationKey;
 import norvora.financial.impl.InvoiceFixture;
 import norvora.financial.impl.ServiceInvoiceLineItem;
 import norvora.util.dataaccess.Store;
 import norvora.util.type.Money;
+import norvora.util.xml.impl.XMLPrintStream;
 import org.junit.After;
 import org.junit.Test;
 
 /**
  * The notification to a provider of an overpayment found by correcting a paid service invoice
- * line item: its details and the letter recorded for the provider; refused while the
- * notification's template is not set up.
+ * line item: its details, the shipped letter printed and recorded for the provider; refused
+ * while the notification's template is not set up.
  */
 public class FinancialNotificationTest {
 
@@ -37,9 +40,6 @@ public class FinancialNotificationTest {
     line = InvoiceFixture.reread(line);
     line.approve(line.getVersionNo());
     InvoiceFixture.start();
-    final OrganisationDtls organisation = new OrganisationDtls();
-    organisation.name = "Norvora Agency";
-    norvora.core.fact.OrganisationFactory.newInstance().insert(organisation);
 
     final FinancialNotificationKey key = new FinancialNotificationKey();
     key.serviceInvoiceLineItemID = line.getID();
@@ -47,6 +47,24 @@ public class FinancialNotificationTest {
     key.event = norvora.financial.FinancialNotificationEvent.SILIC_OVERPAYMENT;
     assertEquals("Norvora Agency",
       FinancialNotificationFactory.newInstance().getNotificationDetails(key).organisationName);
+    FinancialNotificationFactory.newInstance().createNotification(key);
+    final ConcernRoleKey provider = new ConcernRoleKey();
+    provider.concernRoleID = data.providerID;
+    final ConcernRoleCommunicationDtls letter = norvora.core.fact.ConcernRoleCommunicationFactory
+      .newInstance().searchByConcernRole(provider).dtls.get(0);
+    assertEquals(data.providerID, letter.correspondentConcernRoleID);
+    final List<String> printed = XMLPrintStream.getPrintedDocuments();
+    final String text = printed.get(printed.size() - 1);
+    assertTrue(text, text.contains("Invoice correction: overpayment")
+      && text.contains("Amount: 25") && text.contains("Invoice line: " + line.getReferenceNumber()));
+
+    // without the template (the shipped row removed in this unit of work) nothing is sent
+    try (PreparedStatement remove = Store.getConnection().prepareStatement(
+      "DELETE FROM XSLTemplate WHERE templateIDCode = ?")) {
+      remove.setString(1, norvora.codetable.TEMPLATEIDCODE.SILICORRECTIONOVERPAYMENTNOTIFICATION);
+      assertEquals(1, remove.executeUpdate());
+    }
+    InvoiceFixture.start();
     try {
       FinancialNotificationFactory.newInstance().createNotification(key);
       fail("no template");
@@ -54,21 +72,5 @@ public class FinancialNotificationTest {
       assertTrue(e.getMessage(), e.getMessage().contains(
         "Service Invoice Line Item Correction Overpayment Notification"));
     }
-
-    final norvora.util.internal.xml.struct.XSLTemplateDtls template =
-      new norvora.util.internal.xml.struct.XSLTemplateDtls();
-    template.templateIDCode =
-      norvora.codetable.TEMPLATEIDCODE.SILICORRECTIONOVERPAYMENTNOTIFICATION;
-    template.localeIdentifier = "en";
-    template.templateName = "Overpayment letter";
-    template.latestVersion = 1;
-    norvora.util.internal.xml.fact.XSLTemplateFactory.newInstance().insert(template);
-    InvoiceFixture.start();
-    FinancialNotificationFactory.newInstance().createNotification(key);
-    final ConcernRoleKey provider = new ConcernRoleKey();
-    provider.concernRoleID = data.providerID;
-    final ConcernRoleCommunicationDtls letter = norvora.core.fact.ConcernRoleCommunicationFactory
-      .newInstance().searchByConcernRole(provider).dtls.get(0);
-    assertEquals(data.providerID, letter.correspondentConcernRoleID);
   }
 }

@@ -11,11 +11,9 @@ import norvora.core.facade.struct.CreateCaseDetails;
 import norvora.core.fact.ConcernRoleFactory;
 import norvora.core.fact.PersonFactory;
 import norvora.core.fact.ProductFactory;
-import norvora.core.fact.UsersFactory;
 import norvora.core.struct.ConcernRoleDtls;
 import norvora.core.struct.PersonDtls;
 import norvora.core.struct.ProductDtls;
-import norvora.core.struct.UsersDtls;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.servicedelivery.facade.fact.CreateServiceDeliveryWizardFactory;
@@ -55,11 +53,6 @@ public class CreateServiceDeliveryWizardTest {
   /** A client's case and a service offering: the case ID and the offering ID. */
   private static long[] caseAndService() throws Exception {
     start();
-    final UsersDtls user = new UsersDtls();
-    user.userName = TransactionInfo.getProgramUser();
-    user.fullName = "Sam System";
-    user.sensitivity = "1";
-    UsersFactory.newInstance().insert(user);
     final ConcernRoleDtls client = new ConcernRoleDtls();
     client.concernRoleName = "Mary Client";
     client.concernRoleType = "CRT4";

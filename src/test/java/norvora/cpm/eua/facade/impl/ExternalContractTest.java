@@ -6,9 +6,7 @@ import static norvora.cpm.eua.facade.impl.ExternalUserFixture.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import norvora.core.fact.UsersFactory;
 import norvora.core.struct.ConcernRoleKey;
-import norvora.core.struct.UsersDtls;
 import norvora.cpm.eua.facade.fact.ExternalContractFactory;
 import norvora.cpm.eua.facade.intf.ExternalContract;
 import norvora.cpm.eua.facade.struct.ContractDetailsList;
@@ -22,7 +20,6 @@ import norvora.cpm.facade.struct.ProviderOfferingTabbedList;
 import norvora.cpm.facade.struct.UtilizationContractDetails;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
 import norvora.util.dataaccess.Store;
-import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.Money;
 import org.junit.After;
@@ -67,11 +64,6 @@ public class ExternalContractTest {
 
   @Test
   public void issuedContractsListedAndRead() throws Exception {
-    final UsersDtls user = new UsersDtls();
-    user.userName = TransactionInfo.getProgramUser();
-    user.fullName = "Sam System";
-    start();
-    UsersFactory.newInstance().insert(user);
     final RosterFixture provider = RosterFixture.providerWithOffering("Ash House");
     flatRate(provider.providerID, provider.providerOfferingID, "Draft contract");
     final long issuedID = flatRate(provider.providerID, provider.providerOfferingID,

@@ -1,0 +1,44 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<!-- The letter to a provider telling it that a correction of a line of its attendance roster has
+     left it underpaid (template TIC5). It lays out the data of
+     norvora.cpm.sl.struct.FinancialNotificationDetails that
+     norvora.cpm.sl.impl.FinancialNotification gives, inside the print document's DOCUMENT element,
+     as plain text. -->
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:output method="text" encoding="UTF-8"/>
+  <xsl:template match="/">
+    <xsl:apply-templates select="//FinancialNotificationDetails"/>
+  </xsl:template>
+  <xsl:template match="FinancialNotificationDetails">
+    <xsl:value-of select="organisationName"/>
+    <xsl:text>&#10;&#10;To: </xsl:text>
+    <xsl:value-of select="name"/>
+    <xsl:text>&#10;&#10;Roster correction: underpayment</xsl:text>
+    <xsl:text>&#10;&#10;Dear </xsl:text>
+    <xsl:value-of select="name"/>
+    <xsl:text>,&#10;&#10;A line of your attendance roster has been corrected, and the payment already made for it was less than is now due.</xsl:text>
+    <xsl:text>&#10;</xsl:text>
+    <xsl:if test="string(rosterReferenceNo)">
+      <xsl:text>&#10;Roster: </xsl:text>
+      <xsl:value-of select="rosterReferenceNo"/>
+    </xsl:if>
+    <xsl:if test="string(rosterLineItemReferenceNo)">
+      <xsl:text>&#10;Roster line: </xsl:text>
+      <xsl:value-of select="rosterLineItemReferenceNo"/>
+    </xsl:if>
+    <xsl:if test="string(serviceOfferingName)">
+      <xsl:text>&#10;Service: </xsl:text>
+      <xsl:value-of select="serviceOfferingName"/>
+    </xsl:if>
+    <xsl:if test="string(receiptDate)">
+      <xsl:text>&#10;Roster submitted: </xsl:text>
+      <xsl:value-of select="receiptDate"/>
+    </xsl:if>
+    <xsl:text>&#10;Amount: </xsl:text>
+    <xsl:value-of select="amount"/>
+    <xsl:text>&#10;&#10;The amount still due will be paid to you with your next payment.</xsl:text>
+    <xsl:text>&#10;&#10;Yours sincerely,&#10;&#10;</xsl:text>
+    <xsl:value-of select="organisationName"/>
+    <xsl:text>&#10;</xsl:text>
+  </xsl:template>
+</xsl:stylesheet>
