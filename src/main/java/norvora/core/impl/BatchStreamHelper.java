@@ -1,5 +1,7 @@
 package norvora.core.impl;
 
+import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -16,8 +18,10 @@ import norvora.core.struct.BatchProcessingIDList;
 import norvora.core.struct.BatchProcessingSkippedRecord;
 import norvora.core.struct.BatchProcessingSkippedRecordList;
 import norvora.core.struct.ChunkMainParameters;
+import norvora.util.dataaccess.Store;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.DateTime;
 
 /**
@@ -105,7 +109,9 @@ public class BatchStreamHelper {
           .subList(from, Math.min(records.dtls.size(), from + size))), parameters));
       }
     }
-    if (!chunkMainParameters.dontRunStream) {
+    // The main runs as a stream unless told not to; told not to, it still takes the chunks no
+    // stream has taken when it is to process unprocessed chunks.
+    if (!chunkMainParameters.dontRunStream || chunkMainParameters.processUnProcessedChunks) {
       processWaiting(instanceID, stream);
     }
     final BatchProcessStreamKey streamKey = new BatchProcessStreamKey();
@@ -148,6 +154,38 @@ public class BatchStreamHelper {
     processWaiting(batchProcessStreamKey.instanceID, stream);
   }
 
+  /**
+   * Processes one record. A record whose processing fails is skipped: its work is undone, its
+   * messages are cleared, and it is given back as skipped with the failure's message, so that
+   * the other records of the chunk are processed.
+   */
+  private static BatchProcessingSkippedRecord processRecord(final BatchStream stream,
+    final BatchProcessingID record, final Object parameters)
+    throws AppException, InformationalException {
+
+    final Savepoint savepoint;
+    try {
+      savepoint = Store.getConnection().setSavepoint();
+    } catch (final SQLException e) {
+      throw new IllegalStateException("Cannot mark the work of record " + record.recordID, e);
+    }
+    try {
+      return stream.processRecord(record, parameters);
+    } catch (final InformationalException | RuntimeException e) {
+      try {
+        Store.getConnection().rollback(savepoint);
+      } catch (final SQLException rollbackFailure) {
+        throw new IllegalStateException("Cannot undo the work of record " + record.recordID,
+          rollbackFailure);
+      }
+      TransactionInfo.setInformationalManager();
+      final BatchProcessingSkippedRecord skippedRecord = new BatchProcessingSkippedRecord();
+      skippedRecord.recordID = record.recordID;
+      skippedRecord.errorMessage = String.valueOf(e.getMessage());
+      return skippedRecord;
+    }
+  }
+
   /** Processes the waiting chunks of an instance. */
   private static void processWaiting(final String instanceID, final BatchStream stream)
     throws AppException, InformationalException {
@@ -163,7 +201,7 @@ public class BatchStreamHelper {
       }
       final BatchProcessingSkippedRecordList skipped = new BatchProcessingSkippedRecordList();
       for (final BatchProcessingID record : chunk.records) {
-        final BatchProcessingSkippedRecord skippedRecord = stream.processRecord(record,
+        final BatchProcessingSkippedRecord skippedRecord = processRecord(stream, record,
           chunk.parameters);
         if (skippedRecord != null) {
           skipped.dtls.addRef(skippedRecord);

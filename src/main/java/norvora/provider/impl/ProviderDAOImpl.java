@@ -88,8 +88,11 @@ public class ProviderDAOImpl extends StandardDAOImpl<Provider, ProviderDtls>
     key.city = startsWith(city);
     key.searchByStreet1 = searchByStreet1;
     key.searchByCity = searchByCity;
-    key.addressTypeCode = addressTypeCode;
-    key.cityTypeCode = cityTypeCode;
+    // callers that name no address element types search the usual ones: line 1 and city
+    key.addressTypeCode = addressTypeCode == null || addressTypeCode.isEmpty()
+      ? norvora.codetable.ADDRESSELEMENTTYPE.LINE1 : addressTypeCode;
+    key.cityTypeCode = cityTypeCode == null || cityTypeCode.isEmpty()
+      ? norvora.codetable.ADDRESSELEMENTTYPE.CITY : cityTypeCode;
     return newSet(adapter.searchByProviderEnrollment(key));
   }
 

@@ -3025,6 +3025,9 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
           }
 
         }
+        // the names of the use references are queued texts too
+        localizableTextObj.createLocalizableTexts$execute();
+        textTranslationObj.createTextTranslations$execute();
       }
       
       // Create and set related concepts

@@ -188,8 +188,6 @@ public class ReviewTaxonomyImpl implements ReviewTaxonomy {
 
     TaxonomyInEditData reviewedTaxonomyInEditTerm = null;
 
-    Set<TaxonomyInEditData> replaceInEditTaxonomyTerms = taxonomyInEditDataDAO.readByTaxonomyTerm(publishedTerm);
-
     // An empty selection is recorded as a validation error and fails straight away, before any
     // term is changed.
     if (0 == selectedTermsForReplacementList.length()) {
@@ -217,7 +215,9 @@ public class ReviewTaxonomyImpl implements ReviewTaxonomy {
       taxonomyImportLog.modify();
     }
 
-    // Cancelling remaining non selected replacement terms.
+    // Cancelling remaining non selected replacement terms (read after the selected ones are
+    // marked reviewed).
+    Set<TaxonomyInEditData> replaceInEditTaxonomyTerms = taxonomyInEditDataDAO.readByTaxonomyTerm(publishedTerm);
     for (TaxonomyInEditData taxonomyInEditData : replaceInEditTaxonomyTerms) {
       if (TAXONOMY_TERM_IMPORT_TYPEEntry.REPLACED.equals(taxonomyInEditData.getReviewType())
         && (!taxonomyInEditData.isReviewed())) {

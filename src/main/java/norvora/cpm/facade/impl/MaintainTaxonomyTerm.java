@@ -1069,7 +1069,7 @@ public abstract class MaintainTaxonomyTerm extends norvora.cpm.facade.base.Maint
       relatedTermLinkDetails.dtls.taxonomyTermID);
 
     RelatedTerm relatedTerm = relatedTermDAO.get(
-      relatedTermLinkDetails.dtls.relatedTermID);
+      relatedTermLinkDetails.dtls.relatedTermLinkID);
 
     StringBuffer newRelatedTerms = new StringBuffer();
 

@@ -101,6 +101,12 @@ public abstract class MaintainTraining extends norvora.cpm.facade.base.MaintainT
   protected ProviderPartyDAO providerPartyDAO;
 
   /**
+   * The service offerings, for the names of those that keep them as localizable text.
+   */
+  @Inject
+  protected norvora.serviceoffering.impl.ServiceOfferingDAO serviceOfferingDAO;
+
+  /**
    * Fills the injected fields.
    */
   public MaintainTraining() {
@@ -300,6 +306,11 @@ public abstract class MaintainTraining extends norvora.cpm.facade.base.MaintainT
     key.searchKey.trainingName = StringHelper.trim(key.searchKey.trainingName);
     key.searchKey.searchByTrainingType = !StringHelper.isEmpty(key.searchKey.trainingType);
     key.searchKey.searchByTrainingName = !StringHelper.isEmpty(key.searchKey.trainingName);
+    // The searches match the upper-case name column with like: any part of the name matches.
+    if (key.searchKey.searchByTrainingName
+      && !key.searchKey.trainingName.startsWith("%")) {
+      key.searchKey.trainingName = "%" + key.searchKey.trainingName.toUpperCase() + "%";
+    }
     key.searchKey.searchByUnitOfMeasure = !StringHelper.isEmpty(key.searchKey.unitOfMeasure);
     if (StringHelper.isEmpty(key.searchKey.recordStatus)) {
       key.searchKey.recordStatus = RECORDSTATUSEntry.NORMAL.getCode();
@@ -494,7 +505,10 @@ public abstract class MaintainTraining extends norvora.cpm.facade.base.MaintainT
       details.trainingID = requirement.trainingID;
       details.trainingName = requirement.trainingName;
       details.trainingRequirementCompletion = requirement.trainingRequirementCompletion;
-      details.serviceName = requirement.serviceName;
+      // A service offering's name is kept as localizable text, which the search cannot read.
+      details.serviceName = StringHelper.isEmpty(requirement.serviceName)
+        ? serviceOfferingDAO.get(requirement.serviceOfferingID).getName()
+        : requirement.serviceName;
       result.details.addRef(details);
     }
     return result;

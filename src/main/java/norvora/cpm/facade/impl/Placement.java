@@ -126,7 +126,8 @@ public abstract class Placement extends norvora.cpm.facade.base.Placement {
   public void modifyPlacementInformation(final PlacementPeriodDetails details)
     throws AppException, InformationalException {
 
-    placementAPI.updatePlacementPeriod(details.placementID, period(details), null, null);
+    placementAPI.updatePlacementPeriod(details.placementID, period(details),
+      details.versionNo, details.placeVersionNo);
   }
 
   /**
@@ -283,7 +284,8 @@ public abstract class Placement extends norvora.cpm.facade.base.Placement {
       placementDAO.get(dtls.placementPeriodDtls.placementID), period(
         dtls.placementPeriodDtls));
     placementAPI.updatePlacementPeriod(dtls.placementPeriodDtls.placementID, period(
-      dtls.placementPeriodDtls), null, null,
+      dtls.placementPeriodDtls), dtls.placementPeriodDtls.versionNo,
+      dtls.placementPeriodDtls.placeVersionNo,
       dtls.reservationIndicatorDtls.cancelActiveReservationInd);
     return result;
   }
@@ -310,7 +312,8 @@ public abstract class Placement extends norvora.cpm.facade.base.Placement {
       placementDAO.get(dtls.placementPeriodDtls.placementID), period(
         dtls.placementPeriodDtls));
     placementAPI.updatePlacementPeriodAndComments(dtls.placementPeriodDtls.placementID,
-      period(dtls.placementPeriodDtls), dtls.comments, null, null);
+      period(dtls.placementPeriodDtls), dtls.comments, dtls.placementPeriodDtls.versionNo,
+      dtls.placementPeriodDtls.placeVersionNo);
     return result;
   }
 

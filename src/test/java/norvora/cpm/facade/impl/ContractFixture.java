@@ -153,4 +153,26 @@ final class ContractFixture {
     start();
     norvora.cpm.facade.fact.ContractManagementFactory.newInstance().activateContract(activate);
   }
+
+  /**
+   * Enrolls a provider group with one contracted associate, the provider given; returns the
+   * group's ID and the associate's ID.
+   */
+  static long[] providerGroup(final String name, final long providerID) throws Exception {
+    final norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails group =
+      new norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails();
+    group.name = name;
+    start();
+    final long groupID = norvora.cpm.facade.fact.ProviderGroupFactory.newInstance()
+      .enrollProviderGroup(group).concernRoleID;
+    final norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls associate =
+      new norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls();
+    associate.providerConcernRoleID = providerID;
+    associate.providerGroupConcernRoleID = groupID;
+    associate.startDate = Date.getCurrentDate();
+    associate.contractedAssociateInd = true;
+    start();
+    return new long[] {groupID, norvora.cpm.facade.fact.ProviderGroupAssociateFactory
+      .newInstance().createProviderGroupAssociate(associate).providerGroupAssociateID};
+  }
 }

@@ -233,6 +233,134 @@ public class ContractManagementTest {
     }).contains("Contract renewal contract not live"));
   }
 
+  /**
+   * The pages of a provider's contract in edit: its owner, history, parties, offerings (the
+   * contract's and the provider's), place limit period, preview and print; change the
+   * offerings it covers, view one and remove it.
+   */
+  @Test
+  public void contractOfferingsAndDocument() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Offering Provider");
+    final long firstID = ContractFixture.providerOffering(providerID, "Day Care");
+    final long secondID = ContractFixture.providerOffering(providerID, "Night Care");
+    final long contractID = ContractFixture.flatRateContract(providerID, firstID);
+    final ContractManagement facade = ContractManagementFactory.newInstance();
+    start();
+    assertEquals("System Administrator", facade.getContractOwnerDetails(key(contractID)).createdByFullName);
+    start();
+    assertEquals("CNS1", facade.listContractStatusHistory(key(contractID))
+      .viewContractStatusHistoryDetails.get(0).status);
+    final norvora.cpm.facade.struct.CreateProviderParticipantDetails party =
+      new norvora.cpm.facade.struct.CreateProviderParticipantDetails();
+    party.providerID = providerID;
+    party.name = "Paula Party";
+    start();
+    norvora.cpm.facade.fact.HomeVisitInterviewFactory.newInstance()
+      .registerProviderParticpantInterviewAttendee(party);
+    final norvora.core.struct.ConcernRoleKey concernRole = new norvora.core.struct.ConcernRoleKey();
+    concernRole.concernRoleID = providerID;
+    start();
+    assertEquals("Paula Party", facade.listProviderParties(concernRole).contractContactDetails
+      .get(0).providerPartyName);
+    final norvora.cpm.sl.entity.struct.ProviderKey provider =
+      new norvora.cpm.sl.entity.struct.ProviderKey();
+    provider.providerConcernRoleID = providerID;
+    start();
+    norvora.cpm.facade.struct.ProviderOfferingContactsList contacts =
+      facade.listProviderOfferingsContacts(provider);
+    assertEquals(1, contacts.providerOfferingDetailsList.providerOfferingDetails.size());
+    assertEquals(1, contacts.contractContactDetailsList.contractContactDetails.size());
+    start();
+    assertEquals(2, facade.listProviderServicesAndContactsForUtilizationContract(provider)
+      .providerOfferingDetailsList.providerOfferingDetails.size());
+    start();
+    assertEquals(2, facade.listProviderOfferingsForUtilizationContract(provider)
+      .providerOfferingDetailsList.providerOfferingDetails.size());
+
+    final norvora.cpm.facade.struct.ProviderContractKey contractKey =
+      new norvora.cpm.facade.struct.ProviderContractKey();
+    contractKey.contractVersionID = contractID;
+    contractKey.providerID = providerID;
+    start();
+    norvora.cpm.facade.struct.ProviderOfferingDetailsList offerings =
+      facade.viewProviderOfferingsForProviderContract(contractKey);
+    assertEquals(2, offerings.providerOfferingDetails.size());
+    assertEquals(String.valueOf(firstID), offerings.currentProviderOfferingTabbedList);
+    start();
+    final norvora.cpm.facade.struct.PlaceLimitContractDetails period =
+      facade.viewPlaceLimitContractDetails(key(contractID));
+    assertEquals(Date.getCurrentDate().addDays(364), period.endDate);
+    start();
+    final String document = new String(facade.previewContract(key(contractID)).fileData
+      .copyBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    assertTrue(document, document.contains("Offering Provider") && document.contains("Day Care"));
+    start();
+    facade.printContract(key(contractID));
+
+    final norvora.cpm.facade.struct.ProviderOfferingTabbedList tabbed =
+      new norvora.cpm.facade.struct.ProviderOfferingTabbedList();
+    tabbed.tabbedList = firstID + "\t" + secondID;
+    start();
+    facade.modifyContractProviderOfferings(key(contractID), tabbed);
+    start();
+    final norvora.cpm.facade.struct.ViewFlatRateProviderOfferingDetails covered =
+      FlatRateContractFactory.newInstance().viewProviderFlatRateContract(key(contractID))
+        .viewContractProviderOfferingDetailsList
+        .viewFlatRateProviderOfferingDetails.get(1);
+    final norvora.cpm.sl.entity.struct.ContractPOLinkKey link =
+      new norvora.cpm.sl.entity.struct.ContractPOLinkKey();
+    link.contractPOLinkID = covered.contractProviderOfferingLinkID;
+    start();
+    assertEquals(covered.providerOfferingID, facade
+      .viewProviderOfferingByContractVersionProviderOffering(link).providerOfferingDtls
+      .providerOfferingID);
+    start();
+    facade.deleteProviderOfferingFromContract(link);
+    start();
+    offerings = facade.viewProviderOfferingsForProviderContract(contractKey);
+    assertEquals(String.valueOf(firstID + secondID - covered.providerOfferingID),
+      offerings.currentProviderOfferingTabbedList);
+  }
+
+  /** The offerings of a provider group's contract: the group's providers and their offerings. */
+  @Test
+  public void providerGroupContractOfferings() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Group Member");
+    final long offeringID = ContractFixture.providerOffering(providerID, "Group Care");
+    final long[] group = ContractFixture.providerGroup("Care Group", providerID);
+    final norvora.cpm.facade.struct.FlatRateContractDetails details =
+      ContractFixture.contract(0, "");
+    details.pgConcernRoleID = group[0];
+    details.createFlatRateContractAuxDetails.providerList = String.valueOf(group[1]);
+    start();
+    final long contractID = FlatRateContractFactory.newInstance()
+      .createProviderGroupFlatRateContract(details).contractVersionKey.contractVersionID;
+    final ContractManagement facade = ContractManagementFactory.newInstance();
+    final norvora.cpm.sl.entity.struct.ProviderGroupKey groupKey =
+      new norvora.cpm.sl.entity.struct.ProviderGroupKey();
+    groupKey.providerGroupConcernRoleID = group[0];
+    start();
+    assertEquals("Group Member", facade.listProviderGroupAssociatesForProviderGroup(groupKey)
+      .providerDetails.get(0).description);
+
+    final norvora.cpm.facade.struct.ProviderOfferingTabbedList tabbed =
+      new norvora.cpm.facade.struct.ProviderOfferingTabbedList();
+    tabbed.tabbedList = String.valueOf(offeringID);
+    start();
+    facade.modifyContractProviderOfferingsForProviderGroupContract(key(contractID), tabbed);
+    final norvora.cpm.facade.struct.ProviderContractKey contractKey =
+      new norvora.cpm.facade.struct.ProviderContractKey();
+    contractKey.contractVersionID = contractID;
+    contractKey.providerID = group[0];
+    start();
+    final norvora.cpm.facade.struct.ProviderOfferingDetailsList offerings =
+      facade.viewProviderOfferingsForProviderGroupContract(contractKey);
+    assertEquals(1, offerings.providerOfferingDetails.size());
+    assertEquals(String.valueOf(offeringID), offerings.currentProviderOfferingTabbedList);
+  }
+
   /** A step of a test that may be refused. */
   private interface Step {
     void run() throws Exception;

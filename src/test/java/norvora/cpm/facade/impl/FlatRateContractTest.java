@@ -173,4 +173,42 @@ public class FlatRateContractTest {
       assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
     }
   }
+
+  /**
+   * A provider group's contract: the services its associates have in common, the associates and
+   * contacts to choose from, then delete the contract.
+   */
+  @Test
+  public void providerGroupServicesContactsDelete() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Common Provider");
+    ContractFixture.providerOffering(providerID, "Common Care");
+    final long[] group = ContractFixture.providerGroup("Common Group", providerID);
+    final FlatRateContractDetails details = ContractFixture.contract(0, "");
+    details.pgConcernRoleID = group[0];
+    details.createFlatRateContractAuxDetails.providerList = String.valueOf(group[1]);
+    final FlatRateContract facade = FlatRateContractFactory.newInstance();
+    start();
+    final ContractVersionKey key = facade.createProviderGroupFlatRateContract(details)
+      .contractVersionKey;
+    start();
+    assertEquals("Common Care", facade.listCommonServiceOfferings(key)
+      .commonServiceOfferingDetails.get(0).description);
+    final norvora.cpm.facade.struct.ProviderGroupContractKey groupKey =
+      new norvora.cpm.facade.struct.ProviderGroupContractKey();
+    groupKey.providerGroupID = group[0];
+    groupKey.contractID = key.contractVersionID;
+    start();
+    final norvora.cpm.facade.struct.ProviderDetails associate = facade
+      .listProvidersContactsByProviderGroup(groupKey).providerDetailsList.providerDetails.get(0);
+    assertEquals(group[1], associate.code);
+    assertEquals("Common Provider", associate.description);
+
+    final DeleteContractVersionKey delete = new DeleteContractVersionKey();
+    delete.contractVersionID = key.contractVersionID;
+    delete.versionNo = view(key.contractVersionID).versionNo;
+    start();
+    facade.deleteProviderGroupFlatRateContract(delete);
+    assertEquals("CNS7", view(key.contractVersionID).viewFlatRateContractAuxDtls.status);
+  }
 }

@@ -128,6 +128,19 @@ public class HomeStudyPartsTest {
     start();
     assertEquals("Very safe", HomeStudyAssessmentFactory.newInstance().listByHomeStudy(listKey)
       .homeStudyAssessmentDtlsList.dtls.get(0).result);
+
+    final norvora.cpm.facade.struct.HomeStudyAssessmentCancelKey cancel =
+      new norvora.cpm.facade.struct.HomeStudyAssessmentCancelKey();
+    cancel.homeStudyAssessmentKey.homeStudyAssessmentID =
+      key.homeStudyAssessmentKey.homeStudyAssessmentID;
+    start();
+    cancel.versionNo = HomeStudyAssessmentFactory.newInstance().viewHomeStudyAssessment(key)
+      .homeStudyAssessmentDtls.versionNo;
+    start();
+    HomeStudyAssessmentFactory.newInstance().deleteHomeStudyAssessment(cancel);
+    start();
+    assertEquals(0, HomeStudyAssessmentFactory.newInstance().listByHomeStudy(listKey)
+      .homeStudyAssessmentDtlsList.dtls.size());
   }
 
   /**
@@ -189,6 +202,18 @@ public class HomeStudyPartsTest {
     start();
     assertEquals("Final report", HomeStudyDocumentFactory.newInstance()
       .listHomeStudyDocuments(listKey).list.dtls.get(0).documentDescription);
+
+    final norvora.cpm.facade.struct.DeleteHomeStudyDocumentKey delete =
+      new norvora.cpm.facade.struct.DeleteHomeStudyDocumentKey();
+    delete.key.homeStudyDocumentID = key.key.homeStudyDocumentID;
+    start();
+    delete.versionNo = HomeStudyDocumentFactory.newInstance().viewHomeStudyDocument(key)
+      .documentDetails.versionNo;
+    start();
+    HomeStudyDocumentFactory.newInstance().deleteHomeStudyDocument(delete);
+    start();
+    assertEquals(0, HomeStudyDocumentFactory.newInstance().listHomeStudyDocuments(listKey).list
+      .dtls.size());
   }
 
   /** Create, view, modify and list a home visit, then an interview with an attendee on it. */
@@ -230,6 +255,83 @@ public class HomeStudyPartsTest {
     start();
     assertEquals(1, HomeVisitInterviewFactory.newInstance().listByHomeStudyHomeVisit(interviews)
       .dtls.dtls.size());
+  }
+
+  /**
+   * The interview page's defaults (the date of the visit) and the parties it offers, an
+   * interview's attendees changed, the interview deleted, then the visit (conducted by the
+   * current user) deleted.
+   */
+  @Test
+  public void interviewChangedAndDeletedThenTheVisit() throws Exception {
+    final long providerID = provider("Revisited Provider");
+    final long homeStudyID = homeStudy(providerID);
+    final long homeVisitID = homeVisit(homeStudyID);
+    final long firstID = attendee(providerID, "Ann Carer");
+    final long secondID = attendee(providerID, "Bob Carer");
+    final HomeStudyHomeVisitKey visitKey = new HomeStudyHomeVisitKey();
+    visitKey.homeStudyHomeVisitKey.homeStudyHomeVisitID = homeVisitID;
+    final norvora.cpm.facade.intf.HomeVisitInterview interviews =
+      HomeVisitInterviewFactory.newInstance();
+
+    start();
+    assertEquals(Date.getCurrentDate(), interviews.getInitialDateForAttendee(visitKey)
+      .initialDate);
+    start();
+    assertEquals(new DateTime(Date.getCurrentDate()), interviews.getInitialDateTime(visitKey)
+      .initialDateTime);
+    final norvora.cpm.facade.struct.HomeStudyKey studyKey =
+      new norvora.cpm.facade.struct.HomeStudyKey();
+    studyKey.key.homeStudyID = homeStudyID;
+    start();
+    assertEquals(2, interviews.listProviderPartysForCurrentProvider(studyKey).providerDtlsList
+      .size());
+
+    start();
+    final HomeVisitInterviewKey key = interviews.createHomeVisitInterview(
+      interview(homeVisitID, String.valueOf(firstID)));
+    start();
+    final HomeVisitInterviewDetails read = interviews.viewHomeVisitInterview(key);
+    read.attendeeList = String.valueOf(secondID);
+    read.homeVisitInterviewDtls.narrative = "Talked again";
+    start();
+    interviews.modifyHomeVisitInterview(read);
+    start();
+    assertEquals("Bob Carer", interviews.listAttendeesForInterview(key).attendeeListDtls.get(0)
+      .attendeeName);
+    start();
+    assertEquals(1, interviews.listAttendeesForInterview(key).attendeeListDtls.size());
+
+    final norvora.cpm.facade.struct.HomeVisitInterviewCancelKey cancel =
+      new norvora.cpm.facade.struct.HomeVisitInterviewCancelKey();
+    cancel.key.homeVisitInterviewID = read.homeVisitInterviewDtls.homeVisitInterviewID;
+    start();
+    cancel.versionNo = interviews.viewHomeVisitInterview(key).homeVisitInterviewDtls.versionNo;
+    start();
+    interviews.deleteHomeVisitInterview(cancel);
+    final HomeVisitInterviewSearchByHomeStudyHomeVisitKey search =
+      new HomeVisitInterviewSearchByHomeStudyHomeVisitKey();
+    search.key.homeStudyHomeVisitID = homeVisitID;
+    start();
+    assertEquals(0, interviews.listByHomeStudyHomeVisit(search).dtls.dtls.size());
+
+    start();
+    assertEquals(TransactionInfo.getProgramUser(), HomeStudyHomeVisitFactory.newInstance()
+      .getHomeStudyHomeVisitConductedByUser(visitKey).userName);
+    final norvora.cpm.facade.struct.CancelHomeStudyHomeVisitKey deleteVisit =
+      new norvora.cpm.facade.struct.CancelHomeStudyHomeVisitKey();
+    deleteVisit.homeStudyHomeVisitID = homeVisitID;
+    start();
+    deleteVisit.versionNo = HomeStudyHomeVisitFactory.newInstance().viewHomeStudyHomeVisit(
+      visitKey).homeStudyHomeVisitDtls.versionNo;
+    start();
+    HomeStudyHomeVisitFactory.newInstance().deleteHomeStudyHomeVisit(deleteVisit);
+    final HomeStudyHomeVisitSearchByHomeStudyKey visits =
+      new HomeStudyHomeVisitSearchByHomeStudyKey();
+    visits.searchByHomeStudyKey.homeStudyID = homeStudyID;
+    start();
+    assertEquals(0, HomeStudyHomeVisitFactory.newInstance().listHomeStudyHomeVisits(visits)
+      .homeSudyHomeVisitDetailsList.size());
   }
 
   /** An interview ending before it starts, or with another provider's party, is refused. */

@@ -72,6 +72,9 @@ public class HomeStudyTest {
     assertEquals("First placement", read.homeStudyDtls.purpose);
     assertEquals("HSS1", read.homeStudyDtls.status);
     assertTrue(read.showResourceManagerLinks);
+    start();
+    assertEquals("System Administrator", HomeStudyFactory.newInstance()
+      .getHomeStudyAssessorDetails(key).fullName);
 
     final HomeStudySearchByProviderKey search = new HomeStudySearchByProviderKey();
     search.key.providerConcernRoleID = providerID;

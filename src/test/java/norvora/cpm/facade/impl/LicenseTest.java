@@ -373,4 +373,19 @@ public class LicenseTest {
     assertEquals("licence.pdf", list.dtls.get(0).attachmentName);
     assertEquals("scan of the licence", list.dtls.get(0).attachmentLinkDtls.description);
   }
+
+  /** The add page of a license's service offerings offers the provider's active offerings. */
+  @Test
+  public void activeServiceOfferingsOfTheProvider() throws Exception {
+    final long providerID = provider();
+    ContractFixture.providerOffering(providerID, "Meals on Wheels");
+    final norvora.cpm.sl.entity.struct.ProviderKey key =
+      new norvora.cpm.sl.entity.struct.ProviderKey();
+    key.providerConcernRoleID = providerID;
+    start();
+    final norvora.cpm.facade.struct.ProviderOfferingSummaryDetailsList list =
+      facade.listActiveServiceOfferingsByProvider(key);
+    assertEquals(1, list.providerOfferingSummaryDetails.size());
+    assertEquals("Meals on Wheels", list.providerOfferingSummaryDetails.get(0).name);
+  }
 }

@@ -103,6 +103,92 @@ public class MaintainContractPerformanceMeasureTest {
       .isEmpty());
   }
 
+  /**
+   * Add a performance measure to a service of a contract, list and view it for the service, view
+   * the actual values for the contract and for the service, and update it.
+   */
+  @Test
+  public void serviceMeasure() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Service Measured Provider");
+    final long contractID = ContractFixture.flatRateContract(providerID,
+      ContractFixture.providerOffering(providerID, "Measured Service"));
+    final ContractVersionKeyHolder holder = new ContractVersionKeyHolder(contractID);
+    final PerformanceMeasureDetails measure = new PerformanceMeasureDetails();
+    measure.measure = "PMN2";
+    measure.applicableTo = "PMA3";
+    measure.measureOutput = "PMO1";
+    start();
+    final long measureID = MaintainPerformanceMeasureFactory.newInstance()
+      .createPerformanceMeasure(measure).key.performanceMeasureID;
+    final MaintainContractPerformanceMeasure facade =
+      MaintainContractPerformanceMeasureFactory.newInstance();
+    final norvora.cpm.facade.struct.AddContractPMToService add =
+      new norvora.cpm.facade.struct.AddContractPMToService();
+    add.contractVersionID = contractID;
+    add.contractProviderOfferingLinkID = holder.linkID();
+    add.performanceMeasureID = measureID;
+    add.targetType = "CMT1";
+    add.targetValue = "500";
+    start();
+    facade.addContractPerformanceMeasureToService(add);
+
+    final norvora.cpm.facade.struct.SearchContractPMForService search =
+      new norvora.cpm.facade.struct.SearchContractPMForService();
+    search.contractVersionID = contractID;
+    search.contractProviderOfferingLinkID = add.contractProviderOfferingLinkID;
+    start();
+    final ViewContractPerformanceMeasureDetails listed = facade
+      .listContractServicePerformanceMeaures(search).viewContractPerformanceMeasureDetails.get(0);
+    assertEquals("Measured Service", listed.serviceOfferingName);
+    start();
+    assertEquals("Measured Service", facade.viewActualContractPMForService(search)
+      .viewActualContractPerformanceMeasure.get(0).serviceOfferingName);
+    final ContractPerformanceMeasureKey key = new ContractPerformanceMeasureKey();
+    key.key.contractVersionID = contractID;
+    start();
+    assertEquals(1, facade.viewActualContractPerformanceMeasure(key)
+      .viewActualContractPerformanceMeasure.size());
+
+    final norvora.cpm.facade.struct.ModifyContractPerformanceMeasureOfService modify =
+      new norvora.cpm.facade.struct.ModifyContractPerformanceMeasureOfService();
+    modify.contractPerformanceMeasureID = listed.contractPerformanceMeasureID;
+    modify.contractVersionID = contractID;
+    modify.targetType = "CMT1";
+    modify.targetValue = "750";
+    modify.versionNo = listed.versionNo;
+    start();
+    facade.updateContractPerformanceMeasureOfService(modify);
+    // The service measure's page passes the measure link's ID in the contract version field.
+    final norvora.cpm.facade.struct.SearchContractPMForService view =
+      new norvora.cpm.facade.struct.SearchContractPMForService();
+    view.contractVersionID = listed.contractPerformanceMeasureID;
+    start();
+    final norvora.cpm.facade.struct.ViewPerformanceMeasureContractDetails read =
+      facade.viewServiceContractPerformanceMeasure(view);
+    assertEquals("750", read.targetValue);
+    assertEquals("Measured Service", read.serviceOfferingName);
+  }
+
+  /** Reads the link of a flat rate contract to its provider offering. */
+  private static final class ContractVersionKeyHolder {
+    private final long contractID;
+
+    ContractVersionKeyHolder(final long contractID) {
+      this.contractID = contractID;
+    }
+
+    long linkID() throws Exception {
+      final norvora.cpm.sl.entity.struct.ContractVersionKey key =
+        new norvora.cpm.sl.entity.struct.ContractVersionKey();
+      key.contractVersionID = contractID;
+      start();
+      return norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
+        .viewProviderFlatRateContract(key).viewContractProviderOfferingDetailsList
+        .viewFlatRateProviderOfferingDetails.get(0).contractProviderOfferingLinkID;
+    }
+  }
+
   /** A search without a measure type is refused. */
   @Test
   public void searchWithoutType() throws Exception {

@@ -150,6 +150,44 @@ public class MaintainPersonTrainingProgramTest {
       () -> facade.deletePersonTrainingProgram(delete));
   }
 
+  @Test
+  public void retrieveCreateAndUpdateAPersonsTraining() throws Exception {
+    final long personID = person("Lea");
+    final long trainingID = training("Night Care");
+    start();
+    final norvora.cpm.facade.struct.TrainingPartyCreateDetails prepared =
+      facade.retrievePersonTrainingProgram(
+        MaintainProviderTrainingProgramTest.trainingKey(trainingID));
+    assertEquals("Night Care", prepared.trainingName);
+    assertEquals(Date.getCurrentDate(), prepared.authorizedFrom);
+    start();
+    final TrainingProgramMemberKey key = facade.createTrainingProgramForPerson(
+      program(trainingID, 0L, personID));
+    final TrainingProgramAndMemberKey personKey = anyKey(key, personID);
+    start();
+    final TrainingPartyDetails read = facade.viewPersonTrainingProgram(personKey);
+
+    final norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails update =
+      new norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails();
+    update.trainingProgramID = personKey.trainingProgramID;
+    update.trainingProgramVersionNo = read.trainingProgramDetails.versionNo;
+    update.authorizedFrom = read.trainingProgramDetails.authorizedFrom;
+    update.toBeCompletedBy = Date.getCurrentDate().addDays(20);
+    update.unitAmount = read.trainingProgramDetails.unitAmount;
+    update.trainingProgramMemberID = key.trainingProgramMemberID;
+    update.trainingProgramMemberVersionNo = read.partyVersionNo;
+    update.unitsRequired = 7;
+    update.completion = "TC1";
+    start();
+    assertEquals(0, facade.updatePersonTrainingProgram(update).dtls.size());
+    start();
+    final TrainingPartyDetails changed = facade.viewPersonTrainingProgram(personKey);
+    assertEquals(7, changed.unitsRequired);
+    assertEquals("TPPS2", changed.status);
+    assertEquals(Date.getCurrentDate().addDays(20),
+      changed.trainingProgramDetails.toBeCompletedBy);
+  }
+
   /** The key the person pages read a training by, found from the member's program. */
   private static TrainingProgramAndMemberKey anyKey(final TrainingProgramMemberKey key,
     final long personID) throws Exception {

@@ -76,4 +76,66 @@ public class MaintainProviderApprovalCheckTest {
     assertEquals("RST2", facade.listProviderApprovalChecks(providerKey).approvalCheckDtls.get(0)
       .approvalCheckDtls.recordStatus);
   }
+
+  /**
+   * A user's and an organisation unit's checks of a provider: create, list, modify; a check
+   * naming neither a provider nor all providers is refused.
+   */
+  @Test
+  public void userAndOrganisationUnitChecks() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Checked Provider");
+    final ProviderStatusUpdateDetails approve = new ProviderStatusUpdateDetails();
+    approve.providerConcernRoleID = providerID;
+    approve.versionNo = 1;
+    start();
+    ProviderFactory.newInstance().approveProvider(approve);
+    final MaintainProviderApprovalCheck facade = MaintainProviderApprovalCheckFactory.newInstance();
+    final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
+    create.providerID = providerID;
+    create.percentage = 40;
+    create.userName = TransactionInfo.getProgramUser();
+    start();
+    final ApprovalCheckKey userCheck = facade.createProviderApprovalCheckForUser(create);
+    create.organisationUnitID = 1;
+    start();
+    final ApprovalCheckKey unitCheck = facade.createProviderApprovalCheckForOrganisationUnit(
+      create);
+
+    final ModifyApprovalCheckDetails modify = new ModifyApprovalCheckDetails();
+    modify.approvalCheckID = userCheck.approvalCheckID;
+    start();
+    modify.versionNo = facade.viewProviderApprovalCheck(userCheck).approvalCheckDtls.versionNo;
+    modify.approvalCheckDtls.percentage = 60;
+    start();
+    facade.modifyProviderApprovalCheckForUser(modify);
+    modify.approvalCheckID = unitCheck.approvalCheckID;
+    start();
+    modify.versionNo = facade.viewProviderApprovalCheck(unitCheck).approvalCheckDtls.versionNo;
+    modify.approvalCheckDtls.percentage = 80;
+    start();
+    facade.modifyProviderApprovalCheckForOrganisationUnit(modify);
+
+    final ViewApprovalCheckKey list = new ViewApprovalCheckKey();
+    list.userName = TransactionInfo.getProgramUser();
+    list.organisationUnitID = 1;
+    start();
+    final ApprovalCheckDetails byUser = facade.listProviderApprovalChecksForUser(list)
+      .approvalCheckDtls.get(0);
+    assertEquals(60, byUser.approvalCheckDtls.percentage);
+    assertEquals("Checked Provider", byUser.providerName);
+    start();
+    assertEquals(80, facade.listProviderApprovalChecksForOrganisationUnit(list).approvalCheckDtls
+      .get(0).approvalCheckDtls.percentage);
+
+    create.providerID = 0;
+    try {
+      start();
+      facade.createProviderApprovalCheckForOrganisationUnit(create);
+      fail("neither a provider nor all");
+    } catch (final InformationalException e) {
+      org.junit.Assert.assertTrue(e.getMessage(), e.getMessage().contains(
+        "Either Applies to All or a provider must be selected"));
+    }
+  }
 }

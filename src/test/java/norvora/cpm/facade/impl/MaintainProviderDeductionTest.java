@@ -162,6 +162,75 @@ public class MaintainProviderDeductionTest {
     assertEquals(0, facade.listActiveLiabilitiesForProviderAndNominee(liabilities).dtls.size());
   }
 
+  /**
+   * A third party deduction as its pages make it: the defaults and the names offered, the payment
+   * types, then created, its payment types read, changed, and its history on the case.
+   */
+  @Test
+  public void thirdPartyDeduction() throws Exception {
+    final long providerID = provider("Sunrise Care");
+    final long bankID = provider("Bank");
+    invoiceCase(providerID);
+    final ProviderDeductionDetails details = details(providerID, "DCC2", "DN3", "PTY5");
+    details.providerDeduction.thirdPartyConcernRoleID = bankID;
+
+    start();
+    final norvora.core.facade.struct.DefaultDeductionDetails defaults =
+      facade.readDefaultDeductionDetailsForProvider(details);
+    assertEquals("DCC2", defaults.category);
+    assertEquals(Date.getCurrentDate(), defaults.startDate);
+    assertEquals(4, facade.listProviderPaymentType().paymentKey.size());
+    assertTrue(names(facade.listThirdPartyDeductionNameForProvider(details)).contains("DN3"));
+
+    facade.createThirdPartyVariableDeductionForProvider(details);
+    final ProviderKey providerKey = new ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    final ProviderDeductionDetails created = facade.listThirdPartyDeductionForProvider(
+      providerKey).deductionDetails.get(0);
+    assertEquals("PTY5", facade.listSelectedProviderPaymentType(created).paymentType);
+    assertFalse(names(facade.listThirdPartyDeductionNameForProvider(details)).contains("DN3"));
+
+    final ProviderDeductionKey key = new ProviderDeductionKey();
+    key.providerDeductionID = created.providerDeduction.providerDeductionID;
+    final ProviderDeductionDetails modify = facade.viewProviderDeduction(key);
+    modify.providerDeduction.rate = 15;
+    facade.modifyThirdPartyDeduction(modify);
+    assertEquals(15.0, facade.viewProviderDeduction(key).providerDeduction.rate, 0.001);
+    final norvora.core.facade.struct.CaseThirdPartyDeductionHistoryDetailsList history =
+      facade.listThirdPartyDeductionHistoryForProvider(key);
+    assertEquals(1, history.dtls.size());
+    assertEquals("Bank", history.dtls.get(0).thirdPartyName);
+  }
+
+  /** An applied deduction: its names offered, and its history on the case. */
+  @Test
+  public void appliedDeduction() throws Exception {
+    final long providerID = provider("Sunrise Care");
+    final long caseID = invoiceCase(providerID);
+    final ProviderDeductionDetails details = details(providerID, "DCC1", "DN1", "PTY5");
+    start();
+    assertTrue(names(facade.listAppliedDeductionNameForProvider(details)).contains("DN1"));
+    facade.createVariableDeductionForProvider(details);
+    final ProviderKey providerKey = new ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    final ProviderDeductionKey key = new ProviderDeductionKey();
+    key.providerDeductionID = facade.listAppliedAndUnappliedDeductionForProvider(providerKey)
+      .deductionDetails.get(0).providerDeduction.providerDeductionID;
+    final norvora.core.facade.struct.CaseAppliedDeductionHistoryDetailsList history =
+      facade.listAppliedDeductionHistoryForProvider(key);
+    assertEquals(1, history.dtls.size());
+    assertEquals(caseID, history.dtls.get(0).caseID);
+    assertEquals("DCC1", history.dtls.get(0).category);
+  }
+
+  private static String names(final norvora.core.facade.struct.DeductionNameList list) {
+    final StringBuilder names = new StringBuilder();
+    for (final DeductionNameDetails name : list.dtls) {
+      names.append(name.deductionName).append(' ');
+    }
+    return names.toString();
+  }
+
   private static void start() {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }

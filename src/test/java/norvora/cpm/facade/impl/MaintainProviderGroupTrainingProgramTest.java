@@ -47,7 +47,7 @@ public class MaintainProviderGroupTrainingProgramTest {
   }
 
   /** A provider group; returns its concern role ID. */
-  private static long group(final String name) throws Exception {
+  static long group(final String name) throws Exception {
     final ProviderGroupEnrollmentDetails details = new ProviderGroupEnrollmentDetails();
     details.name = name;
     details.addressData = "AET2=1 Oak Road\nAET1=Springfield";
@@ -57,7 +57,7 @@ public class MaintainProviderGroupTrainingProgramTest {
   }
 
   /** A member of a provider group; returns its provider party ID. */
-  private static long groupMember(final long groupID, final long personID) throws Exception {
+  static long groupMember(final long groupID, final long personID) throws Exception {
     final CreateProviderMemberDetails details = new CreateProviderMemberDetails();
     details.providerID = groupID;
     details.memberID = personID;
@@ -185,5 +185,194 @@ public class MaintainProviderGroupTrainingProgramTest {
     details.trainingDetails = personID + ",five";
     expectRefused("'five' is not a whole number",
       () -> facade.recordCompletedTrainingProgramForProviderGroup(details));
+  }
+
+  @Test
+  public void recordAMembersCompletedTrainingAndChangeIt() throws Exception {
+    final long groupID = group("Brookside Group");
+    final long personID = person("Ida");
+    final ProviderPartyKey partyKey = new ProviderPartyKey();
+    partyKey.providerPartyID = groupMember(groupID, personID);
+
+    final norvora.cpm.facade.struct.TrainingProgramCompletedDetails completed =
+      new norvora.cpm.facade.struct.TrainingProgramCompletedDetails();
+    completed.partyConcernRoleID = personID;
+    completed.providerOrganizationID = groupID;
+    completed.unitsCompleted = 3;
+    completed.dateCompleted = Date.getCurrentDate().addDays(-2);
+    completed.trainingProviderDetails.trainingName = "Road Safety";
+    completed.trainingProviderDetails.trainingProviderDetails = "City College";
+    start();
+    final TrainingProgramMemberKey key =
+      facade.recordCompletedProviderGroupMemberTrainingProgram(completed);
+    start();
+    final TrainingPartyDetails member = facade.viewCompletedProviderGroupMemberTrainingProgram(key);
+    final TrainingProgramKey programKey = new TrainingProgramKey();
+    programKey.trainingProgramID = member.trainingProgramID;
+    start();
+    final norvora.cpm.facade.struct.TrainingProgramAndPartyDetails program =
+      facade.viewCompletedTrainingNotManagedByAgency(programKey);
+    assertEquals("Road Safety", program.trainingProgramDetails.trainingNameDisplayString);
+    assertEquals(1, program.partyDetailsList.partyDetails.size());
+
+    final norvora.cpm.facade.struct.TrainingProviderDetails change =
+      new norvora.cpm.facade.struct.TrainingProviderDetails();
+    change.trainingProgramID = member.trainingProgramID;
+    change.versionNo = program.trainingProgramDetails.versionNo;
+    change.trainingName = "Road Safety Refresher";
+    change.trainingProviderDetails = "City College";
+    start();
+    facade.updateCompletedProviderGroupTrainingProgram(change);
+
+    final TrainingProgramCompleteDetails units = new TrainingProgramCompleteDetails();
+    units.trainingProgramMemberID = key.trainingProgramMemberID;
+    units.partyVersionNo = member.partyVersionNo;
+    units.unitsCompleted = 5;
+    units.dateCompleted = member.dateCompleted;
+    start();
+    facade.updateCompletedProviderGroupMemberTrainingProgram(units);
+
+    start();
+    final TrainingProgramPartyCompletedDetails read =
+      facade.viewMemberCompletedTrainingNotManagedByAgency(programKey);
+    assertEquals("Road Safety Refresher", read.trainingName);
+    assertEquals(5, read.unitsCompleted);
+    start();
+    assertEquals(1, facade.listCompletedTrainingProgramForProviderGroupMember(partyKey)
+      .trainingSummaryList.size());
+  }
+
+  @Test
+  public void addUpdateAndRemoveMembersOfAGroupsProgram() throws Exception {
+    final long groupID = group("Meadow Group");
+    final long firstID = person("Jade");
+    final long secondID = person("Kurt");
+    groupMember(groupID, firstID);
+    groupMember(groupID, secondID);
+    final long trainingID = training("Infection Control");
+
+    start();
+    final String members = facade.listProviderGroupMembers(concernRoleKey(groupID))
+      .memberTrainingWidget;
+    assertTrue(members, members.contains("Jade Okafor") && members.contains("Kurt Okafor"));
+    start();
+    final norvora.cpm.facade.struct.TrainingPartyCreateDetails prepared =
+      facade.retrieveProviderGroupMemberTrainingProgram(
+        MaintainProviderTrainingProgramTest.trainingKey(trainingID));
+    assertEquals("Infection Control", prepared.trainingName);
+    start();
+    final TrainingProgramMemberKey firstKey = facade.createTrainingProgramForProviderGroupMember(
+      program(trainingID, groupID, firstID));
+    start();
+    final TrainingProgramKey key = new TrainingProgramKey();
+    key.trainingProgramID =
+      facade.viewProviderGroupMemberTrainingProgramDetails(firstKey).trainingProgramID;
+
+    final norvora.cpm.facade.struct.TrainingProgramMemberAddDetails add =
+      new norvora.cpm.facade.struct.TrainingProgramMemberAddDetails();
+    add.trainingProgramID = key.trainingProgramID;
+    add.partyConcernRoleID = secondID;
+    add.unitsRequired = 2;
+    add.completion = "TC1";
+    add.providerOrganizationID = groupID;
+    start();
+    facade.addProviderGroupMemberToTrainingProgram(add);
+    start();
+    norvora.cpm.facade.struct.TrainingProgramAndPartyDetails view =
+      facade.viewProviderGroupTrainingProgram(key);
+    assertEquals(2, view.partyDetailsList.partyDetails.size());
+    start();
+    assertEquals(1, facade.listManagedTrainingProgramForProviderGroup(concernRoleKey(groupID))
+      .trainingSummaryList.size());
+
+    start();
+    final norvora.cpm.facade.struct.TrainingProgramUpdateDetails update =
+      facade.readTrainingProgramForUpdate(key);
+    update.toBeCompletedBy = Date.getCurrentDate().addDays(40);
+    start();
+    facade.updateProviderGroupTrainingProgram(update);
+    start();
+    view = facade.viewProviderGroupTrainingProgram(key);
+    assertEquals(Date.getCurrentDate().addDays(40), view.trainingProgramDetails.toBeCompletedBy);
+
+    start();
+    final TrainingPartyDetails first = facade.viewProviderGroupMemberTrainingProgramDetails(
+      firstKey);
+    final TrainingProgramMemberUpdateDetails change = new TrainingProgramMemberUpdateDetails();
+    change.trainingProgramID = key.trainingProgramID;
+    change.trainingProgramVersionNo = first.trainingProgramDetails.versionNo;
+    change.authorizedFrom = first.trainingProgramDetails.authorizedFrom;
+    change.toBeCompletedBy = first.trainingProgramDetails.toBeCompletedBy;
+    change.unitAmount = first.trainingProgramDetails.unitAmount;
+    change.trainingProgramMemberID = firstKey.trainingProgramMemberID;
+    change.trainingProgramMemberVersionNo = first.partyVersionNo;
+    change.unitsRequired = 9;
+    change.completion = "TC1";
+    change.providerOrganizationID = groupID;
+    start();
+    assertEquals(0, facade.updateMemberTrainingProgramForProviderGroup(change).dtls.size());
+    start();
+    assertEquals(9, facade.viewProviderGroupMemberTrainingProgramDetails(firstKey).unitsRequired);
+
+    final norvora.cpm.facade.struct.TrainingProgramConcernRoleVersionKey delete =
+      new norvora.cpm.facade.struct.TrainingProgramConcernRoleVersionKey();
+    delete.concernRoleID = groupID;
+    start();
+    final TrainingPartyDetails first2 = facade.viewProviderGroupMemberTrainingProgramDetails(
+      firstKey);
+    delete.trainingProgramMemberID = firstKey.trainingProgramMemberID;
+    delete.trainingProgramMemberVersionNo = first2.partyVersionNo;
+    start();
+    facade.deleteProviderGroupMemberTrainingProgram(delete);
+    start();
+    assertEquals(1, facade.viewProviderGroupTrainingProgram(key).partyDetailsList.partyDetails
+      .size());
+  }
+
+  @Test
+  public void approveAndWaiveAGroupMembersTrainingFromARequirement() throws Exception {
+    final long groupID = group("Valley Group");
+    final long personID = person("Lior");
+    groupMember(groupID, personID);
+    final long trainingID = training("Sign Language", true);
+
+    final norvora.cpm.facade.struct.TrainingRequirementSummaryDetails requirement =
+      new norvora.cpm.facade.struct.TrainingRequirementSummaryDetails();
+    requirement.trainingID = trainingID;
+    requirement.trainingRequirementCompletion = "TC2";
+    start();
+    final norvora.cpm.facade.struct.TrainingPartyCreateDetails prepared =
+      facade.retrieveProviderGroupMemberTrainingProgramBasedOnTrainingReq(requirement);
+    assertEquals("TC2", prepared.completion);
+    assertEquals("Sign Language", prepared.trainingName);
+
+    start();
+    final TrainingProgramMemberKey key = facade.createTrainingProgramForProviderGroupMember(
+      program(trainingID, groupID, personID));
+    start();
+    TrainingPartyDetails read = facade.viewProviderGroupMemberTrainingProgramDetails(key);
+    assertEquals("TPPS1", read.status);
+
+    final norvora.cpm.facade.struct.TrainingProgramConcernRoleVersionKey approve =
+      new norvora.cpm.facade.struct.TrainingProgramConcernRoleVersionKey();
+    approve.concernRoleID = groupID;
+    approve.trainingProgramMemberID = key.trainingProgramMemberID;
+    approve.trainingProgramMemberVersionNo = read.partyVersionNo;
+    start();
+    facade.approveProviderGroupMemberTrainingProgram(approve);
+    start();
+    read = facade.viewProviderGroupMemberTrainingProgramDetails(key);
+    assertEquals("TPPS2", read.status);
+
+    final norvora.cpm.facade.struct.TrainingProgramPartyWaiverDetails waiver =
+      new norvora.cpm.facade.struct.TrainingProgramPartyWaiverDetails();
+    waiver.trainingProgramMemberID = key.trainingProgramMemberID;
+    waiver.concernRoleID = groupID;
+    waiver.waiverExpiryDate = Date.getCurrentDate().addDays(90);
+    waiver.partyVersionNo = read.partyVersionNo;
+    start();
+    facade.waiveProviderGroupPartyTrainingProgram(waiver);
+    start();
+    assertEquals("TPPS5", facade.viewProviderGroupMemberTrainingProgramDetails(key).status);
   }
 }

@@ -279,6 +279,96 @@ public class MaintainProviderIncidentTest {
     assertEquals(0, facade.listAttachment(incidentKey(key.incidentID)).details.size());
   }
 
+  /**
+   * A participant changed to another provider; the provider's context description; the active
+   * compartments a provider incident may be placed in.
+   */
+  @Test
+  public void participantContextAndCompartments() throws Exception {
+    final long providerID = provider("Sunrise Care");
+    final ProviderIncidentKey key = createIncident(providerID);
+    final IncidentParticipantRoleKey participant = addParticipant(key.incidentID,
+      provider("Other Care"));
+    final long thirdID = provider("Third Care");
+
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final ProviderIncidentParticipantDetails change = facade.viewParticipant(participant);
+    change.incidentParticipantDtls.concernRoleID = thirdID;
+    facade.modifyParticipant(change);
+    assertEquals("Third Care", facade.viewParticipant(participant).participantName);
+
+    assertEquals("Sunrise Care", facade.readIncidentContextDescription(concernRoleKey(
+      providerID)).details.providerName);
+
+    final norvora.cpm.facade.intf.Compartment compartments =
+      norvora.cpm.facade.fact.CompartmentFactory.newInstance();
+    for (final String name : new String[] {"West Wing", "East Wing" }) {
+      final norvora.cpm.sl.entity.struct.CompartmentDtls dtls =
+        new norvora.cpm.sl.entity.struct.CompartmentDtls();
+      dtls.providerConcernRoleID = providerID;
+      dtls.name = name;
+      compartments.createCompartment(dtls);
+    }
+    final norvora.cpm.sl.entity.struct.ProviderKey providerKey =
+      new norvora.cpm.sl.entity.struct.ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    final norvora.cpm.facade.struct.CompartmentIDAndNameDetailsList found =
+      facade.listActiveCompartmentForProvider(providerKey);
+    assertEquals(2, found.details.size());
+    assertEquals("East Wing", found.details.get(0).compartmentName);
+  }
+
+  /** A contact log recorded and attended through the single-page forms. */
+  @Test
+  public void contactLogFromTheSinglePages() throws Exception {
+    final long providerID = provider("Sunrise Care");
+    final ProviderIncidentKey key = createIncident(providerID);
+    final IncidentParticipantRoleKey participant = addParticipant(key.incidentID,
+      provider("Other Care"));
+
+    final CreateProviderIncidentContactLogDetails create =
+      new CreateProviderIncidentContactLogDetails();
+    create.incidentID = key.incidentID;
+    create.details.contactLogType = "CLT1";
+    create.details.startDateTime = DateTime.getCurrentDateTime();
+    create.details.noteText = "Met the staff";
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    facade.createContactLog(create);
+    final ContactLogKey logKey = new ContactLogKey();
+    logKey.contactLogID = facade.listIncidentContactLog(incidentKey(key.incidentID))
+      .contactLogDetails.get(0).contactLogID;
+
+    final CreateProviderIncidentContactLogContactDetails attendee =
+      new CreateProviderIncidentContactLogContactDetails();
+    attendee.details.contactLogID = logKey.contactLogID;
+    attendee.incidentParticipantRoleIDTabListOpt = "" + participant.incidentParticipantRoleID;
+    facade.addContactLogContact(attendee);
+    final ReadContactLogDetails read = facade.viewContactLog(logKey).details;
+    assertEquals("Met the staff", read.noteText);
+    assertTrue(read.attendeeNames, read.attendeeNames.contains("Other Care"));
+  }
+
+  /** The contact log wizard's menu and the details kept between its steps. */
+  @Test
+  public void contactLogWizardMenuAndDetails() throws Exception {
+    final ProviderIncidentKey key = createIncident(provider("Sunrise Care"));
+    final ContactLogWizardDetails step = new ContactLogWizardDetails();
+    step.wizardDetails.incidentID = key.incidentID;
+    step.wizardDetails.details.contactLogType = "CLT2";
+    step.wizardDetails.details.startDateTime = DateTime.getCurrentDateTime();
+    final WizardStateID stateID = new WizardStateID();
+    stateID.wizardStateID = facade.createContact(step).wizardStateID;
+    step.wizardStateID = stateID.wizardStateID;
+    step.incidentContactLogWizardDetails.noteText = "Phone call";
+    facade.storeNarrativeText(step);
+
+    assertEquals("ContactLogWizard.properties",
+      facade.readWizardMenu(stateID).wizardMenu);
+    final ContactLogWizardDetails read = facade.readWizardDetails(stateID);
+    assertEquals("CLT2", read.wizardDetails.details.contactLogType);
+    assertEquals("Phone call", read.incidentContactLogWizardDetails.noteText);
+  }
+
   private static long provider(final String name) throws Exception {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
     final ProviderEnrollmentDetails enrol = new ProviderEnrollmentDetails();

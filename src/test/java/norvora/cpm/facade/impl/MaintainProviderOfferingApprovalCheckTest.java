@@ -78,4 +78,78 @@ public class MaintainProviderOfferingApprovalCheckTest {
     assertEquals(1, facade.listProviderOfferingApprovalChecksForUser(userKey).approvalCheckDtls
       .size());
   }
+
+  /**
+   * An organisation unit's check of an offering: create, modify, view, cancel; a user's check
+   * modified, viewed and cancelled; a check naming both an offering and all is refused.
+   */
+  @Test
+  public void organisationUnitAndUserChecks() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Offering Provider");
+    final long offeringID = ContractFixture.providerOffering(providerID, "Respite");
+    final MaintainProviderOfferingApprovalCheck facade =
+      MaintainProviderOfferingApprovalCheckFactory.newInstance();
+    final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
+    create.providerOfferingID = offeringID;
+    create.percentage = 40;
+    create.organisationUnitID = 1;
+    start();
+    final ApprovalCheckKey unitCheck =
+      facade.createProviderOfferingApprovalCheckForOrganisationUnit(create);
+    create.userName = TransactionInfo.getProgramUser();
+    start();
+    final ApprovalCheckKey userCheck = facade.createProviderOfferingApprovalCheckForUser(create);
+
+    final ModifyApprovalCheckDetails modify = new ModifyApprovalCheckDetails();
+    modify.approvalCheckID = unitCheck.approvalCheckID;
+    start();
+    modify.versionNo = facade.viewProviderOfferingApprovalChecksForUser(unitCheck)
+      .approvalCheckDtls.versionNo;
+    modify.approvalCheckDtls.percentage = 70;
+    start();
+    facade.modifyProviderOfferingApprovalCheckForOrganisationUnit(modify);
+    modify.approvalCheckID = userCheck.approvalCheckID;
+    start();
+    modify.versionNo = facade.viewProviderOfferingApprovalChecksForUser(userCheck)
+      .approvalCheckDtls.versionNo;
+    modify.approvalCheckDtls.percentage = 20;
+    start();
+    facade.modifyProviderOfferingApprovalChecksForUser(modify);
+    start();
+    final ApprovalCheckDetails user = facade.viewProviderOfferingApprovalChecksForUser(userCheck);
+    assertEquals(20, user.approvalCheckDtls.percentage);
+    assertEquals("Respite", user.serviceOfferingName);
+    start();
+    assertEquals(70, facade.viewProviderOfferingApprovalChecksForUser(unitCheck)
+      .approvalCheckDtls.percentage);
+
+    final KeyVersionDetails delete = new KeyVersionDetails();
+    delete.id = unitCheck.approvalCheckID;
+    start();
+    delete.version = facade.viewProviderOfferingApprovalChecksForUser(unitCheck)
+      .approvalCheckDtls.versionNo;
+    start();
+    facade.deleteProviderOfferingApprovalCheckForOrganisationUnit(delete);
+    delete.id = userCheck.approvalCheckID;
+    delete.version = user.approvalCheckDtls.versionNo;
+    start();
+    facade.deleteProviderOfferingApprovalChecksForUser(delete);
+    start();
+    assertEquals("RST2", facade.viewProviderOfferingApprovalChecksForUser(unitCheck)
+      .approvalCheckDtls.recordStatus);
+    start();
+    assertEquals("RST2", facade.viewProviderOfferingApprovalChecksForUser(userCheck)
+      .approvalCheckDtls.recordStatus);
+
+    create.appliesToAllInd = true;
+    try {
+      start();
+      facade.createProviderOfferingApprovalCheckForOrganisationUnit(create);
+      org.junit.Assert.fail("both an offering and all");
+    } catch (final norvora.util.exception.InformationalException e) {
+      org.junit.Assert.assertTrue(e.getMessage(), e.getMessage().contains(
+        "Applies to All cannot be selected if a provider offering is selected"));
+    }
+  }
 }

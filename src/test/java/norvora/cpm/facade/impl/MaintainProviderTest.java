@@ -67,4 +67,53 @@ public class MaintainProviderTest {
     assertEquals(1, facade.viewProviderStatusHistory(historyKey)
       .providerStatusHistoryDetailsList.size());
   }
+
+  /**
+   * Names the system administrator supervisor of a provider and a subordinate of theirs its owner
+   * and facility manager, as the user administration pages do.
+   */
+  static void ownedBySubordinate(final long providerID, final String userName) throws Exception {
+    final norvora.cpm.facade.intf.UserAdmin admin =
+      norvora.cpm.facade.fact.UserAdminFactory.newInstance();
+    final norvora.cpm.facade.struct.ConcernRoleAndUserNameDetails supervisor =
+      new norvora.cpm.facade.struct.ConcernRoleAndUserNameDetails();
+    supervisor.concernRoleID = providerID;
+    supervisor.userName = "SYSTEM";
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    admin.createSupervisor(supervisor);
+    final norvora.cpm.facade.struct.CreateParticipantOwnerRoleDetails owner =
+      new norvora.cpm.facade.struct.CreateParticipantOwnerRoleDetails();
+    owner.concernRoleID = providerID;
+    owner.userName = userName;
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    admin.createOwner(owner);
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    admin.createFacilityManager(owner);
+  }
+
+  /**
+   * The supervisor's list and the facility manager's tab show the provider; the wizards' menus
+   * name their steps.
+   */
+  @Test
+  public void supervisorListFacilityManagerTabAndWizardMenus() throws Exception {
+    ContractFixture.user();
+    UserAdminTest.subordinate("jsmith");
+    final long providerID = ContractFixture.provider("Hazel Court");
+    ownedBySubordinate(providerID, "jsmith");
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final MaintainProvider facade = MaintainProviderFactory.newInstance();
+    final norvora.cpm.facade.struct.ProviderSummaryVersionDetails listed = facade
+      .listProviderForResourceManagerSupervisor().providerSummaryVersionDetails.get(0);
+    assertEquals(providerID, listed.concernRoleID);
+    assertEquals("Hazel Court", listed.name);
+    final ProviderKey providerKey = new ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    assertEquals("Hazel Court",
+      facade.viewProviderTabDetailsForFacilityManager(providerKey).providerName);
+    assertTrue(facade.getProviderWizardMenuDetails().wizardMenu.contains(
+      "<STEP NUMBER=\"2\" LABEL=\"Enroll Provider\"/>"));
+    assertTrue(facade.getRegisterAsPersonWizardMenuDetails().wizardMenu.contains(
+      "<STEP NUMBER=\"3\" LABEL=\"Enroll Provider\"/>"));
+  }
 }

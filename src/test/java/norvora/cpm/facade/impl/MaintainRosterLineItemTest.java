@@ -65,4 +65,41 @@ public class MaintainRosterLineItemTest {
     assertEquals(PRLIStatusEntry.CANCELED.getCode(),
       cancelled.details.providerRosterLineItemDtls.status);
   }
+
+  /**
+   * The exception task of a line item with no authorization to match says so; an
+   * absence added from the task is deleted from it and leaves its history.
+   */
+  @Test
+  public void exceptionTaskViewAndAbsence() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Ivy Lane");
+    fixture.addRegisteredClient("Eve", 5, 8);
+    final ProviderRosterLineItemKey key = new ProviderRosterLineItemKey();
+    key.providerRosterLineItemID = fixture.lineItemID();
+    start();
+    assertTrue(facade.viewRLIExceptionTask(key).dtls.get(0).informationMsgTxt.contains(
+      "no service authorization line item matched"));
+
+    final norvora.cpm.facade.struct.CreateAbsenceDetails absence =
+      new norvora.cpm.facade.struct.CreateAbsenceDetails();
+    absence.providerRosterLineItemID = key.providerRosterLineItemID;
+    absence.details.dtls.absenceDate = norvora.util.type.Date.getCurrentDate().addDays(-3);
+    absence.details.dtls.absenceReason = "AAR1";
+    absence.details.dtls.unitsUnattended = 3;
+    start();
+    facade.addAbsenceFromExceptionTask(absence);
+    RosterFixture.done();
+    start();
+    final norvora.cpm.facade.struct.AbsenceDetails listed = facade.listAbsences(key).details
+      .item(0);
+    final norvora.cpm.facade.struct.KeyVersionDetails delete =
+      new norvora.cpm.facade.struct.KeyVersionDetails();
+    delete.id = listed.dtls.absencePeriodID;
+    delete.version = listed.dtls.versionNo;
+    facade.deleteAbsenceReasonFromExceptionTask(delete);
+    RosterFixture.done();
+    start();
+    assertEquals(1, facade.listHistoryForAbsencePeriod(key).details.size());
+    assertEquals(0, facade.listAbsences(key).details.size());
+  }
 }

@@ -3,6 +3,7 @@ package norvora.cpm.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import norvora.core.sl.entity.struct.RosterKey;
 import norvora.cpm.eua.facade.impl.RosterFixture;
@@ -84,5 +85,15 @@ public class MaintainRosterTest {
 
     start();
     assertFalse(facade.viewRoster(key).updateRosterInd);
+
+    // its client is not registered, so its line item is not pending approval
+    start();
+    try {
+      facade.approveRoster(key);
+      fail("a roster with no line item pending approval was approved");
+    } catch (final norvora.util.exception.InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains(
+        "no roster line item has status pending approval cannot be approved"));
+    }
   }
 }

@@ -104,6 +104,16 @@ public class MaintainServiceOfferingApprovalCheckTest {
     user.userName = "caseworker";
     start();
     assertEquals(1, facade.listServiceOfferingApprovalChecksForUser(user).approvalCheckDtls.size());
+    final ModifyApprovalCheckDetails modify = new ModifyApprovalCheckDetails();
+    modify.approvalCheckID = key.approvalCheckID;
+    start();
+    modify.versionNo = facade.viewServiceOfferingApprovalCheckForUser(key).approvalCheckDtls
+      .versionNo;
+    modify.approvalCheckDtls.percentage = 25;
+    start();
+    facade.modifyServiceOfferingApprovalCheckForUser(modify);
+    start();
+    assertEquals(25, facade.viewServiceOfferingApprovalCheckForUser(key).approvalCheckDtls.percentage);
 
     create.serviceOfferingID = offering("Day Care");
     start();
@@ -118,6 +128,47 @@ public class MaintainServiceOfferingApprovalCheckTest {
     start();
     try {
       facade.createServiceOfferingApprovalCheckForUser(create);
+      fail("neither all offerings nor one offering is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("applies to all"));
+    }
+  }
+
+  /**
+   * An organisation unit's check of an offering: create, view, modify and list; neither all
+   * offerings nor one offering is refused.
+   */
+  @Test
+  public void organisationUnitApprovalCheck() throws Exception {
+    final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
+    create.organisationUnitID = 1;
+    create.serviceOfferingID = offering("Night Care");
+    create.percentage = 30;
+    start();
+    final ApprovalCheckKey key = facade.createServiceOfferingApprovalCheckForOrganisationUnit(
+      create);
+    start();
+    final ApprovalCheckDetails view =
+      facade.viewServiceOfferingApprovalCheckForOrganisationUnit(key);
+    assertEquals("Night Care", view.serviceOfferingName);
+    assertEquals(1, view.approvalCheckDtls.organisationUnitID);
+
+    final ModifyApprovalCheckDetails modify = new ModifyApprovalCheckDetails();
+    modify.approvalCheckID = key.approvalCheckID;
+    modify.versionNo = view.approvalCheckDtls.versionNo;
+    modify.approvalCheckDtls.percentage = 35;
+    start();
+    facade.modifyServiceOfferingApprovalCheckForOrganisationUnit(modify);
+    final ViewApprovalCheckKey unit = new ViewApprovalCheckKey();
+    unit.organisationUnitID = 1;
+    start();
+    assertEquals(35, facade.listServiceOfferingApprovalChecksForOrganisationUnit(unit)
+      .approvalCheckDtls.get(0).approvalCheckDtls.percentage);
+
+    create.serviceOfferingID = 0;
+    start();
+    try {
+      facade.createServiceOfferingApprovalCheckForOrganisationUnit(create);
       fail("neither all offerings nor one offering is refused");
     } catch (final InformationalException e) {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("applies to all"));

@@ -249,9 +249,23 @@ public class MaintainServiceOfferingTest {
     final ViewSODetails view = facade.viewServiceOffering(key);
     assertEquals("Provider Referral Letter", view.providerTemplate.templateDetails.templateName);
 
+    template.templateID = 4712L;
+    template.templateName = "Provider Referral Letter 2";
+    start();
+    XSLTemplateFactory.newInstance().insert(template);
+    link.dtls.serviceOfferingTemplateLinkID = view.providerTemplate.templateLinkID;
+    link.dtls.templateID = 4712L;
+    link.dtls.versionNo = view.providerTemplate.versionNo;
+    start();
+    facade.updateReferralTemplate(link);
+    start();
+    final ViewSODetails updated = facade.viewServiceOffering(key);
+    assertEquals("Provider Referral Letter 2",
+      updated.providerTemplate.templateDetails.templateName);
+
     final KeyVersionDetails remove = new KeyVersionDetails();
-    remove.id = view.providerTemplate.templateLinkID;
-    remove.version = view.providerTemplate.versionNo;
+    remove.id = updated.providerTemplate.templateLinkID;
+    remove.version = updated.providerTemplate.versionNo;
     start();
     facade.removeReferralTemplate(remove);
     start();
@@ -332,5 +346,132 @@ public class MaintainServiceOfferingTest {
     } catch (final InformationalException | norvora.util.exception.AppException e) {
       assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
     }
+  }
+
+  /** Description translations: read and view the description, add, view, read and modify. */
+  @Test
+  public void descriptionTranslations() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    final CreateSODetails details = offering("Garden Help");
+    details.localizableDescription = "Help in the garden";
+    start();
+    final ServiceOfferingKey key = facade.createServiceOffering(details);
+    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails
+      textKey = new norvora.localization.translation.facade.struct
+        .LocalizableTextTranslationDetails();
+    textKey.localizableTextParentID = key.serviceOfferingID;
+    start();
+    assertEquals("Help in the garden", facade.readDescriptionTextTranslation(textKey).dtls.text);
+    start();
+    final ViewLocalizableTextDetails base = facade.viewDescriptionTextTranslation(textKey);
+    assertEquals("Help in the garden", base.translations.dtls.get(0).dtls.text);
+
+    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails add =
+      new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
+    add.localizableTextParentID = key.serviceOfferingID;
+    start();
+    add.localizableTextID = facade.viewServiceOffering(key).serviceOfferingDtls.descriptionTextID;
+    add.localeCode = "fr";
+    add.text = "Aide au jardin";
+    add.keyVersionDetails.version = base.dtls.versionNo;
+    start();
+    facade.addDescriptionTextTranslation(add);
+    start();
+    TextTranslationDetails french = null;
+    for (final TextTranslationDetails t : facade.viewDescriptionTextTranslation(textKey)
+      .translations.dtls) {
+      french = "fr".equals(t.dtls.localeCode) ? t : french;
+    }
+    assertEquals("Aide au jardin", french.dtls.text);
+
+    textKey.localizableTextID = french.dtls.localizableTextID;
+    textKey.textTranslationID = french.dtls.textTranslationID;
+    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails modify =
+      new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
+    modify.assign(textKey);
+    modify.localeCode = "fr";
+    modify.text = "Jardinage";
+    start();
+    facade.modifyDescriptionTextTranslation(modify);
+    start();
+    assertEquals("Jardinage", facade.readDescriptionTextTranslation(textKey).dtls.text);
+  }
+
+  /**
+   * The training wizard's menu keeps the draft on Next and creates the training offering on
+   * Save; the standard wizard's menu.
+   */
+  @Test
+  public void trainingWizard() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    start();
+    assertEquals("ServiceOfferingCreateWizard.properties",
+      facade.getServiceOfferingWizardMenuDetails().wizardMenu);
+    start();
+    assertEquals("TrainingServiceOfferingCreateWizard.properties",
+      facade.getTrainingServiceOfferingWizardMenuDetails().wizardMenu);
+    start();
+    final WizardStateID state = facade.getServiceOfferingWizardType(new WizardStateID())
+      .wizardStateID;
+    final CreateSODetails details = offering("CPR Course");
+    details.trainingSODetails.trainingDtls.trainingName = "CPR";
+    details.trainingSODetails.trainingDtls.trainingType = "TTY1";
+    final ActionIDProperty action = new ActionIDProperty();
+    action.actionIDString = "Next";
+    start();
+    facade.setTrainingServiceOfferingDetails(details, state, action);
+    start();
+    assertEquals("CPR Course", facade.getServiceOfferingWizardDetails(state)
+      .serviceOfferingDtls.name);
+    action.actionIDString = "Save";
+    start();
+    final ServiceOfferingKey key = facade.setTrainingServiceOfferingDetails(details, state,
+      action);
+    start();
+    assertEquals("CPR", facade.viewTrainingServiceOffering(key).trainingSODetails.training
+      .trainingName);
+  }
+
+  /** The rule sets, data stores, service rights and root groups the offering pages offer. */
+  @Test
+  public void choiceLists() throws Exception {
+    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+    final norvora.creole.database.struct.CREOLERuleSetDtls ruleSet =
+      new norvora.creole.database.struct.CREOLERuleSetDtls();
+    ruleSet.creoleRuleSetID = 88L;
+    ruleSet.name = "EligibilityRules";
+    start();
+    norvora.creole.database.fact.CREOLERuleSetFactory.newInstance().insert(ruleSet);
+    start();
+    assertEquals("EligibilityRules", facade.listCreoleRuleSet().dtls.get(0).creoleRuleSetName);
+    final norvora.datastore.entity.struct.DatastoreSchemaDtls schema =
+      new norvora.datastore.entity.struct.DatastoreSchemaDtls();
+    schema.schemaID = 89L;
+    schema.schemaName = "IntakeStore";
+    start();
+    norvora.datastore.entity.fact.DatastoreSchemaFactory.newInstance().insert(schema);
+    start();
+    assertEquals("IntakeStore",
+      facade.listDataStore().dtls.get(0).creoleRuleSetLinkDtls.creoleDataStoreName);
+
+    System.setProperty("norvora.security.identifiers", "CareView:SIT1, Admin:SIT2");
+    try {
+      start();
+      final norvora.cpm.facade.struct.SOSecurityRightsDetailsList rights =
+        facade.listServiceSIDs();
+      assertEquals(1, rights.securityRightsDtlsList.size());
+      assertEquals("CareView", rights.securityRightsDtlsList.get(0).securityRightsDtls.sidName);
+    } finally {
+      System.clearProperty("norvora.security.identifiers");
+    }
+
+    final norvora.cpm.facade.struct.ServiceGroupDetails group =
+      new norvora.cpm.facade.struct.ServiceGroupDetails();
+    group.serviceGroupDetails.serviceGroupDtls.name = "Family Services";
+    start();
+    norvora.cpm.facade.fact.ServiceOfferingFactory.newInstance().createServiceGroup(group);
+    start();
+    assertEquals("Family Services",
+      facade.listRootServiceGroups().details.details.get(0).dtls.name);
   }
 }

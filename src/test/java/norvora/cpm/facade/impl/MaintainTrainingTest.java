@@ -157,4 +157,80 @@ public class MaintainTrainingTest {
     assertEquals("Foster Parent Orientation", found.details.get(0).trainingName);
     assertEquals("LT1", found.details.get(0).licenseType);
   }
+
+  @Test
+  public void searchTrainingServiceOfferingsByTypeAndByName() throws Exception {
+    MaintainProviderTrainingProgramTest.training("Canoe Safety");
+    final norvora.cpm.facade.struct.SearchTrainingServiceOfferingKey search =
+      new norvora.cpm.facade.struct.SearchTrainingServiceOfferingKey();
+    search.searchKey.trainingType = "TTY1";
+    start();
+    facade.getSearchCriterion(search);
+    assertTrue(search.searchKey.searchByTrainingType);
+    assertEquals("RST1", search.searchKey.recordStatus);
+    start();
+    assertEquals("Canoe Safety", facade.searchByTrainingType(search).SearchDetailsList.dtls
+      .get(0).trainingName);
+    search.searchKey.trainingType = "TTY2";
+    start();
+    assertEquals(0, facade.searchByTrainingType(search).SearchDetailsList.dtls.size());
+
+    final norvora.cpm.facade.struct.SearchTrainingServiceOfferingKey byName =
+      new norvora.cpm.facade.struct.SearchTrainingServiceOfferingKey();
+    byName.searchKey.trainingName = " Canoe Safety ";
+    start();
+    assertEquals(1, facade.searchByTrainingNameAndUnitOfMeasure(byName).SearchDetailsList.dtls
+      .size());
+  }
+
+  @Test
+  public void trainingRequirementsOfGroupsAndMembersComeFromTheirServices() throws Exception {
+    final TrainingKey key = create("Kitchen Hygiene");
+    final long providerID = ContractFixture.provider("Pine Kitchen");
+    final long offeringID = ContractFixture.providerOffering(providerID, "Meals");
+    start();
+    final norvora.cpm.sl.entity.struct.ProviderOfferingKey offeringKey =
+      new norvora.cpm.sl.entity.struct.ProviderOfferingKey();
+    offeringKey.providerOfferingID = offeringID;
+    final long serviceOfferingID = norvora.cpm.facade.fact.ProviderOfferingFactory.newInstance()
+      .viewProviderOffering(offeringKey).providerOfferingDtls.serviceOfferingID;
+    final norvora.cpm.facade.struct.ServiceOfferingTrainingRequirementDetails requirement =
+      new norvora.cpm.facade.struct.ServiceOfferingTrainingRequirementDetails();
+    requirement.dtls.serviceOfferingID = serviceOfferingID;
+    requirement.dtls.trainingID = key.trainingID;
+    requirement.dtls.completion = "TC1";
+    start();
+    norvora.cpm.facade.fact.ServiceOfferingFactory.newInstance()
+      .createTrainingRequirementForServiceOffering(requirement);
+
+    final long groupID = MaintainProviderGroupTrainingProgramTest.group("Pine Group");
+    final norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls associate =
+      new norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls();
+    associate.providerGroupConcernRoleID = groupID;
+    associate.providerConcernRoleID = providerID;
+    associate.startDate = Date.getCurrentDate();
+    start();
+    norvora.cpm.facade.fact.ProviderGroupAssociateFactory.newInstance()
+      .createProviderGroupAssociate(associate);
+    final long personID = MaintainProviderTrainingProgramTest.person("Nia");
+    final long memberID = MaintainProviderTrainingProgramTest.member(providerID, personID);
+    final long groupMemberID = MaintainProviderGroupTrainingProgramTest.groupMember(groupID,
+      personID);
+
+    final SearchTrainingRequirementKey search = new SearchTrainingRequirementKey();
+    search.searchRequirementKey.concernRoleID = groupID;
+    start();
+    TrainingRequirementSummaryDetailsList found =
+      facade.retrieveTrainingRequirementsForProviderGroup(search);
+    assertEquals(1, found.details.size());
+    assertEquals("Meals", found.details.get(0).serviceName);
+    search.searchRequirementKey.concernRoleID = memberID;
+    start();
+    found = facade.retrieveTrainingRequirementsForProviderMember(search);
+    assertEquals("Kitchen Hygiene", found.details.get(0).trainingName);
+    search.searchRequirementKey.concernRoleID = groupMemberID;
+    start();
+    found = facade.retrieveTrainingRequirementsForProviderGroupMember(search);
+    assertEquals(1, found.details.size());
+  }
 }

@@ -39,7 +39,7 @@ public class POTaxonomyIndexingTest {
 
   /**
    * Terms of a published taxonomy are searched by name and code, one is confirmed and indexed
-   * for an offering, and the offering lists it.
+   * for an offering, the offering lists it, and the index is removed.
    */
   @Test
   public void searchConfirmIndexAndList() throws Exception {
@@ -93,5 +93,16 @@ public class POTaxonomyIndexingTest {
     final POTaxonomyDetail listed = indexing().listTaxonomyTermsByPOID(key).indexDtls.dtls.get(0);
     assertEquals("Food Pantries IX-1", listed.taxonomyIndexTermName);
     assertEquals(String.valueOf(termID), listed.taxonomyTermIDs);
+
+    // the index is removed again
+    final norvora.cpm.facade.struct.IndexTermRemoveKey remove =
+      new norvora.cpm.facade.struct.IndexTermRemoveKey();
+    remove.providerOfferingID = offeringID;
+    remove.indexedTaxonomyTermIDS = listed.taxonomyTermIDs;
+    remove.taxonomyTerms = listed.taxonomyTermIDs;
+    start();
+    indexing().removePOTaxonomyIndexing(remove);
+    start();
+    assertTrue(indexing().listTaxonomyTermsByPOID(key).indexDtls.dtls.isEmpty());
   }
 }

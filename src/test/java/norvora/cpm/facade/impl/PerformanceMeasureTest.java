@@ -234,4 +234,19 @@ public class PerformanceMeasureTest {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("at least one"));
     }
   }
+
+  /** The measure types to search by, "All Types" first; the warning of a custom measure. */
+  @Test
+  public void typesAndCustomMeasureWarning() throws Exception {
+    start();
+    final norvora.cpm.facade.struct.PerformanceMeasureTypeDetailsList types =
+      pm().listPerformanceMeasureTypes();
+    assertEquals("PMT1", types.detailsList.get(0).typeCode);
+    assertEquals("Incident", types.detailsList.get(types.detailsList.size() - 1)
+      .typeDescription);
+    start();
+    final String warning = pm().viewInformationalForCustomPerformanceMeasure().dtls.get(0)
+      .informationMsgTxt;
+    assertTrue(warning, warning.toLowerCase().contains("calculation"));
+  }
 }

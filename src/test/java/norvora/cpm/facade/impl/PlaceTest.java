@@ -208,4 +208,77 @@ public class PlaceTest {
       assertRefused(e, "capacity");
     }
   }
+
+  /**
+   * With the client placed in the first place, the search over all providers counts the one free
+   * place, and the transfer searches offer only the second place; missing criteria are refused.
+   */
+  @Test
+  public void availablePlacesForAllProvidersAndForTransfer() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    System.setProperty(Date.kCurrentDateProperty, Date.getCurrentDate().addDays(-60).toString());
+    final long placementID;
+    try {
+      RosterFixture.start();
+      placementID = (Long) norvora.util.persistence.GuiceWrapper.getInjector().getInstance(
+        norvora.place.impl.PlacementAPI.class).createPlacement(fixture.clientRoleID,
+          fixture.serviceOfferingID, fixture.providerID, fixture.firstPlace,
+          new norvora.util.type.DateTimeRange(norvora.util.type.DateTime.getCurrentDateTime(),
+            norvora.util.type.DateTime.kZeroDateTime), new norvora.util.type.Money(30), false,
+          "", false).getID();
+      RosterFixture.done();
+    } finally {
+      System.clearProperty(Date.kCurrentDateProperty);
+    }
+
+    final norvora.cpm.sl.entity.struct.ProviderKey providerKey =
+      new norvora.cpm.sl.entity.struct.ProviderKey();
+    providerKey.providerConcernRoleID = fixture.providerID;
+    RosterFixture.start();
+    final norvora.cpm.facade.struct.ProviderEnrollmentDetails address =
+      norvora.cpm.facade.fact.ProviderFactory.newInstance().viewProvider(providerKey);
+    address.addressData = "AET2=1 Oak Road\nAET1=Springfield";
+    norvora.cpm.facade.fact.ProviderFactory.newInstance().modifyProvider(address);
+    final norvora.cpm.facade.struct.ProviderPlacesDetails search =
+      new norvora.cpm.facade.struct.ProviderPlacesDetails();
+    search.providerOfferingName = String.valueOf(fixture.serviceOfferingID);
+    search.fromDate = Date.getCurrentDate();
+    search.toDate = Date.getCurrentDate().addDays(10);
+    RosterFixture.start();
+    final norvora.cpm.facade.struct.ProvidersAvailablePlaceDetails found = facade
+      .searchAvailablePlacesForAllProviders(search).placeDetails.get(0);
+    assertEquals("Oak Hollow", found.providerName);
+    assertEquals(1, found.availablePlaces);
+
+    final norvora.cpm.sl.entity.struct.PlacementDtls transfer =
+      new norvora.cpm.sl.entity.struct.PlacementDtls();
+    transfer.placementID = placementID;
+    transfer.caseParticipantRoleID = fixture.providerID;
+    transfer.startDate = norvora.util.type.DateTime.getCurrentDateTime();
+    RosterFixture.start();
+    final java.util.List<norvora.cpm.facade.struct.PlaceAndPlaceLocation> places =
+      facade.searchAvailablePlacesBasedOnCurrentPlacement(transfer).place;
+    assertEquals(1, places.size());
+    assertEquals("Room 2", places.get(0).placeName);
+    RosterFixture.start();
+    assertEquals("Room 2", facade.getAvailablePlacesBasedOnCurrentPlacement(transfer).place
+      .get(0).placeName);
+
+    transfer.startDate = norvora.util.type.DateTime.kZeroDateTime;
+    try {
+      RosterFixture.start();
+      facade.getAvailablePlacesBasedOnCurrentPlacement(transfer);
+      fail("no transfer date");
+    } catch (final Exception e) {
+      assertRefused(e, "Place search criteria must be entered");
+    }
+    search.providerOfferingName = "";
+    try {
+      RosterFixture.start();
+      facade.searchAvailablePlacesForAllProviders(search);
+      fail("no service");
+    } catch (final Exception e) {
+      assertRefused(e, "Place service offering search criteria must be entered");
+    }
+  }
 }

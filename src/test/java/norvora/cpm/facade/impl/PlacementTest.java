@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import norvora.cpm.facade.fact.PlacementFactory;
 import norvora.cpm.facade.intf.Placement;
+import norvora.cpm.facade.struct.ModifyPlacementCommentsAndPeriodDetails;
+import norvora.cpm.facade.struct.ModifyPlacementDetails;
 import norvora.cpm.facade.struct.PlacementInformation;
+import norvora.cpm.facade.struct.PlacementPeriodDetails;
 import norvora.cpm.facade.struct.ProviderKey;
 import norvora.cpm.facade.struct.TransferPlacementDetails;
 import norvora.cpm.sl.entity.struct.PlacementKey;
@@ -80,5 +83,146 @@ public class PlacementTest {
     start();
     assertEquals("Room 2", facade.viewPlacement(moved).placeName);
     assertEquals(2, facade.listPlacementsForProvider(provider).details.size());
+  }
+
+  /** Places the fixture's client in its first place from 60 days ago, with no end. */
+  private static long placed(final PlaceFixture fixture) throws Exception {
+    System.setProperty(Date.kCurrentDateProperty, Date.getCurrentDate().addDays(-60).toString());
+    start();
+    final long placementID = (Long) GuiceWrapper.getInjector().getInstance(PlacementAPI.class)
+      .createPlacement(fixture.clientRoleID, fixture.serviceOfferingID, fixture.providerID,
+        fixture.firstPlace, new DateTimeRange(DateTime.getCurrentDateTime(),
+          DateTime.kZeroDateTime), new Money(30), false, "First placement", false).getID();
+    done();
+    System.clearProperty(Date.kCurrentDateProperty);
+    start();
+    return placementID;
+  }
+
+  private PlacementInformation view(final long placementID) throws Exception {
+    final PlacementKey key = new PlacementKey();
+    key.placementID = placementID;
+    start();
+    return facade.viewPlacement(key);
+  }
+
+  private PlacementPeriodDetails period(final long placementID, final int endInDays)
+    throws Exception {
+    final PlacementInformation view = view(placementID);
+    final PlacementPeriodDetails period = new PlacementPeriodDetails();
+    period.placementID = placementID;
+    period.startDate = view.fromDate;
+    period.endDate = DateTime.getCurrentDateTime().addTime(24 * endInDays, 0, 0);
+    period.versionNo = view.versionNo;
+    period.placeVersionNo = view.placeVersionNo;
+    return period;
+  }
+
+  /**
+   * The placement's end is changed on its three pages, with its comments on the last; a change
+   * from a stale read is refused.
+   */
+  @Test
+  public void modifyPeriodAndComments() throws Exception {
+    final long placementID = placed(PlaceFixture.make());
+    final PlacementPeriodDetails stale = period(placementID, 10);
+    facade.modifyPlacementInformation(stale);
+    done();
+    assertEquals(Date.getCurrentDate().addDays(10), new Date(view(placementID).toDate));
+
+    final ModifyPlacementDetails modify = new ModifyPlacementDetails();
+    modify.placementPeriodDtls = period(placementID, 20);
+    start();
+    assertEquals(false, facade.modifyPlacementDetails(modify).reservationIndicatorDtls
+      .activeReservationExistsInd);
+    done();
+    assertEquals(Date.getCurrentDate().addDays(20), new Date(view(placementID).toDate));
+
+    final ModifyPlacementCommentsAndPeriodDetails comments =
+      new ModifyPlacementCommentsAndPeriodDetails();
+    comments.placementPeriodDtls = period(placementID, 30);
+    comments.comments = "Settled well";
+    start();
+    facade.modifyPlacementCommentsAndPeriodDetails(comments);
+    done();
+    final PlacementInformation view = view(placementID);
+    assertEquals("Settled well", view.comments);
+    assertEquals(Date.getCurrentDate().addDays(30), new Date(view.toDate));
+
+    try {
+      start();
+      facade.modifyPlacementInformation(stale);
+      org.junit.Assert.fail("a stale change");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
+    }
+  }
+
+  /**
+   * A reservation of the other place is warned of by the reservation search and stops the
+   * resolving transfer.
+   */
+  @Test
+  public void reservationWarningsStopTheResolvingTransfer() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    final long placementID = placed(fixture);
+    final DateTimeRange reserved = new DateTimeRange(DateTime.getCurrentDateTime().addTime(48, 0,
+      0), DateTime.getCurrentDateTime().addTime(240, 0, 0));
+    GuiceWrapper.getInjector().getInstance(norvora.reservation.impl.Reservation.class)
+      .createReservation(fixture.clientRoleID, GuiceWrapper.getInjector().getInstance(
+        norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(fixture.serviceOfferingID),
+        GuiceWrapper.getInjector().getInstance(norvora.provider.impl.ProviderDAO.class).get(
+          fixture.providerID), reserved, new Money(30), false, GuiceWrapper.getInjector()
+          .getInstance(norvora.place.impl.PlaceDAO.class).get(fixture.secondPlace), false,
+        "Held");
+    done();
+
+    final PlacementPeriodDetails search = new PlacementPeriodDetails();
+    search.placeID = fixture.secondPlace;
+    search.startDate = DateTime.getCurrentDateTime();
+    search.endDate = DateTime.getCurrentDateTime().addTime(24 * 20, 0, 0);
+    start();
+    assertTrue(facade.searchReservationByPlaceAndDateTimeRange(search).dtls.get(0).messageTest
+      .contains("Place active reservation exists placement cannot be created"));
+    search.placeID = fixture.firstPlace;
+    start();
+    assertEquals(0, facade.searchReservationByPlaceAndDateTimeRange(search).dtls.size());
+
+    final TransferPlacementDetails transfer = new TransferPlacementDetails();
+    transfer.placementID = placementID;
+    transfer.placeID = fixture.secondPlace;
+    transfer.startDate = DateTime.getCurrentDateTime();
+    transfer.placementVersionNo = view(placementID).versionNo;
+    start();
+    assertEquals(false, facade.resolveTransferClient(transfer).placementTransferred);
+    assertEquals("Room 1", view(placementID).placeName);
+  }
+
+  /** The client is transferred to the other place, then from there to a reservation. */
+  @Test
+  public void solveTransferThenTransferToReservation() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    final long placementID = placed(fixture);
+    final TransferPlacementDetails transfer = new TransferPlacementDetails();
+    transfer.placementID = placementID;
+    transfer.placeID = fixture.secondPlace;
+    transfer.startDate = DateTime.getCurrentDateTime();
+    transfer.placementVersionNo = view(placementID).versionNo;
+    start();
+    final norvora.cpm.facade.struct.TransferClientPlacementDetails moved =
+      facade.solveTransferClient(transfer);
+    done();
+    assertTrue(moved.placementTransferred);
+    assertEquals("Room 2", view(moved.placementID).placeName);
+
+    transfer.placementID = moved.placementID;
+    transfer.placeID = fixture.firstPlace;
+    transfer.startDate = DateTime.getCurrentDateTime().addTime(24 * 5, 0, 0);
+    transfer.placementVersionNo = view(moved.placementID).versionNo;
+    start();
+    assertTrue(facade.transferClientToReservation(transfer).reservationID != 0L);
+    done();
+    assertEquals(Date.getCurrentDate().addDays(5),
+      new Date(view(moved.placementID).toDate.addTime(0, 1, 0)));
   }
 }

@@ -58,4 +58,57 @@ public class ProviderAccessTest {
     criteria.providerName = " Acme ";
     assertEquals("Acme", facade.setProviderSearchCriteria(criteria).providerName);
   }
+
+  /**
+   * A member's background checks, with the member's name, and the address XML of a provider
+   * taking part in a case.
+   */
+  @Test
+  public void memberChecksAndParticipantAddresses() throws Exception {
+    final norvora.cpm.facade.struct.ProviderEnrollmentDetails enrol =
+      new norvora.cpm.facade.struct.ProviderEnrollmentDetails();
+    enrol.providerName = "Acme & Co";
+    enrol.addressData = "AET2=1 Oak Road\nAET1=Springfield";
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final long providerID = norvora.cpm.facade.fact.ProviderFactory.newInstance()
+      .createProviderEnrollment(enrol).concernRoleID;
+    final norvora.cpm.facade.struct.CreateProviderMemberDetails member =
+      new norvora.cpm.facade.struct.CreateProviderMemberDetails();
+    member.providerID = providerID;
+    member.name = "Jane Carer";
+    member.role = "PMR3";
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.sl.entity.struct.ProviderPartyKey memberKey =
+      new norvora.cpm.sl.entity.struct.ProviderPartyKey();
+    memberKey.providerPartyID = norvora.cpm.facade.fact.ProviderMemberFactory.newInstance()
+      .createProviderMemberDetails(member).providerPartyID;
+    final norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls check =
+      new norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls();
+    check.providerPartyID = memberKey.providerPartyID;
+    check.type = "BCT1";
+    check.requestDate = norvora.util.type.Date.getCurrentDate();
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    norvora.cpm.facade.fact.ProviderBackgroundCheckFactory.newInstance().createBackgroundCheck(
+      check);
+    final ProviderAccess facade = ProviderAccessFactory.newInstance();
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.facade.struct.ProviderBackgroundCheckDetails found = facade
+      .viewBackgroundChecksForProviderMember(memberKey).providerBackgroundCheckDetails.get(0);
+    assertEquals("Jane Carer", found.providerMemberName);
+    assertEquals("BCT1", found.providerBackgroundCheckDtls.type);
+
+    final norvora.core.sl.entity.struct.CaseParticipantRoleDtls role =
+      new norvora.core.sl.entity.struct.CaseParticipantRoleDtls();
+    role.participantRoleID = providerID;
+    role.fromDate = norvora.util.type.Date.getCurrentDate();
+    role.recordStatus = "RST1";
+    norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance().insert(role);
+    final norvora.core.facade.struct.CaseParticipantRoleKey roleKey =
+      new norvora.core.facade.struct.CaseParticipantRoleKey();
+    roleKey.caseParticipantRoleID = role.caseParticipantRoleID;
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final String xml = facade.listAddressesXMLForServiceParticipant(roleKey).addressesXML;
+    assertTrue(xml, xml.startsWith("<ADDRESSES><ADDRESS NAME=\"Acme &amp; Co\""));
+    assertTrue(xml, xml.contains("1 Oak Road"));
+  }
 }

@@ -93,5 +93,14 @@ public class ProviderAccreditationTest {
       facade.viewProviderAccreditationPeriod(periodKey).endDate);
     start();
     assertEquals(2, facade.viewProviderAccreditation(key).accreditationPeriod.size());
+
+    final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = key.providerAccreditationID;
+    start();
+    cancel.version = facade.viewProviderAccreditation(key).providerAccreditation.versionNo;
+    start();
+    facade.cancelProviderAccreditation(cancel);
+    start();
+    assertEquals("RST2", facade.viewProviderAccreditation(key).providerAccreditation.recordStatus);
   }
 }

@@ -189,4 +189,73 @@ public class ProviderBackgroundCheckTest {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("changed"));
     }
   }
+
+  /**
+   * A provider group member's check and failure reason are modified and the check cancelled; a
+   * provider member's failure reason is cancelled.
+   */
+  @Test
+  public void modifyAndCancelGroupCheckAndFailureReasons() throws Exception {
+    ContractFixture.user();
+    final ProviderGroupEnrollmentDetails group = new ProviderGroupEnrollmentDetails();
+    group.name = "Care Group";
+    start();
+    final long groupID = ProviderGroupFactory.newInstance().enrollProviderGroup(group)
+      .concernRoleID;
+    final ProviderBackgroundCheck facade = ProviderBackgroundCheckFactory.newInstance();
+    start();
+    final ProviderBackgroundCheckKey key = facade.createProviderGroupBackgroundCheck(
+      check(member(groupID, true)));
+    final BackgroundCheckFailureReasonDtls reason = new BackgroundCheckFailureReasonDtls();
+    reason.providerBackgroundCheckID = key.providerBackgroundCheckID;
+    reason.failureReason = "Record found";
+    start();
+    final BackgroundCheckFailureReasonKey reasonKey =
+      facade.createProviderGroupBackGroundCheckFailureReason(reason);
+    start();
+    final BackgroundCheckFailureReasonDtls readReason =
+      facade.viewProviderGroupBackgroundCheckFailureReason(reasonKey);
+    readReason.failureReason = "Minor record found";
+    start();
+    facade.updateProviderGroupBackgroundCheckFailureReason(readReason);
+    start();
+    final ProviderBackgroundCheckDtls modify = facade.viewProviderGroupBackgoundCheck(key)
+      .providerBackgroundCheckDetails.providerBackgroundCheckDtls;
+    modify.result = "BCR1";
+    modify.receiptDate = Date.getCurrentDate();
+    start();
+    facade.updateProviderGroupBackgroundCheck(modify);
+    start();
+    final ProviderBackgroundCheckSummaryDetails view = facade.viewProviderGroupBackgoundCheck(key);
+    assertEquals("BCR1", view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.result);
+    assertEquals("Minor record found", view.backgroundCheckFailureReasonsList
+      .backgroundCheckFailureReason.get(0).failureReason);
+    final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = key.providerBackgroundCheckID;
+    cancel.version = view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.versionNo;
+    start();
+    facade.cancelProviderGroupBackgroundCheck(cancel);
+    final ProviderGroupKey groupKey = new ProviderGroupKey();
+    groupKey.providerGroupConcernRoleID = groupID;
+    start();
+    assertEquals(0, facade.listProviderGroupBackgroundChecks(groupKey)
+      .providerBackgroundCheckDetails.size());
+
+    final long providerID = ContractFixture.provider("Acme Care");
+    start();
+    final ProviderBackgroundCheckKey memberCheck = facade.createBackgroundCheck(
+      check(member(providerID, false)));
+    reason.providerBackgroundCheckID = memberCheck.providerBackgroundCheckID;
+    start();
+    final BackgroundCheckFailureReasonKey memberReason =
+      facade.createBackgroundCheckFailureReason(reason);
+    cancel.id = memberReason.backgroundCheckFailureReasonID;
+    start();
+    cancel.version = facade.viewBackgroundCheckFailureReason(memberReason).versionNo;
+    start();
+    facade.cancelBackgroundCheckFailureReason(cancel);
+    start();
+    assertEquals(0, facade.viewBackgroundCheck(memberCheck).backgroundCheckFailureReasonsList
+      .backgroundCheckFailureReason.size());
+  }
 }

@@ -132,4 +132,75 @@ public class ProviderEnquiryTest {
     assertTrue(enquiries.getProviderEnquiryInformationals(other).dtls.get(0).messageTest
       .contains("was closed on"));
   }
+
+  /**
+   * The enquiry home and tab pages, the user's lists (by status and date range), the search of
+   * all enquiries, and the wizard menu.
+   */
+  @Test
+  public void enquiryPagesAndListsOfTheUser() throws Exception {
+    final ProviderEnquiryKey key = record("Dana Wood");
+    final norvora.cpm.facade.struct.ProviderEnquiryDetails view =
+      enquiries.viewProviderEnquiryDetails(key);
+    assertEquals("Dana Wood", view.name);
+    assertTrue(view.isOwnerIndOpt);
+    final norvora.cpm.facade.struct.ViewProviderEnquiryTabDetails tab =
+      enquiries.viewProviderEnquiryTabDetails(key);
+    assertEquals("4 Mill Lane, Riverton", tab.addressString);
+    assertEquals("EST1", tab.enquiryStatus);
+    assertEquals(false, tab.isStatusTobeDisplayed);
+
+    final ListProviderEnquiryKey mine = new ListProviderEnquiryKey();
+    assertEquals("Dana Wood", enquiries.listProviderEnquiryDetails(mine)
+      .providerEnquiryViewDetails.get(0).name);
+    mine.recordStatus = "EST2";
+    assertEquals(0, enquiries.listProviderEnquiryDetails(mine).providerEnquiryViewDetails.size());
+    final norvora.cpm.facade.struct.SearchByDateRangeKey range =
+      new norvora.cpm.facade.struct.SearchByDateRangeKey();
+    range.startDate = norvora.util.type.Date.getCurrentDate().addDays(-1);
+    assertEquals(key.providerEnquiryID, enquiries.listProviderEnquiryWithinDateRange(range)
+      .enquriySummaryDetails.get(0).providerEnquiryID);
+
+    final SearchProviderEnquiryKey search = new SearchProviderEnquiryKey();
+    search.name = "dana";
+    search.searchByName = true;
+    assertEquals(1, enquiries.searchAllEnquiries(search).enquriySummaryDetails.size());
+    search.enquiryStatus = "EST2";
+    assertEquals(0, enquiries.searchAllEnquiries(search).enquriySummaryDetails.size());
+    assertTrue(enquiries.getProviderEnquiryWizardMenuDetails().wizardMenu.length() > 0);
+  }
+
+  /**
+   * An enquiry given to a subordinate: its admin roles, the supervisor's lists, taking it back;
+   * naming the same owner again is refused.
+   */
+  @Test
+  public void ownerAndSupervisorOfAnEnquiry() throws Exception {
+    UserAdminTest.subordinate("jsmith");
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final ProviderEnquiryKey key = record("Dana Wood");
+    final norvora.cpm.facade.struct.SetProviderEnquiryAdminRoleDetails owner =
+      new norvora.cpm.facade.struct.SetProviderEnquiryAdminRoleDetails();
+    owner.providerEnquiryID = key.providerEnquiryID;
+    owner.userName = "jsmith";
+    enquiries.setOwner(owner);
+    final norvora.cpm.facade.struct.ProviderEnquiryAdminRoleDetailsList roles =
+      enquiries.listAdminRole(key);
+    assertEquals("jsmith", roles.detailsLIst.get(0).userName);
+    assertEquals("SYSTEM", roles.detailsLIst.get(1).userName);
+    assertTrue(roles.description, roles.description.startsWith("Dana Wood"));
+
+    assertEquals(key.providerEnquiryID, enquiries.listProviderEnquiriesForSupervisor(
+      new ListProviderEnquiryKey()).enquriySummaryDetails.get(0).providerEnquiryID);
+    assertEquals("jsmith", enquiries.listProviderEnquiryDetailsForSupervisor()
+      .providerEnquiryViewDetails.get(0).owner);
+    try {
+      enquiries.setOwner(owner);
+      fail("same owner");
+    } catch (final Exception e) {
+      assertRefused(e, "User admin user name same: Owner");
+    }
+    enquiries.updateProviderEnquiryOwner(key);
+    assertEquals("SYSTEM", enquiries.listAdminRole(key).detailsLIst.get(0).userName);
+  }
 }

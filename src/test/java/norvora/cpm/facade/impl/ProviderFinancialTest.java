@@ -27,8 +27,11 @@ import org.junit.Test;
 /**
  * The placement payment frequencies page: create, list (latest first), view and modify, and the
  * refusal of a stale version; and the financial instructions, payment instruments and
- * liabilities of a provider, as the payment of an approved invoice line makes them. The payments
- * listed for a provider are tested with its invoices (norvora.financial.impl.ServiceInvoiceTest).
+ * liabilities of a provider, as the payment of an approved invoice line makes them; the payments
+ * of a payment instrument's provider by kind (vouchers, placements, attendances, flat rate
+ * contracts) and the payment pages of a line item, contract, placement and attendance. The
+ * payments listed for a provider are tested with its invoices
+ * (norvora.financial.impl.ServiceInvoiceTest).
  */
 public class ProviderFinancialTest {
 
@@ -114,5 +117,156 @@ public class ProviderFinancialTest {
     participant.concernRoleID = data.providerID;
     start();
     assertEquals(0, facade.listProviderLiabilities(participant).dtls.size());
+  }
+
+  /** The provider of an invoice line approved and paid; returns the payment's instrument. */
+  private static PaymentInstrumentKey paidProvider(final InvoiceFixture data) throws Exception {
+    data.authorize();
+    ServiceInvoiceLineItem line = data.addLine(data.invoice());
+    line.submit(line.getVersionNo());
+    line = InvoiceFixture.reread(line);
+    line.approve(line.getVersionNo());
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = data.providerID;
+    final PaymentInstructionKey instructionKey = new PaymentInstructionKey();
+    start();
+    instructionKey.finInstructionID = ProviderFinancialFactory.newInstance()
+      .listFinancialTransactions(provider).dtls.get(0).finInstructionID;
+    final PaymentInstrumentKey instrument = new PaymentInstrumentKey();
+    instrument.pmtInstrumentID = PaymentInstructionFactory.newInstance().read(instructionKey)
+      .pmtInstrumentID;
+    return instrument;
+  }
+
+  @Test
+  public void voucherPaymentListedAndItsTransactionViewed() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    final PaymentInstrumentKey instrument = paidProvider(data);
+    start();
+    final RetrievePaymentHistoryDetailsList vouchers = facade.listILIPaymentDetailsForProvider(
+      instrument);
+    assertEquals(new Money(50), vouchers.paymentHistoryDetails.get(0).amount);
+    assertEquals("Pine House - " + data.providerRef, vouchers.pageContextDescription);
+    start();
+    assertEquals(0, facade.listPlacementPaymentTypeForProvider(instrument).paymentHistoryDetails
+      .size());
+    start();
+    assertEquals(0, facade.listAttendancePaymentTypeForProvider(instrument)
+      .paymentHistoryDetails.size());
+
+    final norvora.cpm.facade.struct.ViewFinancialTransactionDetailKey key =
+      new norvora.cpm.facade.struct.ViewFinancialTransactionDetailKey();
+    key.relatedReference = String.valueOf(vouchers.paymentHistoryDetails.get(0)
+      .serviceInvoiceLineItemID);
+    start();
+    final norvora.cpm.facade.struct.ViewSILIPaymentDetails payment = facade
+      .viewSILIPaymentTransaction(key);
+    assertEquals(new Money(50), payment.amountPaid);
+    assertEquals("Ann Lee", payment.clientName);
+    assertEquals("Home Care", payment.serviceName);
+  }
+
+  @Test
+  public void flatRateContractListedAsPaymentAndViewed() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    final PaymentInstrumentKey instrument = paidProvider(data);
+    ContractFixture.user();
+    ContractFixture.contractProduct();
+    final norvora.cpm.facade.struct.FlatRateContractDetails regular = ContractFixture.contract(
+      data.providerID, String.valueOf(ContractFixture.providerOffering(data.providerID,
+        "Respite")));
+    regular.totalContractAmt = Money.kZeroMoney;
+    regular.regularPaymentAmt = new Money(100);
+    start();
+    final long contractVersionID = norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
+      .createProviderFlatRateContract(regular).contractVersionKey.contractVersionID;
+    start();
+    final norvora.cpm.facade.struct.RetrieveContractDetails listed = facade
+      .listFRCPaymentTypeForProvider(instrument).contractDetails.get(0);
+    assertEquals(contractVersionID, listed.contractVersionID);
+    assertEquals(new Money(100), listed.amount);
+
+    final norvora.cpm.sl.entity.struct.ContractVersionKey contract =
+      new norvora.cpm.sl.entity.struct.ContractVersionKey();
+    contract.contractVersionID = contractVersionID;
+    start();
+    final norvora.cpm.facade.struct.ViewContractPaymentDetails view = facade
+      .viewPaymentItemForContractBasedPayment(contract,
+        new norvora.core.struct.InstructionLineItemKey());
+    assertEquals("Respite contract", view.contractName);
+    assertEquals("Pine House", view.providerName);
+    assertEquals("Respite", view.serviceName);
+    assertEquals(new Money(100), view.amount);
+    final norvora.cpm.facade.struct.ViewFinancialTransactionDetailKey key =
+      new norvora.cpm.facade.struct.ViewFinancialTransactionDetailKey();
+    key.relatedReference = String.valueOf(contractVersionID);
+    start();
+    assertEquals("Respite contract", facade.viewFRContractPaymentTransaction(key).contractName);
+  }
+
+  @Test
+  public void placementPaymentViewed() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    System.setProperty(Date.kCurrentDateProperty, Date.getCurrentDate().addDays(-60).toString());
+    final long placementID;
+    try {
+      start();
+      placementID = (Long) norvora.util.persistence.GuiceWrapper.getInjector().getInstance(
+        norvora.place.impl.PlacementAPI.class).createPlacement(fixture.clientRoleID,
+          fixture.serviceOfferingID, fixture.providerID, fixture.firstPlace,
+          new norvora.util.type.DateTimeRange(norvora.util.type.DateTime.getCurrentDateTime(),
+            norvora.util.type.DateTime.kZeroDateTime), new Money(30), false, "Placed", false)
+        .getID();
+      TransactionInfo.getInformationalManager().failOperation();
+    } finally {
+      System.clearProperty(Date.kCurrentDateProperty);
+    }
+    final norvora.cpm.sl.entity.struct.PlacementKey placement =
+      new norvora.cpm.sl.entity.struct.PlacementKey();
+    placement.placementID = placementID;
+    start();
+    final norvora.cpm.facade.struct.ViewPaymentHistoryDetails view = facade
+      .viewPaymentItemForUtilizationBasedPayment(placement,
+        new norvora.core.struct.InstructionLineItemKey());
+    assertEquals("Tom Hale", view.clientName);
+    assertEquals("Foster Care", view.serviceName);
+    assertTrue(view.serviceDateTo.isZero());
+    assertEquals(Money.kZeroMoney, view.amount);
+    final norvora.cpm.facade.struct.ViewFinancialTransactionDetailKey key =
+      new norvora.cpm.facade.struct.ViewFinancialTransactionDetailKey();
+    key.relatedReference = String.valueOf(placementID);
+    start();
+    final norvora.cpm.facade.struct.ViewPlacementPaymentDetails transaction = facade
+      .viewPlacementPaymentTransaction(key);
+    assertEquals("Oak Hollow", transaction.providerName);
+    assertEquals("Tom Hale", transaction.clientName);
+  }
+
+  @Test
+  public void attendancePaymentViewed() throws Exception {
+    final norvora.cpm.eua.facade.impl.RosterFixture fixture =
+      norvora.cpm.eua.facade.impl.RosterFixture.withRoster("Larch Row");
+    fixture.addClient("Fay", 9, 8);
+    final long lineItemID = fixture.lineItemID();
+    norvora.cpm.eua.facade.impl.RosterFixture.done();
+    final norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey lineItem =
+      new norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey();
+    lineItem.providerRosterLineItemID = lineItemID;
+    start();
+    final norvora.cpm.facade.struct.ViewAttendancePaymentHistoryDetails view = facade
+      .viewPaymentItemForAttendanceBasedPayment(lineItem,
+        new norvora.core.struct.InstructionLineItemKey());
+    assertEquals("Larch Row", view.providerName);
+    assertEquals(fixture.providerID, view.concernRoleID);
+    assertEquals(Money.kZeroMoney, view.amount);
+    final norvora.cpm.facade.struct.ViewFinancialTransactionDetailKey key =
+      new norvora.cpm.facade.struct.ViewFinancialTransactionDetailKey();
+    key.relatedReference = String.valueOf(lineItemID);
+    start();
+    final norvora.cpm.facade.struct.ViewAttendancePaymentDetails transaction = facade
+      .viewAttendancePaymentTransaction(key);
+    assertEquals(lineItemID, transaction.providerRosterLineItemID);
+    assertEquals(9, transaction.noOfUnits);
+    assertEquals(view.clientName, transaction.clientName);
   }
 }

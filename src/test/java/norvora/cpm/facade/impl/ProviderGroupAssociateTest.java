@@ -181,4 +181,34 @@ public class ProviderGroupAssociateTest {
       assertRefused(e, "effective date must be entered");
     }
   }
+
+  /**
+   * Before an associate's dates change, the page warns of each issued or live contract that
+   * covers it, and of no contract still in edit.
+   */
+  @Test
+  public void warningsOfContractsCoveringTheAssociate() throws Exception {
+    final ProviderGroupAssociateDtls dtls = newAssociate();
+    final ProviderGroupAssociateKey key = associates.createProviderGroupAssociate(dtls);
+    ContractFixture.user();
+    final long contractID = ContractFixture.flatRateContract(dtls.providerConcernRoleID,
+      ContractFixture.providerOffering(dtls.providerConcernRoleID, "Respite Care"));
+    final norvora.contracts.impl.ContractVersionProviderGroupAssociate link =
+      GuiceWrapper.getInjector().getInstance(
+        norvora.contracts.impl.ContractVersionProviderGroupAssociateDAO.class).newInstance();
+    link.setContractVersion(GuiceWrapper.getInjector().getInstance(
+      norvora.contracts.impl.ContractVersionDAO.class).get(contractID));
+    link.setProviderGroupAssociate(GuiceWrapper.getInjector().getInstance(
+      norvora.provider.impl.ProviderGroupAssociateDAO.class).get(key.providerGroupAssociateID));
+    link.insert();
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    assertEquals(0, associates.validateProviderGroupAssociateForContracts(key).dtls.size());
+
+    ContractFixture.generate(contractID);
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final String warning = associates.validateProviderGroupAssociateForContracts(key).dtls.get(0)
+      .messageTest;
+    assertTrue(warning, warning.contains(
+      "The provider Maple Care is covered by the active contract Respite contract"));
+  }
 }

@@ -168,4 +168,88 @@ public class ProviderMemberTest {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("date"));
     }
   }
+
+  /**
+   * The member pages' flow: add with the offerings list, read with its context, change as an
+   * unassigned member, the employment history, the party summary and the person searches.
+   */
+  @Test
+  public void memberPagesReadsAndChanges() throws Exception {
+    final long providerID = ContractFixture.provider("Acme Care");
+    ContractFixture.providerOffering(providerID, "Counselling");
+    final ProviderMember facade = ProviderMemberFactory.newInstance();
+    final ProviderKey providerKey = new ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    start();
+    assertEquals("Counselling", facade.listActiveProviderOfferingsByProvider(providerKey)
+      .providerOfferingSummaryDetails.get(0).name);
+    final ProviderPartyKey key = new ProviderPartyKey();
+    start();
+    key.providerPartyID = facade.createProviderMember(newMember(providerID)).providerPartyID;
+    start();
+    final norvora.cpm.facade.struct.ProviderMemberAndContextDetails read =
+      facade.readProviderMemberDetailsAndContext(providerKey, key);
+    assertEquals("PMR3", read.providerMemberDetails.role);
+    assertEquals("Jane Carer - Acme Care", read.caseMenuData.menuData);
+    start();
+    assertEquals("Jane Carer - Acme Care",
+      facade.readProviderPartySummaryDetails(key).description);
+    start();
+    assertEquals("Jane Carer - Acme Care",
+      facade.viewProviderMemberContextDescription(key, providerKey).menuData);
+
+    final ProviderMemberDetails modify = new ProviderMemberDetails();
+    modify.providerPartyID = key.providerPartyID;
+    modify.memberRole = "PMR2";
+    modify.position = "PMP1";
+    modify.versionNo = read.providerMemberDetails.versionNo;
+    start();
+    facade.modifyUnassignedProviderMember(modify);
+    start();
+    assertEquals("PMR2", facade.viewMember(key).role);
+    start();
+    final norvora.cpm.facade.struct.ProviderEmploymentHistory job =
+      facade.listEmploymentHistory(key).dtls.get(0);
+    assertEquals("Acme Care", job.employerName);
+    assertEquals("PMR2", job.empOccupation);
+
+    final norvora.cpm.facade.struct.SearchPersonKey search =
+      new norvora.cpm.facade.struct.SearchPersonKey();
+    search.searchKey.lastName = "Carer";
+    start();
+    assertEquals(1, facade.searchPersonAndRepresentative(search).details.size());
+    start();
+    assertEquals(1, facade.searchPersonAndRepresentative1(search).personDetails.size());
+  }
+
+  /** A member of a provider group is changed and described with the group's name. */
+  @Test
+  public void memberOfProviderGroup() throws Exception {
+    final norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails group =
+      new norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails();
+    group.name = "North Group";
+    group.paymentFrequency = "PF1";
+    start();
+    final norvora.cpm.sl.entity.struct.ProviderGroupKey groupKey =
+      new norvora.cpm.sl.entity.struct.ProviderGroupKey();
+    groupKey.providerGroupConcernRoleID = norvora.cpm.facade.fact.ProviderGroupFactory
+      .newInstance().enrollProviderGroup(group).concernRoleID;
+    final ProviderMember facade = ProviderMemberFactory.newInstance();
+    start();
+    final ProviderPartyKey key = facade.createProviderGroupMember(
+      newMember(groupKey.providerGroupConcernRoleID));
+    start();
+    assertEquals("Jane Carer - North Group",
+      facade.viewProviderGroupMemberContextDescription(key, groupKey).menuData);
+    final ProviderMemberDetails modify = new ProviderMemberDetails();
+    modify.providerPartyID = key.providerPartyID;
+    modify.memberRole = "PMR2";
+    modify.position = "PMP1";
+    start();
+    modify.versionNo = facade.viewMember(key).versionNo;
+    start();
+    facade.modifyProviderGroupMember(modify);
+    start();
+    assertEquals("PMR2", facade.viewMember(key).role);
+  }
 }

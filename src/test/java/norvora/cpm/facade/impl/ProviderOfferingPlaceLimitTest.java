@@ -71,4 +71,47 @@ public class ProviderOfferingPlaceLimitTest {
     start();
     assertEquals("RST2", facade.viewProviderOfferingPlaceLimit(key).recordStatus);
   }
+
+  /**
+   * A contract's place limit of an offering is recorded against the contract; one ending before
+   * today is refused.
+   */
+  @Test
+  public void contractPlaceLimit() throws Exception {
+    ContractFixture.user();
+    final long offeringID = offering("UOM1");
+    final norvora.providerservice.impl.ProviderOffering offering =
+      norvora.util.persistence.GuiceWrapper.getInjector().getInstance(
+        norvora.providerservice.impl.ProviderOfferingDAO.class).get(offeringID);
+    final long contractVersionID = ContractFixture.flatRateContract(
+      offering.getProvider().getID(), offeringID);
+    final ProviderOfferingPlaceLimitDtls dtls = new ProviderOfferingPlaceLimitDtls();
+    dtls.providerOfferingID = offeringID;
+    dtls.contractVersionID = contractVersionID;
+    dtls.startDate = Date.getCurrentDate();
+    dtls.endDate = Date.getCurrentDate().addDays(30);
+    dtls.placeLimit = 3;
+    start();
+    ProviderOfferingPlaceLimitFactory.newInstance().createContractProviderOfferingPlaceLimit(dtls);
+    start();
+    final java.util.Set<norvora.providerservice.impl.ProviderOfferingPlaceLimit> limits =
+      norvora.util.persistence.GuiceWrapper.getInjector().getInstance(
+        norvora.providerservice.impl.ProviderOfferingPlaceLimitDAO.class).searchBy(offering,
+          norvora.util.persistence.GuiceWrapper.getInjector().getInstance(
+            norvora.contracts.impl.ContractVersionDAO.class).get(contractVersionID));
+    assertEquals(1, limits.size());
+    assertEquals(3, limits.iterator().next().getPlaceLimit());
+
+    dtls.startDate = Date.getCurrentDate().addDays(-30);
+    dtls.endDate = Date.getCurrentDate().addDays(-1);
+    try {
+      start();
+      ProviderOfferingPlaceLimitFactory.newInstance().createContractProviderOfferingPlaceLimit(
+        dtls);
+      org.junit.Assert.fail("a limit ending before today");
+    } catch (final Exception e) {
+      org.junit.Assert.assertTrue(e.getMessage(), e.getMessage().contains(
+        "end date must be on or after current date"));
+    }
+  }
 }

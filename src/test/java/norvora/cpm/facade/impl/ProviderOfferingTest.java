@@ -234,4 +234,57 @@ public class ProviderOfferingTest {
       assertTrue(e.getMessage(), e.getMessage().contains("place limit cannot be added"));
     }
   }
+
+  /**
+   * The client fee, eligibility and documents texts get translations; the provider's service
+   * offerings are listed.
+   */
+  @Test
+  public void textTranslationsAndServiceOfferingList() throws Exception {
+    final ProviderOfferingInformation info = new ProviderOfferingInformation();
+    final long providerID = provider("Sunrise Care");
+    info.providerOfferingDtls.providerConcernRoleID = providerID;
+    info.providerOfferingDtls.serviceOfferingID = serviceOffering("Home Care");
+    info.providerOfferingDtls.startDate = Date.getCurrentDate();
+    info.clientFeeInfo = "No fee.";
+    info.eligibilityInfo = "Adults only.";
+    info.documentsRequiredInfo = "A referral letter.";
+    start();
+    final norvora.cpm.facade.struct.ProviderOfferingKey key =
+      facade.createProviderOfferingDetails(info);
+    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails french =
+      new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
+    french.localizableTextParentID = key.providerOfferingKey.providerOfferingID;
+    french.localeCode = "fr";
+    french.text = "Gratuit.";
+    start();
+    facade.addClientFeeInfoTextTranslation(french);
+    french.text = "Adultes seulement.";
+    start();
+    facade.addEligibilityInfoTextTranslation(french);
+    french.text = "Une lettre.";
+    start();
+    facade.addDocumentsRequiredInfoTextTranslation(french);
+    start();
+    final norvora.cpm.facade.struct.ViewProviderOfferingInformation view =
+      facade.viewProviderOfferingDetails(key);
+    assertTrue(view.clientFeeInfoTranslationExistsInd);
+    assertTrue(view.eligibilityInfoTranslationExistsInd);
+    assertTrue(view.documentsReqInfoTranslationExistsInd);
+    assertEquals("No fee.", view.clientFeeInfo);
+    try {
+      start();
+      facade.addClientFeeInfoTextTranslation(french);
+      fail("a second French translation");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Translation exists for locale: fr"));
+    }
+
+    final norvora.cpm.sl.entity.struct.ProviderKey providerKey =
+      new norvora.cpm.sl.entity.struct.ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    start();
+    assertEquals("Home Care", facade.listServiceOfferingsByProvider(providerKey)
+      .providerOfferingSummaryDetails.get(0).name);
+  }
 }

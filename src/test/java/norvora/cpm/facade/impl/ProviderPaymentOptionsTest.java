@@ -61,4 +61,35 @@ public class ProviderPaymentOptionsTest {
     start();
     assertEquals(0, facade.listProviderPaymentOptions(provider).paymentOptionDtls.size());
   }
+
+  /** The older cancel page removes payment options read at their version, not at a stale one. */
+  @Test
+  public void cancelRefusesAStaleVersion() throws Exception {
+    final ProviderPaymentOptions facade = ProviderPaymentOptionsFactory.newInstance();
+    final PaymentOptionsDetails details = new PaymentOptionsDetails();
+    details.paymentOptionDtls.providerSOID = ProviderOfferingTest.provider("Sunrise Care");
+    details.paymentOptionDtls.fixedAmtPayOption = "FAPO2";
+    details.paymentOptionDtls.startDate = Date.getCurrentDate();
+    start();
+    final PaymentOptionsKey key = facade.createProviderPaymentOptions(details);
+    final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = key.paymentOptionID;
+    start();
+    cancel.version = facade.viewPaymentOptions(key).paymentOptionDtls.versionNo + 1;
+    try {
+      start();
+      facade.cancelProviderPaymentOption(cancel);
+      org.junit.Assert.fail("a stale version");
+    } catch (final Exception e) {
+      org.junit.Assert.assertTrue(e.getMessage(), e.getMessage().contains(
+        "changed by another user"));
+    }
+    cancel.version--;
+    start();
+    facade.cancelProviderPaymentOption(cancel);
+    final ProviderConcernRoleKey provider = new ProviderConcernRoleKey();
+    provider.providerConcernRoleID = details.paymentOptionDtls.providerSOID;
+    start();
+    assertEquals(0, facade.listProviderPaymentOptions(provider).paymentOptionDtls.size());
+  }
 }

@@ -264,4 +264,135 @@ public class ProviderTest {
       assertRefused(e, "must not be before the start date");
     }
   }
+
+  /**
+   * The provider home page's reads: informationals, contracts, menu, primary category types, the
+   * type and service offering searches, delivery methods, the person search, and its close.
+   */
+  @Test
+  public void homePageReadsSearchesAndClose() throws Exception {
+    final long id = enrol("Ash Grove");
+    final java.util.List<norvora.cpm.facade.struct.InformationalMessage> infos =
+      provider.getProviderInformationals(key(id)).dtls;
+    assertEquals(1, infos.size());
+    assertTrue(infos.get(0).messageTest, infos.get(0).messageTest.contains(
+      "Ash Grove is not approved"));
+    final norvora.cpm.facade.struct.ProviderKey providerID =
+      new norvora.cpm.facade.struct.ProviderKey();
+    providerID.providerID = id;
+    assertEquals(false, provider.getFlatRateContractsForProvider(providerID).liveContracts);
+    assertTrue(provider.viewProviderMenuContextDescription(key(id)).menuData,
+      provider.viewProviderMenuContextDescription(key(id)).menuData.startsWith("Ash Grove - ")
+      && provider.viewProviderMenuContextDescription(key(id)).menuData.endsWith(" - Foster Home"));
+    final norvora.cpm.facade.struct.ProviderConcernRoleKey categoryKey =
+      new norvora.cpm.facade.struct.ProviderConcernRoleKey();
+    categoryKey.providerKey.providerConcernRoleID = id;
+    final ViewProviderCategoryDetails primary = provider.viewTypesForPrimaryCategory(categoryKey);
+    assertEquals("CPMPCN1", primary.category);
+    assertEquals("PTN1", primary.providerTypes.get(0).type);
+
+    final norvora.cpm.sl.entity.struct.providerTypeSearchKey type =
+      new norvora.cpm.sl.entity.struct.providerTypeSearchKey();
+    type.providerCategoryType = "PTN1";
+    assertEquals("CPMPCN1", provider.searchProviderTypes(type).detailsList.get(0).category);
+
+    ContractFixture.providerOffering(id, "Respite Care");
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final norvora.cpm.sl.entity.struct.ProviderServiceOfferingSearchKey offering =
+      new norvora.cpm.sl.entity.struct.ProviderServiceOfferingSearchKey();
+    offering.providerName = "ash";
+    offering.searchByName = true;
+    final norvora.cpm.facade.struct.SearchProviderServiceOfferingResults found =
+      provider.searchProviderServiceOffering(offering).detailsList.get(0);
+    assertEquals("Respite Care", found.serviceOfferingName);
+    assertEquals("PTN1", found.providerType);
+    offering.providerName = "birch";
+    assertEquals(0, provider.searchProviderServiceOffering(offering).detailsList.size());
+
+    final norvora.core.struct.AdminDeliveryMethodDtls method =
+      new norvora.core.struct.AdminDeliveryMethodDtls();
+    method.name = "Post";
+    method.recordStatus = "RST1";
+    norvora.core.fact.AdminDeliveryMethodFactory.newInstance().insert(method);
+    method.deliveryMethodID = 0;
+    method.name = "Fax";
+    method.recordStatus = "RST2";
+    norvora.core.fact.AdminDeliveryMethodFactory.newInstance().insert(method);
+    assertEquals(1, provider.listDeliveryMethod().dtls.size());
+    assertEquals("Post", provider.listDeliveryMethod().dtls.get(0).name);
+
+    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
+    person.providerConcernRoleID = id;
+    person.details.firstForename = "Ann";
+    person.details.surname = "Lee";
+    provider.registerProviderPerson(person);
+    final norvora.cpm.facade.struct.ProviderPersonSearchKey personKey =
+      new norvora.cpm.facade.struct.ProviderPersonSearchKey();
+    personKey.providerPersonKey.surname = "Lee";
+    assertEquals(1, provider.searchProviderPerson(personKey).dtlsList.dtls.size());
+    personKey.providerPersonKey.surname = "Zed";
+    assertEquals(0, provider.searchProviderPerson(personKey).dtlsList.dtls.size());
+
+    final norvora.cpm.sl.entity.struct.ProviderStatusDetails close =
+      new norvora.cpm.sl.entity.struct.ProviderStatusDetails();
+    close.providerConcernRoleID = id;
+    close.versionNo = provider.viewProvider(key(id)).versionNo;
+    provider.performCloseProvider(close);
+    assertEquals("PS5", provider.viewProvider(key(id)).recordStatus);
+  }
+
+  /** The integrated case page reads its provider through the case participant role. */
+  @Test
+  public void integratedCaseProvider() throws Exception {
+    final long id = enrol("Rowan Place");
+    final norvora.core.sl.entity.struct.CaseParticipantRoleDtls role =
+      new norvora.core.sl.entity.struct.CaseParticipantRoleDtls();
+    role.participantRoleID = id;
+    role.fromDate = norvora.util.type.Date.getCurrentDate();
+    role.recordStatus = "RST1";
+    norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance().insert(role);
+    final norvora.core.facade.struct.CaseParticipantRoleKey roleKey =
+      new norvora.core.facade.struct.CaseParticipantRoleKey();
+    roleKey.caseParticipantRoleID = role.caseParticipantRoleID;
+    final norvora.cpm.facade.struct.ReadICProviderDetails details =
+      provider.readICProviderdetails(roleKey);
+    assertEquals("Rowan Place", details.providerName);
+    assertEquals("1 Oak Road, Springfield", details.formattedAddressData);
+    assertTrue(details.providerMenuData.menuData.endsWith(" - Foster Home"));
+  }
+
+  /** The registration question must be answered with one of its answers. */
+  @Test
+  public void registrationAsPersonOption() throws Exception {
+    final norvora.cpm.facade.struct.ProviderRegistrationAsPersonOptionDetails option =
+      new norvora.cpm.facade.struct.ProviderRegistrationAsPersonOptionDetails();
+    option.providerOptionAnswerType = "PRO1";
+    provider.providerRegistrationAsPersonOption(option);
+    option.providerOptionAnswerType = "";
+    try {
+      provider.providerRegistrationAsPersonOption(option);
+      fail("no answer");
+    } catch (final Exception e) {
+      assertRefused(e, "An answer must be selected");
+    }
+  }
+
+  /** The supervisor of a provider's owner and its facility manager list it. */
+  @Test
+  public void listsForTheSupervisorAndTheFacilityManager() throws Exception {
+    ContractFixture.user();
+    UserAdminTest.subordinate("jsmith");
+    final long id = enrol("Hazel Court");
+    MaintainProviderTest.ownedBySubordinate(id, "jsmith");
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    assertEquals(id, provider.listProviderForResourceManagerSupervisor().details.get(0)
+      .concernRoleID);
+    TransactionInfo.setProgramUser("jsmith");
+    try {
+      assertEquals(id, provider.listProvidersForFacilityManager().details.get(0).concernRoleID);
+    } finally {
+      TransactionInfo.setProgramUser(null);
+    }
+    assertEquals(0, provider.listProvidersForFacilityManager().details.size());
+  }
 }

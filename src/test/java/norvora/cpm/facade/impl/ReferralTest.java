@@ -179,4 +179,81 @@ public class ReferralTest {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("keyword"));
     }
   }
+
+  /** The notification letters of a referral with a provider, and its clients for update. */
+  @Test
+  public void lettersAndClientsForUpdate() throws Exception {
+    final Referral facade = ReferralFactory.newInstance();
+    final ReferralKey key = create(facade);
+    start();
+    assertEquals(1, facade.listNotificationLetters(key).notificationDocumentDetails.size());
+    final ReadDetailsForProviderSearchKey search = new ReadDetailsForProviderSearchKey();
+    search.referralID = key.referralID;
+    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
+    offering.providerConcernRoleID = ContractFixture.provider("Acme Care");
+    start();
+    offering.serviceOfferingID = facade.readProviderSearchCriteriaProviderListForUpdate(search)
+      .serviceOfferingID;
+    offering.startDate = Date.getCurrentDate();
+    start();
+    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
+    final UpdateProviderDetails provider = new UpdateProviderDetails();
+    provider.referralID = key.referralID;
+    provider.providerReferralRoleDetails.providerID = offering.providerConcernRoleID;
+    start();
+    provider.versionNo = facade.readVersionNo(key).versionNo;
+    start();
+    facade.updateProvider(provider);
+    start();
+    final java.util.List<norvora.cpm.facade.struct.NotificationDocumentDetails> letters =
+      facade.listNotificationLetters(key).notificationDocumentDetails;
+    assertEquals(2, letters.size());
+    assertEquals("Acme Care", letters.get(1).concernRoleName);
+    assertEquals("RNT2", letters.get(1).documentType);
+    start();
+    assertTrue(facade.listClientsForUpdate(key).list.size() >= 1);
+  }
+
+  /**
+   * The referral services are listed by name; those indexed with a term and offered by an
+   * approved provider are listed by the term.
+   */
+  @Test
+  public void referralServicesListedAndByTerm() throws Exception {
+    ContractFixture.user();
+    final Referral facade = ReferralFactory.newInstance();
+    final long serviceOfferingID = ServiceDeliveryFixture.referralOffering("Family Therapy");
+    start();
+    final norvora.cpm.facade.struct.ServiceOfferingDetailsList all =
+      facade.listAllReferralServiceOfferings();
+    assertTrue(all.displaySearchResultsInd);
+    assertEquals("Family Therapy", all.serviceOfferingDtlsList.dtls.get(0).name);
+
+    final long providerID = ContractFixture.provider("Acme Care");
+    final norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails approve =
+      new norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails();
+    approve.providerConcernRoleID = providerID;
+    approve.versionNo = 1;
+    start();
+    norvora.cpm.facade.fact.ProviderFactory.newInstance().approveProvider(approve);
+    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
+    offering.providerConcernRoleID = providerID;
+    offering.serviceOfferingID = serviceOfferingID;
+    offering.startDate = Date.getCurrentDate();
+    start();
+    final norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls link =
+      new norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls();
+    link.providerOfferingID = ProviderOfferingFactory.newInstance().createProviderOffering(
+      offering).providerOfferingID;
+    link.taxonomyIDs = "42";
+    norvora.cpm.sl.entity.fact.POTaxonomyIndexLinkFactory.newInstance().insert(link);
+    final norvora.cpm.facade.struct.ListServicesByTermKey1 term =
+      new norvora.cpm.facade.struct.ListServicesByTermKey1();
+    term.taxonomyIDs = "42";
+    start();
+    assertEquals("Family Therapy", facade.listReferralServicesByTerm(term).services.get(0).name);
+    term.taxonomyIDs = "43";
+    start();
+    assertEquals(0, facade.listReferralServicesByTerm(term).services.size());
+  }
 }

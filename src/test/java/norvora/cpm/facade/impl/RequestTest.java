@@ -126,4 +126,34 @@ public class RequestTest {
       assertTrue(e.getMessage(), e.getMessage().contains("from 'Submitted' to 'Cancelled'"));
     }
   }
+
+  /** The request found by date range and by type and creation date, then accepted. */
+  @Test
+  public void searchedAndAccepted() throws Exception {
+    final long requestID = submittedRequest();
+    final Request facade = RequestFactory.newInstance();
+    final norvora.cpm.facade.struct.RequestSearchByDateRangeKey range =
+      new norvora.cpm.facade.struct.RequestSearchByDateRangeKey();
+    range.startDate = Date.getCurrentDate().addDays(-1);
+    start();
+    final RequestDetails found = facade.searchByDateRange(range).requestDetails.get(0);
+    assertEquals(requestID, found.requestID);
+    final norvora.cpm.facade.struct.RequestSearchByTypeAndDateCreatedKey byType =
+      new norvora.cpm.facade.struct.RequestSearchByTypeAndDateCreatedKey();
+    byType.requestType = "RQT1";
+    byType.dateCreated = Date.getCurrentDate();
+    start();
+    assertEquals(requestID, facade.searchByTypeDateCreatedOwner(byType).requestDetails.get(0)
+      .requestID);
+    byType.dateCreated = Date.getCurrentDate().addDays(-1);
+    start();
+    assertEquals(0, facade.searchByTypeDateCreatedOwner(byType).requestDetails.size());
+
+    final ChangeRequestStatusKey accept = new ChangeRequestStatusKey();
+    accept.requestID = requestID;
+    accept.versionNo = found.versionNo;
+    start();
+    facade.acceptRequest(accept);
+    assertTrue(find(requestID, "RQS2").versionNo != found.versionNo);
+  }
 }

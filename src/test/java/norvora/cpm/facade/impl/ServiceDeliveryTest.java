@@ -517,4 +517,23 @@ public class ServiceDeliveryTest {
     assertEquals("Mary Client", list.dtls.get(0).concernRoleName);
     assertEquals(new Money(40), list.dtls.get(0).unprocessedAmount);
   }
+
+  /** The service delivery pages may maintain a case that exists, and refuse one that does not. */
+  @Test
+  public void maintainCaseSecurity() throws Exception {
+    ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final norvora.core.struct.CaseSecurityCheckKey key =
+      new norvora.core.struct.CaseSecurityCheckKey();
+    key.caseID = ServiceDeliveryFixture.caseID;
+    start();
+    ServiceDeliveryFactory.newInstance().checkMaintainCaseSecurity(key);
+    key.caseID = ServiceDeliveryFixture.caseID + 999999L;
+    try {
+      start();
+      ServiceDeliveryFactory.newInstance().checkMaintainCaseSecurity(key);
+      fail("a case that does not exist");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Case security check access rights"));
+    }
+  }
 }

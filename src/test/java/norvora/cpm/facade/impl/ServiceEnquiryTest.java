@@ -140,4 +140,29 @@ public class ServiceEnquiryTest {
       assertTrue(e.getMessage(), e.getMessage().contains("Provider must be entered"));
     }
   }
+
+  /** Web and mail enquiries are recorded with their method; the phone page offers all responses. */
+  @Test
+  public void webAndMailEnquiries() throws Exception {
+    phoneEnquiry();
+    final ServiceEnquiry facade = ServiceEnquiryFactory.newInstance();
+    final ServiceEnquiryDetails details = new ServiceEnquiryDetails();
+    details.dtls.serviceDeliveryID = serviceDeliveryID;
+    details.dtls.providerConcernRoleID = providerID;
+    details.dtls.fromDate = Date.getCurrentDate().addDays(1);
+    start();
+    final ServiceEnquiryKey web = facade.createWebEnquiry(details);
+    start();
+    final ServiceEnquiryKey mail = facade.createMailEnquiry(details);
+    start();
+    assertEquals("SDEM1", facade.viewServiceEnquiry(web).details.dtls.enquiryMethod);
+    start();
+    assertEquals("SDEM4", facade.viewServiceEnquiry(mail).details.dtls.enquiryMethod);
+
+    start();
+    final norvora.cpm.facade.struct.ServiceEnquiryResponseList responses =
+      facade.getResponseListForPhoneEnquiry();
+    assertEquals("PER1", responses.serviceEnquiryResponse);
+    assertEquals(3, responses.response.size());
+  }
 }

@@ -28,7 +28,8 @@ import org.junit.Test;
 /**
  * The service invoice facade as the invoice pages use it: an invoice entered, viewed, changed,
  * searched and cancelled; a line item added, viewed, listed, changed, submitted, approved and
- * paid; and the refusals of the rules the pages rest on.
+ * paid; the other search, entry, view, history, client and processing pages of invoices and
+ * line items; and the refusals of the rules the pages rest on.
  */
 public class ServiceInvoiceTest {
 
@@ -315,6 +316,314 @@ public class ServiceInvoiceTest {
       fail("a cancelled line changed");
     } catch (final Exception e) {
       assertRefused(e, "is not open; it cannot be modified");
+    }
+  }
+
+  @Test
+  public void invoicesSearchedAndListedForProvider() throws Exception {
+    setUp();
+    final ServiceInvoiceKey invoice = invoice();
+    line(invoice);
+    final norvora.cpm.sl.entity.struct.SearchServiceInvoiceKey search =
+      new norvora.cpm.sl.entity.struct.SearchServiceInvoiceKey();
+    search.originatorReferenceNo = data.providerRef;
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = data.providerID;
+    start();
+    assertEquals(invoice.serviceInvoiceID,
+      facade.searchServiceInvoice(search).summaryDetailsList.get(0).serviceInvoiceID);
+    start();
+    assertEquals(1, facade.searchServiceInvoicesForProvider(search, provider)
+      .summaryDetailsList.size());
+    start();
+    assertEquals(1, facade.searchServiceInvoicesDetailsForProvider(search, provider)
+      .summaryDetailsList.size());
+    final ServiceInvoiceSearchKey received = new ServiceInvoiceSearchKey();
+    received.returnInvoicesReceived = "RIR1";
+    start();
+    assertEquals(1, facade.searchServiceInvoiceDetailsForProvider(received, provider)
+      .summaryDetailsList.size());
+    start();
+    assertEquals(1, facade.retrieveServiceInvoicesForProvider(provider).summaryDetailsList.size());
+    start();
+    assertEquals(new Money(50), facade.retrieveSILItemsForProvider(provider, invoice)
+      .totalAmountInvoiced);
+  }
+
+  @Test
+  public void lineEnteredOnTheNewPagesViewedChangedAndItsHistoryRead() throws Exception {
+    setUp();
+    final ServiceInvoiceKey invoice = invoice();
+    final ServiceInvoiceLineItemKey first = line(invoice);
+    start();
+    final ServiceInvoiceLineItemDtls dtls = facade.viewServiceInvoiceLineItem(first).details;
+    dtls.allowDuplicateSILI = true;
+    start();
+    final ServiceInvoiceLineItemKey key = facade.createNewServiceInvoiceLineItem(dtls);
+    final norvora.cpm.facade.struct.SILIDetails sili =
+      new norvora.cpm.facade.struct.SILIDetails();
+    sili.details.assign(dtls);
+    start();
+    facade.createNewSILI(sili);
+    start();
+    assertEquals(3, facade.listAllServiceInvoiceLineItems(invoice).details.size());
+    start();
+    assertEquals(3, facade.listOpenServiceInvoiceLineItems(invoice).dtlsList.size());
+    start();
+    assertEquals("Ann Lee", facade.retrieveServiceInvoiceLineItem(key).clientName);
+    start();
+    assertEquals("SILIS1", facade.viewServiceInvoiceLineItemInsertion(key).dtls.details.status);
+    start();
+    final norvora.cpm.facade.struct.SILIDetails view = facade.viewSILI(key);
+    assertTrue(view.clientDetails, view.clientDetails.contains("Lee"));
+
+    final UpdateServiceInvoiceLineItemDetails change = new UpdateServiceInvoiceLineItemDetails();
+    change.details.assign(view.details);
+    change.details.noOfUnits = 3;
+    change.details.amountInvoiced = new Money(75);
+    start();
+    facade.updateEPServiceInvoiceLineItem(change);
+    final norvora.cpm.facade.struct.UpdateSILIDetails again =
+      new norvora.cpm.facade.struct.UpdateSILIDetails();
+    start();
+    again.details.assign(facade.viewSILI(key).details);
+    again.details.noOfUnits = 4;
+    again.details.amountInvoiced = new Money(100);
+    facade.updateSILI(again);
+
+    start();
+    final norvora.cpm.facade.struct.ServiceInvoiceLineItemHistoryList history =
+      facade.viewServiceInvoiceLineItemHistory(key);
+    assertTrue(history.dtlsList.size() >= 2);
+    final norvora.cpm.sl.entity.struct.SILIHistoryKey past =
+      new norvora.cpm.sl.entity.struct.SILIHistoryKey();
+    past.siliHistoryID = history.dtlsList.get(history.dtlsList.size() - 1).dtls.siliHistoryID;
+    start();
+    assertEquals(2, facade.viewServiceInvoiceLineItemModifications(past).details.noOfUnits);
+    start();
+    final SILIDetail then = facade.viewSILIAndCorrectionModifications(past);
+    assertEquals(2, then.siliDetails.noOfUnits);
+    assertTrue(!then.siliEditableInd);
+    start();
+    assertEquals(4, facade.viewServiceInvoiceLineItem(key).details.noOfUnits);
+    start();
+    assertTrue(!facade.retrieveSILICorrectionDetails(versioned(key)).hasCorrection);
+  }
+
+  @Test
+  public void clientAddedToLineAndRemoved() throws Exception {
+    setUp();
+    final ServiceInvoiceLineItemKey key = line(invoice());
+    final norvora.cpm.facade.struct.SILIClientDetails client =
+      new norvora.cpm.facade.struct.SILIClientDetails();
+    client.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
+    client.clientFirstName = "Bob";
+    client.clientLastName = "Ray";
+    client.clientDOB = Date.getDate("2000-02-02");
+    start();
+    facade.addClientToServiceInvoiceLineItem(client);
+    final UpdateServiceInvoiceLineItemDetails change = new UpdateServiceInvoiceLineItemDetails();
+    start();
+    change.details.assign(facade.viewServiceInvoiceLineItem(key).details);
+    facade.updateServiceInvoiceLineItem(change);
+    final norvora.cpm.sl.entity.struct.SILIHistoryKey latest =
+      new norvora.cpm.sl.entity.struct.SILIHistoryKey();
+    start();
+    latest.siliHistoryID = facade.viewServiceInvoiceLineItemHistory(key).dtlsList.get(0).dtls
+      .siliHistoryID;
+    start();
+    assertEquals("Ray", facade.listClientsForServiceInvoiceLineItemHistory(latest).clientDetails
+      .get(0).clientLastName);
+    start();
+    norvora.cpm.facade.struct.SILIClientDetailsList clients =
+      facade.listClientDetailsForServiceInvoiceLineItem(key);
+    assertTrue(clients.multipleClientInd);
+    final norvora.cpm.facade.struct.SILIAndClientKey remove =
+      new norvora.cpm.facade.struct.SILIAndClientKey();
+    remove.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
+    for (final norvora.cpm.facade.struct.SILIClientDetails each : clients.clientDetails) {
+      if (each.clientLastName.equals("Ray")) {
+        remove.siliClientID = each.siliClientID;
+      }
+    }
+    start();
+    facade.removeClientFromServiceInvoiceLineItem(remove);
+    start();
+    clients = facade.listClientDetailsForServiceInvoiceLineItem(key);
+    assertEquals(1, clients.clientDetails.size());
+    assertEquals("Lee", clients.clientDetails.get(0).clientLastName);
+  }
+
+  @Test
+  public void lineSubmittedAloneAndItsTransactionRead() throws Exception {
+    setUp();
+    final norvora.serviceauthorization.impl.ServiceAuthorization authorization =
+      data.authorize();
+    final ServiceInvoiceKey invoice = invoice();
+    final ServiceInvoiceLineItemKey key = line(invoice);
+    start();
+    assertEquals(0, facade.submitServiceInvoiceLineItemForProcessing(versioned(key)).dtls
+      .size());
+    start();
+    assertEquals(0, facade.confirmSubmitForProcessing().msgList.dtls.size());
+    start();
+    assertEquals("SILIS2", facade.listSubmittedServiceInvoiceLineItems(invoice).dtlsList.get(0)
+      .details.status);
+    final ServiceInvoiceLineItemKey other = line(invoice);
+    start();
+    facade.submitSILIForProcessingInView(versioned(other));
+    start();
+    assertEquals("SILIS2", facade.viewServiceInvoiceLineItem(other).details.status);
+
+    start();
+    facade.approveServiceInvoiceLineItem(versioned(key));
+    start();
+    final norvora.cpm.facade.struct.ServiceInvoiceLineItemTransactionDetails paid =
+      facade.viewSILITransactionsForProvider(key).details.get(0);
+    assertEquals(new Money(50), paid.amount);
+    final norvora.cpm.sl.entity.struct.SILITransactionKey transaction =
+      new norvora.cpm.sl.entity.struct.SILITransactionKey();
+    transaction.siliTransactionID = paid.sILITransactionID;
+    start();
+    final norvora.cpm.facade.struct.SILITransactionDetails read =
+      facade.viewServiceInvoiceLineItemTransanction(transaction);
+    assertEquals(key.serviceInvoiceLineItemID, read.serviceInvoiceLineItemID);
+    final norvora.cpm.facade.struct.ResolveSILIAdjustmentFactorKey factor =
+      new norvora.cpm.facade.struct.ResolveSILIAdjustmentFactorKey();
+    factor.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
+    factor.sILITransactionID = paid.sILITransactionID;
+    factor.adjustmentReason = "SILIAR7";
+    start();
+    assertEquals(authorization.getID().longValue(),
+      facade.resolveSILIAdjustmentFactor(factor).relatedID);
+  }
+
+  @Test
+  public void linesOfAnInvoiceApprovedDeniedAndCancelledTogether() throws Exception {
+    setUp();
+    data.authorize();
+    final ServiceInvoiceKey invoice = invoice();
+    final ServiceInvoiceLineItemKey denied = line(invoice);
+    final ServiceInvoiceLineItemKey approved = line(invoice);
+    final ServiceInvoiceLineItemKey cancelled = line(invoice);
+    final ServiceInvoiceLineItemList selection = new ServiceInvoiceLineItemList();
+    selection.ServiceInvoiceLineItemIDList = String.valueOf(denied.serviceInvoiceLineItemID);
+    start();
+    facade.submitServiceInvoiceLineItemsForProcessing(selection);
+    start();
+    assertEquals("SILIS2", facade.viewServiceInvoiceLineItem(denied).details.status);
+    start();
+    facade.denyServiceInvoiceLineItems(invoice);
+    start();
+    assertEquals("SILIS5", facade.viewServiceInvoiceLineItem(denied).details.status);
+
+    start();
+    facade.allowDuplicateServiceInvoiceLineItem(versioned(approved));
+    start();
+    assertTrue(facade.viewServiceInvoiceLineItem(approved).details.allowDuplicateSILI);
+    start();
+    facade.submitServiceInvoiceLineItemForProcessing(versioned(approved));
+    start();
+    facade.approveServiceInvoiceLineItems(invoice);
+    start();
+    assertEquals("SILIS4", facade.viewServiceInvoiceLineItem(approved).details.status);
+
+    start();
+    facade.cancelServiceInvoiceLineItems(invoice);
+    start();
+    assertEquals("SILIS6", facade.viewServiceInvoiceLineItem(cancelled).details.status);
+    assertEquals("SILIS4", facade.viewServiceInvoiceLineItem(approved).details.status);
+  }
+
+  @Test
+  public void lineDeniedAndDeletedFromItsView() throws Exception {
+    setUp();
+    final ServiceInvoiceKey invoice = invoice();
+    final ServiceInvoiceLineItemKey denied = line(invoice);
+    final ServiceInvoiceLineItemKey deleted = line(invoice);
+    start();
+    facade.submitServiceInvoiceForProcessing(invoice);
+    start();
+    facade.denySILIForProcessingInView(versioned(denied));
+    start();
+    assertEquals("SILIS5", facade.viewServiceInvoiceLineItem(denied).details.status);
+    start();
+    facade.deleteSILIInView(versioned(deleted));
+    start();
+    assertEquals("SILIS6", facade.viewServiceInvoiceLineItem(deleted).details.status);
+  }
+
+  @Test
+  public void clientAndSubmissionRefusals() throws Exception {
+    setUp();
+    final ServiceInvoiceKey invoice = invoice();
+    final ServiceInvoiceLineItemKey key = line(invoice);
+    final ServiceInvoiceLineItemKey other = line(invoice);
+    final norvora.cpm.facade.struct.SILIClientDetails client =
+      new norvora.cpm.facade.struct.SILIClientDetails();
+    client.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
+    client.clientFirstName = "Bob";
+    try {
+      start();
+      facade.addClientToServiceInvoiceLineItem(client);
+      fail("a client without a reference number or full name and birth date");
+    } catch (final Exception e) {
+      assertRefused(e, "either client reference number or other details must be specified");
+    }
+    client.clientFirstName = "";
+    client.clientReferenceNo = data.clientRef;
+    start();
+    facade.addClientToServiceInvoiceLineItem(client);
+    try {
+      start();
+      facade.addClientToServiceInvoiceLineItem(client);
+      fail("the same client twice");
+    } catch (final Exception e) {
+      assertRefused(e, "the client already exists");
+    }
+    final norvora.cpm.facade.struct.SILIAndClientKey remove =
+      new norvora.cpm.facade.struct.SILIAndClientKey();
+    start();
+    for (final norvora.cpm.facade.struct.SILIClientDetails each : facade
+      .listClientDetailsForServiceInvoiceLineItem(key).clientDetails) {
+      remove.siliClientID = Math.max(remove.siliClientID, each.siliClientID);
+    }
+    remove.serviceInvoiceLineItemID = other.serviceInvoiceLineItemID;
+    try {
+      start();
+      facade.removeClientFromServiceInvoiceLineItem(remove);
+      fail("a client of another line item");
+    } catch (final Exception e) {
+      assertRefused(e, "no matching service invoice line item");
+    }
+
+    start();
+    facade.cancelServiceInvoiceLineItem(versioned(key));
+    remove.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
+    try {
+      start();
+      facade.removeClientFromServiceInvoiceLineItem(remove);
+      fail("a client removed from a cancelled line");
+    } catch (final Exception e) {
+      assertRefused(e, "is not open client cannot be removed");
+    }
+    client.clientReferenceNo = "";
+    client.clientFirstName = "Bob";
+    client.clientLastName = "Ray";
+    client.clientDOB = Date.getDate("2000-02-02");
+    try {
+      start();
+      facade.addClientToServiceInvoiceLineItem(client);
+      fail("a client added to a cancelled line");
+    } catch (final Exception e) {
+      assertRefused(e, "is not open client cannot be added");
+    }
+    try {
+      start();
+      facade.submitServiceInvoiceLineItemForProcessing(versioned(key));
+      fail("a cancelled line submitted");
+    } catch (final Exception e) {
+      assertRefused(e, "is not open");
     }
   }
 }

@@ -50,9 +50,14 @@ public class ServiceOfferingTest {
 
   /** Creates an hourly offering starting today at a fixed rate of 20.00. */
   private ServiceOfferingKey create(final String name) throws Exception {
+    return create(name, "UOM2");
+  }
+
+  /** Creates an offering of the unit given starting today at a fixed rate of 20.00. */
+  private ServiceOfferingKey create(final String name, final String unit) throws Exception {
     final CreateServiceOfferingDetails details = new CreateServiceOfferingDetails();
     details.serviceOfferingDtls.name = name;
-    details.serviceOfferingDtls.unitOfMeasure = "UOM2";
+    details.serviceOfferingDtls.unitOfMeasure = unit;
     details.serviceOfferingDtls.startDate = Date.getCurrentDate();
     details.serviceRateDetails.fixedAmountString = "20.00";
     details.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
@@ -296,5 +301,120 @@ public class ServiceOfferingTest {
       facade.viewTrainingRequirementForServiceOffering(key);
     assertEquals("TC2", removed.dtls.completion);
     assertEquals("TRS2", removed.dtls.status);
+  }
+
+  /** Make an offering a training offering, then change its training. */
+  @Test
+  public void trainingOffering() throws Exception {
+    final ServiceOfferingKey key = create("Parenting");
+    start();
+    assertEquals(false, facade.getServiceOfferingTrainingIndDetails(key).trainingInd);
+    final norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails add =
+      new norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails();
+    start();
+    add.serviceOfferingDtls.assign(facade.viewServiceOffering(key).serviceOfferingDtls);
+    add.trainingSODetails.trainingDtls.trainingName = "Parenting Skills";
+    add.trainingSODetails.trainingDtls.trainingType = "TTY1";
+    add.trainingSODetails.unitsRequired = "2";
+    start();
+    facade.addTrainingToServiceOffering(add);
+    start();
+    assertEquals(true, facade.getServiceOfferingTrainingIndDetails(key).trainingInd);
+    final norvora.cpm.facade.intf.MaintainServiceOffering maintain =
+      norvora.cpm.facade.fact.MaintainServiceOfferingFactory.newInstance();
+    start();
+    norvora.cpm.facade.struct.ViewSODetails view =
+      maintain.viewTrainingServiceOffering(key.key.key);
+    assertEquals("Parenting Skills", view.trainingSODetails.training.trainingName);
+
+    final norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails modify =
+      new norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails();
+    modify.serviceOfferingDtls.assign(view.serviceOfferingDtls);
+    modify.trainingSODetails.trainingServiceOfferingDtls.assign(
+      view.trainingSODetails.trainingServiceOffering);
+    modify.trainingSODetails.trainingDtls.trainingName = "Positive Parenting";
+    modify.trainingSODetails.trainingDtls.trainingType = "TTY1";
+    modify.trainingSODetails.unitsRequired = "3";
+    start();
+    facade.modifyTrainingServiceOffering(modify);
+    start();
+    view = maintain.viewTrainingServiceOffering(key.key.key);
+    assertEquals("Positive Parenting", view.trainingSODetails.training.trainingName);
+    assertEquals("3", view.trainingSODetails.unitsRequired);
+  }
+
+  /**
+   * The place offerings listed as active, a group read for update, and the context menus of the
+   * offering and group pages.
+   */
+  @Test
+  public void activeOfferingsGroupUpdateAndMenus() throws Exception {
+    final ServiceOfferingKey offering = create("Residential Care", "UOM1");
+    create("Home Help");
+    start();
+    final norvora.cpm.facade.struct.ServiceOfferingSummaryDetailsList active =
+      facade.listActiveServiceOfferings();
+    assertEquals(1, active.serviceOfferingSummaryDetailsList.dtls.size());
+    assertEquals("Residential Care", active.serviceOfferingSummaryDetailsList.dtls.get(0).name);
+
+    final ServiceGroupDetails group = new ServiceGroupDetails();
+    group.serviceGroupDetails.serviceGroupDtls.name = "Adult Services";
+    group.serviceGroupDetails.serviceOfferingIDS =
+      String.valueOf(offering.key.key.serviceOfferingID);
+    start();
+    final ServiceGroupKey groupKey = facade.createServiceGroup(group);
+    start();
+    final ViewServiceGroupDetails update = facade.readServiceGroupForUpdate(groupKey);
+    assertEquals(offering.key.key.serviceOfferingID + "\t", update.serviceOfferingIDS);
+    assertEquals("Adult Services", update.serviceGroupDtls.name);
+    assertEquals(2, update.serviceOfferingSummaryDetailsList.dtls.size());
+
+    start();
+    assertTrue(facade.listServiceGroupsMenuContextDescription().menuData
+      .contains("ProviderManagement_listServiceGroup"));
+    start();
+    assertTrue(facade.listServiceOfferingsMenuContextDescription().menuData
+      .contains("ProviderManagement_listServiceOffering"));
+    start();
+    assertTrue(facade.viewServiceGroupMenuContextDescription(groupKey).menuData
+      .contains("Adult Services"));
+    start();
+    assertTrue(facade.viewServiceOfferingMenuContextDescription(offering).menuData
+      .contains("Residential Care"));
+    start();
+    final String fromGroup =
+      facade.viewServiceOfferingFrmGroupMenuContextDescription(offering, groupKey).menuData;
+    assertTrue(fromGroup, fromGroup.contains("Adult Services")
+      && fromGroup.contains("Residential Care"));
+  }
+
+  /** The approval criteria to choose from; remove one of an offering's criteria. */
+  @Test
+  public void approvalCriterionListAndDelete() throws Exception {
+    start();
+    final norvora.cpm.facade.struct.ApprovalCriterion first =
+      facade.listApprovalCriterion().dtls.get(0);
+    assertEquals("ACR1", first.code);
+    assertTrue(first.description.length() > 0);
+    final ServiceOfferingKey offering = create("Kinship Care");
+    final ServiceOfferingApprovalCriterionDetails criteria =
+      new ServiceOfferingApprovalCriterionDetails();
+    criteria.approvalCriteriaList = "ACR1";
+    criteria.dtls.serviceOfferingID = offering.key.key.serviceOfferingID;
+    criteria.dtls.startDate = Date.getCurrentDate();
+    start();
+    facade.createServiceOfferingApprovalCriterion(criteria);
+    start();
+    final SOApprovalCriterionDtls listed =
+      facade.listServiceOfferingApprovalCriterion(offering.key.key).dtls.get(0);
+    final norvora.cpm.facade.struct.ServiceOfferingApprovalCriterionKey delete =
+      new norvora.cpm.facade.struct.ServiceOfferingApprovalCriterionKey();
+    delete.key.approvalCriterionID = listed.approvalCriterionID;
+    delete.versionNo = listed.versionNo;
+    start();
+    facade.deleteServiceOfferingApprovalCriterion(delete);
+    start();
+    assertEquals("RST2",
+      facade.viewServiceOfferingApprovalCriterion(delete.key).recordStatus);
   }
 }

@@ -18,6 +18,7 @@ import norvora.cpm.facade.fact.UserAdminFactory;
 import norvora.cpm.facade.intf.UserAdmin;
 import norvora.cpm.facade.struct.ConcernRoleAndUserNameDetails;
 import norvora.cpm.facade.struct.ConcernRoleOwnerAndSupervisorDetails;
+import norvora.cpm.facade.struct.CreateParticipantOwnerRoleDetails;
 import norvora.cpm.facade.struct.UserNameDetails;
 import norvora.util.dataaccess.Store;
 
@@ -119,5 +120,83 @@ public class UserAdminTest {
     final UserNameDetails supervisor = facade.listSupervisorUserForUser(user).detailsList.get(0);
     assertEquals("SYSTEM", supervisor.userName);
     assertEquals("System Administrator", supervisor.fullName);
+  }
+
+  /** Records a user in a position that reports to the system administrator's lead position. */
+  static void subordinate(final String userName) throws Exception {
+    final UsersDtls user = new UsersDtls();
+    user.userName = userName;
+    user.fullName = "Jo Smith";
+    start();
+    UsersFactory.newInstance().insert(user);
+    final UserNameKey administrator = new UserNameKey();
+    administrator.userName = "SYSTEM";
+    final PositionKey leadKey = new PositionKey();
+    leadKey.positionID = PositionHolderLinkFactory.newInstance().searchByUserName(administrator)
+      .dtls.get(0).positionID;
+    final PositionDtls position = PositionFactory.newInstance().read(leadKey);
+    position.positionID = 0;
+    position.name = "Caseworker " + userName;
+    position.leadPositionInd = false;
+    position.reportsToID = leadKey.positionID;
+    position.recordStatus = "RST1";
+    PositionFactory.newInstance().insert(position);
+    final PositionHolderLinkDtls holder = new PositionHolderLinkDtls();
+    holder.positionID = position.positionID;
+    holder.userName = userName;
+    holder.fromDate = norvora.util.type.Date.getCurrentDate();
+    holder.recordStatus = "RST1";
+    PositionHolderLinkFactory.newInstance().insert(holder);
+  }
+
+  /**
+   * The supervisor's subordinate is named owner and facility manager; the owner's supervisor,
+   * the current user's subordinates and the current user are read; two names are refused.
+   */
+  @Test
+  public void ownerFacilityManagerAndSubordinates() throws Exception {
+    ContractFixture.user();
+    subordinate("jsmith");
+    final long providerID = ContractFixture.provider("Owned Provider");
+    final UserAdmin facade = UserAdminFactory.newInstance();
+    final ConcernRoleAndUserNameDetails supervisor = new ConcernRoleAndUserNameDetails();
+    supervisor.concernRoleID = providerID;
+    supervisor.userName = "SYSTEM";
+    start();
+    facade.createSupervisor(supervisor);
+
+    final CreateParticipantOwnerRoleDetails owner = new CreateParticipantOwnerRoleDetails();
+    owner.concernRoleID = providerID;
+    owner.userName = "jsmith";
+    start();
+    facade.createOwner(owner);
+    start();
+    facade.createFacilityManager(owner);
+    final norvora.core.struct.ConcernRoleKey key = new norvora.core.struct.ConcernRoleKey();
+    key.concernRoleID = providerID;
+    final norvora.cpm.sl.entity.struct.ProviderConcernRoleKey providerKey =
+      new norvora.cpm.sl.entity.struct.ProviderConcernRoleKey();
+    providerKey.providerConcernRoleID = providerID;
+    start();
+    assertEquals("jsmith", norvora.cpm.facade.fact.ProviderFactory.newInstance()
+      .populateSearchData(providerKey).owner);
+    start();
+    assertEquals("SYSTEM", facade.listOwnerSupervisor(key).detailsList.get(0).userName);
+    start();
+    assertEquals("jsmith", facade.listSubordinateUserForCurrentUser().detailsList.get(0).userName);
+    supervisor.userName = "jsmith";
+    start();
+    assertTrue(facade.isSubordinateUserForConcernRoleSupervisor(supervisor).booleanInd);
+    start();
+    assertEquals("SYSTEM", facade.getCurrentUser().userName);
+
+    owner.managerName = "SYSTEM";
+    try {
+      start();
+      facade.createOwner(owner);
+      fail("two names");
+    } catch (final RuntimeException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("User admin more than one name: Owner"));
+    }
   }
 }

@@ -126,4 +126,141 @@ public class UtilizationContractTest {
     start();
     assertEquals("Group contract 2027", facade.listAmendmentHistory(key).contractName);
   }
+
+  private static UtilizationContractProviderOfferingRateDetails rate(final long offeringID,
+    final String amount) {
+    final UtilizationContractProviderOfferingRateDetails rate =
+      new UtilizationContractProviderOfferingRateDetails();
+    rate.providerOfferingID = offeringID;
+    rate.startDate = Date.getCurrentDate();
+    rate.endDate = Date.getCurrentDate().addDays(364);
+    rate.fixedAmountString = amount;
+    rate.minAmountString = "";
+    rate.maxAmountString = "";
+    return rate;
+  }
+
+  /**
+   * Change a rate of a provider's contract and view the contract; pre-amending is refused while
+   * the contract is in edit and allowed once it is live.
+   */
+  @Test
+  public void modifyRateAndPreAmend() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Amended Provider");
+    final long offeringID = ContractFixture.providerOffering(providerID, "Tutoring");
+    final UtilizationContract facade = UtilizationContractFactory.newInstance();
+    final ProviderOfferingTabbedList offerings = new ProviderOfferingTabbedList();
+    offerings.tabbedList = String.valueOf(offeringID);
+    start();
+    final ContractVersionKey key = facade.createProviderUtilizationContract(details(providerID),
+      offerings).contractVersionKey;
+    start();
+    final UtilizationContractProviderOfferingRateDetails rate = rate(offeringID, "30.00");
+    rate.providerOfferingRateID = facade.createProviderOfferingRate(rate, key)
+      .providerOfferingRateKey.providerOfferingRateID;
+    rate.fixedAmountString = "35.00";
+    rate.versionNo = rateVersion(offeringID);
+    start();
+    facade.modifyProviderOfferingRate(rate);
+    start();
+    final ViewUtilizationContractDetails view = facade.viewProviderUtilizationContract(key);
+    assertEquals("Utilization contract", view.viewUtilizationContractDtls.name);
+    start();
+    assertEquals("35.00", facade.viewUtilizationContractProviderOffering(key)
+      .viewUtilizationProviderOfferingDetails.get(0).fixedAmt);
+
+    final norvora.cpm.facade.struct.AmendContractVersionKey amend =
+      new norvora.cpm.facade.struct.AmendContractVersionKey();
+    amend.contractVersionID = key.contractVersionID;
+    amend.versionNo = view.viewUtilizationContractDtls.versionNo;
+    try {
+      start();
+      facade.preAmendUtilizationContract(amend);
+      org.junit.Assert.fail("a contract in edit was pre-amended");
+    } catch (final norvora.util.exception.InformationalException e) {
+      org.junit.Assert.assertTrue(e.getMessage(), e.getMessage().contains("not live"));
+    }
+    final norvora.cpm.facade.struct.GenerateContractDetails generate =
+      new norvora.cpm.facade.struct.GenerateContractDetails();
+    generate.contractVersionID = key.contractVersionID;
+    generate.generationReason = "CGR1";
+    generate.versionNo = amend.versionNo;
+    start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().generateContract(generate);
+    final norvora.cpm.facade.struct.ActivateContractDetails activate =
+      new norvora.cpm.facade.struct.ActivateContractDetails();
+    activate.contractVersionID = key.contractVersionID;
+    start();
+    activate.versionNo = facade.viewProviderUtilizationContract(key).viewUtilizationContractDtls
+      .versionNo;
+    start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().activateContract(activate);
+    start();
+    amend.versionNo = facade.viewProviderUtilizationContract(key).viewUtilizationContractDtls
+      .versionNo;
+    start();
+    assertEquals(0, facade.preAmendUtilizationContract(amend).dtls.size());
+  }
+
+  private static int rateVersion(final long offeringID) throws Exception {
+    final norvora.cpm.sl.entity.struct.ProviderOfferingKey key =
+      new norvora.cpm.sl.entity.struct.ProviderOfferingKey();
+    key.providerOfferingID = offeringID;
+    start();
+    return norvora.cpm.facade.fact.ProviderOfferingFactory.newInstance().viewProviderOffering(key)
+      .providerOfferingRateDetailsForContractList.get(0).versionNo;
+  }
+
+  /**
+   * A provider group contract's service: rate it, change the rate and remove the service from
+   * the contract.
+   */
+  @Test
+  public void providerGroupServiceRate() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Rated Member");
+    final long offeringID = ContractFixture.providerOffering(providerID, "Group Tutoring");
+    final long[] group = ContractFixture.providerGroup("Rated Group", providerID);
+    final UtilizationContract facade = UtilizationContractFactory.newInstance();
+    final ProviderGroupAssociateTabbedList associates = new ProviderGroupAssociateTabbedList();
+    associates.tabbedList = String.valueOf(group[1]);
+    start();
+    final ContractVersionKey key = facade.createProviderGroupUtilizationContract(
+      details(group[0]), associates).contractVersionKey;
+    final ProviderOfferingTabbedList offerings = new ProviderOfferingTabbedList();
+    offerings.tabbedList = String.valueOf(offeringID);
+    start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance()
+      .modifyContractProviderOfferingsForProviderGroupContract(key, offerings);
+
+    start();
+    facade.createProviderGroupProviderOfferingRate(rate(offeringID, "40.00"), key);
+    final UtilizationContractProviderOfferingRateDetails rate = rate(offeringID, "45.00");
+    final norvora.cpm.sl.entity.struct.ProviderOfferingKey offeringKey =
+      new norvora.cpm.sl.entity.struct.ProviderOfferingKey();
+    offeringKey.providerOfferingID = offeringID;
+    start();
+    final norvora.cpm.facade.struct.ProviderOfferingRateDetailsForContracts created =
+      norvora.cpm.facade.fact.ProviderOfferingFactory.newInstance()
+        .viewProviderOffering(offeringKey).providerOfferingRateDetailsForContractList.get(0);
+    assertEquals("40.00", created.fixedAmountString);
+    rate.providerOfferingRateID = created.providerOfferingRateID;
+    rate.versionNo = created.versionNo;
+    start();
+    facade.modifyProviderGroupProviderOfferingRate(rate);
+    start();
+    final norvora.cpm.facade.struct.ViewUtilizationProviderOfferingDetails service = facade
+      .viewUtilizationContractProviderOffering(key).viewUtilizationProviderOfferingDetails.get(0);
+    assertEquals("45.00", service.fixedAmt);
+
+    final norvora.cpm.sl.entity.struct.ContractPOLinkKey link =
+      new norvora.cpm.sl.entity.struct.ContractPOLinkKey();
+    link.contractPOLinkID = service.contractProviderOfferingLinkID;
+    start();
+    facade.deleteServiceFromProviderGroupContract(link);
+    start();
+    assertEquals(0, facade.viewUtilizationContractProviderOffering(key)
+      .viewUtilizationProviderOfferingDetails.size());
+  }
 }

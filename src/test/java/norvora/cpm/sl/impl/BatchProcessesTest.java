@@ -369,4 +369,35 @@ public class BatchProcessesTest {
 
     assertFalse(TaxonomyGSSSynchFactory.newInstance().read(key).synchronaztionInd);
   }
+
+  @Test
+  public void processSALISkipsARecordThatFailsAndProcessesTheOthers() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Juniper Lodge");
+    authorizeClient(fixture);
+    // An authorization of the offering for a case participant role that does not exist.
+    final ServiceAuthorizationDtls stale = new ServiceAuthorizationDtls();
+    stale.caseParticipantRoleID = 999L;
+    ServiceAuthorizationFactory.newInstance().insert(stale);
+    final ServiceAuthorizationLineItemDtls lineItem = new ServiceAuthorizationLineItemDtls();
+    lineItem.serviceAuthorizationID = stale.serviceAuthorizationID;
+    lineItem.serviceID = fixture.serviceOfferingID;
+    lineItem.providerID = fixture.providerID;
+    lineItem.fromDate = Date.getCurrentDate().addDays(-40);
+    lineItem.toDate = Date.getCurrentDate().addDays(40);
+    lineItem.unitsAuthorized = 20;
+    lineItem.recordStatus = "RST1";
+    ServiceAuthorizationLineItemFactory.newInstance().insert(lineItem);
+
+    batch();
+    ProcessSALIFactory.newInstance().process(new ProcessSALIKey());
+
+    final String report = lastReport();
+    assertTrue(report, report.contains("Case participant role records processed: 1")
+      && report.contains("Case participant role records skipped: 1"));
+    for (final Roster roster : rosters(fixture.providerID)) {
+      if (roster.getDateRange().contains(Date.getCurrentDate())) {
+        assertEquals("Ann", clients(roster));
+      }
+    }
+  }
 }

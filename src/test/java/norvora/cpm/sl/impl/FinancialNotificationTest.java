@@ -73,4 +73,34 @@ public class FinancialNotificationTest {
         "Service Invoice Line Item Correction Overpayment Notification"));
     }
   }
+  @Test
+  public void rosterCorrectionOverpaymentLetterLinkedToTheLine() throws Exception {
+    final norvora.cpm.eua.facade.impl.RosterFixture fixture =
+      norvora.cpm.eua.facade.impl.RosterFixture.withRoster("Oak Yard");
+    fixture.addClient("Ida");
+    final long lineID = fixture.lineItemID();
+
+    final FinancialNotificationKey key = new FinancialNotificationKey();
+    key.providerRosterLineItemID = lineID;
+    key.amount = new Money(40);
+    key.event = norvora.financial.FinancialNotificationEvent.PRLIC_OVERPAYMENT;
+    InvoiceFixture.start();
+    assertEquals("Oak Yard",
+      FinancialNotificationFactory.newInstance().getNotificationDetailsForPRLI(key).name);
+    FinancialNotificationFactory.newInstance().createNotification(key);
+    final List<String> printed = XMLPrintStream.getPrintedDocuments();
+    final String text = printed.get(printed.size() - 1);
+    assertTrue(text, text.contains("Roster correction: overpayment") && text.contains("40"));
+
+    final ConcernRoleKey provider = new ConcernRoleKey();
+    provider.concernRoleID = fixture.providerID;
+    final long communicationID = norvora.core.fact.ConcernRoleCommunicationFactory.newInstance()
+      .searchByConcernRole(provider).dtls.get(0).communicationID;
+    final norvora.provider.impl.CommunicationPRLILink link = InvoiceFixture.get(
+      norvora.provider.impl.CommunicationPRLILinkDAO.class).get(communicationID);
+    assertEquals(norvora.financial.FinancialNotificationEvent.PRLIC_OVERPAYMENT,
+      link.getFinancialEvent().getCode());
+    assertEquals(new Money(40), link.getAmount());
+    assertEquals(lineID, (long) (Long) link.getProviderRosterLineItem().getID());
+  }
 }

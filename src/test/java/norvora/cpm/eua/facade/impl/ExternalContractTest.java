@@ -122,4 +122,39 @@ public class ExternalContractTest {
     assertEquals("Group contract", facade.viewUtilizationContractForProviderGroup(key(
       groupContractID)).viewUtilizationContractDtls.name);
   }
+
+  /** A provider group's flat rate contract read on the group's external pages. */
+  @Test
+  public void groupFlatRateContractRead() throws Exception {
+    final long providerID = ExternalUserFixture.provider("Birch House");
+    final long groupID = group("South Group");
+    final norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls associate =
+      new norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls();
+    associate.providerConcernRoleID = providerID;
+    associate.providerGroupConcernRoleID = groupID;
+    associate.startDate = Date.getCurrentDate();
+    associate.contractedAssociateInd = true;
+    start();
+    final long associateID = norvora.cpm.facade.fact.ProviderGroupAssociateFactory.newInstance()
+      .createProviderGroupAssociate(associate).providerGroupAssociateID;
+    final FlatRateContractDetails details = new FlatRateContractDetails();
+    details.pgConcernRoleID = groupID;
+    details.name = "Group flat rate";
+    details.contractServicesType = "CSTP1";
+    details.requiredLicenseType = "LT1";
+    details.startDate = Date.getCurrentDate();
+    details.endDate = Date.getCurrentDate().addDays(364);
+    details.totalContractAmt = new Money(1200);
+    details.frequency = "CFR4";
+    details.createFlatRateContractAuxDetails.providerList = String.valueOf(associateID);
+    start();
+    final long contractID = FlatRateContractFactory.newInstance()
+      .createProviderGroupFlatRateContract(details).contractVersionKey.contractVersionID;
+
+    start();
+    final norvora.cpm.facade.struct.ViewFlatRateContractDetails read =
+      facade.viewFlatRateContractForProviderGroup(key(contractID));
+    assertEquals("Group flat rate", read.viewFlatRateContractDtls.name);
+    assertEquals("Birch House", read.providerDetailsList.providerDetails.get(0).description);
+  }
 }

@@ -232,4 +232,30 @@ public class ExternalServiceInvoiceRequestLineItemTest {
       assertRefused(e, "Cannot modify cancelled record");
     }
   }
+
+  @Test
+  public void createdFromFullDetailsAndModified() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Dale Court");
+    login("dale", provider.providerID);
+    final ServiceInvoiceRequestLineItemDetails create = new ServiceInvoiceRequestLineItemDetails();
+    create.details.assign(lineItem(request(), provider.serviceOfferingID).details);
+    create.details.serviceID = provider.serviceOfferingID;
+    create.details.externalRefNum = "EXT-2";
+    start();
+    final long lineItemID = facade.createServiceInvoiceRequestLineItem(create).key
+      .serviceInvReqLineItemID;
+    start();
+    final ServiceInvReqLineItemDetails change = new ServiceInvReqLineItemDetails();
+    change.details.assign(facade.viewServiceInvReqLineItem(key(lineItemID)).viewDetails.details);
+    assertEquals("EXT-2", change.details.externalRefNum);
+    assertEquals("Dale Court Care", facade.viewServiceInvReqLineItem(key(lineItemID))
+      .viewDetails.service);
+    change.details.numberOfUnits = 4;
+    change.details.invoiceAmount = new Money(100);
+    start();
+    facade.modifyServiceInvReqLineItem(change);
+    start();
+    assertEquals(new Money(100), facade.viewServiceInvReqLineItem(key(lineItemID)).viewDetails
+      .details.invoiceAmount);
+  }
 }

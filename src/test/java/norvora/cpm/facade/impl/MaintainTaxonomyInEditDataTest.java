@@ -1,0 +1,452 @@
+package norvora.cpm.facade.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import norvora.core.sl.struct.WizardStateID;
+import norvora.cpm.facade.fact.MaintainTaxonomyInEditDataFactory;
+import norvora.cpm.facade.intf.MaintainTaxonomyInEditData;
+import norvora.cpm.facade.struct.InEditTaxonomyTermDetails;
+import norvora.cpm.facade.struct.InEditTermRelatedConceptDetails;
+import norvora.cpm.facade.struct.InEditTermRelatedTermDetails;
+import norvora.cpm.facade.struct.InEditTermUseReferenceDetails;
+import norvora.cpm.facade.struct.ListTaxonomyReviewItems;
+import norvora.cpm.facade.struct.ListTaxonomyTermDetails;
+import norvora.cpm.facade.struct.TaxonomyTermDetails;
+import norvora.cpm.facade.struct.TaxonomyTermSummaryDetails;
+import norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey;
+import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Tests of the pages that maintain taxonomy terms in edit ({@link MaintainTaxonomyInEditData}).
+ */
+public class MaintainTaxonomyInEditDataTest {
+
+  private final MaintainTaxonomyInEditData inEdit = MaintainTaxonomyInEditDataFactory.newInstance();
+
+  private final TaxonomyTest taxonomy = new TaxonomyTest();
+
+  /** Undoes what a test wrote. */
+  @After
+  public void rollBack() {
+    Store.rollback();
+  }
+
+  private static void start() {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  private static TaxonomyInEditDataKey key(final long id) {
+    final TaxonomyInEditDataKey key = new TaxonomyInEditDataKey();
+    key.taxonomyInEditDataID = id;
+    return key;
+  }
+
+  /** Whether the in-edit list of the first page holds a code. */
+  private boolean listed(final String code) throws Exception {
+    final ListTaxonomyTermDetails page = new ListTaxonomyTermDetails();
+    start();
+    for (final TaxonomyTermSummaryDetails t : inEdit.listInEditTaxonomyTerms(page).dtls) {
+      if (code.equals(t.code)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * A term in edit gets a use reference and a related term, which are listed and removed; the
+   * term is viewed, listed, and removed.
+   */
+  @Test
+  public void inEditTermReferencesViewListRemove() throws Exception {
+    taxonomy.customVersion("20.0");
+    final long termID = taxonomy.customTerm("ED-1", "Shelter");
+    final long otherID = taxonomy.customTerm("ED-2", "Emergency Shelter");
+
+    final InEditTermUseReferenceDetails use = new InEditTermUseReferenceDetails();
+    use.taxonomyInEditDataID = termID;
+    use.useReferenceName = "Night Shelter";
+    start();
+    inEdit.addUseReference(use);
+    start();
+    assertEquals("Night Shelter",
+      inEdit.listUseReferencesForInEditTerm(key(termID)).details.get(0).useReferenceName);
+    start();
+    inEdit.removeUseReference(use);
+    start();
+    assertTrue(inEdit.listUseReferencesForInEditTerm(key(termID)).details.isEmpty());
+
+    final InEditTermRelatedTermDetails related = new InEditTermRelatedTermDetails();
+    related.taxonomyInEditDataID = termID;
+    related.relatedTermCode = "ED-2";
+    start();
+    inEdit.addRelatedTerm(related);
+    start();
+    assertEquals(otherID,
+      inEdit.listRelatedTermsForInEditTerm(key(termID)).details.get(0).inEditRelatedTermID);
+    related.inEditRelatedTermID = otherID;
+    start();
+    inEdit.removeRelatedTerm(related);
+    start();
+    assertTrue(inEdit.listRelatedTermsForInEditTerm(key(termID)).details.isEmpty());
+
+    start();
+    final InEditTaxonomyTermDetails view =
+      inEdit.viewInEditTaxonomyTerm(key(termID)).inEditTaxonomyTermDetails;
+    assertEquals("Shelter", view.name);
+    assertEquals("ED-1", view.dtls.code);
+
+    assertTrue(listed("ED-1"));
+    final ListTaxonomyTermDetails next = new ListTaxonomyTermDetails();
+    next.actionString = "Next";
+    start();
+    assertEquals(1, inEdit.getPageNumber(next).pageNo);
+
+    view.dtls.taxonomyInEditDataID = termID;
+    start();
+    inEdit.removeTaxonomyInEditTerm(view);
+    assertFalse(listed("ED-1"));
+  }
+
+  /**
+   * Creates a custom related concept element of a version, for a term in edit, through its
+   * wizard; returns its ID.
+   */
+  static long conceptElement(final long versionID, final String code, final String name,
+    final long termID) throws Exception {
+    final norvora.cpm.facade.intf.MaintainRelatedConceptElement concepts =
+      norvora.cpm.facade.fact.MaintainRelatedConceptElementFactory.newInstance();
+    final norvora.cpm.facade.struct.RelatedConceptDetails details =
+      new norvora.cpm.facade.struct.RelatedConceptDetails();
+    details.name = name;
+    details.comments = "About " + name;
+    details.dtls.code = code;
+    details.dtls.customConceptInd = true;
+    details.taxonomyVersionID = versionID;
+    start();
+    details.wizardStateID = new norvora.taxonomy.impl.RelatedConceptWizStateImpl()
+      .storeRelatedConcept(details).wizardStateID;
+    final norvora.cpm.facade.struct.SearchTaxonomyTermsWizForRelatedConcept terms =
+      new norvora.cpm.facade.struct.SearchTaxonomyTermsWizForRelatedConcept();
+    terms.wizardStateID = details.wizardStateID;
+    terms.wizDetails.taxonomyTermTabList = termID + "\t";
+    start();
+    concepts.searchAddInEditTermsToRelatedConceptElement(terms);
+    start();
+    return concepts.createRelatedConceptElement(details).relatedConceptID;
+  }
+
+  /** A related concept element is chosen for a term in edit, listed, and removed again. */
+  @Test
+  public void inEditTermRelatedConcept() throws Exception {
+    final long versionID = taxonomy.customVersion("21.0");
+    final long termID = taxonomy.customTerm("ED-10", "Legal Aid");
+    final long elementID =
+      conceptElement(versionID, "RC-10", "Justice", taxonomy.customTerm("ED-11", "Law"));
+    boolean offered = false;
+    start();
+    for (final norvora.cpm.facade.struct.RelatedConceptElementDetails e
+      : inEdit.listRelatedConceptElement(new InEditTermRelatedConceptDetails())
+        .relatedConceptElementDetails) {
+      offered |= e.details.relatedConceptElementID == elementID && "Justice".equals(e.name);
+    }
+    assertTrue(offered);
+
+    final InEditTermRelatedConceptDetails concept = new InEditTermRelatedConceptDetails();
+    concept.taxonomyInEditDataID = termID;
+    concept.selectedListTabString = elementID + "\t";
+    start();
+    inEdit.addRelatedConcept(concept);
+    start();
+    final InEditTermRelatedConceptDetails listed =
+      inEdit.listRelatedConceptForInEditTerm(key(termID)).details.get(0);
+    assertEquals("RC-10", listed.relatedConceptCode);
+    assertEquals("Justice", listed.relatedConceptName);
+    concept.relatedConceptID = elementID;
+    start();
+    inEdit.removeRelatedConcept(concept);
+    start();
+    assertTrue(inEdit.listRelatedConceptForInEditTerm(key(termID)).details.isEmpty());
+
+    concept.selectedListTabString = "";
+    start();
+    try {
+      inEdit.addRelatedConcept(concept);
+      fail("an empty selection is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("related concept"));
+    }
+  }
+
+  /**
+   * The new-term wizard: the term's page is stored, a use reference, a related term and a
+   * related concept are added and previewed, and saving creates the term in edit with them.
+   */
+  @Test
+  public void newTermWizard() throws Exception {
+    final long versionID = taxonomy.customVersion("22.0");
+    final long relatedID = taxonomy.customTerm("ED-20", "Grocery Aid");
+    final long elementID = conceptElement(versionID, "RC-20", "Nutrition", relatedID);
+    start();
+    assertEquals("TaxonomyTermCreateWizard1.properties", inEdit.readWizardMenu().wizardMenu);
+
+    final TaxonomyTermDetails term = new TaxonomyTermDetails();
+    term.name = "Soup Kitchens";
+    term.definition = "Hot meals served";
+    term.dtls.code = "ED-21";
+    term.dtls.facetCode = "TTF1";
+    term.dtls.status = "TTS1";
+    term.dtls.creationDate = Date.getCurrentDate();
+    term.preSelectedCustomTermInd = true;
+    term.actionString = "Store";
+    start();
+    final WizardStateID state = new WizardStateID();
+    state.wizardStateID = inEdit.createTaxonomyTerm(term).taxonomyInEditDataID;
+    start();
+    assertEquals("Soup Kitchens", inEdit.previewTaxonomyTerm(state).name);
+
+    final norvora.cpm.facade.struct.RelatedConceptWizDetails concept =
+      new norvora.cpm.facade.struct.RelatedConceptWizDetails();
+    concept.wizardStateID = state.wizardStateID;
+    // the term in edit keeps its related concepts by code
+    concept.selectedListTabString = "RC-20";
+    concept.actionString = "Next";
+    start();
+    inEdit.storeRelatedConcepts(concept);
+    start();
+    final norvora.cpm.facade.struct.RelatedConceptWizDetailsList concepts =
+      inEdit.previewRelatedConcepts(state);
+    assertEquals("RC-20", concepts.initialListTabString);
+    assertEquals(elementID, concepts.dtls.get(0).dtls.relatedConceptID);
+
+    final norvora.cpm.facade.struct.RelatedTermWizDetails related =
+      new norvora.cpm.facade.struct.RelatedTermWizDetails();
+    related.wizardStateID = state.wizardStateID;
+    related.relatedTermCode = "ED-20";
+    related.actionString = "Add";
+    start();
+    inEdit.storeRelatedTerm(related);
+    start();
+    assertEquals("ED-20", inEdit.previewRelatedTerms(state).dtls.get(0).relatedTermCode);
+
+    final norvora.cpm.facade.struct.UseReferenceWizDetails use =
+      new norvora.cpm.facade.struct.UseReferenceWizDetails();
+    use.wizardStateID = state.wizardStateID;
+    use.useReferenceName = "Food Shelves";
+    use.actionString = "Add";
+    start();
+    inEdit.storeUseReference(use);
+    start();
+    assertEquals("Food Shelves", inEdit.previewUseReferences(state).dtls.get(0).useReferenceName);
+    use.useReferenceName = "";
+    use.actionString = "Save";
+    start();
+    final long termID = inEdit.storeUseReference(use).taxonomyInEditDataID;
+
+    start();
+    assertEquals("Soup Kitchens",
+      inEdit.viewInEditTaxonomyTerm(key(termID)).inEditTaxonomyTermDetails.name);
+    start();
+    assertEquals("Food Shelves",
+      inEdit.listUseReferencesForInEditTerm(key(termID)).details.get(0).useReferenceName);
+    start();
+    assertEquals(relatedID,
+      inEdit.listRelatedTermsForInEditTerm(key(termID)).details.get(0).inEditRelatedTermID);
+    start();
+    assertEquals("RC-20",
+      inEdit.listRelatedConceptForInEditTerm(key(termID)).details.get(0).relatedConceptCode);
+  }
+
+  /** The wizard refuses to add an empty use reference or related term. */
+  @Test
+  public void wizardRefusesEmptyEntries() throws Exception {
+    final TaxonomyTermDetails term = new TaxonomyTermDetails();
+    term.name = "Any";
+    term.actionString = "Store";
+    start();
+    final long stateID = inEdit.createTaxonomyTerm(term).taxonomyInEditDataID;
+    final norvora.cpm.facade.struct.UseReferenceWizDetails use =
+      new norvora.cpm.facade.struct.UseReferenceWizDetails();
+    use.wizardStateID = stateID;
+    use.useReferenceName = " ";
+    use.actionString = "Add";
+    start();
+    try {
+      inEdit.storeUseReference(use);
+      fail("an empty use reference is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("must be entered"));
+    }
+    final norvora.cpm.facade.struct.RelatedTermWizDetails related =
+      new norvora.cpm.facade.struct.RelatedTermWizDetails();
+    related.wizardStateID = stateID;
+    related.relatedTermCode = "";
+    related.actionString = "Add";
+    start();
+    try {
+      inEdit.storeRelatedTerm(related);
+      fail("an empty related term is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("must be entered"));
+    }
+  }
+
+  /**
+   * Makes the term in edit that an update of the taxonomy leaves for review of a published
+   * term: under a code and name of its own, of a kind, with its import log. Returns its ID.
+   */
+  private static long forReview(final long termID, final long versionDataID, final String type,
+    final String code, final String name) throws Exception {
+    final com.google.inject.Injector injector =
+      norvora.util.persistence.GuiceWrapper.getInjector();
+    final norvora.taxonomy.impl.TaxonomyInEditDataConverter converter =
+      injector.getInstance(norvora.taxonomy.impl.TaxonomyInEditDataConverter.class);
+    final norvora.cpm.sl.struct.TaxonomyImportLogDtls log =
+      new norvora.cpm.sl.struct.TaxonomyImportLogDtls();
+    log.taxonomyImportLogID = norvora.util.type.UniqueID.nextUniqueID();
+    log.taxonomyVersionDataID = versionDataID;
+    // the review gives the log its kind
+    log.importType = "TTIT6";
+    log.newCode = code;
+    log.newName = name;
+    start();
+    norvora.cpm.sl.fact.TaxonomyImportLogFactory.newInstance().insert(log);
+    final norvora.taxonomy.impl.TaxonomyInEditData data = converter.createTaxonomyInEditTerm(
+      injector.getInstance(norvora.taxonomy.impl.TaxonomyTermDAO.class).get(termID));
+    final norvora.taxonomy.util.impl.TaxonomyData xml =
+      converter.convertXMLToTaxonomyData(data.getTaxonomyTermXML());
+    xml.getName().get(0).setText(name);
+    xml.setCode(code);
+    data.setTaxonomyTermXML(converter.convertTaxonomyTermToXML(xml));
+    data.setCode(code);
+    data.setReviewType(norvora.taxonomy.impl.TAXONOMY_TERM_IMPORT_TYPEEntry.get(type));
+    data.setReviewedIndicator(false);
+    data.setTaxonomyImportLog(injector.getInstance(
+      norvora.taxonomy.impl.TaxonomyImportLogDAO.class).get(log.taxonomyImportLogID));
+    data.insert();
+    return data.getID();
+  }
+
+  /**
+   * The review of an update: a modified term's changes are viewed and previewed against the
+   * published term, and accepted (not without a change chosen); a deleted term is confirmed; a
+   * replaced term's replacement is viewed and accepted. The reviews are logged.
+   */
+  @Test
+  public void reviewOfAnUpdate() throws Exception {
+    final long versionID = taxonomy.customVersion("23.0");
+    taxonomy.customTerm("RV-1", "Dental Care");
+    taxonomy.customTerm("RV-2", "Vision Care");
+    taxonomy.customTerm("RV-3", "Hearing Care");
+    taxonomy.publish(versionID);
+    final norvora.cpm.facade.intf.MaintainTaxonomyVersion versions =
+      norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory.newInstance();
+    final norvora.cpm.sl.entity.struct.TaxonomyVersionKey versionKey =
+      new norvora.cpm.sl.entity.struct.TaxonomyVersionKey();
+    versionKey.taxonomyVersionID = versionID;
+    start();
+    final long dataID = versions.listTaxonomyVersionDataForTaxonomyVersion(versionKey)
+      .versionDataList.get(0).dtls.taxonomyVersionDataID;
+    final norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails attributes =
+      new norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails();
+    attributes.taxonomyVersionDetails.versionDataDetails.taxonomyVersionDataID = dataID;
+    attributes.reviewAttributeTabString = "Name";
+    start();
+    versions.addTaxonomyReviewAttributes(attributes);
+    final norvora.cpm.facade.intf.MaintainTaxonomyTerm terms =
+      norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
+    final long[] termIDs = new long[3];
+    for (int i = 0; i < 3; i++) {
+      final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byCode =
+        new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
+      byCode.code = "RV-" + (i + 1);
+      start();
+      termIDs[i] = terms.searchTaxonomyTerms(byCode).dtls.get(0).taxonomyTermID;
+    }
+    final long modifiedID = forReview(termIDs[0], dataID, "TTIT3", "RV-1", "Dental Services");
+    final long deletedID = forReview(termIDs[1], dataID, "TTIT2", "RV-2", "Vision Care");
+    final long replacementID = forReview(termIDs[2], dataID, "TTIT5", "RV-4", "Audiology");
+
+    // the modified term
+    final norvora.cpm.facade.struct.TaxonomyTermReviewDetails review =
+      new norvora.cpm.facade.struct.TaxonomyTermReviewDetails();
+    review.taxonomyVersionDataID = dataID;
+    review.taxonomyInEditDataID = modifiedID;
+    start();
+    final norvora.cpm.facade.struct.TaxonomyTermReviewChangesDetails change =
+      inEdit.viewTaxonomyTermModifications(review).reviewChanges.details.get(0);
+    assertEquals("Dental Care", change.currentValue);
+    assertEquals("Dental Services", change.updatedValue);
+    final norvora.cpm.facade.struct.TaxonomyTermLocaleDetails preview =
+      new norvora.cpm.facade.struct.TaxonomyTermLocaleDetails();
+    preview.taxonomyVersionDataID = dataID;
+    preview.taxonomyTermID = termIDs[0];
+    preview.taxonomyInEditDataID = modifiedID;
+    start();
+    assertEquals("Dental Care", inEdit.previewPublishedTerm(preview).name);
+    start();
+    assertEquals("Dental Services", inEdit.previewUpdatedTerm(preview).name);
+    final norvora.cpm.facade.struct.ReviewModifiedTermDetails accept =
+      new norvora.cpm.facade.struct.ReviewModifiedTermDetails();
+    accept.taxonomyVersionDataID = dataID;
+    accept.taxonomyInEditDataID = modifiedID;
+    accept.actionString = "Accept";
+    start();
+    try {
+      inEdit.reviewModifiedTerm(accept);
+      fail("accepting no change is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("at least one"));
+    }
+    accept.selectedReviewAttributeTabString = "Name";
+    start();
+    inEdit.reviewModifiedTerm(accept);
+
+    // the deleted term
+    final norvora.cpm.facade.struct.ReviewDeletedTermDetails delete =
+      new norvora.cpm.facade.struct.ReviewDeletedTermDetails();
+    delete.taxonomyVersionDataID = dataID;
+    delete.selectedTermTabString = deletedID + "\t";
+    start();
+    inEdit.reviewDeletedTerms(delete);
+
+    // the replaced term
+    review.taxonomyTermID = termIDs[2];
+    review.taxonomyInEditDataID = 0;
+    start();
+    final norvora.cpm.facade.struct.ViewReplacementTermDetails replaced =
+      inEdit.viewReplacementTermDetails(review);
+    assertEquals("Hearing Care", replaced.name);
+    assertEquals("RV-4", replaced.replacementTermsList.details.get(0).code);
+    final norvora.cpm.facade.struct.ReviewReplacementTermDetails replace =
+      new norvora.cpm.facade.struct.ReviewReplacementTermDetails();
+    replace.taxonomyVersionDataID = dataID;
+    replace.taxonomyTermID = termIDs[2];
+    replace.selectedTermTabString = String.valueOf(replacementID);
+    replace.actionString = "DeleteReplace";
+    start();
+    inEdit.reviewReplacedTerm(replace);
+
+    final norvora.cpm.facade.intf.MaintainTaxonomyImportLog logs =
+      norvora.cpm.facade.fact.MaintainTaxonomyImportLogFactory.newInstance();
+    final norvora.cpm.facade.struct.ListTaxonomyImportLogIn in =
+      new norvora.cpm.facade.struct.ListTaxonomyImportLogIn();
+    in.taxonomyVersionDataID = dataID;
+    start();
+    assertEquals(1, logs.listImportLogsForModifiedTerms(in).dtlsList.size());
+    start();
+    assertEquals("Audiology", logs.listImportLogsForReplacedTerms(in).dtlsList.get(0).name);
+    final ListTaxonomyReviewItems items = new ListTaxonomyReviewItems();
+    items.taxonomyVersionDataID = dataID;
+    start();
+    assertTrue(inEdit.listDeletedTermsOnTaxonomyUpdate(items).isAllReviewed);
+  }
+}
