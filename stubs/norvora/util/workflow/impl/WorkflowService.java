@@ -180,16 +180,40 @@ public final class WorkflowService {
     }
     for (final Method method : type.getMethods()) {
       if (method.getName().equals(methodName)) {
+        // a function that fails undoes its own work, as its own transaction would
+        final java.sql.Savepoint savepoint = mark();
         try {
           return method.invoke(target, arguments(method, instance));
         } catch (final InvocationTargetException e) {
+          undo(savepoint);
           return "failed: " + cause(e);
         } catch (final ReflectiveOperationException | RuntimeException e) {
+          undo(savepoint);
           return "failed: " + cause(e);
         }
       }
     }
     return "not built: " + function;
+  }
+
+  /** Marks the work done so far in the store. */
+  private static java.sql.Savepoint mark() {
+
+    try {
+      return norvora.util.dataaccess.Store.getConnection().setSavepoint();
+    } catch (final java.sql.SQLException e) {
+      throw new IllegalStateException("Cannot mark the work before a process function", e);
+    }
+  }
+
+  /** Undoes the work done in the store since the mark. */
+  private static void undo(final java.sql.Savepoint savepoint) {
+
+    try {
+      norvora.util.dataaccess.Store.getConnection().rollback(savepoint);
+    } catch (final java.sql.SQLException e) {
+      throw new IllegalStateException("Cannot undo the work of a failed process function", e);
+    }
   }
 
   private static Object[] arguments(final Method method, final ProcessInstance instance)

@@ -192,7 +192,7 @@ public abstract class ProductDelivery implements norvora.core.facade.intf.Produc
 
   /**
    * Changes a third party deduction of a case, as {@link #modifyCaseDeductionItem}, and its
-   * third party from the third party details.
+   * third party and customer account from the third party details (those given).
    *
    * @param details the deduction (with its version number), the changes and the third party
    * @return the messages of the change (none)
@@ -208,6 +208,12 @@ public abstract class ProductDelivery implements norvora.core.facade.intf.Produc
     applyChanges(item, details.deductionDtls, details.modifyDtls);
     if (details.thirdPartyDtls.thirdPartyConcernRoleID != 0L) {
       item.thirdPartyConcernRoleID = details.thirdPartyDtls.thirdPartyConcernRoleID;
+    }
+    if (!details.thirdPartyDtls.customerAccName.isEmpty()) {
+      item.customerAccName = details.thirdPartyDtls.customerAccName;
+    }
+    if (!details.thirdPartyDtls.customerAccNumber.isEmpty()) {
+      item.customerAccNumber = details.thirdPartyDtls.customerAccNumber;
     }
     writeDeduction(item);
     return new InformationMsgDtlsList();

@@ -27,8 +27,7 @@ public class IssuePaperRostersStream
 
   /**
    * Chunking counter bean for reporting on the progress for an instance of
-   * {@link #process}: its processed and skipped counts are reset each time
-   * its value is returned.
+   * {@link #process}: its counts are reset each time its value is returned.
    */
   protected static final IssuePaperRostersChunkResult issuePaperRostersChunkResult = new IssuePaperRostersChunkResult();
 
@@ -120,13 +119,11 @@ public class IssuePaperRostersStream
     result.append(issuePaperRostersChunkResult.soSkippedCount);
     result.append('\t');
     result.append(issuePaperRostersChunkResult.paperRostersGenerated);
-    // As the results of this instance have been exported, the processed and
-    // skipped counts are cleared down for the next chunk. The paper roster
-    // total is not reset.
+    // As the results of this instance have been exported, the processed,
+    // skipped and paper roster counts are cleared down for the next chunk.
     issuePaperRostersChunkResult.soSkippedCount = 0;
-    // paperRostersGenerated is never cleared, so each chunk reports the running total for this
-    // stream since the class loaded, not the count for this chunk alone.
     issuePaperRostersChunkResult.soProcessed = 0;
+    issuePaperRostersChunkResult.paperRostersGenerated = 0;
 
     return result.toString();
   }

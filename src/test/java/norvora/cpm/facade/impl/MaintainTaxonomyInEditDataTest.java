@@ -449,4 +449,199 @@ public class MaintainTaxonomyInEditDataTest {
     start();
     assertTrue(inEdit.listDeletedTermsOnTaxonomyUpdate(items).isAllReviewed);
   }
+
+  /** A term of a taxonomy release, with the old codes it replaces. */
+  private static String releaseTerm(final String code, final String name,
+    final String... oldCodes) {
+    final StringBuilder term = new StringBuilder("<term code=\"" + code + "\"><name>" + name
+      + "</name><facet>Service</facet><definition>About " + code + "</definition>"
+      + "<createdDate>2023-01-01</createdDate><lastModifiedDate>2023-06-01</lastModifiedDate>");
+    for (final String oldCode : oldCodes) {
+      term.append("<oldCode>").append(oldCode).append("</oldCode>");
+    }
+    return term.append("</term>").toString();
+  }
+
+  /** A taxonomy release of a date holding the terms given. */
+  private static norvora.cpm.facade.struct.TaxonomyVersionDetails release(
+    final String releaseDate, final String... terms) throws Exception {
+    final norvora.cpm.facade.struct.TaxonomyVersionDetails details =
+      MaintainTaxonomyVersionTest.document(releaseDate, "eng", "X", "X");
+    details.versionDataDetails.taxonomyXML = new norvora.util.type.Blob(
+      ("<?xml version=\"1.0\"?><taxonomy name=\"Human Services\" releaseDate=\""
+        + releaseDate + "\" country=\"US\" language=\"eng\">" + String.join("", terms)
+        + "</taxonomy>").getBytes("UTF-8"));
+    return details;
+  }
+
+  /** The review item of a code in a review list, or null. */
+  private static norvora.cpm.facade.struct.TaxonomyTermReviewDetails item(
+    final norvora.cpm.facade.struct.TaxonomyReviewItemsList list, final String code) {
+    for (final norvora.cpm.facade.struct.TaxonomyTermReviewDetails d : list.details) {
+      if (code.equals(d.code)) {
+        return d;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * An updated release is imported over the published one: the update job finds the modified,
+   * new, deleted and replaced terms, logs them and leaves the version pending review; the
+   * changes are reviewed through the pages and the version returns to edit. (The update is not
+   * committed and is rolled back; a custom version is published before and after, as the import
+   * tests do. The update's release is later than any other test's, which it is checked against;
+   * the published one is earlier than the release another test updates to.)
+   */
+  @Test
+  public void updateJobFindsChangesForReview() throws Exception {
+    final MaintainTaxonomyVersionTest versionTest = new MaintainTaxonomyVersionTest();
+    versionTest.publishCustom("24.0");
+    final norvora.cpm.facade.intf.MaintainTaxonomyVersion versions =
+      norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory.newInstance();
+    start();
+    final long publishedID = versions.importTaxonomy(release("2024-02-01",
+      releaseTerm("UA-1", "Dental Care"), releaseTerm("UA-2", "Vision Care"),
+      releaseTerm("UA-3", "Hearing Care"), releaseTerm("UA-4", "Eye Care")))
+      .taxonomyVersionID;
+    MaintainTaxonomyVersionTest.runImport();
+    taxonomy.publish(publishedID);
+
+    final norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails update =
+      new norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails();
+    update.taxonomyVersionDetails = release("2099-08-01",
+      releaseTerm("UA-1", "Dental Services"), releaseTerm("UA-4", "Eye Care"),
+      releaseTerm("UA-5", "Audiology", "UA-3"), releaseTerm("UA-6", "Speech Therapy"));
+    update.reviewAttributeTabString = "Name";
+    start();
+    final norvora.cpm.sl.entity.struct.TaxonomyVersionKey updateKey =
+      new norvora.cpm.sl.entity.struct.TaxonomyVersionKey();
+    updateKey.taxonomyVersionID = versions.updateTaxonomy(update).taxonomyVersionID;
+    start();
+    norvora.cpm.sl.fact.ImportTaxonomyDataFactory.newInstance().importTaxonomy(
+      new norvora.core.struct.BatchProcessingDate());
+    start();
+    final norvora.cpm.facade.struct.TaxonomyVersionDataDetails data =
+      versions.listTaxonomyVersionDataForTaxonomyVersion(updateKey).versionDataList.get(0);
+    assertEquals("TVS6", data.dtls.status);
+    final long dataID = data.dtls.taxonomyVersionDataID;
+
+    final norvora.cpm.facade.intf.MaintainTaxonomyImportLog logs =
+      norvora.cpm.facade.fact.MaintainTaxonomyImportLogFactory.newInstance();
+    final norvora.cpm.facade.struct.ListTaxonomyImportLogIn in =
+      new norvora.cpm.facade.struct.ListTaxonomyImportLogIn();
+    in.taxonomyVersionDataID = dataID;
+    start();
+    final norvora.cpm.facade.struct.TaxonomyImportLogSummaryDetailsList modifiedLogs =
+      logs.listImportLogsForModifiedTerms(in);
+    // the term of the same name is unchanged
+    assertEquals(1, modifiedLogs.dtlsList.size());
+    assertEquals("Dental Care", modifiedLogs.dtlsList.get(0).name);
+    start();
+    assertEquals("UA-6", logs.listImportLogsForNewTerms(in).dtlsList.get(0).code);
+    start();
+    assertEquals("UA-2", logs.listImportLogsForDeletedTerms(in).dtlsList.get(0).code);
+    start();
+    final norvora.cpm.facade.struct.TaxonomyImportLogSummaryDetails replacedLog =
+      logs.listImportLogsForReplacedTerms(in).dtlsList.get(0);
+    assertEquals("Audiology", replacedLog.name);
+    assertEquals("UA-3", replacedLog.oldCode);
+
+    final ListTaxonomyReviewItems items = new ListTaxonomyReviewItems();
+    items.taxonomyVersionDataID = dataID;
+    // the modified term: its change of name is shown and accepted
+    start();
+    final norvora.cpm.facade.struct.TaxonomyTermReviewDetails modified =
+      item(inEdit.listModifiedTermsOnTaxonomyUpdate(items), "UA-1");
+    assertFalse(modified.reviewedInd);
+    modified.taxonomyVersionDataID = dataID;
+    start();
+    assertEquals("Dental Services", inEdit.viewTaxonomyTermModifications(modified)
+      .reviewChanges.details.get(0).updatedValue);
+    final norvora.cpm.facade.struct.ReviewModifiedTermDetails accept =
+      new norvora.cpm.facade.struct.ReviewModifiedTermDetails();
+    accept.taxonomyVersionDataID = dataID;
+    accept.taxonomyInEditDataID = modified.taxonomyInEditDataID;
+    accept.actionString = "Accept";
+    accept.selectedReviewAttributeTabString = "Name";
+    start();
+    inEdit.reviewModifiedTerm(accept);
+
+    // the deleted term is confirmed
+    start();
+    final norvora.cpm.facade.struct.TaxonomyReviewItemsList deletedList =
+      inEdit.listDeletedTermsOnTaxonomyUpdate(items);
+    assertFalse(deletedList.isAllReviewed);
+    assertEquals("Vision Care", item(deletedList, "UA-2").name);
+    final norvora.cpm.facade.struct.ReviewDeletedTermDetails delete =
+      new norvora.cpm.facade.struct.ReviewDeletedTermDetails();
+    delete.taxonomyVersionDataID = dataID;
+    delete.selectedTermTabString = item(deletedList, "UA-2").taxonomyInEditDataID + "\t";
+    start();
+    inEdit.reviewDeletedTerms(delete);
+
+    // the replaced term is replaced by its replacement
+    start();
+    final norvora.cpm.facade.struct.TaxonomyTermReviewDetails replaced =
+      item(inEdit.listReplacedTermsOnTaxonomyUpdate(items), "UA-3");
+    replaced.taxonomyVersionDataID = dataID;
+    start();
+    final norvora.cpm.facade.struct.ReplacementTermDetails replacement =
+      inEdit.viewReplacementTermDetails(replaced).replacementTermsList.details.get(0);
+    assertEquals("UA-5", replacement.code);
+    final norvora.cpm.facade.struct.ReviewReplacementTermDetails replace =
+      new norvora.cpm.facade.struct.ReviewReplacementTermDetails();
+    replace.taxonomyVersionDataID = dataID;
+    replace.taxonomyTermID = replaced.taxonomyTermID;
+    replace.selectedTermTabString = String.valueOf(replacement.taxonomyInEditDataID);
+    replace.actionString = "DeleteReplace";
+    start();
+    inEdit.reviewReplacedTerm(replace);
+
+    start();
+    assertEquals("TVS1", versions.listTaxonomyVersionDataForTaxonomyVersion(updateKey)
+      .versionDataList.get(0).dtls.status);
+    Store.rollback();
+    versionTest.publishCustom("24.1");
+  }
+
+  /**
+   * An update whose only change is to an attribute not chosen for review leaves nothing to
+   * review: the modified term is logged and taken as reviewed, and the version is in edit.
+   */
+  @Test
+  public void updateJobWithoutChangesToReview() throws Exception {
+    final MaintainTaxonomyVersionTest versionTest = new MaintainTaxonomyVersionTest();
+    versionTest.publishCustom("25.0");
+    final norvora.cpm.facade.intf.MaintainTaxonomyVersion versions =
+      norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory.newInstance();
+    start();
+    final long publishedID = versions.importTaxonomy(release("2024-03-01",
+      releaseTerm("UB-1", "Legal Aid"))).taxonomyVersionID;
+    MaintainTaxonomyVersionTest.runImport();
+    taxonomy.publish(publishedID);
+
+    final norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails update =
+      new norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails();
+    update.taxonomyVersionDetails = release("2099-09-01",
+      releaseTerm("UB-1", "Legal Aid").replace("About UB-1", "Help in court"));
+    update.reviewAttributeTabString = "Name";
+    start();
+    final norvora.cpm.sl.entity.struct.TaxonomyVersionKey updateKey =
+      new norvora.cpm.sl.entity.struct.TaxonomyVersionKey();
+    updateKey.taxonomyVersionID = versions.updateTaxonomy(update).taxonomyVersionID;
+    start();
+    norvora.cpm.sl.fact.ImportTaxonomyDataFactory.newInstance().importTaxonomy(
+      new norvora.core.struct.BatchProcessingDate());
+    start();
+    final norvora.cpm.facade.struct.TaxonomyVersionDataDetails data =
+      versions.listTaxonomyVersionDataForTaxonomyVersion(updateKey).versionDataList.get(0);
+    assertEquals("TVS1", data.dtls.status);
+    final ListTaxonomyReviewItems items = new ListTaxonomyReviewItems();
+    items.taxonomyVersionDataID = data.dtls.taxonomyVersionDataID;
+    start();
+    assertTrue(item(inEdit.listModifiedTermsOnTaxonomyUpdate(items), "UB-1").reviewedInd);
+    Store.rollback();
+    versionTest.publishCustom("25.1");
+  }
 }

@@ -400,4 +400,16 @@ public class BatchProcessesTest {
       }
     }
   }
+
+  @Test
+  public void issuePaperRostersReportsOnlyTheRostersOfItsOwnRun() throws Exception {
+    RosterFixture.withRoster("Cedar Court");
+    batch();
+    IssuePaperRostersFactory.newInstance().process(new IssuePaperRostersKey());
+    EventService.clearRaisedEvents();
+    IssuePaperRostersFactory.newInstance().process(new IssuePaperRostersKey());
+
+    assertEquals(1, EventService.getRaisedEvents().size());
+    assertTrue(lastReport(), lastReport().contains("Paper roster records created: 1"));
+  }
 }

@@ -73,12 +73,21 @@ public class FinancialNotificationTest {
         "Service Invoice Line Item Correction Overpayment Notification"));
     }
   }
+
   @Test
   public void rosterCorrectionOverpaymentLetterLinkedToTheLine() throws Exception {
     final norvora.cpm.eua.facade.impl.RosterFixture fixture =
       norvora.cpm.eua.facade.impl.RosterFixture.withRoster("Oak Yard");
     fixture.addClient("Ida");
     final long lineID = fixture.lineItemID();
+    // a corrected line was paid, so it is matched to a client's case
+    final long caseID = new InvoiceFixture().caseID;
+    try (PreparedStatement match = Store.getConnection().prepareStatement(
+      "UPDATE ProviderRosterLineItem SET caseID = ? WHERE providerRosterLineItemID = ?")) {
+      match.setLong(1, caseID);
+      match.setLong(2, lineID);
+      assertEquals(1, match.executeUpdate());
+    }
 
     final FinancialNotificationKey key = new FinancialNotificationKey();
     key.providerRosterLineItemID = lineID;

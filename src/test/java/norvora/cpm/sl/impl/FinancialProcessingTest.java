@@ -1,12 +1,35 @@
 package norvora.cpm.sl.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.util.Set;
+import norvora.attendance.impl.PRLITransaction;
+import norvora.attendance.impl.PRLITransactionDAO;
+import norvora.attendance.impl.ProviderRosterLineItemDAO;
+import norvora.core.fact.ProductDeliveryPatternFactory;
+import norvora.core.fact.ProductFactory;
+import norvora.core.fact.ProviderLocationFactory;
+import norvora.core.impl.EnvVars;
+import norvora.core.struct.ProviderLocationDtls;
+import norvora.core.struct.ProductDeliveryPatternByProductIDKey;
+import norvora.core.struct.ProductDtls;
+import norvora.cpm.eua.facade.impl.RosterFixture;
+import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
 import norvora.cpm.sl.fact.WMPaymentProcessingFactory;
+import norvora.financial.impl.AttendancePaymentEvidence;
+import norvora.financial.impl.AttendancePaymentEvidenceDAO;
+import norvora.codetable.impl.PRLITRANSACTIONSTATUSEntry;
+import norvora.provider.impl.PRLITransactionTypeEntry;
 import norvora.cpm.sl.struct.WMPaymentProcessingDtls;
 import norvora.cpm.sl.struct.WMPaymentProcessingKey;
 import norvora.util.dataaccess.Store;
+import norvora.util.persistence.GuiceWrapper;
+import norvora.util.resources.Configuration;
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
+import norvora.util.type.DateTime;
+import norvora.util.type.Money;
 import norvora.util.type.NotFoundIndicator;
 import norvora.util.workflow.impl.WorkflowService;
 import org.junit.After;
@@ -49,5 +72,87 @@ public class FinancialProcessingTest {
     assertEquals("{norvora.cpm.sl.intf.FinancialProcessing.processPayments=null}",
       process.results.toString());
     assertEquals(false, stored(done));
+  }
+
+  /** The agency's provider attendance product, and the location of its product provider. */
+  private static ProductDtls attendanceProduct(final boolean withLocation) throws Exception {
+    final ProductDtls product = new ProductDtls();
+    product.name = "Provider Attendance";
+    product.typeCode = "PTY3";
+    product.productType = "PTY3";
+    product.statusCode = "RST1";
+    product.benefitInd = true;
+    ProductFactory.newInstance().insert(product);
+    if (withLocation) {
+      final ProviderLocationDtls location = new ProviderLocationDtls();
+      location.productProviderID = Long.parseLong(Configuration.getProperty(
+        EnvVars.ENV_PRODUCT_PROVIDER_ID));
+      location.name = "Head office";
+      location.startDate = Date.getCurrentDate().addDays(-100);
+      location.recordStatus = "RST1";
+      ProviderLocationFactory.newInstance().insert(location);
+    }
+    return product;
+  }
+
+  /**
+   * A registered client's line item on a roster, with the amount determined for it paid to the
+   * client: 45.00.
+   */
+  private static long paidLineItem(final String providerName) throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster(providerName);
+    final long clientID = fixture.addRegisteredClient("Mia", 5, 8);
+    final long lineItemID = fixture.lineItemID();
+    final PRLITransaction paid =
+      GuiceWrapper.getInjector().getInstance(PRLITransactionDAO.class).newInstance();
+    paid.setProviderRosterLineItem(GuiceWrapper.getInjector().getInstance(
+      ProviderRosterLineItemDAO.class).get(lineItemID));
+    paid.setAmount(new Money(45.0));
+    paid.setTransactionType(PRLITransactionTypeEntry.PAID);
+    paid.setTransactionStatus(PRLITRANSACTIONSTATUSEntry.ACTIVE);
+    paid.setPayeeID(clientID);
+    paid.setCreationDateTime(DateTime.getCurrentDateTime());
+    paid.insert();
+    return lineItemID;
+  }
+
+  private static Set<AttendancePaymentEvidence> evidence(final long lineItemID) {
+    final ProviderRosterLineItemKey key = new ProviderRosterLineItemKey();
+    key.providerRosterLineItemID = lineItemID;
+    return GuiceWrapper.getInjector().getInstance(AttendancePaymentEvidenceDAO.class)
+      .searchByProviderRosterLineItem(key);
+  }
+
+  @Test
+  public void attendancePaymentRecordsItsEvidenceForTheRosterLineItem() throws Exception {
+    final long lineItemID = paidLineItem("Birch Hall");
+    attendanceProduct(true);
+
+    final long work = workRecord("PTY3", lineItemID);
+    WorkflowService.startProcess("PROCESSPAYMENTS", work);
+
+    assertEquals(false, stored(work));
+    final Set<AttendancePaymentEvidence> evidence = evidence(lineItemID);
+    assertEquals(1, evidence.size());
+    assertEquals(45.0, evidence.iterator().next().getPaymentAmount().getValue(), 0.001);
+  }
+
+  @Test
+  public void attendancePaymentThatFailsKeepsItsWorkRecordAndUndoesItsWork() throws Exception {
+    final long lineItemID = paidLineItem("Alder Hall");
+    // The product provider has no location, so no delivery case can be made for the payee.
+    final ProductDtls product = attendanceProduct(false);
+
+    final long work = workRecord("PTY3", lineItemID);
+    final WorkflowService.ProcessInstance process =
+      WorkflowService.startProcess("PROCESSPAYMENTS", work);
+
+    assertTrue(process.results.toString(), process.results.toString().contains("failed"));
+    assertEquals(true, stored(work));
+    assertEquals(0, evidence(lineItemID).size());
+    final ProductDeliveryPatternByProductIDKey patterns = new ProductDeliveryPatternByProductIDKey();
+    patterns.productID = product.productID;
+    assertEquals(0, ProductDeliveryPatternFactory.newInstance().searchByProductID(patterns)
+      .dtls.size());
   }
 }

@@ -20,8 +20,13 @@ import norvora.servicedelivery.facade.fact.CreateServiceDeliveryWizardFactory;
 import norvora.servicedelivery.facade.intf.CreateServiceDeliveryWizard;
 import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
 import norvora.servicedelivery.facade.struct.GetDetailsPageResult;
+import norvora.servicedelivery.facade.struct.GetSchedulePageResult;
+import norvora.servicedelivery.facade.struct.ServiceSearchKey;
+import norvora.servicedelivery.facade.struct.ServiceSearchResult;
 import norvora.servicedelivery.facade.struct.SetDetailsPageKey;
 import norvora.servicedelivery.facade.struct.SetSchedulePageKey;
+import norvora.servicedelivery.facade.struct.SetServicePageKey;
+import norvora.servicedelivery.facade.struct.SetSharingPageKey;
 import norvora.servicedelivery.facade.struct.StartAddServiceWizardKey;
 import norvora.servicedelivery.facade.struct.WizardKey;
 import norvora.servicedelivery.impl.ServiceDelivery;
@@ -97,6 +102,18 @@ public class CreateServiceDeliveryWizardTest {
     startKey.serviceOfferingID = ids[1];
     start();
     final long stateID = wizard.startServiceDeliveryWizard(startKey).wizardStateID;
+    detailsAndSchedule(stateID, startDate);
+    final WizardKey key = new WizardKey();
+    key.wizardStateID = stateID;
+    start();
+    wizard.finishWizard(key);
+    return ids[0];
+  }
+
+  /** Fills the details page and the schedule page: the service starts on the date given. */
+  private static void detailsAndSchedule(final long stateID, final Date startDate)
+    throws Exception {
+    final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
     final WizardKey key = new WizardKey();
     key.wizardStateID = stateID;
     start();
@@ -119,9 +136,6 @@ public class CreateServiceDeliveryWizardTest {
     schedule.pageData.endDate = startDate.addDays(90);
     start();
     wizard.setSchedulePage(schedule);
-    start();
-    wizard.finishWizard(key);
-    return ids[0];
   }
 
   private static List<ServiceDelivery> deliveries(final long caseID) {
@@ -162,5 +176,93 @@ public class CreateServiceDeliveryWizardTest {
       assertTrue(e.getMessage(), e.getMessage().contains("Reason mandatory"));
       assertTrue(e.getMessage(), e.getMessage().contains("sensitivity must be entered"));
     }
+  }
+
+  /**
+   * Start the wizard on a case without a service, find the service by name and choose it, fill
+   * the details and schedule, view the schedule and sharing pages, and finish from sharing.
+   */
+  @Test
+  public void chooseServiceThenFinishFromSharing() throws Exception {
+    final long[] ids = caseAndService();
+    final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
+    final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
+    startKey.caseID = ids[0];
+    start();
+    final WizardKey key = new WizardKey();
+    key.wizardStateID = wizard.startServiceDeliveryWizard(startKey).wizardStateID;
+
+    final ServiceSearchKey search = new ServiceSearchKey();
+    search.caseIDOpt = ids[0];
+    search.serviceName = "Counsel";
+    start();
+    final ServiceSearchResult found = wizard.searchServices(search);
+    assertEquals(ids[1], found.services.get(0).serviceOfferingID);
+
+    final SetServicePageKey service = new SetServicePageKey();
+    service.wizardStateID = key.wizardStateID;
+    service.details.serviceOfferingID = ids[1];
+    start();
+    assertTrue(wizard.setServicePage(service).nextPageURI.contains(
+      "CreateServiceDeliveryWizard_details1"));
+    start();
+    assertEquals("Counselling", wizard.getServicePage(key).serviceOfferingName);
+
+    detailsAndSchedule(key.wizardStateID, Date.getCurrentDate().addDays(7));
+    start();
+    final GetSchedulePageResult schedule = wizard.getSchedulePage(key);
+    assertEquals(Date.getCurrentDate().addDays(7), schedule.pageData.startDate);
+    assertTrue(schedule.indicators.displayFinishButtonInd);
+    start();
+    assertTrue(wizard.getSharingPage(key).previousPageURI.contains(
+      "CreateServiceDeliveryWizard_schedule"));
+
+    final SetSharingPageKey sharing = new SetSharingPageKey();
+    sharing.wizardStateID = key.wizardStateID;
+    start();
+    wizard.setSharingPage(sharing);
+    assertEquals("Counselling", deliveries(ids[0]).get(0).getServiceOffering().getName());
+  }
+
+  /** A service search needs either a name or keywords, not both. */
+  @Test
+  public void serviceSearchRefused() throws Exception {
+    final ServiceSearchKey search = new ServiceSearchKey();
+    try {
+      start();
+      CreateServiceDeliveryWizardFactory.newInstance().searchServices(search);
+      fail("no criterion");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Service name or keywords mandatory"));
+    }
+    search.serviceName = "Counsel";
+    search.keywords = "care";
+    try {
+      start();
+      CreateServiceDeliveryWizardFactory.newInstance().searchServices(search);
+      fail("both criteria");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Only one service name or keywords"));
+    }
+  }
+
+  /** The services offered by approved providers and indexed with a term are listed by it. */
+  @Test
+  public void servicesListedByTerm() throws Exception {
+    final norvora.financial.impl.InvoiceFixture data = new norvora.financial.impl.InvoiceFixture();
+    final norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls link =
+      new norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls();
+    link.providerOfferingID = (Long) GuiceWrapper.getInjector().getInstance(
+      norvora.providerservice.impl.ProviderOfferingDAO.class).searchBy(GuiceWrapper.getInjector()
+        .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
+          data.serviceOfferingID)).iterator().next().getID();
+    link.taxonomyIDs = "42";
+    norvora.cpm.sl.entity.fact.POTaxonomyIndexLinkFactory.newInstance().insert(link);
+    final norvora.servicedelivery.facade.struct.ListServicesByTermKey term =
+      new norvora.servicedelivery.facade.struct.ListServicesByTermKey();
+    term.termID = 42;
+    start();
+    assertEquals("Home Care", CreateServiceDeliveryWizardFactory.newInstance()
+      .listServicesByTerm(term).services.get(0).name);
   }
 }
