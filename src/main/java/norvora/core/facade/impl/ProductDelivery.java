@@ -60,6 +60,10 @@ public abstract class ProductDelivery implements norvora.core.facade.intf.Produc
     "ERR_DEDUCTION_XFV_END_BEFORE_START",
     "The end date of a deduction must not be before its start date.");
 
+  /** The error of activating a deduction that is already active. */
+  public static final CatEntry kDeductionActive = new CatEntry("CORECASE",
+    "ERR_DEDUCTION_XRV_ALREADY_ACTIVE", "The deduction is already active.");
+
   /**
    * Made by the factory only.
    */
@@ -224,13 +228,16 @@ public abstract class ProductDelivery implements norvora.core.facade.intf.Produc
    *
    * @param key the deduction and its version number
    * @return the messages of the activation (none)
-   * @throws AppException when the deduction does not exist or has changed
+   * @throws AppException when the deduction does not exist, has changed or is already active
    * @throws InformationalException when the deduction cannot be changed
    */
   public InformationMsgDtlsList activateDeduction(final DeductionItemKeyVersionNo key)
     throws AppException, InformationalException {
 
     final CaseDeductionItemDtls item = readForChange(key.caseDeductionItemID, key.versionNo);
+    if (BUSINESSSTATUSEntry.ACTIVE.getCode().equals(item.businessStatus)) {
+      throw new AppException(kDeductionActive);
+    }
     item.businessStatus = BUSINESSSTATUSEntry.ACTIVE.getCode();
     writeDeduction(item);
     return new InformationMsgDtlsList();

@@ -78,6 +78,13 @@ public class ProductDeliveryTest {
     ProductDeliveryFactory.newInstance().activateDeduction(key);
     item = deduction(data.caseID, 0L);
     assertEquals("BS1", item.businessStatus);
+    key.versionNo = item.versionNo;
+    try {
+      ProductDeliveryFactory.newInstance().activateDeduction(key);
+      fail("already active");
+    } catch (final norvora.util.exception.AppException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("already active"));
+    }
 
     final CancelDeductionKey cancel = new CancelDeductionKey();
     cancel.caseDeductionItemID = item.caseDeductionItemID;
