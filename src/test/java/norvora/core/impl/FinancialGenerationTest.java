@@ -93,6 +93,19 @@ public class FinancialGenerationTest {
     return InstructionLineItemFactory.newInstance().searchByCaseID(key).dtls;
   }
 
+  /** The payslip instruction of a payment instruction, through its instrument. */
+  private static PayslipInstructionKey payslip(final long finInstructionID) throws Exception {
+    final PaymentInstructionKey instructionKey = new PaymentInstructionKey();
+    instructionKey.finInstructionID = finInstructionID;
+    final PaymentInstrumentKey instrumentKey = new PaymentInstrumentKey();
+    instrumentKey.pmtInstrumentID = PaymentInstructionFactory.newInstance().read(instructionKey)
+      .pmtInstrumentID;
+    final PayslipInstructionKey payslipKey = new PayslipInstructionKey();
+    payslipKey.pslipInstructionID = PaymentInstrumentFactory.newInstance().read(instrumentKey)
+      .pslipInstructionID;
+    return payslipKey;
+  }
+
   @Test
   public void paymentIssuedOnceThenOverpaymentRecoveredAsLiability() throws Exception {
     final InvoiceFixture data = new InvoiceFixture();
@@ -104,14 +117,7 @@ public class FinancialGenerationTest {
     assertEquals(new Money(50), item.amount);
     assertEquals("ILS2", item.statusCode);
     assertEquals("ILT3", item.instructionLineItemType);
-    final PaymentInstructionKey instructionKey = new PaymentInstructionKey();
-    instructionKey.finInstructionID = item.finInstructionID;
-    final PaymentInstrumentKey instrumentKey = new PaymentInstrumentKey();
-    instrumentKey.pmtInstrumentID = PaymentInstructionFactory.newInstance().read(instructionKey)
-      .pmtInstrumentID;
-    final PayslipInstructionKey payslipKey = new PayslipInstructionKey();
-    payslipKey.pslipInstructionID = PaymentInstrumentFactory.newInstance().read(instrumentKey)
-      .pslipInstructionID;
+    final PayslipInstructionKey payslipKey = payslip(item.finInstructionID);
     assertEquals("PIS1", PayslipInstructionFactory.newInstance().read(payslipKey).statusCode);
 
     // applying the case's changes again finds nothing more to pay
@@ -236,14 +242,7 @@ public class FinancialGenerationTest {
     ConcernRoleFactory.newInstance().modify(providerKey, provider);
     final ServiceInvoiceLineItem line = paidLine(data);
     final InstructionLineItemDtls item = items(caseOf(line)).get(0);
-    final PaymentInstructionKey instructionKey = new PaymentInstructionKey();
-    instructionKey.finInstructionID = item.finInstructionID;
-    final PaymentInstrumentKey instrumentKey = new PaymentInstrumentKey();
-    instrumentKey.pmtInstrumentID = PaymentInstructionFactory.newInstance().read(instructionKey)
-      .pmtInstrumentID;
-    final PayslipInstructionKey payslipKey = new PayslipInstructionKey();
-    payslipKey.pslipInstructionID = PaymentInstrumentFactory.newInstance().read(instrumentKey)
-      .pslipInstructionID;
+    final PayslipInstructionKey payslipKey = payslip(item.finInstructionID);
 
     start();
     // the batch's commits stay in the test's unit of work, which the test rolls back

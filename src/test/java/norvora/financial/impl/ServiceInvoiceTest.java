@@ -8,7 +8,6 @@ import norvora.cpm.facade.fact.ProviderFinancialFactory;
 import norvora.cpm.facade.struct.RetrievePaymentHistoryDetails;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.util.dataaccess.Store;
-import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Money;
 import norvora.util.workflow.impl.WorkflowService;
 import norvora.util.workflow.impl.WorkflowService.ProcessInstance;
@@ -33,8 +32,18 @@ public class ServiceInvoiceTest {
     return started.get(started.size() - 1);
   }
 
-  private static void assertRefused(final Exception e, final String words) {
-    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** Makes a call and checks it is refused with a message holding the words given. */
+  private static void refused(final Call call, final String words) {
+    try {
+      call.run();
+      fail("not refused: " + words);
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains(words));
+    }
   }
 
   @Test
@@ -75,62 +84,36 @@ public class ServiceInvoiceTest {
   }
 
   @Test
-  public void unauthorizedLineGoesToExceptionProcessing() throws Exception {
-    final InvoiceFixture data = new InvoiceFixture();
-    ServiceInvoiceLineItem line = data.addLine(data.invoice());
-    try {
-      line.submit(line.getVersionNo());
-      fail("a line no authorization covers");
-    } catch (final Exception e) {
-      assertRefused(e, "no matching service authorization");
-    }
-    assertEquals("SILIEXCEPTIONPROCESSING", lastProcess().processName);
-    assertTrue(lastProcess().results.toString(),
-      lastProcess().results.toString().contains("no matching service authorization"));
-    line = InvoiceFixture.reread(line);
-    try {
-      line.approve(line.getVersionNo());
-      fail("a line in exception processing");
-    } catch (final Exception e) {
-      assertRefused(e, "exception task is present");
-    }
-  }
-
-  @Test
   public void refusals() throws Exception {
     final InvoiceFixture data = new InvoiceFixture();
     final ServiceInvoice unknown = InvoiceFixture.get(ServiceInvoiceDAO.class).newInstance();
     unknown.setReceiptDate(norvora.util.type.Date.getCurrentDate());
     unknown.setOriginatorReferenceNo("999999");
-    try {
-      unknown.insert();
-      fail("an originator nobody has");
-    } catch (final Exception e) {
-      assertRefused(e, "no matching originator for reference number: 999999");
-    }
+    refused(() -> unknown.insert(), "no matching originator for reference number: 999999");
+
+    // A line no authorization covers goes to exception processing, and cannot be approved.
+    final ServiceInvoiceLineItem unauthorized = data.addLine(data.invoice());
+    refused(() -> unauthorized.submit(unauthorized.getVersionNo()),
+      "no matching service authorization");
+    assertEquals("SILIEXCEPTIONPROCESSING", lastProcess().processName);
+    assertTrue(lastProcess().results.toString(),
+      lastProcess().results.toString().contains("no matching service authorization"));
+    final ServiceInvoiceLineItem held = InvoiceFixture.reread(unauthorized);
+    refused(() -> held.approve(held.getVersionNo()), "exception task is present");
 
     data.authorize();
     final ServiceInvoice invoice = data.invoice();
-    ServiceInvoiceLineItem line = data.addLine(invoice);
-    line.submit(line.getVersionNo());
-    line = InvoiceFixture.reread(line);
-    try {
-      line.submit(line.getVersionNo());
-      fail("a second submission");
-    } catch (final Exception e) {
-      assertRefused(e, "is not open");
-    }
+    final ServiceInvoiceLineItem open = data.addLine(invoice);
+    open.submit(open.getVersionNo());
+    final ServiceInvoiceLineItem line = InvoiceFixture.reread(open);
+    refused(() -> line.submit(line.getVersionNo()), "is not open");
     InvoiceFixture.start();
     line.deny(line.getVersionNo());
     assertEquals(ServiceInvoiceLineItemStatusEntry.DENIED, InvoiceFixture.reread(line).getStatus());
 
     InvoiceFixture.start();
     invoice.cancel(invoice.getVersionNo());
-    try {
-      data.addLine(InvoiceFixture.get(ServiceInvoiceDAO.class).get(invoice.getID()));
-      fail("a line on a cancelled invoice");
-    } catch (final Exception e) {
-      assertRefused(e, "cannot be added to a service invoice that is Cancelled");
-    }
+    refused(() -> data.addLine(InvoiceFixture.get(ServiceInvoiceDAO.class).get(invoice.getID())),
+      "cannot be added to a service invoice that is Cancelled");
   }
 }

@@ -3,6 +3,7 @@ package norvora.core.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import norvora.core.facade.fact.ProductDeliveryFactory;
 import norvora.core.facade.struct.CancelDeductionKey;
@@ -19,6 +20,7 @@ import norvora.util.exception.AppException;
 import norvora.util.type.Date;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * The deductions of a case as the provider deduction process applies them: made, changed,
@@ -41,6 +43,13 @@ public class ProductDeliveryTest {
     InvoiceFixture.start();
     return CaseDeductionItemFactory.newInstance().searchByCaseIDThirdPartyIDStatusDate(key).dtls
       .get(0);
+  }
+
+  /** A call refused with an exception of the type whose message holds the words. */
+  private static void refused(final Class<? extends Exception> type, final String words,
+    final ThrowingRunnable call) {
+    final Exception e = assertThrows(type, call);
+    assertTrue(e.getMessage(), e.getMessage().contains(words));
   }
 
   @Test
@@ -79,12 +88,8 @@ public class ProductDeliveryTest {
     item = deduction(data.caseID, 0L);
     assertEquals("BS1", item.businessStatus);
     key.versionNo = item.versionNo;
-    try {
-      ProductDeliveryFactory.newInstance().activateDeduction(key);
-      fail("already active");
-    } catch (final norvora.util.exception.AppException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("already active"));
-    }
+    refused(norvora.util.exception.AppException.class, "already active",
+      () -> ProductDeliveryFactory.newInstance().activateDeduction(key));
 
     final CancelDeductionKey cancel = new CancelDeductionKey();
     cancel.caseDeductionItemID = item.caseDeductionItemID;
@@ -140,21 +145,13 @@ public class ProductDeliveryTest {
     create.caseID = data.caseID;
     create.deductionName = "Rent";
     InvoiceFixture.start();
-    try {
-      ProductDeliveryFactory.newInstance().createVariableDeduction1(create);
-      fail("no rate");
-    } catch (final AppException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("rate of a deduction must be above zero"));
-    }
+    refused(AppException.class, "rate of a deduction must be above zero",
+      () -> ProductDeliveryFactory.newInstance().createVariableDeduction1(create));
     create.rate = 10;
     create.startDate = Date.getCurrentDate();
     create.endDate = Date.getCurrentDate().addDays(-1);
-    try {
-      ProductDeliveryFactory.newInstance().createVariableDeduction1(create);
-      fail("end before start");
-    } catch (final AppException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("must not be before its start date"));
-    }
+    refused(AppException.class, "must not be before its start date",
+      () -> ProductDeliveryFactory.newInstance().createVariableDeduction1(create));
   }
 
   @Test

@@ -2,8 +2,8 @@ package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import norvora.core.facade.struct.CancelUserKey;
 import norvora.core.facade.struct.ReactivateUserKey;
@@ -19,6 +19,7 @@ import norvora.util.transaction.TransactionInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * The external user administration pages: an account is created, read, changed, disabled and
@@ -48,6 +49,12 @@ public class CPMExternalUserAccessTest {
   private static void assertRefused(final Exception e, final String words) {
     assertTrue(e.getMessage(), e.getMessage().contains(words));
     start();
+  }
+
+  /** A call refused with a message holding the words; the next call starts afresh. */
+  private static void refused(final String words, final ThrowingRunnable call) {
+    start();
+    assertRefused(assertThrows(Exception.class, call), words);
   }
 
   private void create(final String userName, final String password) throws Exception {
@@ -107,13 +114,7 @@ public class CPMExternalUserAccessTest {
     facade.cancelUser(cancel);
     assertEquals("RST2", read("pat").details.statusCode);
     status.details.versionNo = read("pat").details.versionNo;
-    try {
-      start();
-      facade.enableUser(status);
-      fail("a cancelled account was enabled");
-    } catch (final Exception e) {
-      assertRefused(e, "The account of pat is cancelled");
-    }
+    refused("The account of pat is cancelled", () -> facade.enableUser(status));
 
     final ReactivateUserKey reactivate = new ReactivateUserKey();
     reactivate.userName = "pat";
@@ -124,13 +125,8 @@ public class CPMExternalUserAccessTest {
     assertEquals("RST1", read("pat").details.statusCode);
     assertTrue(read("pat").details.accountEnabled);
     reactivate.versionNo = read("pat").details.versionNo;
-    try {
-      start();
-      facade.reactivateUser(reactivate);
-      fail("an account not cancelled was reactivated");
-    } catch (final Exception e) {
-      assertRefused(e, "is not cancelled, so it cannot be reactivated");
-    }
+    refused("is not cancelled, so it cannot be reactivated",
+      () -> facade.reactivateUser(reactivate));
   }
 
   /** The user's own account pages; a wrong old password, a taken name and unlike passwords. */
@@ -151,41 +147,18 @@ public class CPMExternalUserAccessTest {
     password.details.oldPassword = "wrong";
     password.details.newPassword = "secret2";
     password.details.newPasswordConfirm = "secret2";
-    try {
-      start();
-      facade.modifyCurrentUserPassword(password);
-      fail("a wrong old password was taken");
-    } catch (final Exception e) {
-      assertRefused(e, "The old password is not correct");
-    }
+    refused("The old password is not correct", () -> facade.modifyCurrentUserPassword(password));
     password.details.oldPassword = "secret1";
     start();
     facade.modifyCurrentUserPassword(password);
     password.details.oldPassword = "secret1";
-    try {
-      start();
-      facade.modifyCurrentUserPassword(password);
-      fail("the old password still counts");
-    } catch (final Exception e) {
-      assertRefused(e, "The old password is not correct");
-    }
+    refused("The old password is not correct", () -> facade.modifyCurrentUserPassword(password));
 
-    try {
-      create("pat", "secret1");
-      fail("a taken name");
-    } catch (final Exception e) {
-      assertRefused(e, "The user name pat is already taken");
-    }
+    refused("The user name pat is already taken", () -> create("pat", "secret1"));
     final ExternalUserDetails unlike = new ExternalUserDetails();
     unlike.details.userName = "kim";
     unlike.details.password = "one";
     unlike.details.passwordConfirm = "two";
-    try {
-      start();
-      facade.createUser(unlike);
-      fail("unlike passwords");
-    } catch (final Exception e) {
-      assertRefused(e, "confirmation must be the same");
-    }
+    refused("confirmation must be the same", () -> facade.createUser(unlike));
   }
 }

@@ -46,6 +46,16 @@ public class ContractManagementTest {
     ContractManagementFactory.newInstance().terminateContract(terminate);
   }
 
+  /** The key of the provider of a contract, as its page shows it. */
+  private static ProviderConcernRoleKey providerOf(final long contractID) throws Exception {
+    final ProviderConcernRoleKey providerKey = new ProviderConcernRoleKey();
+    start();
+    providerKey.providerConcernRoleID = FlatRateContractFactory.newInstance()
+      .viewProviderFlatRateContract(key(contractID)).viewFlatRateContractDtls
+      .providerConcernRoleID;
+    return providerKey;
+  }
+
   private static long liveContract(final String providerName) throws Exception {
     ContractFixture.user();
     ContractFixture.contractProduct();
@@ -65,12 +75,7 @@ public class ContractManagementTest {
   public void generateActivateTerminate() throws Exception {
     final long contractID = liveContract("Contract Provider");
     final ContractManagement facade = ContractManagementFactory.newInstance();
-    start();
-    final long providerID = FlatRateContractFactory.newInstance()
-      .viewProviderFlatRateContract(key(contractID)).viewFlatRateContractDtls
-      .providerConcernRoleID;
-    final ProviderConcernRoleKey providerKey = new ProviderConcernRoleKey();
-    providerKey.providerConcernRoleID = providerID;
+    final ProviderConcernRoleKey providerKey = providerOf(contractID);
     start();
     ContractViewDetailsList contracts = facade.listProviderContracts(providerKey);
     assertEquals("CNS3", contracts.contractViewDetails.get(0).status);
@@ -186,12 +191,7 @@ public class ContractManagementTest {
     start();
     ContractManagementFactory.newInstance().renewContract(renew);
 
-    start();
-    final long providerID = FlatRateContractFactory.newInstance()
-      .viewProviderFlatRateContract(key(contractID)).viewFlatRateContractDtls
-      .providerConcernRoleID;
-    final ProviderConcernRoleKey providerKey = new ProviderConcernRoleKey();
-    providerKey.providerConcernRoleID = providerID;
+    final ProviderConcernRoleKey providerKey = providerOf(contractID);
     start();
     final ContractViewDetailsList contracts =
       ContractManagementFactory.newInstance().listProviderContracts(providerKey);

@@ -39,15 +39,26 @@ public class FlatRateContractTest {
       .viewFlatRateContractDtls;
   }
 
-  private static String refusal(final FlatRateContractDetails details) throws Exception {
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** The message a call is refused with. */
+  private static String refusal(final Call call) throws Exception {
     try {
       start();
-      FlatRateContractFactory.newInstance().createProviderFlatRateContract(details);
+      call.run();
     } catch (final InformationalException e) {
       return e.getMessage();
     }
-    fail("the contract was created");
+    fail("not refused");
     return null;
+  }
+
+  /** The message the creation of a contract is refused with. */
+  private static String refusal(final FlatRateContractDetails details) throws Exception {
+    return refusal(() -> FlatRateContractFactory.newInstance().createProviderFlatRateContract(
+      details));
   }
 
   /** Create, view, modify, list and delete a provider's flat rate contract. */
@@ -89,52 +100,6 @@ public class FlatRateContractTest {
     assertEquals("CNS7", view(contractID).viewFlatRateContractAuxDtls.status);
   }
 
-  /** Create, view, modify and list a provider group's flat rate contract with its associate. */
-  @Test
-  public void providerGroupContract() throws Exception {
-    ContractFixture.user();
-    final long providerID = ContractFixture.provider("Grouped Provider");
-    final norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails group =
-      new norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails();
-    group.name = "The Group";
-    start();
-    final long groupID = norvora.cpm.facade.fact.ProviderGroupFactory.newInstance()
-      .enrollProviderGroup(group).concernRoleID;
-    final norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls associate =
-      new norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls();
-    associate.providerConcernRoleID = providerID;
-    associate.providerGroupConcernRoleID = groupID;
-    associate.startDate = norvora.util.type.Date.getCurrentDate();
-    associate.contractedAssociateInd = true;
-    start();
-    final long associateID = norvora.cpm.facade.fact.ProviderGroupAssociateFactory.newInstance()
-      .createProviderGroupAssociate(associate).providerGroupAssociateID;
-
-    final FlatRateContractDetails details = ContractFixture.contract(0, "");
-    details.pgConcernRoleID = groupID;
-    details.createFlatRateContractAuxDetails.providerList = String.valueOf(associateID);
-    final FlatRateContract facade = FlatRateContractFactory.newInstance();
-    start();
-    final ContractVersionKey key = facade.createProviderGroupFlatRateContract(details)
-      .contractVersionKey;
-    start();
-    final norvora.cpm.facade.struct.ViewFlatRateContractDetails read =
-      facade.viewProviderGroupFlatRateContract(key);
-    assertEquals("Grouped Provider", read.providerDetailsList.providerDetails.get(0).description);
-
-    details.contractVersionID = key.contractVersionID;
-    details.name = "Group respite contract";
-    details.versionNo = read.viewFlatRateContractDtls.versionNo;
-    start();
-    facade.modifyProviderGroupFlatRateContract(details);
-    final norvora.cpm.sl.entity.struct.ProviderGroupKey groupKey =
-      new norvora.cpm.sl.entity.struct.ProviderGroupKey();
-    groupKey.providerGroupConcernRoleID = groupID;
-    start();
-    assertEquals("Group respite contract",
-      facade.listProviderGroupContracts(groupKey).contractDetails.get(0).name);
-  }
-
   /**
    * A contract with both amounts, with neither, without an end date, or named as another of the
    * provider's contracts over the same period is refused; so is a change with a stale version.
@@ -165,21 +130,16 @@ public class FlatRateContractTest {
     final FlatRateContractDetails stale = ContractFixture.contract(providerID, "");
     stale.contractVersionID = contractID;
     stale.versionNo = view(contractID).versionNo - 1;
-    try {
-      start();
-      FlatRateContractFactory.newInstance().modifyProviderFlatRateContract(stale);
-      fail("a stale version was written");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
-    }
+    assertTrue(refusal(() -> FlatRateContractFactory.newInstance()
+      .modifyProviderFlatRateContract(stale)).contains("changed by another user"));
   }
 
   /**
-   * A provider group's contract: the services its associates have in common, the associates and
-   * contacts to choose from, then delete the contract.
+   * A provider group's contract with its associate: create, view, the services its associates
+   * have in common, the associates and contacts to choose from, modify, list and delete.
    */
   @Test
-  public void providerGroupServicesContactsDelete() throws Exception {
+  public void providerGroupContract() throws Exception {
     ContractFixture.user();
     final long providerID = ContractFixture.provider("Common Provider");
     ContractFixture.providerOffering(providerID, "Common Care");
@@ -192,6 +152,10 @@ public class FlatRateContractTest {
     final ContractVersionKey key = facade.createProviderGroupFlatRateContract(details)
       .contractVersionKey;
     start();
+    final norvora.cpm.facade.struct.ViewFlatRateContractDetails read =
+      facade.viewProviderGroupFlatRateContract(key);
+    assertEquals("Common Provider", read.providerDetailsList.providerDetails.get(0).description);
+    start();
     assertEquals("Common Care", facade.listCommonServiceOfferings(key)
       .commonServiceOfferingDetails.get(0).description);
     final norvora.cpm.facade.struct.ProviderGroupContractKey groupKey =
@@ -203,6 +167,18 @@ public class FlatRateContractTest {
       .listProvidersContactsByProviderGroup(groupKey).providerDetailsList.providerDetails.get(0);
     assertEquals(group[1], associate.code);
     assertEquals("Common Provider", associate.description);
+
+    details.contractVersionID = key.contractVersionID;
+    details.name = "Group respite contract";
+    details.versionNo = read.viewFlatRateContractDtls.versionNo;
+    start();
+    facade.modifyProviderGroupFlatRateContract(details);
+    final norvora.cpm.sl.entity.struct.ProviderGroupKey groupContracts =
+      new norvora.cpm.sl.entity.struct.ProviderGroupKey();
+    groupContracts.providerGroupConcernRoleID = group[0];
+    start();
+    assertEquals("Group respite contract",
+      facade.listProviderGroupContracts(groupContracts).contractDetails.get(0).name);
 
     final DeleteContractVersionKey delete = new DeleteContractVersionKey();
     delete.contractVersionID = key.contractVersionID;

@@ -216,55 +216,15 @@ public class HomeStudyPartsTest {
       .dtls.size());
   }
 
-  /** Create, view, modify and list a home visit, then an interview with an attendee on it. */
+  /**
+   * A home visit viewed, changed and listed; the interview page's defaults (the date of the
+   * visit) and the parties it offers; an interview with an attendee created, viewed and listed,
+   * its attendees changed, the interview deleted, then the visit (conducted by the current user)
+   * deleted.
+   */
   @Test
   public void homeVisitAndInterview() throws Exception {
     final long providerID = provider("Visited Provider");
-    final long homeStudyID = homeStudy(providerID);
-    final long homeVisitID = homeVisit(homeStudyID);
-    final HomeStudyHomeVisitKey visitKey = new HomeStudyHomeVisitKey();
-    visitKey.homeStudyHomeVisitKey.homeStudyHomeVisitID = homeVisitID;
-
-    start();
-    final HomeStudyHomeVisitDtls visit =
-      HomeStudyHomeVisitFactory.newInstance().viewHomeStudyHomeVisit(visitKey);
-    assertEquals(providerID, visit.providerConcernRoleID);
-    visit.homeStudyHomeVisitDtls.homeVisitFindings = "Clean";
-    start();
-    HomeStudyHomeVisitFactory.newInstance().modifyHomeStudyHomeVisit(visit);
-    final HomeStudyHomeVisitSearchByHomeStudyKey search =
-      new HomeStudyHomeVisitSearchByHomeStudyKey();
-    search.searchByHomeStudyKey.homeStudyID = homeStudyID;
-    start();
-    assertEquals("Clean", HomeStudyHomeVisitFactory.newInstance().listHomeStudyHomeVisits(search)
-      .homeSudyHomeVisitDetailsList.get(0).homeStudyHomeVisitDetails.homeVisitFindings);
-
-    final long attendeeID = attendee(providerID, "Jane Carer");
-    start();
-    final HomeVisitInterviewKey key = HomeVisitInterviewFactory.newInstance()
-      .createHomeVisitInterview(interview(homeVisitID, String.valueOf(attendeeID)));
-    start();
-    assertEquals(String.valueOf(attendeeID),
-      HomeVisitInterviewFactory.newInstance().viewHomeVisitInterview(key).attendeeList);
-    start();
-    assertEquals("Jane Carer", HomeVisitInterviewFactory.newInstance()
-      .listAttendeesForInterview(key).attendeeListDtls.get(0).attendeeName);
-    final HomeVisitInterviewSearchByHomeStudyHomeVisitKey interviews =
-      new HomeVisitInterviewSearchByHomeStudyHomeVisitKey();
-    interviews.key.homeStudyHomeVisitID = homeVisitID;
-    start();
-    assertEquals(1, HomeVisitInterviewFactory.newInstance().listByHomeStudyHomeVisit(interviews)
-      .dtls.dtls.size());
-  }
-
-  /**
-   * The interview page's defaults (the date of the visit) and the parties it offers, an
-   * interview's attendees changed, the interview deleted, then the visit (conducted by the
-   * current user) deleted.
-   */
-  @Test
-  public void interviewChangedAndDeletedThenTheVisit() throws Exception {
-    final long providerID = provider("Revisited Provider");
     final long homeStudyID = homeStudy(providerID);
     final long homeVisitID = homeVisit(homeStudyID);
     final long firstID = attendee(providerID, "Ann Carer");
@@ -273,6 +233,20 @@ public class HomeStudyPartsTest {
     visitKey.homeStudyHomeVisitKey.homeStudyHomeVisitID = homeVisitID;
     final norvora.cpm.facade.intf.HomeVisitInterview interviews =
       HomeVisitInterviewFactory.newInstance();
+
+    start();
+    final HomeStudyHomeVisitDtls visit =
+      HomeStudyHomeVisitFactory.newInstance().viewHomeStudyHomeVisit(visitKey);
+    assertEquals(providerID, visit.providerConcernRoleID);
+    visit.homeStudyHomeVisitDtls.homeVisitFindings = "Clean";
+    start();
+    HomeStudyHomeVisitFactory.newInstance().modifyHomeStudyHomeVisit(visit);
+    final HomeStudyHomeVisitSearchByHomeStudyKey visits =
+      new HomeStudyHomeVisitSearchByHomeStudyKey();
+    visits.searchByHomeStudyKey.homeStudyID = homeStudyID;
+    start();
+    assertEquals("Clean", HomeStudyHomeVisitFactory.newInstance().listHomeStudyHomeVisits(visits)
+      .homeSudyHomeVisitDetailsList.get(0).homeStudyHomeVisitDetails.homeVisitFindings);
 
     start();
     assertEquals(Date.getCurrentDate(), interviews.getInitialDateForAttendee(visitKey)
@@ -292,6 +266,15 @@ public class HomeStudyPartsTest {
       interview(homeVisitID, String.valueOf(firstID)));
     start();
     final HomeVisitInterviewDetails read = interviews.viewHomeVisitInterview(key);
+    assertEquals(String.valueOf(firstID), read.attendeeList);
+    start();
+    assertEquals("Ann Carer", interviews.listAttendeesForInterview(key).attendeeListDtls.get(0)
+      .attendeeName);
+    final HomeVisitInterviewSearchByHomeStudyHomeVisitKey search =
+      new HomeVisitInterviewSearchByHomeStudyHomeVisitKey();
+    search.key.homeStudyHomeVisitID = homeVisitID;
+    start();
+    assertEquals(1, interviews.listByHomeStudyHomeVisit(search).dtls.dtls.size());
     read.attendeeList = String.valueOf(secondID);
     read.homeVisitInterviewDtls.narrative = "Talked again";
     start();
@@ -309,9 +292,6 @@ public class HomeStudyPartsTest {
     cancel.versionNo = interviews.viewHomeVisitInterview(key).homeVisitInterviewDtls.versionNo;
     start();
     interviews.deleteHomeVisitInterview(cancel);
-    final HomeVisitInterviewSearchByHomeStudyHomeVisitKey search =
-      new HomeVisitInterviewSearchByHomeStudyHomeVisitKey();
-    search.key.homeStudyHomeVisitID = homeVisitID;
     start();
     assertEquals(0, interviews.listByHomeStudyHomeVisit(search).dtls.dtls.size());
 
@@ -326,9 +306,6 @@ public class HomeStudyPartsTest {
       visitKey).homeStudyHomeVisitDtls.versionNo;
     start();
     HomeStudyHomeVisitFactory.newInstance().deleteHomeStudyHomeVisit(deleteVisit);
-    final HomeStudyHomeVisitSearchByHomeStudyKey visits =
-      new HomeStudyHomeVisitSearchByHomeStudyKey();
-    visits.searchByHomeStudyKey.homeStudyID = homeStudyID;
     start();
     assertEquals(0, HomeStudyHomeVisitFactory.newInstance().listHomeStudyHomeVisits(visits)
       .homeSudyHomeVisitDetailsList.size());

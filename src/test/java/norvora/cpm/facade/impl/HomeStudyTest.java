@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import norvora.cpm.facade.fact.HomeStudyFactory;
-import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.struct.HomeStudyDetails;
 import norvora.cpm.facade.struct.HomeStudyKey;
 import norvora.cpm.facade.struct.HomeStudyRejectKey;
 import norvora.cpm.facade.struct.HomeStudySearchByProviderKey;
 import norvora.cpm.facade.struct.HomeStudyVersionedKey;
-import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
@@ -32,13 +30,6 @@ public class HomeStudyTest {
 
   private static void start() {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
-  }
-
-  private long provider() throws Exception {
-    start();
-    final ProviderEnrollmentDetails dtls = new ProviderEnrollmentDetails();
-    dtls.providerName = "Home Study Provider";
-    return ProviderFactory.newInstance().createProviderEnrollment(dtls).concernRoleID;
   }
 
   private HomeStudyKey create(final long providerID) throws Exception {
@@ -65,7 +56,7 @@ public class HomeStudyTest {
   /** Create, view, list by provider, submit and approve a home study. */
   @Test
   public void createViewListSubmitApprove() throws Exception {
-    final long providerID = provider();
+    final long providerID = ContractFixture.provider("Home Study Provider");
     final HomeStudyKey key = create(providerID);
 
     final HomeStudyDetails read = view(key);
@@ -98,8 +89,7 @@ public class HomeStudyTest {
    */
   @Test
   public void modifyRejectDelete() throws Exception {
-    start();
-    final long providerID = provider();
+    final long providerID = ContractFixture.provider("Home Study Provider");
     final HomeStudyKey key = create(providerID);
     final HomeStudyDetails read = view(key);
     read.homeStudyDtls.finalRecommendation = "Approve for two children";
@@ -134,7 +124,7 @@ public class HomeStudyTest {
   /** Approving an open home study, and rejecting with a stale version, are refused. */
   @Test
   public void refusedMoves() throws Exception {
-    final HomeStudyKey key = create(provider());
+    final HomeStudyKey key = create(ContractFixture.provider("Home Study Provider"));
     try {
       final HomeStudyVersionedKey versioned = versioned(key);
       start();

@@ -3,7 +3,7 @@ package norvora.cpm.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import norvora.attachmentlink.struct.AttachmentLinkDetails;
 import norvora.attachmentlink.struct.ListAttachmentLinkDetails;
@@ -51,6 +51,7 @@ import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * The licences of a provider, as the licence pages use the {@link License} facade.
@@ -94,6 +95,23 @@ public class LicenseTest {
     return facade.viewLicense(key);
   }
 
+  /** A call refused with an exception of the type whose message holds the words. */
+  private static void refused(final Class<? extends Exception> type, final String words,
+    final ThrowingRunnable call) {
+    final Exception e = assertThrows(type, call);
+    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  }
+
+  /**
+   * A call refused with an exception of the type whose message holds the words (given in lower
+   * case), in any case.
+   */
+  private static void refusedAnyCase(final Class<? extends Exception> type, final String words,
+    final ThrowingRunnable call) {
+    final Exception e = assertThrows(type, call);
+    assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains(words));
+  }
+
   @Test
   public void createViewModifyAndList() throws Exception {
     final long providerID = provider();
@@ -134,23 +152,14 @@ public class LicenseTest {
     current.dtls.comments = "first";
     start();
     facade.modifyLicense(current);
-    try {
-      start();
-      facade.modifyLicense(stale);
-      fail("a stale version must be refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
-    }
+    start();
+    refused(InformationalException.class, "changed by another user",
+      () -> facade.modifyLicense(stale));
 
     final LicenseSummaryDetails wrongDates = view(key);
     wrongDates.dtls.expirationDate = wrongDates.dtls.dateIssued.addDays(-1);
-    try {
-      start();
-      facade.modifyLicense(wrongDates);
-      fail("an expiry before the issue date must be refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("date"));
-    }
+    start();
+    refusedAnyCase(InformationalException.class, "date", () -> facade.modifyLicense(wrongDates));
   }
 
   @Test
@@ -167,13 +176,8 @@ public class LicenseTest {
     assertEquals("LSR1", view(key).suspensionReason);
 
     suspension.versionNo = view(key).dtls.versionNo;
-    try {
-      start();
-      facade.suspendLicense(suspension);
-      fail("a suspended license cannot be suspended again");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("Suspended"));
-    }
+    start();
+    refused(InformationalException.class, "Suspended", () -> facade.suspendLicense(suspension));
 
     final LicenseProviderAndVersionNumberKey approval = new LicenseProviderAndVersionNumberKey();
     approval.licenseID = key.licenseID;
@@ -230,13 +234,9 @@ public class LicenseTest {
     assertEquals("late inspection", view(key).licenseRenewalDetails.reasonsForNonCompliance);
     assertEquals("L-300", view(renewed).dtls.licenseNumber);
     assertEquals(Date.getCurrentDate().addDays(730), view(renewed).dtls.expirationDate);
-    try {
-      start();
-      facade.renewLicense(renewal);
-      fail("a renewed license cannot be renewed again");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("L-300 has already been renewed"));
-    }
+    start();
+    refused(InformationalException.class, "L-300 has already been renewed",
+      () -> facade.renewLicense(renewal));
   }
 
   @Test
@@ -282,13 +282,9 @@ public class LicenseTest {
     close.versionNo = GuiceWrapper.getInjector().getInstance(ProviderDAO.class).get(providerID)
       .getVersionNo();
     ProviderFactory.newInstance().closeProvider(close);
-    try {
-      start();
-      facade.addLicenseServiceOfferings(add);
-      fail("a closed provider's license must refuse new service offerings");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("Provider closed cannot update details"));
-    }
+    start();
+    refused(InformationalException.class, "Provider closed cannot update details",
+      () -> facade.addLicenseServiceOfferings(add));
   }
 
   @Test

@@ -52,16 +52,26 @@ public class MaintainAttendanceConfigurationTest {
     return version;
   }
 
-  private static void assertRefused(final Exception e, final String words) {
-    assertTrue(e.getMessage(), e.getMessage() != null && e.getMessage().contains(words));
-  }
-
   private RosterGenerationFrequencyKey frequency(final String pattern, final int days)
     throws Exception {
     final RosterGenerationFrequencyDtls dtls = new RosterGenerationFrequencyDtls();
     dtls.frequency = pattern;
     dtls.effectiveDate = Date.getCurrentDate().addDays(days);
     return facade.createRosterGenerationFrequency(dtls);
+  }
+
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** Makes a call and checks it is refused with a message holding the words given. */
+  private static void refused(final Call call, final String words) {
+    try {
+      call.run();
+      fail("not refused: " + words);
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage() != null && e.getMessage().contains(words));
+    }
   }
 
   /** Create, read, update, list and cancel a roster generation frequency. */
@@ -96,36 +106,21 @@ public class MaintainAttendanceConfigurationTest {
   @Test
   public void rosterGenerationFrequencyRules() throws Exception {
     RosterFixture.start();
-    try {
-      frequency("100100100", -1);
-      fail("a frequency effective yesterday was taken");
-    } catch (final Exception e) {
-      assertRefused(e, "after today");
-    }
+    refused(() -> frequency("100100100", -1), "after today");
 
     RosterFixture.start();
     frequency("100100100", 5);
     RosterFixture.done();
     RosterFixture.start();
-    try {
-      frequency("100100001", 5);
-      fail("two active frequencies were taken for one date");
-    } catch (final Exception e) {
-      assertRefused(e, "already exists");
-    }
+    refused(() -> frequency("100100001", 5), "already exists");
 
     // Seen ten days on, the frequency is in effect.
     RosterFixture.setToday(Date.getCurrentDate().addDays(10));
     RosterFixture.start();
     final RosterGenerationFrequencyDtls live = facade.readRosterGenerationFrequency(
       idOf(facade.listRosterGenerationFrequency()));
-    try {
-      facade.deleteRosterGenerationFrequency(idOf(facade.listRosterGenerationFrequency()),
-        version(live.versionNo));
-      fail("the frequency in effect was cancelled");
-    } catch (final Exception e) {
-      assertRefused(e, "cannot be deleted");
-    }
+    refused(() -> facade.deleteRosterGenerationFrequency(
+      idOf(facade.listRosterGenerationFrequency()), version(live.versionNo)), "cannot be deleted");
   }
 
   private static RosterGenerationFrequencyKey idOf(final RosterGenerationFrequencyDetailsList list) {
@@ -279,12 +274,7 @@ public class MaintainAttendanceConfigurationTest {
     assertEquals("5", rosterRead.rosterGracePeriodString);
     assertTrue(rosterRead.dtls.manualApprovalRequiredInd);
     rosterRead.rosterGracePeriodString = "0";
-    try {
-      facade.updateSORosterConfiguration(rosterRead);
-      fail("a grace period of 0 days was taken");
-    } catch (final Exception e) {
-      assertRefused(e, "greater than zero");
-    }
+    refused(() -> facade.updateSORosterConfiguration(rosterRead), "greater than zero");
 
     RosterFixture.start();
     final AbsenceReasonConfigurationDtls reason = new AbsenceReasonConfigurationDtls();

@@ -32,22 +32,33 @@ public class MaintainContractPerformanceMeasureTest {
     Store.rollback();
   }
 
+  private final MaintainContractPerformanceMeasure facade =
+    MaintainContractPerformanceMeasureFactory.newInstance();
+
+  /** A flat rate contract of a provider covering one offering of the service named. */
+  private static long contract(final String service) throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider(service + " Provider");
+    return ContractFixture.flatRateContract(providerID,
+      ContractFixture.providerOffering(providerID, service));
+  }
+
+  /** A performance measure of the name and applicability given. */
+  private static long measure(final String name, final String applicableTo) throws Exception {
+    final PerformanceMeasureDetails measure = new PerformanceMeasureDetails();
+    measure.measure = name;
+    measure.applicableTo = applicableTo;
+    measure.measureOutput = "PMO1";
+    start();
+    return MaintainPerformanceMeasureFactory.newInstance().createPerformanceMeasure(measure).key
+      .performanceMeasureID;
+  }
+
   /** Search, add, list, view, update and delete a performance measure of a contract. */
   @Test
   public void addListViewUpdateDelete() throws Exception {
-    ContractFixture.user();
-    final long providerID = ContractFixture.provider("Measured Provider");
-    final long contractID = ContractFixture.flatRateContract(providerID,
-      ContractFixture.providerOffering(providerID, "Measured Care"));
-    final PerformanceMeasureDetails measure = new PerformanceMeasureDetails();
-    measure.measure = "PMN4";
-    measure.applicableTo = "PMA1";
-    measure.measureOutput = "PMO1";
-    start();
-    final long measureID = MaintainPerformanceMeasureFactory.newInstance()
-      .createPerformanceMeasure(measure).key.performanceMeasureID;
-    final MaintainContractPerformanceMeasure facade =
-      MaintainContractPerformanceMeasureFactory.newInstance();
+    final long contractID = contract("Measured Care");
+    final long measureID = measure("PMN4", "PMA1");
 
     final SearchUnaddedContractPerformanceMeasureDetails search =
       new SearchUnaddedContractPerformanceMeasureDetails();
@@ -109,24 +120,12 @@ public class MaintainContractPerformanceMeasureTest {
    */
   @Test
   public void serviceMeasure() throws Exception {
-    ContractFixture.user();
-    final long providerID = ContractFixture.provider("Service Measured Provider");
-    final long contractID = ContractFixture.flatRateContract(providerID,
-      ContractFixture.providerOffering(providerID, "Measured Service"));
-    final ContractVersionKeyHolder holder = new ContractVersionKeyHolder(contractID);
-    final PerformanceMeasureDetails measure = new PerformanceMeasureDetails();
-    measure.measure = "PMN2";
-    measure.applicableTo = "PMA3";
-    measure.measureOutput = "PMO1";
-    start();
-    final long measureID = MaintainPerformanceMeasureFactory.newInstance()
-      .createPerformanceMeasure(measure).key.performanceMeasureID;
-    final MaintainContractPerformanceMeasure facade =
-      MaintainContractPerformanceMeasureFactory.newInstance();
+    final long contractID = contract("Measured Service");
+    final long measureID = measure("PMN2", "PMA3");
     final norvora.cpm.facade.struct.AddContractPMToService add =
       new norvora.cpm.facade.struct.AddContractPMToService();
     add.contractVersionID = contractID;
-    add.contractProviderOfferingLinkID = holder.linkID();
+    add.contractProviderOfferingLinkID = linkID(contractID);
     add.performanceMeasureID = measureID;
     add.targetType = "CMT1";
     add.targetValue = "500";
@@ -171,22 +170,14 @@ public class MaintainContractPerformanceMeasureTest {
   }
 
   /** Reads the link of a flat rate contract to its provider offering. */
-  private static final class ContractVersionKeyHolder {
-    private final long contractID;
-
-    ContractVersionKeyHolder(final long contractID) {
-      this.contractID = contractID;
-    }
-
-    long linkID() throws Exception {
-      final norvora.cpm.sl.entity.struct.ContractVersionKey key =
-        new norvora.cpm.sl.entity.struct.ContractVersionKey();
-      key.contractVersionID = contractID;
-      start();
-      return norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
-        .viewProviderFlatRateContract(key).viewContractProviderOfferingDetailsList
-        .viewFlatRateProviderOfferingDetails.get(0).contractProviderOfferingLinkID;
-    }
+  private static long linkID(final long contractID) throws Exception {
+    final norvora.cpm.sl.entity.struct.ContractVersionKey key =
+      new norvora.cpm.sl.entity.struct.ContractVersionKey();
+    key.contractVersionID = contractID;
+    start();
+    return norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
+      .viewProviderFlatRateContract(key).viewContractProviderOfferingDetailsList
+      .viewFlatRateProviderOfferingDetails.get(0).contractProviderOfferingLinkID;
   }
 
   /** A search without a measure type is refused. */
@@ -194,7 +185,7 @@ public class MaintainContractPerformanceMeasureTest {
   public void searchWithoutType() throws Exception {
     try {
       start();
-      MaintainContractPerformanceMeasureFactory.newInstance().searchPerformanceMeasure(
+      facade.searchPerformanceMeasure(
         new SearchUnaddedContractPerformanceMeasureDetails());
       fail("a search without criteria ran");
     } catch (final InformationalException e) {

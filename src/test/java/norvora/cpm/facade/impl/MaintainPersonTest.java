@@ -71,9 +71,6 @@ public class MaintainPersonTest {
   @Test
   public void historiesAndWaitLists() throws Exception {
     final PersonKey key = create("Bo Histperson");
-    final ConcernRoleKey roleKey = new ConcernRoleKey();
-
-    roleKey.concernRoleID = key.concernRoleID;
     final ProviderEnrollmentDetails enrol = new ProviderEnrollmentDetails();
 
     enrol.providerName = "Hist Care";
@@ -88,8 +85,6 @@ public class MaintainPersonTest {
     assertEquals("Hist Care",
       facade.listPersonMembershipHistory(key).historyDetails.get(0).providerName);
     assertEquals(1, facade.listPersonEmploymentHistory(key).empHistoryDetails.size());
-    facade.listWaitListEntriesForPerson(roleKey);
-    facade.listWaitList(roleKey);
   }
 
   @Test
@@ -155,9 +150,12 @@ public class MaintainPersonTest {
     return key;
   }
 
-  /** All of a person's wait list entries are listed, with what each one waits for. */
+  /**
+   * All of a person's wait list entries are listed, with what each one waits for; the person's
+   * wait list shows only the open entries.
+   */
   @Test
-  public void waitListEntriesForPersonListed() throws Exception {
+  public void waitListsOfPerson() throws Exception {
     final ConcernRoleKey key = waitingPerson();
     TransactionInfo.startTransaction(TransactionType.kOnline);
     final norvora.core.facade.struct.ConcernRoleWaitListDetailsList list =
@@ -167,17 +165,11 @@ public class MaintainPersonTest {
     assertEquals("WES1", list.dtls.get(0).status);
     assertEquals("Oak Hollow", list.dtls.get(1).waitListName);
     assertEquals("WES3", list.dtls.get(1).status);
-  }
-
-  /** A person's wait list shows only the open entries. */
-  @Test
-  public void openWaitListOfPerson() throws Exception {
-    final ConcernRoleKey key = waitingPerson();
-    TransactionInfo.startTransaction(TransactionType.kOnline);
-    final norvora.core.facade.struct.ConcernRoleWaitListStructList list = facade.listWaitList(key);
-    assertEquals(1, list.dtls.size());
-    assertEquals("Foster Care", list.dtls.get(0).serviceOfferingName);
-    assertEquals("Oak Hollow", list.dtls.get(0).providerName);
-    assertEquals(1, list.dtls.get(0).position);
+    final norvora.core.facade.struct.ConcernRoleWaitListStructList open =
+      facade.listWaitList(key);
+    assertEquals(1, open.dtls.size());
+    assertEquals("Foster Care", open.dtls.get(0).serviceOfferingName);
+    assertEquals("Oak Hollow", open.dtls.get(0).providerName);
+    assertEquals(1, open.dtls.get(0).position);
   }
 }

@@ -119,39 +119,7 @@ public class MaintainPersonTrainingProgramTest {
   }
 
   @Test
-  public void waiveAndRefuseAnEarlyWaiverOrDeletingAWaivedTraining() throws Exception {
-    final long personID = person("Kai");
-    final long trainingID = training("Lifting Technique");
-    start();
-    final TrainingProgramMemberKey key = facade.createTrainingProgramForPerson(
-      program(trainingID, 0L, personID));
-    final TrainingProgramAndMemberKey personKey = anyKey(key, personID);
-    start();
-    final TrainingPartyDetails read = facade.viewPersonTrainingProgram(personKey);
-
-    final TrainingProgramPartyWaiverDetails waiver = new TrainingProgramPartyWaiverDetails();
-    waiver.trainingProgramMemberID = key.trainingProgramMemberID;
-    waiver.partyVersionNo = read.partyVersionNo;
-    waiver.waiverExpiryDate = Date.getCurrentDate().addDays(-10);
-    expectRefused("waiver expiry date on or later", () -> facade.waivePersonTrainingProgram(waiver));
-    waiver.waiverExpiryDate = Date.getCurrentDate().addDays(100);
-    start();
-    facade.waivePersonTrainingProgram(waiver);
-
-    start();
-    final TrainingPartyDetails waived = facade.viewPersonTrainingProgram(personKey);
-    assertEquals("TPPS5", waived.status);
-    assertEquals(Date.getCurrentDate().addDays(100), waived.waiverExpiryDate);
-    final TrainingProgramConcernRoleVersionKey delete = new TrainingProgramConcernRoleVersionKey();
-    delete.concernRoleID = personID;
-    delete.trainingProgramMemberID = key.trainingProgramMemberID;
-    delete.trainingProgramMemberVersionNo = waived.partyVersionNo;
-    expectRefused("completed or waived cannot be deleted",
-      () -> facade.deletePersonTrainingProgram(delete));
-  }
-
-  @Test
-  public void retrieveCreateAndUpdateAPersonsTraining() throws Exception {
+  public void retrieveCreateUpdateAndWaiveAPersonsTraining() throws Exception {
     final long personID = person("Lea");
     final long trainingID = training("Night Care");
     start();
@@ -186,6 +154,25 @@ public class MaintainPersonTrainingProgramTest {
     assertEquals("TPPS2", changed.status);
     assertEquals(Date.getCurrentDate().addDays(20),
       changed.trainingProgramDetails.toBeCompletedBy);
+
+    final TrainingProgramPartyWaiverDetails waiver = new TrainingProgramPartyWaiverDetails();
+    waiver.trainingProgramMemberID = key.trainingProgramMemberID;
+    waiver.partyVersionNo = changed.partyVersionNo;
+    waiver.waiverExpiryDate = Date.getCurrentDate().addDays(-10);
+    expectRefused("waiver expiry date on or later", () -> facade.waivePersonTrainingProgram(waiver));
+    waiver.waiverExpiryDate = Date.getCurrentDate().addDays(100);
+    start();
+    facade.waivePersonTrainingProgram(waiver);
+    start();
+    final TrainingPartyDetails waived = facade.viewPersonTrainingProgram(personKey);
+    assertEquals("TPPS5", waived.status);
+    assertEquals(Date.getCurrentDate().addDays(100), waived.waiverExpiryDate);
+    final TrainingProgramConcernRoleVersionKey delete = new TrainingProgramConcernRoleVersionKey();
+    delete.concernRoleID = personID;
+    delete.trainingProgramMemberID = key.trainingProgramMemberID;
+    delete.trainingProgramMemberVersionNo = waived.partyVersionNo;
+    expectRefused("completed or waived cannot be deleted",
+      () -> facade.deletePersonTrainingProgram(delete));
   }
 
   /** The key the person pages read a training by, found from the member's program. */

@@ -31,15 +31,21 @@ public class MaintainProviderApprovalCheckTest {
     Store.rollback();
   }
 
-  /** An approved provider's check: create, refuse a second, view, modify, list and cancel. */
-  @Test
-  public void providerApprovalCheck() throws Exception {
+  /** Enrols and approves the provider "Checked Provider"; returns its ID. */
+  private static long approvedProvider() throws Exception {
     final long providerID = ContractFixture.provider("Checked Provider");
     final ProviderStatusUpdateDetails approve = new ProviderStatusUpdateDetails();
     approve.providerConcernRoleID = providerID;
     approve.versionNo = 1;
     start();
     ProviderFactory.newInstance().approveProvider(approve);
+    return providerID;
+  }
+
+  /** An approved provider's check: create, refuse a second, view, modify, list and cancel. */
+  @Test
+  public void providerApprovalCheck() throws Exception {
+    final long providerID = approvedProvider();
     final MaintainProviderApprovalCheck facade = MaintainProviderApprovalCheckFactory.newInstance();
 
     final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
@@ -84,12 +90,7 @@ public class MaintainProviderApprovalCheckTest {
   @Test
   public void userAndOrganisationUnitChecks() throws Exception {
     ContractFixture.user();
-    final long providerID = ContractFixture.provider("Checked Provider");
-    final ProviderStatusUpdateDetails approve = new ProviderStatusUpdateDetails();
-    approve.providerConcernRoleID = providerID;
-    approve.versionNo = 1;
-    start();
-    ProviderFactory.newInstance().approveProvider(approve);
+    final long providerID = approvedProvider();
     final MaintainProviderApprovalCheck facade = MaintainProviderApprovalCheckFactory.newInstance();
     final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
     create.providerID = providerID;

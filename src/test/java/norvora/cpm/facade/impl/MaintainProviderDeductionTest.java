@@ -11,11 +11,9 @@ import norvora.core.facade.struct.ListActiveLiabilitesForConcernKey;
 import norvora.core.facade.struct.CreateCaseDetails;
 import norvora.core.struct.ProductDtls;
 import norvora.cpm.facade.fact.MaintainProviderDeductionFactory;
-import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.intf.MaintainProviderDeduction;
 import norvora.cpm.facade.struct.ProviderDeductionDetails;
 import norvora.cpm.facade.struct.ProviderDeductionModifyDetails;
-import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.sl.entity.struct.ProviderDeductionKey;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.provider.impl.ProviderDAO;
@@ -47,13 +45,12 @@ public class MaintainProviderDeductionTest {
    */
   @Test
   public void deduction() throws Exception {
-    final long providerID = provider("Sunrise Care");
+    final long providerID = ContractFixture.provider("Sunrise Care");
     final long caseID = invoiceCase(providerID);
 
     start();
     facade.createVariableDeductionForProvider(details(providerID, "DCC3", "DN2", "PTY5"));
-    final ProviderKey providerKey = new ProviderKey();
-    providerKey.providerConcernRoleID = providerID;
+    final ProviderKey providerKey = providerKey(providerID);
     final ProviderDeductionDetails created = facade.listAppliedAndUnappliedDeductionForProvider(
       providerKey).deductionDetails.get(0);
     final ProviderDeductionKey key = new ProviderDeductionKey();
@@ -99,8 +96,8 @@ public class MaintainProviderDeductionTest {
    */
   @Test
   public void deductionRules() throws Exception {
-    final long providerID = provider("Sunrise Care");
-    final long bankID = provider("Bank");
+    final long providerID = ContractFixture.provider("Sunrise Care");
+    final long bankID = ContractFixture.provider("Bank");
 
     assertTrue(refusal(() -> facade.createVariableDeductionForProvider(details(providerID,
       "DCC3", "DN1", ""))).contains("payment type must be selected"));
@@ -118,8 +115,7 @@ public class MaintainProviderDeductionTest {
     thirdParty.providerDeduction.priority = 1;
     facade.createThirdPartyVariableDeductionForProvider(thirdParty);
 
-    final ProviderKey providerKey = new ProviderKey();
-    providerKey.providerConcernRoleID = providerID;
+    final ProviderKey providerKey = providerKey(providerID);
     assertEquals(2, facade.listAppliedAndUnappliedDeductionForProvider(providerKey)
       .deductionDetails.get(0).providerDeduction.priority);
     assertEquals(1, facade.listThirdPartyDeductionForProvider(providerKey).deductionDetails
@@ -146,7 +142,7 @@ public class MaintainProviderDeductionTest {
   /** The provider's override of the maximum deduction rate, set and cleared; no liabilities. */
   @Test
   public void overrideMaximumDeductionRate() throws Exception {
-    final long providerID = provider("Sunrise Care");
+    final long providerID = ContractFixture.provider("Sunrise Care");
     final norvora.cpm.facade.struct.ProviderKey key = new norvora.cpm.facade.struct.ProviderKey();
     key.providerID = providerID;
     start();
@@ -168,8 +164,8 @@ public class MaintainProviderDeductionTest {
    */
   @Test
   public void thirdPartyDeduction() throws Exception {
-    final long providerID = provider("Sunrise Care");
-    final long bankID = provider("Bank");
+    final long providerID = ContractFixture.provider("Sunrise Care");
+    final long bankID = ContractFixture.provider("Bank");
     invoiceCase(providerID);
     final ProviderDeductionDetails details = details(providerID, "DCC2", "DN3", "PTY5");
     details.providerDeduction.thirdPartyConcernRoleID = bankID;
@@ -183,8 +179,7 @@ public class MaintainProviderDeductionTest {
     assertTrue(names(facade.listThirdPartyDeductionNameForProvider(details)).contains("DN3"));
 
     facade.createThirdPartyVariableDeductionForProvider(details);
-    final ProviderKey providerKey = new ProviderKey();
-    providerKey.providerConcernRoleID = providerID;
+    final ProviderKey providerKey = providerKey(providerID);
     final ProviderDeductionDetails created = facade.listThirdPartyDeductionForProvider(
       providerKey).deductionDetails.get(0);
     assertEquals("PTY5", facade.listSelectedProviderPaymentType(created).paymentType);
@@ -205,14 +200,13 @@ public class MaintainProviderDeductionTest {
   /** An applied deduction: its names offered, and its history on the case. */
   @Test
   public void appliedDeduction() throws Exception {
-    final long providerID = provider("Sunrise Care");
+    final long providerID = ContractFixture.provider("Sunrise Care");
     final long caseID = invoiceCase(providerID);
     final ProviderDeductionDetails details = details(providerID, "DCC1", "DN1", "PTY5");
     start();
     assertTrue(names(facade.listAppliedDeductionNameForProvider(details)).contains("DN1"));
     facade.createVariableDeductionForProvider(details);
-    final ProviderKey providerKey = new ProviderKey();
-    providerKey.providerConcernRoleID = providerID;
+    final ProviderKey providerKey = providerKey(providerID);
     final ProviderDeductionKey key = new ProviderDeductionKey();
     key.providerDeductionID = facade.listAppliedAndUnappliedDeductionForProvider(providerKey)
       .deductionDetails.get(0).providerDeduction.providerDeductionID;
@@ -235,11 +229,10 @@ public class MaintainProviderDeductionTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
-  private static long provider(final String name) throws Exception {
-    start();
-    final ProviderEnrollmentDetails enrol = new ProviderEnrollmentDetails();
-    enrol.providerName = name;
-    return ProviderFactory.newInstance().createProviderEnrollment(enrol).concernRoleID;
+  private static ProviderKey providerKey(final long providerID) {
+    final ProviderKey key = new ProviderKey();
+    key.providerConcernRoleID = providerID;
+    return key;
   }
 
   /** A provider invoice case of the provider, from today. */

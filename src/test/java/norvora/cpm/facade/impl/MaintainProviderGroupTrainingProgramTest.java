@@ -67,6 +67,20 @@ public class MaintainProviderGroupTrainingProgramTest {
       .providerPartyID;
   }
 
+  /** The member update page of a program's member, filled from the member's details as read. */
+  private static TrainingProgramMemberUpdateDetails memberUpdate(final long trainingProgramID,
+    final long trainingProgramMemberID, final TrainingPartyDetails read) {
+    final TrainingProgramMemberUpdateDetails update = new TrainingProgramMemberUpdateDetails();
+    update.trainingProgramID = trainingProgramID;
+    update.trainingProgramVersionNo = read.trainingProgramDetails.versionNo;
+    update.authorizedFrom = read.trainingProgramDetails.authorizedFrom;
+    update.toBeCompletedBy = read.trainingProgramDetails.toBeCompletedBy;
+    update.unitAmount = read.trainingProgramDetails.unitAmount;
+    update.trainingProgramMemberID = trainingProgramMemberID;
+    update.trainingProgramMemberVersionNo = read.partyVersionNo;
+    return update;
+  }
+
   @Test
   public void createViewListAndCompleteAGroupMembersTraining() throws Exception {
     final long groupID = group("Riverside Group");
@@ -126,14 +140,8 @@ public class MaintainProviderGroupTrainingProgramTest {
     final TrainingPartyDetails read = facade.viewProviderGroupMemberTrainingProgram(key);
     assertEquals(3, read.unitsRequired);
 
-    final TrainingProgramMemberUpdateDetails update = new TrainingProgramMemberUpdateDetails();
-    update.trainingProgramID = key.trainingProgramID;
-    update.trainingProgramVersionNo = read.trainingProgramDetails.versionNo;
-    update.authorizedFrom = read.trainingProgramDetails.authorizedFrom;
-    update.toBeCompletedBy = read.trainingProgramDetails.toBeCompletedBy;
-    update.unitAmount = read.trainingProgramDetails.unitAmount;
-    update.trainingProgramMemberID = read.trainingProgramMemberID;
-    update.trainingProgramMemberVersionNo = read.partyVersionNo;
+    final TrainingProgramMemberUpdateDetails update =
+      memberUpdate(key.trainingProgramID, read.trainingProgramMemberID, read);
     update.unitsRequired = 3;
     update.completion = "TC2";
     update.dateCompleted = Date.getCurrentDate();
@@ -298,14 +306,8 @@ public class MaintainProviderGroupTrainingProgramTest {
     start();
     final TrainingPartyDetails first = facade.viewProviderGroupMemberTrainingProgramDetails(
       firstKey);
-    final TrainingProgramMemberUpdateDetails change = new TrainingProgramMemberUpdateDetails();
-    change.trainingProgramID = key.trainingProgramID;
-    change.trainingProgramVersionNo = first.trainingProgramDetails.versionNo;
-    change.authorizedFrom = first.trainingProgramDetails.authorizedFrom;
-    change.toBeCompletedBy = first.trainingProgramDetails.toBeCompletedBy;
-    change.unitAmount = first.trainingProgramDetails.unitAmount;
-    change.trainingProgramMemberID = firstKey.trainingProgramMemberID;
-    change.trainingProgramMemberVersionNo = first.partyVersionNo;
+    final TrainingProgramMemberUpdateDetails change =
+      memberUpdate(key.trainingProgramID, firstKey.trainingProgramMemberID, first);
     change.unitsRequired = 9;
     change.completion = "TC1";
     change.providerOrganizationID = groupID;

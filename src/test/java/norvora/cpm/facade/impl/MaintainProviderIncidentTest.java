@@ -216,8 +216,8 @@ public class MaintainProviderIncidentTest {
   }
 
   /**
-   * The contact log wizard: the contact, its narrative, its attendees and its attachment kept
-   * between the steps, then the contact log recorded.
+   * The contact log wizard: the contact, its narrative (read back with the wizard's menu), its
+   * attendees and its attachment kept between the steps, then the contact log recorded.
    */
   @Test
   public void contactLogWizard() throws Exception {
@@ -231,6 +231,12 @@ public class MaintainProviderIncidentTest {
     step.wizardStateID = facade.createContact(step).wizardStateID;
     step.incidentContactLogWizardDetails.noteText = "Phone call";
     facade.storeNarrativeText(step);
+    final WizardStateID stateID = new WizardStateID();
+    stateID.wizardStateID = step.wizardStateID;
+    assertEquals("ContactLogWizard.properties", facade.readWizardMenu(stateID).wizardMenu);
+    final ContactLogWizardDetails kept = facade.readWizardDetails(stateID);
+    assertEquals("CLT2", kept.wizardDetails.details.contactLogType);
+    assertEquals("Phone call", kept.incidentContactLogWizardDetails.noteText);
     step.incidentContactLogWizardDetails.currentUserIsAttendeeInd = true;
     facade.storeParticipantsDetails(step);
     step.attachmentDetails.details.attachmentName = "note.txt";
@@ -241,8 +247,6 @@ public class MaintainProviderIncidentTest {
     defaultKey.wizardStateID = step.wizardStateID;
     assertEquals(providerID, facade.getDefaultContactLogParticipant(defaultKey).concernRoleID);
 
-    final WizardStateID stateID = new WizardStateID();
-    stateID.wizardStateID = step.wizardStateID;
     facade.insertContactLogWizardDetails(stateID);
 
     final ContactLogKey logKey = new ContactLogKey();
@@ -346,27 +350,6 @@ public class MaintainProviderIncidentTest {
     final ReadContactLogDetails read = facade.viewContactLog(logKey).details;
     assertEquals("Met the staff", read.noteText);
     assertTrue(read.attendeeNames, read.attendeeNames.contains("Other Care"));
-  }
-
-  /** The contact log wizard's menu and the details kept between its steps. */
-  @Test
-  public void contactLogWizardMenuAndDetails() throws Exception {
-    final ProviderIncidentKey key = createIncident(provider("Sunrise Care"));
-    final ContactLogWizardDetails step = new ContactLogWizardDetails();
-    step.wizardDetails.incidentID = key.incidentID;
-    step.wizardDetails.details.contactLogType = "CLT2";
-    step.wizardDetails.details.startDateTime = DateTime.getCurrentDateTime();
-    final WizardStateID stateID = new WizardStateID();
-    stateID.wizardStateID = facade.createContact(step).wizardStateID;
-    step.wizardStateID = stateID.wizardStateID;
-    step.incidentContactLogWizardDetails.noteText = "Phone call";
-    facade.storeNarrativeText(step);
-
-    assertEquals("ContactLogWizard.properties",
-      facade.readWizardMenu(stateID).wizardMenu);
-    final ContactLogWizardDetails read = facade.readWizardDetails(stateID);
-    assertEquals("CLT2", read.wizardDetails.details.contactLogType);
-    assertEquals("Phone call", read.incidentContactLogWizardDetails.noteText);
   }
 
   private static long provider(final String name) throws Exception {

@@ -29,14 +29,20 @@ public class MaintainProviderOfferingApprovalCheckTest {
     Store.rollback();
   }
 
-  /** An offering's check: create, view, modify, list and cancel; and a user's check. */
+  private final MaintainProviderOfferingApprovalCheck facade =
+    MaintainProviderOfferingApprovalCheckFactory.newInstance();
+
+  /** An offering of a provider. */
+  private static long offering() throws Exception {
+    ContractFixture.user();
+    return ContractFixture.providerOffering(ContractFixture.provider("Offering Provider"),
+      "Respite");
+  }
+
+  /** An offering's check: create, view, modify, list and cancel. */
   @Test
   public void offeringApprovalCheck() throws Exception {
-    ContractFixture.user();
-    final long providerID = ContractFixture.provider("Offering Provider");
-    final long offeringID = ContractFixture.providerOffering(providerID, "Respite");
-    final MaintainProviderOfferingApprovalCheck facade =
-      MaintainProviderOfferingApprovalCheckFactory.newInstance();
+    final long offeringID = offering();
 
     final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
     create.providerOfferingID = offeringID;
@@ -65,31 +71,15 @@ public class MaintainProviderOfferingApprovalCheckTest {
     facade.deleteProviderOfferingApprovalCheck(delete);
     assertEquals("RST2", facade.listProviderOfferingApprovalChecks(offeringKey)
       .approvalCheckDtls.get(0).approvalCheckDtls.recordStatus);
-
-    final CreateApprovalCheckDetails forUser = new CreateApprovalCheckDetails();
-    forUser.providerOfferingID = offeringID;
-    forUser.userName = TransactionInfo.getProgramUser();
-    forUser.percentage = 10;
-    start();
-    facade.createProviderOfferingApprovalCheckForUser(forUser);
-    final ViewApprovalCheckKey userKey = new ViewApprovalCheckKey();
-    userKey.userName = forUser.userName;
-    userKey.providerOfferingID = offeringID;
-    assertEquals(1, facade.listProviderOfferingApprovalChecksForUser(userKey).approvalCheckDtls
-      .size());
   }
 
   /**
    * An organisation unit's check of an offering: create, modify, view, cancel; a user's check
-   * modified, viewed and cancelled; a check naming both an offering and all is refused.
+   * listed, modified, viewed and cancelled; a check naming both an offering and all is refused.
    */
   @Test
   public void organisationUnitAndUserChecks() throws Exception {
-    ContractFixture.user();
-    final long providerID = ContractFixture.provider("Offering Provider");
-    final long offeringID = ContractFixture.providerOffering(providerID, "Respite");
-    final MaintainProviderOfferingApprovalCheck facade =
-      MaintainProviderOfferingApprovalCheckFactory.newInstance();
+    final long offeringID = offering();
     final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
     create.providerOfferingID = offeringID;
     create.percentage = 40;
@@ -100,6 +90,12 @@ public class MaintainProviderOfferingApprovalCheckTest {
     create.userName = TransactionInfo.getProgramUser();
     start();
     final ApprovalCheckKey userCheck = facade.createProviderOfferingApprovalCheckForUser(create);
+    final ViewApprovalCheckKey userKey = new ViewApprovalCheckKey();
+    userKey.userName = create.userName;
+    userKey.providerOfferingID = offeringID;
+    start();
+    assertEquals(1, facade.listProviderOfferingApprovalChecksForUser(userKey).approvalCheckDtls
+      .size());
 
     final ModifyApprovalCheckDetails modify = new ModifyApprovalCheckDetails();
     modify.approvalCheckID = unitCheck.approvalCheckID;

@@ -2,7 +2,6 @@ package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import norvora.cpm.facade.fact.MaintainReservationFactory;
 import norvora.cpm.facade.intf.MaintainReservation;
@@ -96,9 +95,9 @@ public class MaintainReservationTest {
     assertTrue(facade.viewReservationStatusHistory(key).detailsList.size() >= 1);
   }
 
-  /** The period typed in the wizard, and an unknown reservation refused. */
+  /** The period typed in the wizard. */
   @Test
-  public void periodAndUnknownReservation() throws Exception {
+  public void periodTypedInTheWizard() throws Exception {
     start();
     final ReservationPeriodDetails period = new ReservationPeriodDetails();
     period.fromDateString = "2026-03-01";
@@ -108,14 +107,5 @@ public class MaintainReservationTest {
     assertEquals(Date.getDate("2026-03-01"), new Date(entered.fromDate));
     assertEquals(entered.toDate, entered.confirmDetails.to);
     assertEquals(77L, entered.confirmDetails.placeID);
-
-    final ReservationKey key = new ReservationKey();
-    key.key.reservationID = 424242L;
-    try {
-      facade.viewReservation(key);
-      fail("an unknown reservation was read");
-    } catch (final Exception e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("No record"));
-    }
   }
 }

@@ -1,12 +1,19 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import norvora.cpm.facade.fact.MaintainSOPerformanceMeasureFactory;
 import norvora.cpm.facade.fact.MaintainServiceOfferingEvaluationCriterionFactory;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.intf.MaintainSOPerformanceMeasure;
+import norvora.cpm.facade.fact.MaintainPerformanceMeasureFactory;
 import norvora.cpm.facade.struct.AddEvaluationCriteriaDetails;
+import norvora.cpm.facade.struct.AddPerformanceMeasureDetails;
+import norvora.cpm.facade.struct.ScoreOutcomeKey;
+import norvora.cpm.facade.struct.ServiceOfferingKey;
+import norvora.util.exception.InformationalException;
 import norvora.cpm.facade.struct.CreateServiceOfferingEvaluationCriterionDetails;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.SOPerformanceMeasureDetails;
@@ -34,43 +41,62 @@ public class MaintainSOPerformanceMeasureTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
-  /** Delete a score outcome and an evaluation criterion of an offering's measure. */
+  /**
+   * An offering's measures: create one, score outcomes and criteria and delete them, add an
+   * existing measure.
+   */
   @Test
-  public void deleteOutcomeAndCriterion() throws Exception {
+  public void serviceOfferingMeasures() throws Exception {
     final MaintainSOPerformanceMeasure facade = MaintainSOPerformanceMeasureFactory.newInstance();
     start();
     final long offeringID = MaintainServiceOfferingFactory.newInstance().createServiceOffering(
-      MaintainServiceOfferingTest.offering("Respite")).serviceOfferingID;
+      MaintainServiceOfferingTest.offering("Home Care")).serviceOfferingID;
+
     final SOPerformanceMeasureDetails create = new SOPerformanceMeasureDetails();
     create.serviceOfferingID = offeringID;
-    create.details.measure = "PMN3";
-    create.details.applicableTo = "PMA3";
-    create.details.measureOutput = "PMO2";
+    create.details.assign(PerformanceMeasureTest.measure("PMN3", "PMA3"));
     start();
     final SOPerformanceMeasureKey key = facade.createSOPerformanceMeasure(create);
+
     final ScoreOutcomeDetails outcome = new ScoreOutcomeDetails();
     outcome.soPerformanceMeasureLinkID = key.key.soPerformanceMeasureLinkID;
-    outcome.minimumScore = 1;
-    outcome.maximumScore = 4;
+    outcome.minimumScore = 5;
+    outcome.maximumScore = 10;
     outcome.outcome = "SO1";
     start();
-    facade.addScoreOutcome(outcome);
+    final ScoreOutcomeKey outcomeKey = facade.addScoreOutcome(outcome);
+    start();
+    final ScoreOutcomeDetails readOutcome = facade.viewScoreOutcome(outcomeKey);
+    readOutcome.maximumScore = 12;
+    start();
+    facade.modifyScoreOutcome(readOutcome);
+    start();
+    assertEquals(12, facade.listScoreOutcome(key).details.get(0).maximumScore);
+
     final CreateServiceOfferingEvaluationCriterionDetails criterion =
       new CreateServiceOfferingEvaluationCriterionDetails();
     criterion.serviceOfferingID = offeringID;
-    criterion.details.dtls.criterion = "Punctuality";
+    criterion.details.dtls.criterion = "Courtesy";
     criterion.details.dtls.responseType = "SRDT1";
     start();
-    final long criterionID = MaintainServiceOfferingEvaluationCriterionFactory.newInstance()
+    final long soCriterionID = MaintainServiceOfferingEvaluationCriterionFactory.newInstance()
       .createEvaluationCriterionForServiceOffering(criterion).key.soEvaluationCriterionID;
-    final AddEvaluationCriteriaDetails add = new AddEvaluationCriteriaDetails();
-    add.soPerformanceMeasureLinkID = key.key.soPerformanceMeasureLinkID;
-    add.evaluationCriteriaIDList = criterionID + "|Punctuality";
     start();
-    facade.addEvaluationCriteria(add);
+    assertEquals(1, facade.listEvaluationCriteriaForPerformanceMeasure(key).details.size());
+    final AddEvaluationCriteriaDetails addCriteria = new AddEvaluationCriteriaDetails();
+    addCriteria.soPerformanceMeasureLinkID = key.key.soPerformanceMeasureLinkID;
+    addCriteria.evaluationCriteriaIDList = soCriterionID + "|Courtesy";
+    start();
+    facade.addEvaluationCriteria(addCriteria);
 
     start();
-    ViewSOPerformanceMeasureDetails view = facade.viewServiceOfferingPerformanceMeasure(key);
+    final ViewSOPerformanceMeasureDetails view = facade.viewServiceOfferingPerformanceMeasure(key);
+    assertEquals("PMN3", view.details.details.measure);
+    assertEquals(1, view.outcomeList.details.size());
+    assertEquals(1, view.criteriaDetailsList.size());
+    start();
+    assertEquals(0, facade.listEvaluationCriteriaForPerformanceMeasure(key).details.size());
+
     final KeyVersionDetails deleteOutcome = new KeyVersionDetails();
     deleteOutcome.id = view.outcomeList.details.get(0).scoreOutcomeID;
     deleteOutcome.version = view.outcomeList.details.get(0).versionNo;
@@ -81,10 +107,39 @@ public class MaintainSOPerformanceMeasureTest {
     deleteCriterion.version = view.criteriaDetailsList.get(0).secDetails.versionNo;
     start();
     facade.deleteEvaluationCriteria(deleteCriterion);
+    start();
+    final ViewSOPerformanceMeasureDetails deleted =
+      facade.viewServiceOfferingPerformanceMeasure(key);
+    assertEquals("RST2", deleted.outcomeList.details.get(0).recordStatus);
+    assertEquals("RST2", deleted.criteriaDetailsList.get(0).secDetails.status);
 
     start();
-    view = facade.viewServiceOfferingPerformanceMeasure(key);
-    assertEquals("RST2", view.outcomeList.details.get(0).recordStatus);
-    assertEquals("RST2", view.criteriaDetailsList.get(0).secDetails.status);
+    final long existing = MaintainPerformanceMeasureFactory.newInstance()
+      .createPerformanceMeasure(PerformanceMeasureTest.measure("PMN11", "PMA1")).key.performanceMeasureID;
+    final AddPerformanceMeasureDetails search = new AddPerformanceMeasureDetails();
+    search.resourceID = offeringID;
+    search.type = "PMT3";
+    search.actionString = "Search";
+    start();
+    assertEquals(existing,
+      facade.addPerformanceMeasureToServiceOffering(search).detailsList.get(0).performanceMeasureID);
+    search.actionString = "Save";
+    search.performanceMeasureTabList = String.valueOf(existing);
+    start();
+    facade.addPerformanceMeasureToServiceOffering(search);
+
+    final ServiceOfferingKey offering = new ServiceOfferingKey();
+    offering.key.key.serviceOfferingID = offeringID;
+    start();
+    assertEquals(2, facade.listServiceOfferingPerformanceMeasure(offering).details.size());
+
+    search.performanceMeasureTabList = "";
+    start();
+    try {
+      facade.addPerformanceMeasureToServiceOffering(search);
+      fail("adding no measure is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("at least one"));
+    }
   }
 }

@@ -2,7 +2,7 @@ package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import norvora.cpm.facade.fact.MaintainServiceOfferingApprovalCheckFactory;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
@@ -18,6 +18,7 @@ import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * Tests of the service offering approval check pages ({@link MaintainServiceOfferingApprovalCheck}).
@@ -41,6 +42,16 @@ public class MaintainServiceOfferingApprovalCheckTest {
     start();
     return MaintainServiceOfferingFactory.newInstance().createServiceOffering(
       MaintainServiceOfferingTest.offering(name)).serviceOfferingID;
+  }
+
+  /**
+   * A call refused with an exception of the type whose message holds the words (given in lower
+   * case), in any case.
+   */
+  private static void refusedAnyCase(final Class<? extends Exception> type, final String words,
+    final ThrowingRunnable call) {
+    final Exception e = assertThrows(type, call);
+    assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains(words));
   }
 
   /** An offering's check: create, view, modify, list and cancel. */
@@ -117,21 +128,13 @@ public class MaintainServiceOfferingApprovalCheckTest {
 
     create.serviceOfferingID = offering("Day Care");
     start();
-    try {
-      facade.createServiceOfferingApprovalCheckForUser(create);
-      fail("all offerings and one offering together are refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("applies to all"));
-    }
+    refusedAnyCase(InformationalException.class, "applies to all",
+      () -> facade.createServiceOfferingApprovalCheckForUser(create));
     create.serviceOfferingID = 0;
     create.appliesToAllInd = false;
     start();
-    try {
-      facade.createServiceOfferingApprovalCheckForUser(create);
-      fail("neither all offerings nor one offering is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("applies to all"));
-    }
+    refusedAnyCase(InformationalException.class, "applies to all",
+      () -> facade.createServiceOfferingApprovalCheckForUser(create));
   }
 
   /**
@@ -167,11 +170,7 @@ public class MaintainServiceOfferingApprovalCheckTest {
 
     create.serviceOfferingID = 0;
     start();
-    try {
-      facade.createServiceOfferingApprovalCheckForOrganisationUnit(create);
-      fail("neither all offerings nor one offering is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("applies to all"));
-    }
+    refusedAnyCase(InformationalException.class, "applies to all",
+      () -> facade.createServiceOfferingApprovalCheckForOrganisationUnit(create));
   }
 }

@@ -16,7 +16,6 @@ import norvora.cpm.facade.struct.LocalizableNameTextTranslationDetails;
 import norvora.cpm.facade.struct.SearchServiceOfferingCriteria;
 import norvora.cpm.facade.struct.SearchServiceOfferingSummaryResults;
 import norvora.cpm.facade.struct.ServiceOfferingTypeDetails;
-import norvora.util.exception.InformationalException;
 import norvora.workspaceservices.facade.struct.TextTranslationDetails;
 import norvora.workspaceservices.facade.struct.ViewLocalizableTextDetails;
 import norvora.cpm.facade.struct.KeyVersionDetails;
@@ -41,6 +40,12 @@ public class MaintainServiceOfferingTest {
     Store.rollback();
   }
 
+  private final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
+
+  private interface Call {
+    void run() throws Exception;
+  }
+
   private static void start() {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
@@ -59,15 +64,15 @@ public class MaintainServiceOfferingTest {
     return details;
   }
 
-  /** Create, view, update and list a service offering as its pages do. */
+  /**
+   * Create, view, update and list a service offering as its pages do; an update with an old
+   * version number is refused.
+   */
   @Test
   public void createViewUpdateList() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
-    start();
-    final ServiceOfferingKey key = facade.createServiceOffering(offering("Home Care"));
+    final ServiceOfferingKey key = create(offering("Home Care"));
 
-    start();
-    final ViewSODetails view = facade.viewServiceOffering(key);
+    final ViewSODetails view = view(key);
     assertEquals("Home Care", view.serviceOfferingDtls.name);
     assertEquals("HomeCare", view.serviceOfferingDtls.reference);
     assertEquals(1, view.serviceRateDetailsList.size());
@@ -81,20 +86,24 @@ public class MaintainServiceOfferingTest {
     start();
     facade.updateServiceOffering(update);
 
-    start();
-    assertEquals("Home Care Plus", facade.viewServiceOffering(key).serviceOfferingDtls.name);
+    assertEquals("Home Care Plus", view(key).serviceOfferingDtls.name);
     start();
     boolean listed = false;
-    for (final norvora.cpm.facade.struct.TrainingAndServiceDetails d : facade.listServiceOfferings().trainingAndServiceDetailsList) {
-      listed |= d.trainingAndServiceDetails.serviceOfferingDtls.serviceOfferingID == key.serviceOfferingID;
+    for (final norvora.cpm.facade.struct.TrainingAndServiceDetails d
+      : facade.listServiceOfferings().trainingAndServiceDetailsList) {
+      listed |= d.trainingAndServiceDetails.serviceOfferingDtls.serviceOfferingID
+        == key.serviceOfferingID;
     }
     assertTrue(listed);
+
+    // The same update again carries an old version number.
+    update.serviceOfferingDtls.comments = "second";
+    refused(() -> facade.updateServiceOffering(update), "changed by another user");
   }
 
   /** The wizard keeps the chosen type and the draft details, then Save creates the offering. */
   @Test
   public void createThroughWizard() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
     start();
     final WizardStateID state = facade.getServiceOfferingWizardType(new WizardStateID()).wizardStateID;
     final ServiceOfferingTypeDetails type = new ServiceOfferingTypeDetails();
@@ -115,14 +124,12 @@ public class MaintainServiceOfferingTest {
     save.actionIDString = "Save";
     start();
     final ServiceOfferingKey key = facade.setServiceOfferingDetails(draft, state, save);
-    start();
-    assertEquals("MealsonWheels", facade.viewServiceOffering(key).serviceOfferingDtls.reference);
+    assertEquals("MealsonWheels", view(key).serviceOfferingDtls.reference);
   }
 
   /** A training offering creates its training; view and update it. */
   @Test
   public void trainingOffering() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
     final CreateSODetails details = offering("First Aid Course");
     details.trainingSODetails.trainingDtls.trainingName = "First Aid";
     details.trainingSODetails.trainingDtls.trainingType = "TTY1";
@@ -154,11 +161,8 @@ public class MaintainServiceOfferingTest {
   /** Name translations: add, view, read and modify. */
   @Test
   public void nameTranslations() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
-    start();
-    final ServiceOfferingKey key = facade.createServiceOffering(offering("Home Help"));
-    start();
-    final ViewSODetails view = facade.viewServiceOffering(key);
+    final ServiceOfferingKey key = create(offering("Home Help"));
+    final ViewSODetails view = view(key);
 
     final LocalizableNameTextTranslationDetails add = new LocalizableNameTextTranslationDetails();
     add.localizableTextParentID = key.serviceOfferingID;
@@ -169,18 +173,11 @@ public class MaintainServiceOfferingTest {
     start();
     facade.addNameTextTranslation(add);
 
-    start();
-    final long textID = facade.viewServiceOffering(key).serviceOfferingDtls.nameTextID;
+    final long textID = view(key).serviceOfferingDtls.nameTextID;
     final LocalizableNameTextTranslationDetails textKey = new LocalizableNameTextTranslationDetails();
     textKey.localizableTextID = textID;
     start();
-    final ViewLocalizableTextDetails texts = facade.viewLocalizableNameText(textKey);
-    TextTranslationDetails french = null;
-    for (final TextTranslationDetails t : texts.translations.dtls) {
-      if ("fr".equals(t.dtls.localeCode)) {
-        french = t;
-      }
-    }
+    final TextTranslationDetails french = french(facade.viewLocalizableNameText(textKey));
     assertEquals("Aide a domicile", french.dtls.text);
 
     textKey.textTranslationID = french.dtls.textTranslationID;
@@ -201,28 +198,19 @@ public class MaintainServiceOfferingTest {
   /** Offerings and groups are found by name; an empty search is refused. */
   @Test
   public void searchServiceOfferings() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
-    start();
-    facade.createServiceOffering(offering("Transport Service"));
+    create(offering("Transport Service"));
     final SearchServiceOfferingCriteria criteria = new SearchServiceOfferingCriteria();
     criteria.serviceOfferingName = "transport";
     start();
     final SearchServiceOfferingSummaryResults results = facade.searchServiceOfferings(criteria);
     assertEquals(1, results.serviceOfferingResults.detailsList.size());
 
-    start();
-    try {
-      facade.searchServiceOfferings(new SearchServiceOfferingCriteria());
-      fail("an empty search is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("search"));
-    }
+    refused(() -> facade.searchServiceOfferings(new SearchServiceOfferingCriteria()), "search");
   }
 
   /** A referral template is found, linked, shown on the offering and unlinked. */
   @Test
   public void referralTemplates() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
     final XSLTemplateDtls template = new XSLTemplateDtls();
     template.templateID = 4711L;
     template.templateName = "Provider Referral Letter";
@@ -230,8 +218,7 @@ public class MaintainServiceOfferingTest {
     template.relatesTo = "XSTT2";
     start();
     XSLTemplateFactory.newInstance().insert(template);
-    start();
-    final ServiceOfferingKey key = facade.createServiceOffering(offering("Counselling"));
+    final ServiceOfferingKey key = create(offering("Counselling"));
 
     final SearchSOTemplateIn search = new SearchSOTemplateIn();
     search.templateName = "Referral";
@@ -245,8 +232,7 @@ public class MaintainServiceOfferingTest {
     link.dtls.templateType = "SOTT2";
     start();
     facade.addReferralTemplate(link);
-    start();
-    final ViewSODetails view = facade.viewServiceOffering(key);
+    final ViewSODetails view = view(key);
     assertEquals("Provider Referral Letter", view.providerTemplate.templateDetails.templateName);
 
     template.templateID = 4712L;
@@ -258,8 +244,7 @@ public class MaintainServiceOfferingTest {
     link.dtls.versionNo = view.providerTemplate.versionNo;
     start();
     facade.updateReferralTemplate(link);
-    start();
-    final ViewSODetails updated = facade.viewServiceOffering(key);
+    final ViewSODetails updated = view(key);
     assertEquals("Provider Referral Letter 2",
       updated.providerTemplate.templateDetails.templateName);
 
@@ -268,18 +253,14 @@ public class MaintainServiceOfferingTest {
     remove.version = updated.providerTemplate.versionNo;
     start();
     facade.removeReferralTemplate(remove);
-    start();
-    assertTrue(!facade.viewServiceOffering(key).providerTemplate.providerReferralTemplateInd);
+    assertTrue(!view(key).providerTemplate.providerReferralTemplateInd);
   }
 
   /** Delivery configuration and security rights are changed after creation. */
   @Test
   public void modifyDeliveryConfigurationAndRights() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
-    start();
-    final ServiceOfferingKey key = facade.createServiceOffering(offering("Speech Therapy"));
-    start();
-    final ViewSODetails view = facade.viewServiceOffering(key);
+    final ServiceOfferingKey key = create(offering("Speech Therapy"));
+    final ViewSODetails view = view(key);
 
     final ModifySODetails modify = new ModifySODetails();
     modify.serviceOfferingDtls.assign(view.serviceOfferingDtls);
@@ -290,8 +271,7 @@ public class MaintainServiceOfferingTest {
     start();
     facade.modifySecurityRightsAndServiceDeliveryConfiguration(modify);
 
-    start();
-    final ViewSODetails after = facade.viewServiceOffering(key);
+    final ViewSODetails after = view(key);
     assertEquals("SOMC1", after.serviceOfferingDtls.singleOrMultipleClients);
     assertTrue(after.servDelConfigDtls.multipleServDelInd);
     assertEquals("SpeechView", after.securityRightsDetails.viewRight);
@@ -300,62 +280,54 @@ public class MaintainServiceOfferingTest {
   /** Create refuses a taken name, a too short name and a fixed amount given with a minimum. */
   @Test
   public void createRefusesBadDetails() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
-    start();
-    facade.createServiceOffering(offering("Home Care"));
+    create(offering("Home Care"));
 
-    assertRefused(facade, offering("Home Care"), "name already exists");
-    assertRefused(facade, offering("HC"), "name short");
+    refused(() -> create(offering("Home Care")), "name already exists");
+    refused(() -> create(offering("HC")), "name short");
     final CreateSODetails both = offering("Night Care");
     both.serviceRateDetails.minAmountString = "5.00";
-    assertRefused(facade, both, "not required if fixed amount");
+    refused(() -> create(both), "not required if fixed amount");
     final CreateSODetails none = offering("Day Care");
     none.serviceRateDetails.fixedAmountString = "";
-    assertRefused(facade, none, "fixed amount minimum amount maximum amount empty");
+    refused(() -> create(none), "fixed amount minimum amount maximum amount empty");
   }
 
-  private static void assertRefused(final MaintainServiceOffering facade,
-    final CreateSODetails details, final String words) throws Exception {
+  /** Makes a call in a new transaction and checks it is refused with a message holding words. */
+  private static void refused(final Call call, final String words) {
     start();
     try {
-      facade.createServiceOffering(details);
+      call.run();
       fail("refused: " + words);
-    } catch (final InformationalException e) {
+    } catch (final Exception e) {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains(words));
     }
   }
 
-  /** An update made with an old version number is refused. */
-  @Test
-  public void updateWithOldVersionRefused() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
-    start();
-    final ServiceOfferingKey key = facade.createServiceOffering(offering("Home Care"));
-    start();
-    final ViewSODetails view = facade.viewServiceOffering(key);
-    final ModifySODetails update = new ModifySODetails();
-    update.serviceOfferingDtls.assign(view.serviceOfferingDtls);
-    update.serviceOfferingDtls.comments = "first";
-    start();
-    facade.updateServiceOffering(update);
-    update.serviceOfferingDtls.comments = "second";
-    start();
-    try {
-      facade.updateServiceOffering(update);
-      fail("an old version is refused");
-    } catch (final InformationalException | norvora.util.exception.AppException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
+  /** The French translation of a text, or null. */
+  private static TextTranslationDetails french(final ViewLocalizableTextDetails texts) {
+    TextTranslationDetails french = null;
+    for (final TextTranslationDetails t : texts.translations.dtls) {
+      french = "fr".equals(t.dtls.localeCode) ? t : french;
     }
+    return french;
+  }
+
+  private ServiceOfferingKey create(final CreateSODetails details) throws Exception {
+    start();
+    return facade.createServiceOffering(details);
+  }
+
+  private ViewSODetails view(final ServiceOfferingKey key) throws Exception {
+    start();
+    return facade.viewServiceOffering(key);
   }
 
   /** Description translations: read and view the description, add, view, read and modify. */
   @Test
   public void descriptionTranslations() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
     final CreateSODetails details = offering("Garden Help");
     details.localizableDescription = "Help in the garden";
-    start();
-    final ServiceOfferingKey key = facade.createServiceOffering(details);
+    final ServiceOfferingKey key = create(details);
     final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails
       textKey = new norvora.localization.translation.facade.struct
         .LocalizableTextTranslationDetails();
@@ -369,19 +341,14 @@ public class MaintainServiceOfferingTest {
     final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails add =
       new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
     add.localizableTextParentID = key.serviceOfferingID;
-    start();
-    add.localizableTextID = facade.viewServiceOffering(key).serviceOfferingDtls.descriptionTextID;
+    add.localizableTextID = view(key).serviceOfferingDtls.descriptionTextID;
     add.localeCode = "fr";
     add.text = "Aide au jardin";
     add.keyVersionDetails.version = base.dtls.versionNo;
     start();
     facade.addDescriptionTextTranslation(add);
     start();
-    TextTranslationDetails french = null;
-    for (final TextTranslationDetails t : facade.viewDescriptionTextTranslation(textKey)
-      .translations.dtls) {
-      french = "fr".equals(t.dtls.localeCode) ? t : french;
-    }
+    final TextTranslationDetails french = french(facade.viewDescriptionTextTranslation(textKey));
     assertEquals("Aide au jardin", french.dtls.text);
 
     textKey.localizableTextID = french.dtls.localizableTextID;
@@ -403,7 +370,6 @@ public class MaintainServiceOfferingTest {
    */
   @Test
   public void trainingWizard() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
     start();
     assertEquals("ServiceOfferingCreateWizard.properties",
       facade.getServiceOfferingWizardMenuDetails().wizardMenu);
@@ -435,7 +401,6 @@ public class MaintainServiceOfferingTest {
   /** The rule sets, data stores, service rights and root groups the offering pages offer. */
   @Test
   public void choiceLists() throws Exception {
-    final MaintainServiceOffering facade = MaintainServiceOfferingFactory.newInstance();
     final norvora.creole.database.struct.CREOLERuleSetDtls ruleSet =
       new norvora.creole.database.struct.CREOLERuleSetDtls();
     ruleSet.creoleRuleSetID = 88L;

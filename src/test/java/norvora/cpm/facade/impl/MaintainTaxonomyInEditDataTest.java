@@ -3,7 +3,7 @@ package norvora.cpm.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import norvora.core.sl.struct.WizardStateID;
 import norvora.cpm.facade.fact.MaintainTaxonomyInEditDataFactory;
@@ -23,6 +23,7 @@ import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * Tests of the pages that maintain taxonomy terms in edit ({@link MaintainTaxonomyInEditData}).
@@ -59,6 +60,16 @@ public class MaintainTaxonomyInEditDataTest {
       }
     }
     return false;
+  }
+
+  /**
+   * A call refused with an exception of the type whose message holds the words (given in lower
+   * case), in any case.
+   */
+  private static void refusedAnyCase(final Class<? extends Exception> type, final String words,
+    final ThrowingRunnable call) {
+    final Exception e = assertThrows(type, call);
+    assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains(words));
   }
 
   /**
@@ -178,12 +189,8 @@ public class MaintainTaxonomyInEditDataTest {
 
     concept.selectedListTabString = "";
     start();
-    try {
-      inEdit.addRelatedConcept(concept);
-      fail("an empty selection is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("related concept"));
-    }
+    refusedAnyCase(InformationalException.class, "related concept",
+      () -> inEdit.addRelatedConcept(concept));
   }
 
   /**
@@ -279,175 +286,16 @@ public class MaintainTaxonomyInEditDataTest {
     use.useReferenceName = " ";
     use.actionString = "Add";
     start();
-    try {
-      inEdit.storeUseReference(use);
-      fail("an empty use reference is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("must be entered"));
-    }
+    refusedAnyCase(InformationalException.class, "must be entered",
+      () -> inEdit.storeUseReference(use));
     final norvora.cpm.facade.struct.RelatedTermWizDetails related =
       new norvora.cpm.facade.struct.RelatedTermWizDetails();
     related.wizardStateID = stateID;
     related.relatedTermCode = "";
     related.actionString = "Add";
     start();
-    try {
-      inEdit.storeRelatedTerm(related);
-      fail("an empty related term is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("must be entered"));
-    }
-  }
-
-  /**
-   * Makes the term in edit that an update of the taxonomy leaves for review of a published
-   * term: under a code and name of its own, of a kind, with its import log. Returns its ID.
-   */
-  private static long forReview(final long termID, final long versionDataID, final String type,
-    final String code, final String name) throws Exception {
-    final com.google.inject.Injector injector =
-      norvora.util.persistence.GuiceWrapper.getInjector();
-    final norvora.taxonomy.impl.TaxonomyInEditDataConverter converter =
-      injector.getInstance(norvora.taxonomy.impl.TaxonomyInEditDataConverter.class);
-    final norvora.cpm.sl.struct.TaxonomyImportLogDtls log =
-      new norvora.cpm.sl.struct.TaxonomyImportLogDtls();
-    log.taxonomyImportLogID = norvora.util.type.UniqueID.nextUniqueID();
-    log.taxonomyVersionDataID = versionDataID;
-    // the review gives the log its kind
-    log.importType = "TTIT6";
-    log.newCode = code;
-    log.newName = name;
-    start();
-    norvora.cpm.sl.fact.TaxonomyImportLogFactory.newInstance().insert(log);
-    final norvora.taxonomy.impl.TaxonomyInEditData data = converter.createTaxonomyInEditTerm(
-      injector.getInstance(norvora.taxonomy.impl.TaxonomyTermDAO.class).get(termID));
-    final norvora.taxonomy.util.impl.TaxonomyData xml =
-      converter.convertXMLToTaxonomyData(data.getTaxonomyTermXML());
-    xml.getName().get(0).setText(name);
-    xml.setCode(code);
-    data.setTaxonomyTermXML(converter.convertTaxonomyTermToXML(xml));
-    data.setCode(code);
-    data.setReviewType(norvora.taxonomy.impl.TAXONOMY_TERM_IMPORT_TYPEEntry.get(type));
-    data.setReviewedIndicator(false);
-    data.setTaxonomyImportLog(injector.getInstance(
-      norvora.taxonomy.impl.TaxonomyImportLogDAO.class).get(log.taxonomyImportLogID));
-    data.insert();
-    return data.getID();
-  }
-
-  /**
-   * The review of an update: a modified term's changes are viewed and previewed against the
-   * published term, and accepted (not without a change chosen); a deleted term is confirmed; a
-   * replaced term's replacement is viewed and accepted. The reviews are logged.
-   */
-  @Test
-  public void reviewOfAnUpdate() throws Exception {
-    final long versionID = taxonomy.customVersion("23.0");
-    taxonomy.customTerm("RV-1", "Dental Care");
-    taxonomy.customTerm("RV-2", "Vision Care");
-    taxonomy.customTerm("RV-3", "Hearing Care");
-    taxonomy.publish(versionID);
-    final norvora.cpm.facade.intf.MaintainTaxonomyVersion versions =
-      norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory.newInstance();
-    final norvora.cpm.sl.entity.struct.TaxonomyVersionKey versionKey =
-      new norvora.cpm.sl.entity.struct.TaxonomyVersionKey();
-    versionKey.taxonomyVersionID = versionID;
-    start();
-    final long dataID = versions.listTaxonomyVersionDataForTaxonomyVersion(versionKey)
-      .versionDataList.get(0).dtls.taxonomyVersionDataID;
-    final norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails attributes =
-      new norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails();
-    attributes.taxonomyVersionDetails.versionDataDetails.taxonomyVersionDataID = dataID;
-    attributes.reviewAttributeTabString = "Name";
-    start();
-    versions.addTaxonomyReviewAttributes(attributes);
-    final norvora.cpm.facade.intf.MaintainTaxonomyTerm terms =
-      norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
-    final long[] termIDs = new long[3];
-    for (int i = 0; i < 3; i++) {
-      final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byCode =
-        new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
-      byCode.code = "RV-" + (i + 1);
-      start();
-      termIDs[i] = terms.searchTaxonomyTerms(byCode).dtls.get(0).taxonomyTermID;
-    }
-    final long modifiedID = forReview(termIDs[0], dataID, "TTIT3", "RV-1", "Dental Services");
-    final long deletedID = forReview(termIDs[1], dataID, "TTIT2", "RV-2", "Vision Care");
-    final long replacementID = forReview(termIDs[2], dataID, "TTIT5", "RV-4", "Audiology");
-
-    // the modified term
-    final norvora.cpm.facade.struct.TaxonomyTermReviewDetails review =
-      new norvora.cpm.facade.struct.TaxonomyTermReviewDetails();
-    review.taxonomyVersionDataID = dataID;
-    review.taxonomyInEditDataID = modifiedID;
-    start();
-    final norvora.cpm.facade.struct.TaxonomyTermReviewChangesDetails change =
-      inEdit.viewTaxonomyTermModifications(review).reviewChanges.details.get(0);
-    assertEquals("Dental Care", change.currentValue);
-    assertEquals("Dental Services", change.updatedValue);
-    final norvora.cpm.facade.struct.TaxonomyTermLocaleDetails preview =
-      new norvora.cpm.facade.struct.TaxonomyTermLocaleDetails();
-    preview.taxonomyVersionDataID = dataID;
-    preview.taxonomyTermID = termIDs[0];
-    preview.taxonomyInEditDataID = modifiedID;
-    start();
-    assertEquals("Dental Care", inEdit.previewPublishedTerm(preview).name);
-    start();
-    assertEquals("Dental Services", inEdit.previewUpdatedTerm(preview).name);
-    final norvora.cpm.facade.struct.ReviewModifiedTermDetails accept =
-      new norvora.cpm.facade.struct.ReviewModifiedTermDetails();
-    accept.taxonomyVersionDataID = dataID;
-    accept.taxonomyInEditDataID = modifiedID;
-    accept.actionString = "Accept";
-    start();
-    try {
-      inEdit.reviewModifiedTerm(accept);
-      fail("accepting no change is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("at least one"));
-    }
-    accept.selectedReviewAttributeTabString = "Name";
-    start();
-    inEdit.reviewModifiedTerm(accept);
-
-    // the deleted term
-    final norvora.cpm.facade.struct.ReviewDeletedTermDetails delete =
-      new norvora.cpm.facade.struct.ReviewDeletedTermDetails();
-    delete.taxonomyVersionDataID = dataID;
-    delete.selectedTermTabString = deletedID + "\t";
-    start();
-    inEdit.reviewDeletedTerms(delete);
-
-    // the replaced term
-    review.taxonomyTermID = termIDs[2];
-    review.taxonomyInEditDataID = 0;
-    start();
-    final norvora.cpm.facade.struct.ViewReplacementTermDetails replaced =
-      inEdit.viewReplacementTermDetails(review);
-    assertEquals("Hearing Care", replaced.name);
-    assertEquals("RV-4", replaced.replacementTermsList.details.get(0).code);
-    final norvora.cpm.facade.struct.ReviewReplacementTermDetails replace =
-      new norvora.cpm.facade.struct.ReviewReplacementTermDetails();
-    replace.taxonomyVersionDataID = dataID;
-    replace.taxonomyTermID = termIDs[2];
-    replace.selectedTermTabString = String.valueOf(replacementID);
-    replace.actionString = "DeleteReplace";
-    start();
-    inEdit.reviewReplacedTerm(replace);
-
-    final norvora.cpm.facade.intf.MaintainTaxonomyImportLog logs =
-      norvora.cpm.facade.fact.MaintainTaxonomyImportLogFactory.newInstance();
-    final norvora.cpm.facade.struct.ListTaxonomyImportLogIn in =
-      new norvora.cpm.facade.struct.ListTaxonomyImportLogIn();
-    in.taxonomyVersionDataID = dataID;
-    start();
-    assertEquals(1, logs.listImportLogsForModifiedTerms(in).dtlsList.size());
-    start();
-    assertEquals("Audiology", logs.listImportLogsForReplacedTerms(in).dtlsList.get(0).name);
-    final ListTaxonomyReviewItems items = new ListTaxonomyReviewItems();
-    items.taxonomyVersionDataID = dataID;
-    start();
-    assertTrue(inEdit.listDeletedTermsOnTaxonomyUpdate(items).isAllReviewed);
+    refusedAnyCase(InformationalException.class, "must be entered",
+      () -> inEdit.storeRelatedTerm(related));
   }
 
   /** A term of a taxonomy release, with the old codes it replaces. */
@@ -486,43 +334,62 @@ public class MaintainTaxonomyInEditDataTest {
   }
 
   /**
-   * An updated release is imported over the published one: the update job finds the modified,
-   * new, deleted and replaced terms, logs them and leaves the version pending review; the
-   * changes are reviewed through the pages and the version returns to edit. (The update is not
-   * committed and is rolled back; a custom version is published before and after, as the import
-   * tests do. The update's release is later than any other test's, which it is checked against;
-   * the published one is earlier than the release another test updates to.)
+   * Publishes a release (after a custom version of its own, as the import tests do) and imports
+   * an update of it that reviews names; returns the update's version data.
    */
-  @Test
-  public void updateJobFindsChangesForReview() throws Exception {
-    final MaintainTaxonomyVersionTest versionTest = new MaintainTaxonomyVersionTest();
-    versionTest.publishCustom("24.0");
+  private norvora.cpm.facade.struct.TaxonomyVersionDataDetails importUpdate(final String custom,
+    final norvora.cpm.facade.struct.TaxonomyVersionDetails published,
+    final norvora.cpm.facade.struct.TaxonomyVersionDetails updated) throws Exception {
+    new MaintainTaxonomyVersionTest().publishCustom(custom);
     final norvora.cpm.facade.intf.MaintainTaxonomyVersion versions =
       norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory.newInstance();
     start();
-    final long publishedID = versions.importTaxonomy(release("2024-02-01",
-      releaseTerm("UA-1", "Dental Care"), releaseTerm("UA-2", "Vision Care"),
-      releaseTerm("UA-3", "Hearing Care"), releaseTerm("UA-4", "Eye Care")))
-      .taxonomyVersionID;
+    final long publishedID = versions.importTaxonomy(published).taxonomyVersionID;
     MaintainTaxonomyVersionTest.runImport();
     taxonomy.publish(publishedID);
 
     final norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails update =
       new norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails();
-    update.taxonomyVersionDetails = release("2099-08-01",
-      releaseTerm("UA-1", "Dental Services"), releaseTerm("UA-4", "Eye Care"),
-      releaseTerm("UA-5", "Audiology", "UA-3"), releaseTerm("UA-6", "Speech Therapy"));
+    update.taxonomyVersionDetails = updated;
     update.reviewAttributeTabString = "Name";
     start();
-    final norvora.cpm.sl.entity.struct.TaxonomyVersionKey updateKey =
-      new norvora.cpm.sl.entity.struct.TaxonomyVersionKey();
     updateKey.taxonomyVersionID = versions.updateTaxonomy(update).taxonomyVersionID;
     start();
     norvora.cpm.sl.fact.ImportTaxonomyDataFactory.newInstance().importTaxonomy(
       new norvora.core.struct.BatchProcessingDate());
+    return updateData();
+  }
+
+  /** The key of the version the last {@link #importUpdate} made. */
+  private final norvora.cpm.sl.entity.struct.TaxonomyVersionKey updateKey =
+    new norvora.cpm.sl.entity.struct.TaxonomyVersionKey();
+
+  /** The data of the version the last {@link #importUpdate} made, as listed. */
+  private norvora.cpm.facade.struct.TaxonomyVersionDataDetails updateData() throws Exception {
     start();
-    final norvora.cpm.facade.struct.TaxonomyVersionDataDetails data =
-      versions.listTaxonomyVersionDataForTaxonomyVersion(updateKey).versionDataList.get(0);
+    return norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory.newInstance()
+      .listTaxonomyVersionDataForTaxonomyVersion(updateKey).versionDataList.get(0);
+  }
+
+  /**
+   * An updated release is imported over the published one: the update job finds the modified,
+   * new, deleted and replaced terms, logs them and leaves the version pending review; the
+   * changes are reviewed through the pages (a modified term's changes viewed and previewed
+   * against the published term, and accepted, not without a change chosen) and the version
+   * returns to edit. (The update is not committed and is rolled back; a custom version is
+   * published before and after, as the import tests do. The update's release is later than any
+   * other test's, which it is checked against; the published one is earlier than the release
+   * another test updates to.)
+   */
+  @Test
+  public void updateJobFindsChangesForReview() throws Exception {
+    final norvora.cpm.facade.struct.TaxonomyVersionDataDetails data = importUpdate("24.0",
+      release("2024-02-01",
+        releaseTerm("UA-1", "Dental Care"), releaseTerm("UA-2", "Vision Care"),
+        releaseTerm("UA-3", "Hearing Care"), releaseTerm("UA-4", "Eye Care")),
+      release("2099-08-01",
+        releaseTerm("UA-1", "Dental Services"), releaseTerm("UA-4", "Eye Care"),
+        releaseTerm("UA-5", "Audiology", "UA-3"), releaseTerm("UA-6", "Speech Therapy")));
     assertEquals("TVS6", data.dtls.status);
     final long dataID = data.dtls.taxonomyVersionDataID;
 
@@ -549,20 +416,39 @@ public class MaintainTaxonomyInEditDataTest {
 
     final ListTaxonomyReviewItems items = new ListTaxonomyReviewItems();
     items.taxonomyVersionDataID = dataID;
-    // the modified term: its change of name is shown and accepted
+    // the modified term: its change of name is shown, previewed and accepted
     start();
     final norvora.cpm.facade.struct.TaxonomyTermReviewDetails modified =
       item(inEdit.listModifiedTermsOnTaxonomyUpdate(items), "UA-1");
     assertFalse(modified.reviewedInd);
     modified.taxonomyVersionDataID = dataID;
     start();
-    assertEquals("Dental Services", inEdit.viewTaxonomyTermModifications(modified)
-      .reviewChanges.details.get(0).updatedValue);
+    final norvora.cpm.facade.struct.TaxonomyTermReviewChangesDetails change =
+      inEdit.viewTaxonomyTermModifications(modified).reviewChanges.details.get(0);
+    assertEquals("Dental Care", change.currentValue);
+    assertEquals("Dental Services", change.updatedValue);
+    final norvora.cpm.facade.struct.TaxonomyTermLocaleDetails preview =
+      new norvora.cpm.facade.struct.TaxonomyTermLocaleDetails();
+    preview.taxonomyVersionDataID = dataID;
+    final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byCode =
+      new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
+    byCode.code = "UA-1";
+    start();
+    preview.taxonomyTermID = norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance()
+      .searchTaxonomyTerms(byCode).dtls.get(0).taxonomyTermID;
+    preview.taxonomyInEditDataID = modified.taxonomyInEditDataID;
+    start();
+    assertEquals("Dental Care", inEdit.previewPublishedTerm(preview).name);
+    start();
+    assertEquals("Dental Services", inEdit.previewUpdatedTerm(preview).name);
     final norvora.cpm.facade.struct.ReviewModifiedTermDetails accept =
       new norvora.cpm.facade.struct.ReviewModifiedTermDetails();
     accept.taxonomyVersionDataID = dataID;
     accept.taxonomyInEditDataID = modified.taxonomyInEditDataID;
     accept.actionString = "Accept";
+    start();
+    refusedAnyCase(InformationalException.class, "at least one",
+      () -> inEdit.reviewModifiedTerm(accept));
     accept.selectedReviewAttributeTabString = "Name";
     start();
     inEdit.reviewModifiedTerm(accept);
@@ -586,8 +472,11 @@ public class MaintainTaxonomyInEditDataTest {
       item(inEdit.listReplacedTermsOnTaxonomyUpdate(items), "UA-3");
     replaced.taxonomyVersionDataID = dataID;
     start();
+    final norvora.cpm.facade.struct.ViewReplacementTermDetails replacedView =
+      inEdit.viewReplacementTermDetails(replaced);
+    assertEquals("Hearing Care", replacedView.name);
     final norvora.cpm.facade.struct.ReplacementTermDetails replacement =
-      inEdit.viewReplacementTermDetails(replaced).replacementTermsList.details.get(0);
+      replacedView.replacementTermsList.details.get(0);
     assertEquals("UA-5", replacement.code);
     final norvora.cpm.facade.struct.ReviewReplacementTermDetails replace =
       new norvora.cpm.facade.struct.ReviewReplacementTermDetails();
@@ -598,11 +487,9 @@ public class MaintainTaxonomyInEditDataTest {
     start();
     inEdit.reviewReplacedTerm(replace);
 
-    start();
-    assertEquals("TVS1", versions.listTaxonomyVersionDataForTaxonomyVersion(updateKey)
-      .versionDataList.get(0).dtls.status);
+    assertEquals("TVS1", updateData().dtls.status);
     Store.rollback();
-    versionTest.publishCustom("24.1");
+    new MaintainTaxonomyVersionTest().publishCustom("24.1");
   }
 
   /**
@@ -611,37 +498,15 @@ public class MaintainTaxonomyInEditDataTest {
    */
   @Test
   public void updateJobWithoutChangesToReview() throws Exception {
-    final MaintainTaxonomyVersionTest versionTest = new MaintainTaxonomyVersionTest();
-    versionTest.publishCustom("25.0");
-    final norvora.cpm.facade.intf.MaintainTaxonomyVersion versions =
-      norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory.newInstance();
-    start();
-    final long publishedID = versions.importTaxonomy(release("2024-03-01",
-      releaseTerm("UB-1", "Legal Aid"))).taxonomyVersionID;
-    MaintainTaxonomyVersionTest.runImport();
-    taxonomy.publish(publishedID);
-
-    final norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails update =
-      new norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails();
-    update.taxonomyVersionDetails = release("2099-09-01",
-      releaseTerm("UB-1", "Legal Aid").replace("About UB-1", "Help in court"));
-    update.reviewAttributeTabString = "Name";
-    start();
-    final norvora.cpm.sl.entity.struct.TaxonomyVersionKey updateKey =
-      new norvora.cpm.sl.entity.struct.TaxonomyVersionKey();
-    updateKey.taxonomyVersionID = versions.updateTaxonomy(update).taxonomyVersionID;
-    start();
-    norvora.cpm.sl.fact.ImportTaxonomyDataFactory.newInstance().importTaxonomy(
-      new norvora.core.struct.BatchProcessingDate());
-    start();
-    final norvora.cpm.facade.struct.TaxonomyVersionDataDetails data =
-      versions.listTaxonomyVersionDataForTaxonomyVersion(updateKey).versionDataList.get(0);
+    final norvora.cpm.facade.struct.TaxonomyVersionDataDetails data = importUpdate("25.0",
+      release("2024-03-01", releaseTerm("UB-1", "Legal Aid")),
+      release("2099-09-01", releaseTerm("UB-1", "Legal Aid").replace("About UB-1", "Help in court")));
     assertEquals("TVS1", data.dtls.status);
     final ListTaxonomyReviewItems items = new ListTaxonomyReviewItems();
     items.taxonomyVersionDataID = data.dtls.taxonomyVersionDataID;
     start();
     assertTrue(item(inEdit.listModifiedTermsOnTaxonomyUpdate(items), "UB-1").reviewedInd);
     Store.rollback();
-    versionTest.publishCustom("25.1");
+    new MaintainTaxonomyVersionTest().publishCustom("25.1");
   }
 }

@@ -91,6 +91,9 @@ public class MaintainTaxonomyTermTest {
     final TaxonomyTermKey term = published("PT-1");
     final TaxonomyTermKey other = published("PT-2");
     assertTrue(listed("PT-1"));
+    // The statuses a term can be given are Active and Inactive-displayed only.
+    start();
+    assertEquals(2, terms.listTaxonomyTermStatus().termStatusDetails.size());
     start();
     assertEquals("PT-1", terms.listAssociatedTerms(term).dtls.get(0).code);
 
@@ -145,13 +148,6 @@ public class MaintainTaxonomyTermTest {
     start();
     terms.removeTaxonomyTerm(remove);
     assertFalse(listed("PT-2"));
-  }
-
-  /** The statuses a term can be given are Active and Inactive-displayed only. */
-  @Test
-  public void termStatuses() throws Exception {
-    start();
-    assertEquals(2, terms.listTaxonomyTermStatus().termStatusDetails.size());
   }
 
   /**

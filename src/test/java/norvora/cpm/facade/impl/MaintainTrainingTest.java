@@ -6,12 +6,10 @@ import static org.junit.Assert.fail;
 
 import norvora.cpm.facade.fact.LicenseFactory;
 import norvora.cpm.facade.fact.MaintainTrainingFactory;
-import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.intf.MaintainTraining;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.LicenseSummaryDetails;
 import norvora.cpm.facade.struct.LicenseTrainingRequirementDetails;
-import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.facade.struct.SearchTrainingKey;
 import norvora.cpm.facade.struct.SearchTrainingRequirementKey;
 import norvora.cpm.facade.struct.TrainingDetails;
@@ -103,8 +101,12 @@ public class MaintainTrainingTest {
     expectRefused("'Fire Safety Basics' has been canceled", () -> facade.validateTrainingDetails(chosen));
   }
 
+  /**
+   * A name is taken once; a training a license type requires can be neither changed nor
+   * cancelled, and is required of a provider with such a license.
+   */
   @Test
-  public void refusesADuplicateNameAndChangesToATrainingALicenseTypeRequires() throws Exception {
+  public void licenseTypeRequirementKeepsTheTrainingAndBindsProviders() throws Exception {
     final TrainingKey key = create("CPR Refresher");
     expectRefused("Training already exist: cpr refresher", () -> create("cpr refresher"));
 
@@ -123,23 +125,9 @@ public class MaintainTrainingTest {
     cancel.id = key.trainingID;
     cancel.version = read.dtls.versionNo;
     expectRefused("license training requirement cannot delete", () -> facade.cancelTraining(cancel));
-  }
 
-  @Test
-  public void trainingRequirementsOfAProviderComeFromItsLicenses() throws Exception {
-    final TrainingKey key = create("Foster Parent Orientation");
-    final LicenseTrainingRequirementDetails requirement = new LicenseTrainingRequirementDetails();
-    requirement.dtls.trainingID = key.trainingID;
-    requirement.dtls.licenseType = "LT1";
-    requirement.dtls.completion = "TC1";
-    start();
-    LicenseFactory.newInstance().createTrainingRequirementForLicenseType(requirement);
-
-    final ProviderEnrollmentDetails enrollment = new ProviderEnrollmentDetails();
-    enrollment.providerName = "Maple House";
-    start();
-    final long providerID = ProviderFactory.newInstance().createProviderEnrollment(
-      enrollment).concernRoleID;
+    // A provider licensed for LT1 has the training as a requirement.
+    final long providerID = ContractFixture.provider("Maple House");
     final LicenseSummaryDetails license = new LicenseSummaryDetails();
     license.dtls.providerConcernRoleID = providerID;
     license.dtls.issuer = "LI1";
@@ -152,9 +140,10 @@ public class MaintainTrainingTest {
     final SearchTrainingRequirementKey search = new SearchTrainingRequirementKey();
     search.searchRequirementKey.concernRoleID = providerID;
     start();
-    final TrainingRequirementSummaryDetailsList found = facade.retrieveTrainingRequirementsForProvider(search);
+    final TrainingRequirementSummaryDetailsList found =
+      facade.retrieveTrainingRequirementsForProvider(search);
     assertEquals(1, found.details.size());
-    assertEquals("Foster Parent Orientation", found.details.get(0).trainingName);
+    assertEquals("CPR Refresher", found.details.get(0).trainingName);
     assertEquals("LT1", found.details.get(0).licenseType);
   }
 

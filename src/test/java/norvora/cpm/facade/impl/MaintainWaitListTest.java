@@ -145,6 +145,16 @@ public class MaintainWaitListTest {
     return details;
   }
 
+  /** The removal page of an entry, for a reason. */
+  private static WaitListRemovalDetails removal(final WaitListEntry entry, final String reason) {
+    final WaitListRemovalDetails removal = new WaitListRemovalDetails();
+    removal.keyVersionDtls.id = entry.getID();
+    removal.keyVersionDtls.version = get(WaitListEntryDAO.class).get(entry.getID())
+      .getVersionNo();
+    removal.removalReason = reason;
+    return removal;
+  }
+
   /** List the wait lists and entries, search, view, update, and read the history. */
   @Test
   public void listSearchViewUpdateAndHistory() throws Exception {
@@ -215,11 +225,7 @@ public class MaintainWaitListTest {
     final SearchWaitListEntryKey search = new SearchWaitListEntryKey();
     search.resourceID = fixture.providerID;
     assertEquals(1, facade.searchWaitListEntryForProvider(search).details.size());
-    final WaitListRemovalDetails removal = new WaitListRemovalDetails();
-    removal.keyVersionDtls.id = entry.getID();
-    removal.keyVersionDtls.version = get(WaitListEntryDAO.class).get(entry.getID())
-      .getVersionNo();
-    removal.removalReason = "WRR1";
+    final WaitListRemovalDetails removal = removal(entry, "WRR1");
     facade.removeWaitListEntry(removal);
     done();
 
@@ -315,11 +321,7 @@ public class MaintainWaitListTest {
     final WaitListEntry entry = waitFor(true);
     final WaitListEntry other = waitFor(false);
 
-    final WaitListRemovalDetails removal = new WaitListRemovalDetails();
-    removal.keyVersionDtls.id = entry.getID();
-    removal.keyVersionDtls.version = get(WaitListEntryDAO.class).get(entry.getID())
-      .getVersionNo();
-    removal.removalReason = "WRR2";
+    final WaitListRemovalDetails removal = removal(entry, "WRR2");
     assertRefused("active reservation for Foster Care", () -> facade.removeWaitListEntry(
       removal));
 

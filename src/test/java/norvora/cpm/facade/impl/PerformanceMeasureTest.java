@@ -5,23 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import norvora.cpm.facade.fact.MaintainPerformanceMeasureFactory;
-import norvora.cpm.facade.fact.MaintainSOPerformanceMeasureFactory;
-import norvora.cpm.facade.fact.MaintainServiceOfferingEvaluationCriterionFactory;
-import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.intf.MaintainPerformanceMeasure;
-import norvora.cpm.facade.intf.MaintainSOPerformanceMeasure;
-import norvora.cpm.facade.struct.AddEvaluationCriteriaDetails;
 import norvora.cpm.facade.struct.AddPerformanceMeasureDetails;
-import norvora.cpm.facade.struct.CreateServiceOfferingEvaluationCriterionDetails;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.PerformanceMeasureDetails;
 import norvora.cpm.facade.struct.PerformanceMeasureKey;
-import norvora.cpm.facade.struct.SOPerformanceMeasureDetails;
-import norvora.cpm.facade.struct.SOPerformanceMeasureKey;
-import norvora.cpm.facade.struct.ScoreOutcomeDetails;
-import norvora.cpm.facade.struct.ScoreOutcomeKey;
-import norvora.cpm.facade.struct.ServiceOfferingKey;
-import norvora.cpm.facade.struct.ViewSOPerformanceMeasureDetails;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
@@ -30,7 +18,7 @@ import org.junit.Test;
 
 /**
  * Tests of the performance measure pages ({@link MaintainPerformanceMeasure}) and of the
- * measures of a service offering ({@link MaintainSOPerformanceMeasure}).
+ * measures of providers and their offerings ({@link norvora.cpm.facade.intf.PerformanceMeasure}).
  */
 public class PerformanceMeasureTest {
 
@@ -44,7 +32,7 @@ public class PerformanceMeasureTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
-  private static PerformanceMeasureDetails measure(final String measure, final String applicable) {
+  static PerformanceMeasureDetails measure(final String measure, final String applicable) {
     final PerformanceMeasureDetails details = new PerformanceMeasureDetails();
     details.measure = measure;
     details.applicableTo = applicable;
@@ -75,89 +63,6 @@ public class PerformanceMeasureTest {
     facade.deletePerformanceMeasure(cancel);
     start();
     assertEquals("RST2", facade.viewPerformanceMeasure(key).status);
-  }
-
-  /** An offering's measures: create one, add an existing one, score outcomes and criteria. */
-  @Test
-  public void serviceOfferingMeasures() throws Exception {
-    final MaintainSOPerformanceMeasure facade = MaintainSOPerformanceMeasureFactory.newInstance();
-    start();
-    final long offeringID = MaintainServiceOfferingFactory.newInstance().createServiceOffering(
-      MaintainServiceOfferingTest.offering("Home Care")).serviceOfferingID;
-
-    final SOPerformanceMeasureDetails create = new SOPerformanceMeasureDetails();
-    create.serviceOfferingID = offeringID;
-    create.details.assign(measure("PMN3", "PMA3"));
-    start();
-    final SOPerformanceMeasureKey key = facade.createSOPerformanceMeasure(create);
-
-    final ScoreOutcomeDetails outcome = new ScoreOutcomeDetails();
-    outcome.soPerformanceMeasureLinkID = key.key.soPerformanceMeasureLinkID;
-    outcome.minimumScore = 5;
-    outcome.maximumScore = 10;
-    outcome.outcome = "SO1";
-    start();
-    final ScoreOutcomeKey outcomeKey = facade.addScoreOutcome(outcome);
-    start();
-    final ScoreOutcomeDetails readOutcome = facade.viewScoreOutcome(outcomeKey);
-    readOutcome.maximumScore = 12;
-    start();
-    facade.modifyScoreOutcome(readOutcome);
-    start();
-    assertEquals(12, facade.listScoreOutcome(key).details.get(0).maximumScore);
-
-    final CreateServiceOfferingEvaluationCriterionDetails criterion =
-      new CreateServiceOfferingEvaluationCriterionDetails();
-    criterion.serviceOfferingID = offeringID;
-    criterion.details.dtls.criterion = "Courtesy";
-    criterion.details.dtls.responseType = "SRDT1";
-    start();
-    final long soCriterionID = MaintainServiceOfferingEvaluationCriterionFactory.newInstance()
-      .createEvaluationCriterionForServiceOffering(criterion).key.soEvaluationCriterionID;
-    start();
-    assertEquals(1, facade.listEvaluationCriteriaForPerformanceMeasure(key).details.size());
-    final AddEvaluationCriteriaDetails addCriteria = new AddEvaluationCriteriaDetails();
-    addCriteria.soPerformanceMeasureLinkID = key.key.soPerformanceMeasureLinkID;
-    addCriteria.evaluationCriteriaIDList = soCriterionID + "|Courtesy";
-    start();
-    facade.addEvaluationCriteria(addCriteria);
-
-    start();
-    final ViewSOPerformanceMeasureDetails view = facade.viewServiceOfferingPerformanceMeasure(key);
-    assertEquals("PMN3", view.details.details.measure);
-    assertEquals(1, view.outcomeList.details.size());
-    assertEquals(1, view.criteriaDetailsList.size());
-    start();
-    assertEquals(0, facade.listEvaluationCriteriaForPerformanceMeasure(key).details.size());
-
-    start();
-    final long existing = MaintainPerformanceMeasureFactory.newInstance()
-      .createPerformanceMeasure(measure("PMN11", "PMA1")).key.performanceMeasureID;
-    final AddPerformanceMeasureDetails search = new AddPerformanceMeasureDetails();
-    search.resourceID = offeringID;
-    search.type = "PMT3";
-    search.actionString = "Search";
-    start();
-    assertEquals(existing,
-      facade.addPerformanceMeasureToServiceOffering(search).detailsList.get(0).performanceMeasureID);
-    search.actionString = "Save";
-    search.performanceMeasureTabList = String.valueOf(existing);
-    start();
-    facade.addPerformanceMeasureToServiceOffering(search);
-
-    final ServiceOfferingKey offering = new ServiceOfferingKey();
-    offering.key.key.serviceOfferingID = offeringID;
-    start();
-    assertEquals(2, facade.listServiceOfferingPerformanceMeasure(offering).details.size());
-
-    search.performanceMeasureTabList = "";
-    start();
-    try {
-      facade.addPerformanceMeasureToServiceOffering(search);
-      fail("adding no measure is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("at least one"));
-    }
   }
 
   /** A new facade, as each page call gets. */

@@ -49,33 +49,17 @@ public class PlacementTest {
   @Test
   public void placeListViewAndTransfer() throws Exception {
     final PlaceFixture fixture = PlaceFixture.make();
-
-    System.setProperty(Date.kCurrentDateProperty, Date.getCurrentDate().addDays(-60).toString());
-    start();
-    final long placementID = (Long) GuiceWrapper.getInjector().getInstance(PlacementAPI.class)
-      .createPlacement(fixture.clientRoleID, fixture.serviceOfferingID, fixture.providerID,
-        fixture.firstPlace, new DateTimeRange(DateTime.getCurrentDateTime(),
-          DateTime.kZeroDateTime), new Money(30), false, "First placement", false).getID();
-    done();
-    System.clearProperty(Date.kCurrentDateProperty);
-
-    start();
+    final long placementID = placed(fixture);
     final ProviderKey provider = new ProviderKey();
     provider.providerID = fixture.providerID;
     assertEquals(1, facade.listPlacementsForProvider(provider).details.size());
-    final PlacementKey key = new PlacementKey();
-    key.placementID = placementID;
-    final PlacementInformation view = facade.viewPlacement(key);
+    final PlacementInformation view = view(placementID);
     assertEquals("Room 1", view.placeName);
     assertEquals("Foster Care", view.serviceName);
     assertEquals("First placement", view.comments);
     assertTrue(view.clientName, view.clientName.contains("Hale"));
 
-    final TransferPlacementDetails transfer = new TransferPlacementDetails();
-    transfer.placementID = placementID;
-    transfer.placeID = fixture.secondPlace;
-    transfer.startDate = DateTime.getCurrentDateTime();
-    transfer.placementVersionNo = view.versionNo;
+    final TransferPlacementDetails transfer = transfer(placementID, fixture.secondPlace);
     assertEquals(0, facade.viewPlacementTransferSummary(transfer).msg.dtls.size());
     final PlacementKey moved = facade.transferClient(transfer);
     done();
@@ -104,6 +88,17 @@ public class PlacementTest {
     key.placementID = placementID;
     start();
     return facade.viewPlacement(key);
+  }
+
+  /** The transfer of a placement to a place from now. */
+  private TransferPlacementDetails transfer(final long placementID, final long placeID)
+    throws Exception {
+    final TransferPlacementDetails transfer = new TransferPlacementDetails();
+    transfer.placementID = placementID;
+    transfer.placeID = placeID;
+    transfer.startDate = DateTime.getCurrentDateTime();
+    transfer.placementVersionNo = view(placementID).versionNo;
+    return transfer;
   }
 
   private PlacementPeriodDetails period(final long placementID, final int endInDays)
@@ -188,11 +183,7 @@ public class PlacementTest {
     start();
     assertEquals(0, facade.searchReservationByPlaceAndDateTimeRange(search).dtls.size());
 
-    final TransferPlacementDetails transfer = new TransferPlacementDetails();
-    transfer.placementID = placementID;
-    transfer.placeID = fixture.secondPlace;
-    transfer.startDate = DateTime.getCurrentDateTime();
-    transfer.placementVersionNo = view(placementID).versionNo;
+    final TransferPlacementDetails transfer = transfer(placementID, fixture.secondPlace);
     start();
     assertEquals(false, facade.resolveTransferClient(transfer).placementTransferred);
     assertEquals("Room 1", view(placementID).placeName);
@@ -203,22 +194,15 @@ public class PlacementTest {
   public void solveTransferThenTransferToReservation() throws Exception {
     final PlaceFixture fixture = PlaceFixture.make();
     final long placementID = placed(fixture);
-    final TransferPlacementDetails transfer = new TransferPlacementDetails();
-    transfer.placementID = placementID;
-    transfer.placeID = fixture.secondPlace;
-    transfer.startDate = DateTime.getCurrentDateTime();
-    transfer.placementVersionNo = view(placementID).versionNo;
     start();
     final norvora.cpm.facade.struct.TransferClientPlacementDetails moved =
-      facade.solveTransferClient(transfer);
+      facade.solveTransferClient(transfer(placementID, fixture.secondPlace));
     done();
     assertTrue(moved.placementTransferred);
     assertEquals("Room 2", view(moved.placementID).placeName);
 
-    transfer.placementID = moved.placementID;
-    transfer.placeID = fixture.firstPlace;
+    final TransferPlacementDetails transfer = transfer(moved.placementID, fixture.firstPlace);
     transfer.startDate = DateTime.getCurrentDateTime().addTime(24 * 5, 0, 0);
-    transfer.placementVersionNo = view(moved.placementID).versionNo;
     start();
     assertTrue(facade.transferClientToReservation(transfer).reservationID != 0L);
     done();

@@ -62,7 +62,27 @@ public class ProviderBackgroundCheckTest {
     return dtls;
   }
 
-  /** Record, list, modify and view a provider member's check with a failure reason; cancel it. */
+  /** A "Record found" failure reason of a check, found today. */
+  private static BackgroundCheckFailureReasonDtls failureReason(
+    final ProviderBackgroundCheckKey key) {
+    final BackgroundCheckFailureReasonDtls reason = new BackgroundCheckFailureReasonDtls();
+    reason.providerBackgroundCheckID = key.providerBackgroundCheckID;
+    reason.failureReason = "Record found";
+    reason.occurrenceDate = Date.getCurrentDate();
+    return reason;
+  }
+
+  /** The check viewed shows the result and the failure reason as changed. */
+  private static void assertChanged(final ProviderBackgroundCheckSummaryDetails view) {
+    assertEquals("BCR1", view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.result);
+    assertEquals("Minor record found", view.backgroundCheckFailureReasonsList
+      .backgroundCheckFailureReason.get(0).failureReason);
+  }
+
+  /**
+   * Record, list, modify and view a provider member's check with a failure reason; cancel the
+   * reason and the check.
+   */
   @Test
   public void providerMemberCheck() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
@@ -86,10 +106,7 @@ public class ProviderBackgroundCheckTest {
     modify.receiptDate = Date.getCurrentDate();
     start();
     facade.updateBackgroundCheck(modify);
-    final BackgroundCheckFailureReasonDtls reason = new BackgroundCheckFailureReasonDtls();
-    reason.providerBackgroundCheckID = key.providerBackgroundCheckID;
-    reason.failureReason = "Record found";
-    reason.occurrenceDate = Date.getCurrentDate();
+    final BackgroundCheckFailureReasonDtls reason = failureReason(key);
     start();
     final BackgroundCheckFailureReasonKey reasonKey =
       facade.createBackgroundCheckFailureReason(reason);
@@ -101,13 +118,21 @@ public class ProviderBackgroundCheckTest {
     facade.updateBackgroundCheckFailureReason(readReason);
     start();
     final ProviderBackgroundCheckSummaryDetails view = facade.viewBackgroundCheck(key);
-    assertEquals("BCR1", view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.result);
-    assertEquals("Minor record found", view.backgroundCheckFailureReasonsList
-      .backgroundCheckFailureReason.get(0).failureReason);
+    assertChanged(view);
 
     final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = reasonKey.backgroundCheckFailureReasonID;
+    start();
+    cancel.version = facade.viewBackgroundCheckFailureReason(reasonKey).versionNo;
+    start();
+    facade.cancelBackgroundCheckFailureReason(cancel);
+    start();
+    final ProviderBackgroundCheckSummaryDetails withoutReason = facade.viewBackgroundCheck(key);
+    assertEquals(0, withoutReason.backgroundCheckFailureReasonsList
+      .backgroundCheckFailureReason.size());
     cancel.id = key.providerBackgroundCheckID;
-    cancel.version = view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.versionNo;
+    cancel.version =
+      withoutReason.providerBackgroundCheckDetails.providerBackgroundCheckDtls.versionNo;
     start();
     facade.cancelBackgroundCheck(cancel);
     start();
@@ -115,7 +140,10 @@ public class ProviderBackgroundCheckTest {
       .size());
   }
 
-  /** Record, view and cancel a provider group member's check and its failure reason. */
+  /**
+   * Record a provider group member's check and failure reason, modify and view both, cancel the
+   * reason and the check.
+   */
   @Test
   public void providerGroupMemberCheck() throws Exception {
     ContractFixture.user();
@@ -134,16 +162,27 @@ public class ProviderBackgroundCheckTest {
     start();
     final ProviderBackgroundCheckKey key = facade.createProviderGroupBackgroundCheck(
       check(memberID));
-    final BackgroundCheckFailureReasonDtls reason = new BackgroundCheckFailureReasonDtls();
-    reason.providerBackgroundCheckID = key.providerBackgroundCheckID;
-    reason.failureReason = "Record found";
+    final BackgroundCheckFailureReasonDtls reason = failureReason(key);
     start();
     final BackgroundCheckFailureReasonKey reasonKey =
       facade.createProviderGroupBackGroundCheckFailureReason(reason);
     start();
+    final BackgroundCheckFailureReasonDtls readReason =
+      facade.viewProviderGroupBackgroundCheckFailureReason(reasonKey);
+    readReason.failureReason = "Minor record found";
+    start();
+    facade.updateProviderGroupBackgroundCheckFailureReason(readReason);
+    start();
+    final ProviderBackgroundCheckDtls modify = facade.viewProviderGroupBackgoundCheck(key)
+      .providerBackgroundCheckDetails.providerBackgroundCheckDtls;
+    modify.result = "BCR1";
+    modify.receiptDate = Date.getCurrentDate();
+    start();
+    facade.updateProviderGroupBackgroundCheck(modify);
+    start();
     final ProviderBackgroundCheckSummaryDetails view = facade.viewProviderGroupBackgoundCheck(key);
     assertEquals("Jane Carer", view.providerBackgroundCheckDetails.providerMemberName);
-    assertEquals(1, view.backgroundCheckFailureReasonsList.backgroundCheckFailureReason.size());
+    assertChanged(view);
 
     final KeyVersionDetails cancel = new KeyVersionDetails();
     cancel.id = reasonKey.backgroundCheckFailureReasonID;
@@ -152,10 +191,17 @@ public class ProviderBackgroundCheckTest {
     start();
     facade.cancelProviderGroupBackgroundCheckFailureReason(cancel);
     start();
-    assertEquals(0, facade.viewProviderGroupBackgoundCheck(key).backgroundCheckFailureReasonsList
+    final ProviderBackgroundCheckSummaryDetails withoutReason =
+      facade.viewProviderGroupBackgoundCheck(key);
+    assertEquals(0, withoutReason.backgroundCheckFailureReasonsList
       .backgroundCheckFailureReason.size());
+    cancel.id = key.providerBackgroundCheckID;
+    cancel.version =
+      withoutReason.providerBackgroundCheckDetails.providerBackgroundCheckDtls.versionNo;
     start();
-    assertEquals(1, facade.listProviderGroupBackgroundChecks(groupKey)
+    facade.cancelProviderGroupBackgroundCheck(cancel);
+    start();
+    assertEquals(0, facade.listProviderGroupBackgroundChecks(groupKey)
       .providerBackgroundCheckDetails.size());
   }
 
@@ -188,74 +234,5 @@ public class ProviderBackgroundCheckTest {
     } catch (final Exception e) {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("changed"));
     }
-  }
-
-  /**
-   * A provider group member's check and failure reason are modified and the check cancelled; a
-   * provider member's failure reason is cancelled.
-   */
-  @Test
-  public void modifyAndCancelGroupCheckAndFailureReasons() throws Exception {
-    ContractFixture.user();
-    final ProviderGroupEnrollmentDetails group = new ProviderGroupEnrollmentDetails();
-    group.name = "Care Group";
-    start();
-    final long groupID = ProviderGroupFactory.newInstance().enrollProviderGroup(group)
-      .concernRoleID;
-    final ProviderBackgroundCheck facade = ProviderBackgroundCheckFactory.newInstance();
-    start();
-    final ProviderBackgroundCheckKey key = facade.createProviderGroupBackgroundCheck(
-      check(member(groupID, true)));
-    final BackgroundCheckFailureReasonDtls reason = new BackgroundCheckFailureReasonDtls();
-    reason.providerBackgroundCheckID = key.providerBackgroundCheckID;
-    reason.failureReason = "Record found";
-    start();
-    final BackgroundCheckFailureReasonKey reasonKey =
-      facade.createProviderGroupBackGroundCheckFailureReason(reason);
-    start();
-    final BackgroundCheckFailureReasonDtls readReason =
-      facade.viewProviderGroupBackgroundCheckFailureReason(reasonKey);
-    readReason.failureReason = "Minor record found";
-    start();
-    facade.updateProviderGroupBackgroundCheckFailureReason(readReason);
-    start();
-    final ProviderBackgroundCheckDtls modify = facade.viewProviderGroupBackgoundCheck(key)
-      .providerBackgroundCheckDetails.providerBackgroundCheckDtls;
-    modify.result = "BCR1";
-    modify.receiptDate = Date.getCurrentDate();
-    start();
-    facade.updateProviderGroupBackgroundCheck(modify);
-    start();
-    final ProviderBackgroundCheckSummaryDetails view = facade.viewProviderGroupBackgoundCheck(key);
-    assertEquals("BCR1", view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.result);
-    assertEquals("Minor record found", view.backgroundCheckFailureReasonsList
-      .backgroundCheckFailureReason.get(0).failureReason);
-    final KeyVersionDetails cancel = new KeyVersionDetails();
-    cancel.id = key.providerBackgroundCheckID;
-    cancel.version = view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.versionNo;
-    start();
-    facade.cancelProviderGroupBackgroundCheck(cancel);
-    final ProviderGroupKey groupKey = new ProviderGroupKey();
-    groupKey.providerGroupConcernRoleID = groupID;
-    start();
-    assertEquals(0, facade.listProviderGroupBackgroundChecks(groupKey)
-      .providerBackgroundCheckDetails.size());
-
-    final long providerID = ContractFixture.provider("Acme Care");
-    start();
-    final ProviderBackgroundCheckKey memberCheck = facade.createBackgroundCheck(
-      check(member(providerID, false)));
-    reason.providerBackgroundCheckID = memberCheck.providerBackgroundCheckID;
-    start();
-    final BackgroundCheckFailureReasonKey memberReason =
-      facade.createBackgroundCheckFailureReason(reason);
-    cancel.id = memberReason.backgroundCheckFailureReasonID;
-    start();
-    cancel.version = facade.viewBackgroundCheckFailureReason(memberReason).versionNo;
-    start();
-    facade.cancelBackgroundCheckFailureReason(cancel);
-    start();
-    assertEquals(0, facade.viewBackgroundCheck(memberCheck).backgroundCheckFailureReasonsList
-      .backgroundCheckFailureReason.size());
   }
 }

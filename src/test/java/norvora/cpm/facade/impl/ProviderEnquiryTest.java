@@ -47,11 +47,25 @@ public class ProviderEnquiryTest {
     return enquiries.createProviderEnquiry(dtls);
   }
 
-  private static void assertRefused(final Exception e, final String words) {
-    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** Makes a call and checks it is refused with a message holding the words given. */
+  private static void refused(final Call call, final String words) {
+    try {
+      call.run();
+      fail("not refused: " + words);
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains(words));
+    }
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
+  /**
+   * Record an enquiry; its view, home and tab pages, the user's lists (by status and date range),
+   * the searches and the wizard menu; modify it.
+   */
   @Test
   public void recordViewModifyListAndSearch() throws Exception {
     final ProviderEnquiryKey key = record("Dana Wood");
@@ -63,87 +77,10 @@ public class ProviderEnquiryTest {
     assertEquals("5550101", view.homePhoneNumber);
     assertEquals("PTN1", view.providerType);
     assertTrue(view.referenceNumber.length() > 0);
-
-    view.name = "Dana Woods";
-    view.providerType = "PTN2";
-    view.homeAddressData = "AET2=9 Mill Lane\nAET1=Riverton";
-    enquiries.modifyProviderEnquiry(view);
-    view = enquiries.viewProviderEnquiry(key);
-    assertEquals("Dana Woods", view.name);
-    assertEquals("PTN2", view.providerType);
-    assertEquals("9 Mill Lane, Riverton", view.formattedHomeAddressData);
-
-    final ListProviderEnquiryKey mine = new ListProviderEnquiryKey();
-    assertEquals(key.providerEnquiryID,
-      enquiries.listProviderEnquiries(mine).enquriySummaryDetails.get(0).providerEnquiryID);
-
-    final SearchProviderEnquiryKey search = new SearchProviderEnquiryKey();
-    search.city = "river";
-    search.searchByCity = true;
-    assertEquals("Riverton",
-      enquiries.searchProviderEnquiry(search).enquriySummaryDetails.get(0).city);
-  }
-
-  @Test
-  public void transferToProviderAndRefusals() throws Exception {
-    try {
-      enquiries.createProviderEnquiry(new ProviderEnquiryRegistrationDetails());
-      fail("no name");
-    } catch (final Exception e) {
-      assertRefused(e, "name of the enquirer must be entered");
-    }
-
-    final ProviderEnquiryKey key = record("Lee Park");
-    final ProviderEnrollmentDetails enrollment = enquiries.transferEnquiryToProvider(key);
-    assertEquals("Lee Park", enrollment.providerName);
-    assertEquals("CPMPCN1", enrollment.providerCategory);
-    final long providerID = ProviderFactory.newInstance().createProviderEnrollment(enrollment)
-      .concernRoleID;
-    final ProviderKey providerKey = new ProviderKey();
-    providerKey.providerConcernRoleID = providerID;
-    final ProviderEnrollmentDetails provider = ProviderFactory.newInstance().viewProvider(
-      providerKey);
-    assertEquals(key.providerEnquiryID, provider.providerEnquiryID);
-    assertEquals("5550101", provider.phoneNumber);
-
-    try {
-      enquiries.confirmEnquiryNotTransferred(key);
-      fail("transferred");
-    } catch (final Exception e) {
-      assertRefused(e, "already been transferred");
-    }
-    try {
-      enquiries.modifyProviderEnquiry(enquiries.viewProviderEnquiry(key));
-      fail("changed after transfer");
-    } catch (final Exception e) {
-      assertRefused(e, "is not open");
-    }
-
-    final ProviderEnquiryKey other = record("Kim Fox");
-    final ProviderEnquiryRegistrationDetails stale = enquiries.viewProviderEnquiry(other);
-    enquiries.modifyProviderEnquiry(enquiries.viewProviderEnquiry(other));
-    try {
-      enquiries.modifyProviderEnquiry(stale);
-      fail("stale version");
-    } catch (final Exception e) {
-      assertRefused(e, "changed by another user");
-    }
-    enquiries.closeProviderEnquiry(other);
-    assertTrue(enquiries.getProviderEnquiryInformationals(other).dtls.get(0).messageTest
-      .contains("was closed on"));
-  }
-
-  /**
-   * The enquiry home and tab pages, the user's lists (by status and date range), the search of
-   * all enquiries, and the wizard menu.
-   */
-  @Test
-  public void enquiryPagesAndListsOfTheUser() throws Exception {
-    final ProviderEnquiryKey key = record("Dana Wood");
-    final norvora.cpm.facade.struct.ProviderEnquiryDetails view =
+    final norvora.cpm.facade.struct.ProviderEnquiryDetails home =
       enquiries.viewProviderEnquiryDetails(key);
-    assertEquals("Dana Wood", view.name);
-    assertTrue(view.isOwnerIndOpt);
+    assertEquals("Dana Wood", home.name);
+    assertTrue(home.isOwnerIndOpt);
     final norvora.cpm.facade.struct.ViewProviderEnquiryTabDetails tab =
       enquiries.viewProviderEnquiryTabDetails(key);
     assertEquals("4 Mill Lane, Riverton", tab.addressString);
@@ -161,13 +98,62 @@ public class ProviderEnquiryTest {
     assertEquals(key.providerEnquiryID, enquiries.listProviderEnquiryWithinDateRange(range)
       .enquriySummaryDetails.get(0).providerEnquiryID);
 
-    final SearchProviderEnquiryKey search = new SearchProviderEnquiryKey();
-    search.name = "dana";
-    search.searchByName = true;
-    assertEquals(1, enquiries.searchAllEnquiries(search).enquriySummaryDetails.size());
-    search.enquiryStatus = "EST2";
-    assertEquals(0, enquiries.searchAllEnquiries(search).enquriySummaryDetails.size());
+    final SearchProviderEnquiryKey all = new SearchProviderEnquiryKey();
+    all.name = "dana";
+    all.searchByName = true;
+    assertEquals(1, enquiries.searchAllEnquiries(all).enquriySummaryDetails.size());
+    all.enquiryStatus = "EST2";
+    assertEquals(0, enquiries.searchAllEnquiries(all).enquriySummaryDetails.size());
     assertTrue(enquiries.getProviderEnquiryWizardMenuDetails().wizardMenu.length() > 0);
+
+    view.name = "Dana Woods";
+    view.providerType = "PTN2";
+    view.homeAddressData = "AET2=9 Mill Lane\nAET1=Riverton";
+    enquiries.modifyProviderEnquiry(view);
+    view = enquiries.viewProviderEnquiry(key);
+    assertEquals("Dana Woods", view.name);
+    assertEquals("PTN2", view.providerType);
+    assertEquals("9 Mill Lane, Riverton", view.formattedHomeAddressData);
+
+    assertEquals(key.providerEnquiryID, enquiries.listProviderEnquiries(
+      new ListProviderEnquiryKey()).enquriySummaryDetails.get(0).providerEnquiryID);
+
+    final SearchProviderEnquiryKey search = new SearchProviderEnquiryKey();
+    search.city = "river";
+    search.searchByCity = true;
+    assertEquals("Riverton",
+      enquiries.searchProviderEnquiry(search).enquriySummaryDetails.get(0).city);
+  }
+
+  @Test
+  public void transferToProviderAndRefusals() throws Exception {
+    refused(() -> enquiries.createProviderEnquiry(new ProviderEnquiryRegistrationDetails()),
+      "name of the enquirer must be entered");
+
+    final ProviderEnquiryKey key = record("Lee Park");
+    final ProviderEnrollmentDetails enrollment = enquiries.transferEnquiryToProvider(key);
+    assertEquals("Lee Park", enrollment.providerName);
+    assertEquals("CPMPCN1", enrollment.providerCategory);
+    final long providerID = ProviderFactory.newInstance().createProviderEnrollment(enrollment)
+      .concernRoleID;
+    final ProviderKey providerKey = new ProviderKey();
+    providerKey.providerConcernRoleID = providerID;
+    final ProviderEnrollmentDetails provider = ProviderFactory.newInstance().viewProvider(
+      providerKey);
+    assertEquals(key.providerEnquiryID, provider.providerEnquiryID);
+    assertEquals("5550101", provider.phoneNumber);
+
+    refused(() -> enquiries.confirmEnquiryNotTransferred(key), "already been transferred");
+    refused(() -> enquiries.modifyProviderEnquiry(enquiries.viewProviderEnquiry(key)),
+      "is not open");
+
+    final ProviderEnquiryKey other = record("Kim Fox");
+    final ProviderEnquiryRegistrationDetails stale = enquiries.viewProviderEnquiry(other);
+    enquiries.modifyProviderEnquiry(enquiries.viewProviderEnquiry(other));
+    refused(() -> enquiries.modifyProviderEnquiry(stale), "changed by another user");
+    enquiries.closeProviderEnquiry(other);
+    assertTrue(enquiries.getProviderEnquiryInformationals(other).dtls.get(0).messageTest
+      .contains("was closed on"));
   }
 
   /**
@@ -194,12 +180,7 @@ public class ProviderEnquiryTest {
       new ListProviderEnquiryKey()).enquriySummaryDetails.get(0).providerEnquiryID);
     assertEquals("jsmith", enquiries.listProviderEnquiryDetailsForSupervisor()
       .providerEnquiryViewDetails.get(0).owner);
-    try {
-      enquiries.setOwner(owner);
-      fail("same owner");
-    } catch (final Exception e) {
-      assertRefused(e, "User admin user name same: Owner");
-    }
+    refused(() -> enquiries.setOwner(owner), "User admin user name same: Owner");
     enquiries.updateProviderEnquiryOwner(key);
     assertEquals("SYSTEM", enquiries.listAdminRole(key).detailsLIst.get(0).userName);
   }

@@ -83,42 +83,6 @@ public class ProviderFinancialTest {
     }
   }
 
-  @Test
-  public void approvedInvoiceLineListedAsPaymentToProvider() throws Exception {
-    final InvoiceFixture data = new InvoiceFixture();
-    data.authorize();
-    ServiceInvoiceLineItem line = data.addLine(data.invoice());
-    line.submit(line.getVersionNo());
-    line = InvoiceFixture.reread(line);
-    line.approve(line.getVersionNo());
-
-    final ProviderKey provider = new ProviderKey();
-    provider.providerConcernRoleID = data.providerID;
-    start();
-    final ProviderFinancialInstructionDetail payment = facade.listFinancialTransactions(provider)
-      .dtls.get(0);
-    assertEquals(new Money(50), payment.amount);
-    assertEquals("FIT1", payment.typeCode);
-    assertEquals("MOD1", payment.deliveryMethodType);
-    assertEquals(data.providerID, payment.concernRoleID);
-
-    final PaymentInstructionKey instructionKey = new PaymentInstructionKey();
-    instructionKey.finInstructionID = payment.finInstructionID;
-    final PaymentInstrumentKey instrument = new PaymentInstrumentKey();
-    instrument.pmtInstrumentID = PaymentInstructionFactory.newInstance().read(instructionKey)
-      .pmtInstrumentID;
-    start();
-    final RetrievePaymentHistoryDetailsList invoicePayments = facade.listSIPaymentTypeForProvider(
-      instrument);
-    assertEquals(line.getID().longValue(),
-      invoicePayments.paymentHistoryDetails.get(0).serviceInvoiceLineItemID);
-
-    final ListParticipantFinancialsKey participant = new ListParticipantFinancialsKey();
-    participant.concernRoleID = data.providerID;
-    start();
-    assertEquals(0, facade.listProviderLiabilities(participant).dtls.size());
-  }
-
   /** The provider of an invoice line approved and paid; returns the payment's instrument. */
   private static PaymentInstrumentKey paidProvider(final InvoiceFixture data) throws Exception {
     data.authorize();
@@ -142,10 +106,28 @@ public class ProviderFinancialTest {
   public void voucherPaymentListedAndItsTransactionViewed() throws Exception {
     final InvoiceFixture data = new InvoiceFixture();
     final PaymentInstrumentKey instrument = paidProvider(data);
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = data.providerID;
+    start();
+    final ProviderFinancialInstructionDetail payment = facade.listFinancialTransactions(provider)
+      .dtls.get(0);
+    assertEquals(new Money(50), payment.amount);
+    assertEquals("FIT1", payment.typeCode);
+    assertEquals("MOD1", payment.deliveryMethodType);
+    assertEquals(data.providerID, payment.concernRoleID);
+    final ListParticipantFinancialsKey participant = new ListParticipantFinancialsKey();
+    participant.concernRoleID = data.providerID;
+    start();
+    assertEquals(0, facade.listProviderLiabilities(participant).dtls.size());
+
     start();
     final RetrievePaymentHistoryDetailsList vouchers = facade.listILIPaymentDetailsForProvider(
       instrument);
     assertEquals(new Money(50), vouchers.paymentHistoryDetails.get(0).amount);
+    start();
+    assertEquals(vouchers.paymentHistoryDetails.get(0).serviceInvoiceLineItemID,
+      facade.listSIPaymentTypeForProvider(instrument).paymentHistoryDetails.get(0)
+        .serviceInvoiceLineItemID);
     assertEquals("Pine House - " + data.providerRef, vouchers.pageContextDescription);
     start();
     assertEquals(0, facade.listPlacementPaymentTypeForProvider(instrument).paymentHistoryDetails
@@ -159,11 +141,11 @@ public class ProviderFinancialTest {
     key.relatedReference = String.valueOf(vouchers.paymentHistoryDetails.get(0)
       .serviceInvoiceLineItemID);
     start();
-    final norvora.cpm.facade.struct.ViewSILIPaymentDetails payment = facade
+    final norvora.cpm.facade.struct.ViewSILIPaymentDetails transaction = facade
       .viewSILIPaymentTransaction(key);
-    assertEquals(new Money(50), payment.amountPaid);
-    assertEquals("Ann Lee", payment.clientName);
-    assertEquals("Home Care", payment.serviceName);
+    assertEquals(new Money(50), transaction.amountPaid);
+    assertEquals("Ann Lee", transaction.clientName);
+    assertEquals("Home Care", transaction.serviceName);
   }
 
   @Test

@@ -48,11 +48,6 @@ public class ProviderGroupAssociateTest {
     Store.rollback();
   }
 
-  private static void assertRefused(final Exception e, final String words) {
-    assertTrue(e.getMessage(), e.getMessage().contains(words));
-    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
-  }
-
   private ProviderGroupAssociateDtls newAssociate() throws Exception {
     final ProviderGroup group = GuiceWrapper.getInjector().getInstance(ProviderGroupDAO.class)
       .newInstance();
@@ -70,9 +65,32 @@ public class ProviderGroupAssociateTest {
     return dtls;
   }
 
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /**
+   * Makes a call and checks it is refused with a message holding the words given; then starts a
+   * new transaction.
+   */
+  private static void refused(final Call call, final String words) {
+    try {
+      call.run();
+      fail("not refused: " + words);
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains(words));
+    }
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
   @Test
   public void addViewChangeEndAndCancel() throws Exception {
-    final ProviderGroupAssociateKey key = associates.createProviderGroupAssociate(newAssociate());
+    final ProviderGroupAssociateDtls dtls = newAssociate();
+    dtls.endDate = dtls.startDate.addDays(-1);
+    refused(() -> associates.createProviderGroupAssociate(dtls),
+      "must not be before the start date");
+    dtls.endDate = Date.kZeroDate;
+    final ProviderGroupAssociateKey key = associates.createProviderGroupAssociate(dtls);
 
     ProviderGroupAssociateSummaryInformationDetails view = associates
       .viewProviderGroupAssociateDetails(key);
@@ -102,24 +120,7 @@ public class ProviderGroupAssociateTest {
     associates.deleteProviderGroupAssociate(delete);
     assertEquals("RST2", associates.viewProviderGroupAssociate(key).recordStatus);
     delete.version = associates.viewProviderGroupAssociateDetails(key).versionNo;
-    try {
-      associates.deleteProviderGroupAssociate(delete);
-      fail("cancelled twice");
-    } catch (final Exception e) {
-      assertRefused(e, "cannot cancel cancelled");
-    }
-  }
-
-  @Test
-  public void endBeforeStartIsRefused() throws Exception {
-    final ProviderGroupAssociateDtls dtls = newAssociate();
-    dtls.endDate = dtls.startDate.addDays(-1);
-    try {
-      associates.createProviderGroupAssociate(dtls);
-      fail("end before start");
-    } catch (final Exception e) {
-      assertRefused(e, "must not be before the start date");
-    }
+    refused(() -> associates.deleteProviderGroupAssociate(delete), "cannot cancel cancelled");
   }
 
   @Test
@@ -136,13 +137,10 @@ public class ProviderGroupAssociateTest {
     final PGAssociatePaymentConfigKey key = configs.createPGAPaymentConfiguration(create);
     TransactionInfo.getInformationalManager().failOperation();
 
-    try {
+    refused(() -> {
       configs.createPGAPaymentConfiguration(create);
       TransactionInfo.getInformationalManager().failOperation();
-      fail("two on one date");
-    } catch (final Exception e) {
-      assertRefused(e, "active record already exists");
-    }
+    }, "active record already exists");
 
     final ViewPGAssociatePaymentConfigKey listKey = new ViewPGAssociatePaymentConfigKey();
     listKey.providerGroupAssociateID = associate.providerGroupAssociateID;
@@ -167,19 +165,9 @@ public class ProviderGroupAssociateTest {
     assertEquals("RST2", configs.viewPGAPaymentConfiguration(key).dtls.recordStatus);
 
     modify.versionNo = configs.viewPGAPaymentConfiguration(key).dtls.versionNo;
-    try {
-      configs.modifyPGAPaymentConfiguration(modify);
-      fail("cancelled changed");
-    } catch (final Exception e) {
-      assertRefused(e, "cannot update cancelled");
-    }
+    refused(() -> configs.modifyPGAPaymentConfiguration(modify), "cannot update cancelled");
     create.effectiveDate = Date.kZeroDate;
-    try {
-      configs.createPGAPaymentConfiguration(create);
-      fail("no effective date");
-    } catch (final Exception e) {
-      assertRefused(e, "effective date must be entered");
-    }
+    refused(() -> configs.createPGAPaymentConfiguration(create), "effective date must be entered");
   }
 
   /**

@@ -3,7 +3,7 @@ package norvora.cpm.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.fact.ProviderGroupAssociateFactory;
@@ -25,6 +25,7 @@ import norvora.util.type.Date;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * The provider group facade: a group enrolled with its address and phone number, changed,
@@ -97,6 +98,13 @@ public class ProviderGroupTest {
     return providerKey;
   }
 
+  /** A call refused with an exception of the type whose message holds the words. */
+  private static void refused(final Class<? extends Exception> type, final String words,
+    final ThrowingRunnable call) {
+    final Exception e = assertThrows(type, call);
+    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  }
+
   @Test
   public void enrollProviderGroup() throws Exception {
     final ProviderGroupKey key = enrol();
@@ -105,19 +113,21 @@ public class ProviderGroupTest {
     assertEquals("5551234", view.phoneNumber);
     assertEquals("1 Oak Road, Springfield", view.formattedAddressData);
     assertTrue(view.referenceNumber.length() > 0);
-    try {
-      groups.enrollProviderGroup(new ProviderGroupEnrollmentDetails());
-      fail("a group without a name");
-    } catch (final Exception e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("name must be entered"));
-    }
+    refused(Exception.class, "name must be entered",
+      () -> groups.enrollProviderGroup(new ProviderGroupEnrollmentDetails()));
   }
 
+  /** The owner's two lists of groups. */
   @Test
-  public void listProviderGroupsForResourceManager() throws Exception {
+  public void listsForResourceManager() throws Exception {
     final ProviderGroupKey key = enrol();
     assertEquals(key.providerGroupConcernRoleID,
       groups.listProviderGroupsForResourceManager().details.get(0).concernRoleID);
+    final norvora.cpm.facade.struct.ProviderGroupSummaryVersionDetails listed = groups
+      .listProviderGroupDetailsForResourceManager().providerGroupSummaryVersionDetails.get(0);
+    assertEquals("System Administrator", listed.ownerFullName);
+    assertTrue(listed.editIndicator);
+    assertEquals(key.providerGroupConcernRoleID, listed.concernRoleID);
   }
 
   @Test
@@ -132,40 +142,49 @@ public class ProviderGroupTest {
     assertEquals("North Care Group", groups.viewProviderGroupDetails(key).providerName);
   }
 
+  /**
+   * The reads of a group with a member provider: its view, details and warnings, and the
+   * member's lists of groups.
+   */
   @Test
-  public void viewProviderGroup() throws Exception {
+  public void groupWithAMember() throws Exception {
     final ProviderGroupKey key = enrol();
-    member(key);
+    assertEquals(2, groups.getProviderGroupInformationals(key).dtls.size());
+    start();
+    final ProviderKey provider = member(key);
+    assertEquals(1, groups.getProviderGroupInformationals(key).dtls.size());
     final ViewProviderGroupDetails view = groups.viewProviderGroup(key);
     assertEquals("North Group", view.providerName);
     assertEquals("Maple Care", view.providerDetailsList.groupAssociateDetails.get(0).name);
+    final ViewProviderGroupVersionDetails details = groups.viewProviderGroupDetails(key);
+    assertTrue(details.openStatusInd);
+    assertFalse(details.closedStatusInd);
+    assertEquals("Maple Care", details.providerGroupAssociationSummaryDetailsList
+      .providerGroupAssociateSummaryDetails.get(0).providerName);
+    assertEquals("North Group",
+      groups.listProviderGroupsForProvider(provider).groupAssociateDetails.get(0).name);
+    assertEquals(key.providerGroupConcernRoleID, groups
+      .listProviderGroupAssociateDetailsForProvider(provider)
+      .providerGroupAssociateSummaryDetails.get(0).providerGroupConcernRoleID);
   }
 
+  /**
+   * A group closed (its menu says so; closing it again is refused) and reopened (reopening an
+   * active group is refused).
+   */
   @Test
-  public void closeProviderGroup() throws Exception {
+  public void closeAndReopenProviderGroup() throws Exception {
     final ProviderGroupKey key = enrol();
+    assertTrue(groups.viewProviderGroupMenuContextDescription(key).menuData
+      .startsWith("North Group - "));
+    refused(Exception.class, "not closed", () -> groups.reopenProviderGroup(version(key)));
+    start();
     groups.closeProviderGroup(version(key));
     start();
     assertTrue(groups.viewProviderGroupDetails(key).closedStatusInd);
-    try {
-      groups.closeProviderGroup(version(key));
-      fail("closing a closed group");
-    } catch (final Exception e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("already closed"));
-    }
-  }
-
-  @Test
-  public void reopenProviderGroup() throws Exception {
-    final ProviderGroupKey key = enrol();
-    try {
-      groups.reopenProviderGroup(version(key));
-      fail("reopening an active group");
-    } catch (final Exception e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("not closed"));
-    }
-    start();
-    groups.closeProviderGroup(version(key));
+    assertTrue(groups.viewProviderGroupMenuContextDescription(key).menuData.endsWith(
+      " - Closed"));
+    refused(Exception.class, "already closed", () -> groups.closeProviderGroup(version(key)));
     start();
     groups.reopenProviderGroup(version(key));
     start();
@@ -173,16 +192,9 @@ public class ProviderGroupTest {
       groups.viewProviderGroupDetails(key).recordStatus);
   }
 
+  /** The search, the summary, the home tab and the wizard menu of a group. */
   @Test
-  public void listProviderGroupsForProvider() throws Exception {
-    final ProviderGroupKey key = enrol();
-    final ProviderKey provider = member(key);
-    assertEquals("North Group",
-      groups.listProviderGroupsForProvider(provider).groupAssociateDetails.get(0).name);
-  }
-
-  @Test
-  public void searchAllProviderGroup() throws Exception {
+  public void searchAndReads() throws Exception {
     final ProviderGroupKey key = enrol();
     final SearchProviderGroupKey search = new SearchProviderGroupKey();
     // The name is a pattern, matched upper case.
@@ -190,96 +202,25 @@ public class ProviderGroupTest {
     search.referenceNumber = "";
     search.street1 = "";
     search.city = "";
-    assertEquals("1 Oak Road",
-      groups.searchAllProviderGroup(search).details.get(0).street1);
-    assertEquals("Springfield", groups.searchAllProviderGroup(search).details.get(0).city);
-    assertEquals(key.providerGroupConcernRoleID,
-      groups.searchAllProviderGroup(search).details.get(0).concernRoleID);
-  }
-
-  @Test
-  public void readProviderGroupSummaryDetails() throws Exception {
-    final ProviderGroupKey key = enrol();
+    final norvora.cpm.facade.struct.ProviderGroupSummaryDetails found =
+      groups.searchAllProviderGroup(search).details.get(0);
+    assertEquals("1 Oak Road", found.street1);
+    assertEquals("Springfield", found.city);
+    assertEquals(key.providerGroupConcernRoleID, found.concernRoleID);
     assertEquals("North Group",
       groups.readProviderGroupSummaryDetails(key).details.providerGroupName);
-  }
-
-  @Test
-  public void listProviderGroupsForResourceManagerSupervisor() throws Exception {
-    organisation();
-    final ProviderGroupKey key = enrol();
-    // The owner has no supervisor, so the owner stands in as supervisor.
-    assertEquals(key.providerGroupConcernRoleID,
-      groups.listProviderGroupsForResourceManagerSupervisor().details.get(0).concernRoleID);
-  }
-
-  @Test
-  public void viewProviderGroupMenuContextDescription() throws Exception {
-    final ProviderGroupKey key = enrol();
-    assertTrue(groups.viewProviderGroupMenuContextDescription(key).menuData
-      .startsWith("North Group - "));
-    groups.closeProviderGroup(version(key));
-    start();
-    assertTrue(groups.viewProviderGroupMenuContextDescription(key).menuData.endsWith(
-      " - Closed"));
-  }
-
-  @Test
-  public void viewProviderGroupTabDetails() throws Exception {
-    final ProviderGroupKey key = enrol();
     assertEquals("1 Oak Road, Springfield", groups.viewProviderGroupTabDetails(key).addressData);
     assertEquals(0, groups.viewProviderGroupTabDetails(key).noOfContracts);
-  }
-
-  @Test
-  public void viewProviderGroupDetails() throws Exception {
-    final ProviderGroupKey key = enrol();
-    member(key);
-    final ViewProviderGroupVersionDetails view = groups.viewProviderGroupDetails(key);
-    assertTrue(view.openStatusInd);
-    assertFalse(view.closedStatusInd);
-    assertEquals("Maple Care", view.providerGroupAssociationSummaryDetailsList
-      .providerGroupAssociateSummaryDetails.get(0).providerName);
-  }
-
-  @Test
-  public void listProviderGroupDetailsForResourceManager() throws Exception {
-    final ProviderGroupKey key = enrol();
-    assertEquals("System Administrator", groups.listProviderGroupDetailsForResourceManager()
-      .providerGroupSummaryVersionDetails.get(0).ownerFullName);
-    assertTrue(groups.listProviderGroupDetailsForResourceManager()
-      .providerGroupSummaryVersionDetails.get(0).editIndicator);
-    assertEquals(key.providerGroupConcernRoleID, groups.listProviderGroupDetailsForResourceManager()
-      .providerGroupSummaryVersionDetails.get(0).concernRoleID);
-  }
-
-  @Test
-  public void listProviderGroupAssociateDetailsForProvider() throws Exception {
-    final ProviderGroupKey key = enrol();
-    final ProviderKey provider = member(key);
-    assertEquals(key.providerGroupConcernRoleID, groups
-      .listProviderGroupAssociateDetailsForProvider(provider)
-      .providerGroupAssociateSummaryDetails.get(0).providerGroupConcernRoleID);
-  }
-
-  @Test
-  public void getProviderGroupWizardMenuDetails() throws Exception {
     assertTrue(groups.getProviderGroupWizardMenuDetails().wizardMenu.length() > 0);
   }
 
+  /** The supervisor's two lists of groups; the owner has none, so stands in as supervisor. */
   @Test
-  public void getProviderGroupInformationals() throws Exception {
-    final ProviderGroupKey key = enrol();
-    assertEquals(2, groups.getProviderGroupInformationals(key).dtls.size());
-    start();
-    member(key);
-    assertEquals(1, groups.getProviderGroupInformationals(key).dtls.size());
-  }
-
-  @Test
-  public void listProviderGroupDetailsForResourceManagerSupervisor() throws Exception {
+  public void listsForResourceManagerSupervisor() throws Exception {
     organisation();
     final ProviderGroupKey key = enrol();
+    assertEquals(key.providerGroupConcernRoleID,
+      groups.listProviderGroupsForResourceManagerSupervisor().details.get(0).concernRoleID);
     assertEquals(key.providerGroupConcernRoleID, groups
       .listProviderGroupDetailsForResourceManagerSupervisor().providerGroupSummaryVersionDetails
       .get(0).concernRoleID);

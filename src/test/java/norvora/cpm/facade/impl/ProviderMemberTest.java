@@ -17,7 +17,6 @@ import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.entity.struct.ProviderMemberOfferingKey;
 import norvora.cpm.sl.entity.struct.ProviderPartyKey;
 import norvora.util.dataaccess.Store;
-import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 
@@ -39,6 +38,33 @@ public class ProviderMemberTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
+  private final ProviderMember facade = ProviderMemberFactory.newInstance();
+
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** Makes a call and checks it is refused with a message holding the words given. */
+  private static void refused(final Call call, final String words) {
+    try {
+      start();
+      call.run();
+      fail("not refused: " + words);
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains(words));
+    }
+  }
+
+  /** The change of a member to a PMR2 in position PMP1. */
+  private static ProviderMemberDetails change(final ProviderPartyKey key, final int versionNo) {
+    final ProviderMemberDetails modify = new ProviderMemberDetails();
+    modify.providerPartyID = key.providerPartyID;
+    modify.memberRole = "PMR2";
+    modify.position = "PMP1";
+    modify.versionNo = versionNo;
+    return modify;
+  }
+
   /** The member details of a new person added as a caregiver from today. */
   private static CreateProviderMemberDetails newMember(final long providerID) {
     final CreateProviderMemberDetails details = new CreateProviderMemberDetails();
@@ -54,7 +80,6 @@ public class ProviderMemberTest {
   @Test
   public void memberOfProvider() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
-    final ProviderMember facade = ProviderMemberFactory.newInstance();
     start();
     final ProviderPartyKey key = new ProviderPartyKey();
     key.providerPartyID = facade.createProviderMemberDetails(newMember(providerID))
@@ -68,13 +93,8 @@ public class ProviderMemberTest {
     start();
     assertEquals(1, facade.listMembersForConcernRole(providerKey).detailsList.size());
 
-    final ProviderMemberDetails modify = new ProviderMemberDetails();
-    modify.providerPartyID = key.providerPartyID;
-    modify.memberRole = "PMR2";
-    modify.position = "PMP1";
-    modify.versionNo = view.versionNo;
     start();
-    facade.modifyProviderMember(modify);
+    facade.modifyProviderMember(change(key, view.versionNo));
     start();
     assertEquals("PMR2", facade.viewMember(key).role);
     start();
@@ -99,7 +119,6 @@ public class ProviderMemberTest {
   public void memberOffering() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
     final long providerOfferingID = ContractFixture.providerOffering(providerID, "Counselling");
-    final ProviderMember facade = ProviderMemberFactory.newInstance();
     final ProviderKey providerKey = new ProviderKey();
     providerKey.providerConcernRoleID = providerID;
     start();
@@ -129,13 +148,7 @@ public class ProviderMemberTest {
     assertEquals("Weekends", facade.listProviderMemberOfferings(key).details.get(0).dtls
       .comments);
     versionNo.versionNo = read.dtls.versionNo;
-    try {
-      start();
-      facade.deleteProviderMemberOffering(offeringKey, versionNo);
-      fail("an assignment changed since it was read was removed");
-    } catch (final Exception e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("changed"));
-    }
+    refused(() -> facade.deleteProviderMemberOffering(offeringKey, versionNo), "changed");
     start();
     versionNo.versionNo = facade.viewProviderMemberOffering(offeringKey).dtls.versionNo;
     start();
@@ -148,25 +161,12 @@ public class ProviderMemberTest {
   @Test
   public void refusals() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
-    final ProviderMember facade = ProviderMemberFactory.newInstance();
     final CreateProviderMemberDetails noName = newMember(providerID);
     noName.name = "";
-    try {
-      start();
-      facade.createProviderMemberDetails(noName);
-      fail("a member without a name was added");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("name"));
-    }
+    refused(() -> facade.createProviderMemberDetails(noName), "name");
     final CreateProviderMemberDetails backwards = newMember(providerID);
     backwards.toDate = Date.getCurrentDate().addDays(-1);
-    try {
-      start();
-      facade.createProviderMemberDetails(backwards);
-      fail("a member ending before it starts was added");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("date"));
-    }
+    refused(() -> facade.createProviderMemberDetails(backwards), "date");
   }
 
   /**
@@ -177,7 +177,6 @@ public class ProviderMemberTest {
   public void memberPagesReadsAndChanges() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
     ContractFixture.providerOffering(providerID, "Counselling");
-    final ProviderMember facade = ProviderMemberFactory.newInstance();
     final ProviderKey providerKey = new ProviderKey();
     providerKey.providerConcernRoleID = providerID;
     start();
@@ -198,13 +197,8 @@ public class ProviderMemberTest {
     assertEquals("Jane Carer - Acme Care",
       facade.viewProviderMemberContextDescription(key, providerKey).menuData);
 
-    final ProviderMemberDetails modify = new ProviderMemberDetails();
-    modify.providerPartyID = key.providerPartyID;
-    modify.memberRole = "PMR2";
-    modify.position = "PMP1";
-    modify.versionNo = read.providerMemberDetails.versionNo;
     start();
-    facade.modifyUnassignedProviderMember(modify);
+    facade.modifyUnassignedProviderMember(change(key, read.providerMemberDetails.versionNo));
     start();
     assertEquals("PMR2", facade.viewMember(key).role);
     start();
@@ -234,19 +228,14 @@ public class ProviderMemberTest {
       new norvora.cpm.sl.entity.struct.ProviderGroupKey();
     groupKey.providerGroupConcernRoleID = norvora.cpm.facade.fact.ProviderGroupFactory
       .newInstance().enrollProviderGroup(group).concernRoleID;
-    final ProviderMember facade = ProviderMemberFactory.newInstance();
     start();
     final ProviderPartyKey key = facade.createProviderGroupMember(
       newMember(groupKey.providerGroupConcernRoleID));
     start();
     assertEquals("Jane Carer - North Group",
       facade.viewProviderGroupMemberContextDescription(key, groupKey).menuData);
-    final ProviderMemberDetails modify = new ProviderMemberDetails();
-    modify.providerPartyID = key.providerPartyID;
-    modify.memberRole = "PMR2";
-    modify.position = "PMP1";
     start();
-    modify.versionNo = facade.viewMember(key).versionNo;
+    final ProviderMemberDetails modify = change(key, facade.viewMember(key).versionNo);
     start();
     facade.modifyProviderGroupMember(modify);
     start();

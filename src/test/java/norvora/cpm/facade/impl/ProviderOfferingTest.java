@@ -19,7 +19,6 @@ import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
 import norvora.cpm.sl.entity.struct.ProviderOfferingKey;
 import norvora.cpm.sl.entity.struct.ProviderOfferingRateKey;
 import norvora.util.dataaccess.Store;
-import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import org.junit.After;
@@ -93,6 +92,21 @@ public class ProviderOfferingTest {
     return key;
   }
 
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** Makes a call and checks it is refused with a message holding the words given. */
+  private static void refused(final Call call, final String words) {
+    try {
+      start();
+      call.run();
+      fail("not refused: " + words);
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains(words));
+    }
+  }
+
   /** Offer a service, update, approve it, give it a rate of its own and list the offerings. */
   @Test
   public void offerApproveAndRate() throws Exception {
@@ -164,13 +178,7 @@ public class ProviderOfferingTest {
     final ProviderOfferingKey approved = offer(providerID, serviceOffering("Day Care"));
     assertEquals("POS2", view(approved).providerOfferingDtls.recordStatus);
     deny.keyVersionDetails.assign(keyVersion(view(approved)));
-    start();
-    try {
-      facade.denyProviderOffering(deny);
-      fail("an approved offering cannot be denied");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("approved can not be denied"));
-    }
+    refused(() -> facade.denyProviderOffering(deny), "approved can not be denied");
     start();
     facade.cancelProviderOffering(keyVersion(view(approved)));
     assertEquals("POS4", view(approved).providerOfferingDtls.recordStatus);
@@ -225,14 +233,8 @@ public class ProviderOfferingTest {
       offer(provider("Sunrise Care"), serviceOffering("Home Care")).providerOfferingID;
     limit.startDate = Date.getCurrentDate();
     limit.placeLimit = 5;
-    start();
-    try {
-      norvora.cpm.facade.fact.ProviderOfferingPlaceLimitFactory.newInstance()
-        .createProviderOfferingPlaceLimit(limit);
-      fail("an hourly service has no place limit");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("place limit cannot be added"));
-    }
+    refused(() -> norvora.cpm.facade.fact.ProviderOfferingPlaceLimitFactory.newInstance()
+      .createProviderOfferingPlaceLimit(limit), "place limit cannot be added");
   }
 
   /**
@@ -272,13 +274,8 @@ public class ProviderOfferingTest {
     assertTrue(view.eligibilityInfoTranslationExistsInd);
     assertTrue(view.documentsReqInfoTranslationExistsInd);
     assertEquals("No fee.", view.clientFeeInfo);
-    try {
-      start();
-      facade.addClientFeeInfoTextTranslation(french);
-      fail("a second French translation");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("Translation exists for locale: fr"));
-    }
+    refused(() -> facade.addClientFeeInfoTextTranslation(french),
+      "Translation exists for locale: fr");
 
     final norvora.cpm.sl.entity.struct.ProviderKey providerKey =
       new norvora.cpm.sl.entity.struct.ProviderKey();

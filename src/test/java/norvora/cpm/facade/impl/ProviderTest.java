@@ -1,6 +1,7 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -26,6 +27,7 @@ import norvora.util.transaction.TransactionInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * The provider facade as the pages use it: enrolment, view, change, search, the status moves
@@ -76,9 +78,23 @@ public class ProviderTest {
     return dtls;
   }
 
+  /** Registers the person Ann Lee with a provider; returns the person's ID. */
+  private long registerAnnLee(final long id) throws Exception {
+    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
+    person.providerConcernRoleID = id;
+    person.details.firstForename = "Ann";
+    person.details.surname = "Lee";
+    return provider.registerProviderPerson(person).registrationIDDetails.concernRoleID;
+  }
+
   private static void assertRefused(final Exception e, final String words) {
     assertTrue(e.getMessage(), e.getMessage().contains(words));
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** A call refused with a message holding the words; the next call starts afresh. */
+  private static void refused(final String words, final ThrowingRunnable call) {
+    assertRefused(assertThrows(Exception.class, call), words);
   }
 
   @Test
@@ -123,12 +139,7 @@ public class ProviderTest {
     assertEquals(id, provider.listProvidersForResourceManager().details.get(0).concernRoleID);
     assertEquals(TransactionInfo.getProgramUser(), provider.populateSearchData(roleKey(id)).owner);
 
-    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
-    person.providerConcernRoleID = id;
-    person.details.firstForename = "Ann";
-    person.details.surname = "Lee";
-    final long personID = provider.registerProviderPerson(person).registrationIDDetails
-      .concernRoleID;
+    final long personID = registerAnnLee(id);
     final ProviderRegistrationOptionDetails option = new ProviderRegistrationOptionDetails();
     option.selectedYesOption = true;
     option.key.providerConcernRoleID = id;
@@ -164,23 +175,14 @@ public class ProviderTest {
 
   @Test
   public void refusals() throws Exception {
-    try {
-      provider.createProviderEnrollment(new ProviderEnrollmentDetails());
-      fail("no name");
-    } catch (final Exception e) {
-      assertRefused(e, "provider name must be entered");
-    }
+    refused("provider name must be entered",
+      () -> provider.createProviderEnrollment(new ProviderEnrollmentDetails()));
 
     final long id = enrol("Cedar Care");
     final ProviderReasonStatusUpdateDetails suspend = new ProviderReasonStatusUpdateDetails();
     suspend.providerConcernRoleID = id;
     suspend.versionNo = provider.viewProvider(key(id)).versionNo;
-    try {
-      provider.suspendProvider(suspend);
-      fail("an open provider is not suspended");
-    } catch (final Exception e) {
-      assertRefused(e, "from 'Open' to 'Suspended'");
-    }
+    refused("from 'Open' to 'Suspended'", () -> provider.suspendProvider(suspend));
 
     final ProviderEnrollmentDetails stale = provider.viewProvider(key(id));
     final ProviderEnrollmentDetails fresh = provider.viewProvider(key(id));
@@ -196,32 +198,17 @@ public class ProviderTest {
 
     final ProviderEnrollmentDetails unnamed = provider.viewProvider(key(id));
     unnamed.providerName = " ";
-    try {
-      provider.modifyProvider(unnamed);
-      fail("name removed");
-    } catch (final Exception e) {
-      assertRefused(e, "provider name must be entered");
-    }
+    refused("provider name must be entered", () -> provider.modifyProvider(unnamed));
 
     final ProviderRejectReasonUpdateDetails reject = new ProviderRejectReasonUpdateDetails();
     reject.providerConcernRoleID = id;
     reject.versionNo = provider.viewProvider(key(id)).versionNo;
     provider.rejectProvider(reject);
     assertEquals("PS5", provider.viewProvider(key(id)).recordStatus);
-    try {
-      provider.closeProvider(status(id));
-      fail("closed twice");
-    } catch (final Exception e) {
-      assertRefused(e, "cannot close closed provider");
-    }
+    refused("cannot close closed provider", () -> provider.closeProvider(status(id)));
     final ProviderEnrollmentDetails closed = provider.viewProvider(key(id));
     closed.providerName = "Renamed";
-    try {
-      provider.modifyProvider(closed);
-      fail("closed provider changed");
-    } catch (final Exception e) {
-      assertRefused(e, "closed cannot update details");
-    }
+    refused("closed cannot update details", () -> provider.modifyProvider(closed));
   }
 
   @Test
@@ -257,12 +244,7 @@ public class ProviderTest {
 
     dtls.startDate = norvora.util.type.Date.getDate("2026-03-01");
     dtls.endDate = norvora.util.type.Date.getDate("2026-02-01");
-    try {
-      provider.createProviderCategory(dtls);
-      fail("end before start");
-    } catch (final Exception e) {
-      assertRefused(e, "must not be before the start date");
-    }
+    refused("must not be before the start date", () -> provider.createProviderCategory(dtls));
   }
 
   /**
@@ -321,11 +303,7 @@ public class ProviderTest {
     assertEquals(1, provider.listDeliveryMethod().dtls.size());
     assertEquals("Post", provider.listDeliveryMethod().dtls.get(0).name);
 
-    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
-    person.providerConcernRoleID = id;
-    person.details.firstForename = "Ann";
-    person.details.surname = "Lee";
-    provider.registerProviderPerson(person);
+    registerAnnLee(id);
     final norvora.cpm.facade.struct.ProviderPersonSearchKey personKey =
       new norvora.cpm.facade.struct.ProviderPersonSearchKey();
     personKey.providerPersonKey.surname = "Lee";
@@ -369,12 +347,8 @@ public class ProviderTest {
     option.providerOptionAnswerType = "PRO1";
     provider.providerRegistrationAsPersonOption(option);
     option.providerOptionAnswerType = "";
-    try {
-      provider.providerRegistrationAsPersonOption(option);
-      fail("no answer");
-    } catch (final Exception e) {
-      assertRefused(e, "An answer must be selected");
-    }
+    refused("An answer must be selected",
+      () -> provider.providerRegistrationAsPersonOption(option));
   }
 
   /** The supervisor of a provider's owner and its facility manager list it. */

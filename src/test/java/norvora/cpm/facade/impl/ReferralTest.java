@@ -112,11 +112,16 @@ public class ReferralTest {
     assertEquals(0, facade.listReferralsForCase(caseKey).referralDtls.size());
   }
 
-  /** Choose a provider of the service for a referral, find it on the search, then remove it. */
+  /**
+   * Choose a provider of the service for a referral, find it on the search (a notification
+   * letter to the provider is added; the clients for update are read), then remove it.
+   */
   @Test
   public void providerOfReferral() throws Exception {
     final Referral facade = ReferralFactory.newInstance();
     final ReferralKey key = create(facade);
+    start();
+    assertEquals(1, facade.listNotificationLetters(key).notificationDocumentDetails.size());
     final long providerID = ContractFixture.provider("Acme Care");
     start();
     final ReadDetailsForProviderSearchKey search = new ReadDetailsForProviderSearchKey();
@@ -144,6 +149,14 @@ public class ReferralTest {
     facade.updateProvider(provider);
     start();
     assertEquals("Acme Care", facade.readReferralDetails(key).providerName);
+    start();
+    final java.util.List<norvora.cpm.facade.struct.NotificationDocumentDetails> letters =
+      facade.listNotificationLetters(key).notificationDocumentDetails;
+    assertEquals(2, letters.size());
+    assertEquals("Acme Care", letters.get(1).concernRoleName);
+    assertEquals("RNT2", letters.get(1).documentType);
+    start();
+    assertTrue(facade.listClientsForUpdate(key).list.size() >= 1);
 
     start();
     final ReferralRoleKey roleKey = new ReferralRoleKey();
@@ -178,40 +191,6 @@ public class ReferralTest {
     } catch (final InformationalException e) {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("keyword"));
     }
-  }
-
-  /** The notification letters of a referral with a provider, and its clients for update. */
-  @Test
-  public void lettersAndClientsForUpdate() throws Exception {
-    final Referral facade = ReferralFactory.newInstance();
-    final ReferralKey key = create(facade);
-    start();
-    assertEquals(1, facade.listNotificationLetters(key).notificationDocumentDetails.size());
-    final ReadDetailsForProviderSearchKey search = new ReadDetailsForProviderSearchKey();
-    search.referralID = key.referralID;
-    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
-    offering.providerConcernRoleID = ContractFixture.provider("Acme Care");
-    start();
-    offering.serviceOfferingID = facade.readProviderSearchCriteriaProviderListForUpdate(search)
-      .serviceOfferingID;
-    offering.startDate = Date.getCurrentDate();
-    start();
-    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
-    final UpdateProviderDetails provider = new UpdateProviderDetails();
-    provider.referralID = key.referralID;
-    provider.providerReferralRoleDetails.providerID = offering.providerConcernRoleID;
-    start();
-    provider.versionNo = facade.readVersionNo(key).versionNo;
-    start();
-    facade.updateProvider(provider);
-    start();
-    final java.util.List<norvora.cpm.facade.struct.NotificationDocumentDetails> letters =
-      facade.listNotificationLetters(key).notificationDocumentDetails;
-    assertEquals(2, letters.size());
-    assertEquals("Acme Care", letters.get(1).concernRoleName);
-    assertEquals("RNT2", letters.get(1).documentType);
-    start();
-    assertTrue(facade.listClientsForUpdate(key).list.size() >= 1);
   }
 
   /**

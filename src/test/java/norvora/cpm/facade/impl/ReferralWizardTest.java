@@ -52,11 +52,24 @@ public class ReferralWizardTest {
     return wizard.setService(service);
   }
 
-  /** Service, details, no provider and notifications, then finish: the referral is created. */
+  /**
+   * Finishing without a reason or a client is refused by the referral's validations; service,
+   * details, no provider and notifications, then finish: the referral is created.
+   */
   @Test
   public void createReferral() throws Exception {
     final ReferralWizard wizard = ReferralWizardFactory.newInstance();
     final AddReferralWizardData data = withService(wizard);
+    final AddReferralNotificationCapture early = new AddReferralNotificationCapture();
+    early.dtls.assign(data);
+    early.dtls.wizardData.finishWizardAndCreateInd = true;
+    try {
+      start();
+      wizard.setNotifications(early);
+      fail("a referral without reason or client was created");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("reason"));
+    }
     start();
     assertEquals("Family Therapy", wizard.getService(data).serviceName);
     assertTrue(wizard.getDetails(data).multipleClientsSelectableInd);
@@ -86,21 +99,5 @@ public class ReferralWizardTest {
       referralID);
     assertEquals("Needs counselling", referral.getReason());
     assertEquals("Family Therapy", referral.getService().getRelatedObjectName());
-  }
-
-  /** Finishing without a reason or a client is refused by the referral's validations. */
-  @Test
-  public void finishRefused() throws Exception {
-    final ReferralWizard wizard = ReferralWizardFactory.newInstance();
-    final AddReferralNotificationCapture notifications = new AddReferralNotificationCapture();
-    notifications.dtls.assign(withService(wizard));
-    notifications.dtls.wizardData.finishWizardAndCreateInd = true;
-    try {
-      start();
-      wizard.setNotifications(notifications);
-      fail("a referral without reason or client was created");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("reason"));
-    }
   }
 }

@@ -81,7 +81,10 @@ public class RequestTest {
     return null;
   }
 
-  /** List, read and reject a submitted request, then cancel it once it is open again. */
+  /**
+   * List and read a submitted request (cancelling it is refused), reject it, then cancel it once
+   * it is open again.
+   */
   @Test
   public void readRejectCancel() throws Exception {
     final long requestID = submittedRequest();
@@ -93,6 +96,16 @@ public class RequestTest {
     key.requestID = requestID;
     start();
     assertEquals("RQS2", facade.readServiceInvoiceRequest(key).requestStatus);
+    final ChangeRequestStatusKey cancel = new ChangeRequestStatusKey();
+    cancel.requestID = requestID;
+    cancel.versionNo = submitted.versionNo;
+    try {
+      start();
+      facade.cancelRequest(cancel);
+      fail("a submitted request was cancelled");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("from 'Submitted' to 'Cancelled'"));
+    }
 
     final RejectRequestKey reject = new RejectRequestKey();
     reject.requestID = requestID;
@@ -103,28 +116,10 @@ public class RequestTest {
     final RequestDetails open = find(requestID, "RQS1");
     assertEquals("RQS1", open.requestStatus);
 
-    final ChangeRequestStatusKey cancel = new ChangeRequestStatusKey();
-    cancel.requestID = requestID;
     cancel.versionNo = open.versionNo;
     start();
     facade.cancelRequest(cancel);
     assertEquals("RQS3", find(requestID, "RQS3").requestStatus);
-  }
-
-  /** Cancelling a submitted request is refused. */
-  @Test
-  public void refusedMoves() throws Exception {
-    final long requestID = submittedRequest();
-    final ChangeRequestStatusKey key = new ChangeRequestStatusKey();
-    key.requestID = requestID;
-    key.versionNo = find(requestID, "RQS2").versionNo;
-    try {
-      start();
-      RequestFactory.newInstance().cancelRequest(key);
-      fail("a submitted request was cancelled");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("from 'Submitted' to 'Cancelled'"));
-    }
   }
 
   /** The request found by date range and by type and creation date, then accepted. */

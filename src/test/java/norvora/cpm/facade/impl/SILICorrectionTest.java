@@ -91,104 +91,20 @@ public class SILICorrectionTest {
     return versionKey;
   }
 
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** Makes a call and checks that it leaves the correction in the status given. */
+  private void leaves(final SILICorrectionKey key, final ServiceInvoiceLineItemCorrectionStatusEntry
+    status, final Call call) throws Exception {
+    call.run();
+    assertEquals(status.getCode(), status(key));
+  }
+
   private String status(final SILICorrectionKey key) throws Exception {
     start();
     return facade.viewSILICorrection(key).details.recordStatus;
-  }
-
-  @Test
-  public void createSILICorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.OPEN.getCode(), status(key));
-  }
-
-  @Test
-  public void viewSILICorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    start();
-    final SILICorrectionDetails details = facade.viewSILICorrection(key);
-    assertEquals(3, details.details.numberOfUnits);
-    assertEquals("Home Care", details.nameDetails.serviceName);
-    assertEquals(line.getProviderReferenceNumber(), details.details.providerRefNo);
-    assertTrue(details.details.referenceNo.length() > 0);
-  }
-
-  @Test
-  public void modifySILICorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    final SILICorrectionDtls dtls = dtls(4);
-    dtls.siliCorrectionID = key.siliCorrectionID;
-    dtls.versionNo = versionKey(key).versionNo;
-    facade.modifySILICorrection(dtls);
-    start();
-    assertEquals(4, facade.viewSILICorrection(key).details.numberOfUnits);
-  }
-
-  @Test
-  public void listSILICorrectionHistory() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    facade.submitServiceInvoiceLineItemCorrectionForApproval(versionKey(key));
-    start();
-    assertEquals(2, facade.listSILICorrectionHistory(key).historyList.size());
-  }
-
-  @Test
-  public void listSILICorrections() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    start();
-    final ServiceInvoiceLineItemKey lineKey = new ServiceInvoiceLineItemKey();
-    lineKey.serviceInvoiceLineItemID = line.getID();
-    assertEquals(key.siliCorrectionID,
-      facade.listSILICorrections(lineKey).dtlsList.get(0).details.siliCorrectionID);
-  }
-
-  @Test
-  public void cancelSILICorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    facade.cancelSILICorrection(versionKey(key));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.CANCELED.getCode(), status(key));
-  }
-
-  @Test
-  public void submitSILICorrectionForApproval() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    facade.submitSILICorrectionForApproval(versionKey(key));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL.getCode(),
-      status(key));
-  }
-
-  @Test
-  public void approveSILICorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    facade.submitSILICorrectionForApproval(versionKey(key));
-    facade.approveSILICorrection(versionKey(key));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.APPROVED.getCode(), status(key));
-  }
-
-  @Test
-  public void denySILICorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    facade.submitSILICorrectionForApproval(versionKey(key));
-    facade.denySILICorrection(versionKey(key));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.DENIED.getCode(), status(key));
-  }
-
-  @Test
-  public void listClientsForSILICorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    start();
-    final SILIClientDetailsList clients = facade.listClientsForSILICorrection(key);
-    assertEquals(line.getClientReferenceNumber(), clients.clientDetails.get(0).clientReferenceNo);
   }
 
   private SILIClientDetails client(final SILICorrectionKey key) {
@@ -212,28 +128,42 @@ public class SILICorrectionTest {
   }
 
   @Test
-  public void addClientToSILICorrection() throws Exception {
+  public void correctionMadeViewedChangedListedAndCancelled() throws Exception {
     paidLine();
     final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.OPEN.getCode(), status(key));
+    start();
+    final SILICorrectionDetails details = facade.viewSILICorrection(key);
+    assertEquals(3, details.details.numberOfUnits);
+    assertEquals("Home Care", details.nameDetails.serviceName);
+    assertEquals(line.getProviderReferenceNumber(), details.details.providerRefNo);
+    assertTrue(details.details.referenceNo.length() > 0);
+
+    final SILICorrectionDtls dtls = dtls(4);
+    dtls.siliCorrectionID = key.siliCorrectionID;
+    dtls.versionNo = versionKey(key).versionNo;
+    facade.modifySILICorrection(dtls);
+    start();
+    assertEquals(4, facade.viewSILICorrection(key).details.numberOfUnits);
+    final ServiceInvoiceLineItemKey lineKey = new ServiceInvoiceLineItemKey();
+    lineKey.serviceInvoiceLineItemID = line.getID();
+    start();
+    assertEquals(key.siliCorrectionID,
+      facade.listSILICorrections(lineKey).dtlsList.get(0).details.siliCorrectionID);
+
+    start();
+    assertEquals(line.getClientReferenceNumber(),
+      facade.listClientsForSILICorrection(key).clientDetails.get(0).clientReferenceNo);
     start();
     facade.addClientToSILICorrection(client(key));
     start();
     // The correction's own client details come first, then the clients added to it.
     final SILIClientDetailsList clients = facade.listClientsForSILICorrection(key);
     assertEquals(2, clients.clientDetails.size());
-    assertTrue(addedClientID(clients) != 0);
-  }
-
-  @Test
-  public void removeClientFromSILICorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
-    start();
-    facade.addClientToServiceInvoiceLineItemCorrection(client(key));
-    start();
     final SILICorrectionAndClientKey clientKey = new SILICorrectionAndClientKey();
     clientKey.siliCorrectionID = key.siliCorrectionID;
-    clientKey.siliCorrectionClientID = addedClientID(facade.listClientsForSILICorrection(key));
+    clientKey.siliCorrectionClientID = addedClientID(clients);
+    assertTrue(clientKey.siliCorrectionClientID != 0);
     start();
     // The correction carries client details of its own, so its last added client may go.
     facade.removeClientFromSILICorrection(clientKey);
@@ -241,10 +171,13 @@ public class SILICorrectionTest {
     assertEquals(0, InvoiceFixture.get(norvora.financial.impl.SILICorrectionClientDAO.class)
       .searchByServiceInvoiceLineItemCorrection(InvoiceFixture.get(
         ServiceInvoiceLineItemCorrectionDAO.class).get(key.siliCorrectionID)).size());
+
+    leaves(key, ServiceInvoiceLineItemCorrectionStatusEntry.CANCELED,
+      () -> facade.cancelSILICorrection(versionKey(key)));
   }
 
   @Test
-  public void createServiceInvoiceLineItemCorrection() throws Exception {
+  public void correctionOnTheLinePagesMadeViewedChangedAndCancelled() throws Exception {
     paidLine();
     final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
     assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.OPEN.getCode(), status(key));
@@ -255,79 +188,58 @@ public class SILICorrectionTest {
     } catch (final Exception e) {
       assertTrue(e.getMessage(), e.getMessage().contains("open correction already exists"));
     }
-  }
+    start();
+    final ServiceInvoiceLineItemCorrectionDetails view =
+      facade.viewServiceInvoiceLineItemCorrection(key);
+    assertEquals(new Money(75), view.details.amountInvoiced);
+    assertEquals("Ann Lee", view.clientDetails);
 
-  @Test
-  public void modifyServiceInvoiceLineItemCorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
     final ServiceInvoiceLineItemCorrectionDetails details = details(5);
     details.details.siliCorrectionID = key.siliCorrectionID;
     details.details.versionNo = versionKey(key).versionNo;
     facade.modifyServiceInvoiceLineItemCorrection(details);
     start();
     assertEquals(5, facade.viewSILICorrection(key).details.numberOfUnits);
-  }
-
-  @Test
-  public void viewServiceInvoiceLineItemCorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
-    start();
-    final ServiceInvoiceLineItemCorrectionDetails details =
-      facade.viewServiceInvoiceLineItemCorrection(key);
-    assertEquals(new Money(75), details.details.amountInvoiced);
-    assertEquals("Ann Lee", details.clientDetails);
-  }
-
-  @Test
-  public void createNewServiceInvoiceLineItemCorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createNewServiceInvoiceLineItemCorrection(details(3));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL.getCode(),
-      status(key));
-  }
-
-  @Test
-  public void approveServiceInvoiceLineItemCorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createNewServiceInvoiceLineItemCorrection(details(3));
-    facade.approveServiceInvoiceLineItemCorrection(versionKey(key));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.APPROVED.getCode(), status(key));
-  }
-
-  @Test
-  public void cancelServiceInvoiceLineItemCorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
-    facade.cancelServiceInvoiceLineItemCorrection(versionKey(key));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.CANCELED.getCode(), status(key));
-  }
-
-  @Test
-  public void denyServiceInvoiceLineItemCorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createNewServiceInvoiceLineItemCorrection(details(3));
-    facade.denyServiceInvoiceLineItemCorrection(versionKey(key));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.DENIED.getCode(), status(key));
-  }
-
-  @Test
-  public void submitServiceInvoiceLineItemCorrectionForApproval() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
-    facade.submitServiceInvoiceLineItemCorrectionForApproval(versionKey(key));
-    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL.getCode(),
-      status(key));
-  }
-
-  @Test
-  public void addClientToServiceInvoiceLineItemCorrection() throws Exception {
-    paidLine();
-    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
     start();
     facade.addClientToServiceInvoiceLineItemCorrection(client(key));
     start();
     assertEquals(2, facade.listClientsForSILICorrection(key).clientDetails.size());
+
+    leaves(key, ServiceInvoiceLineItemCorrectionStatusEntry.CANCELED,
+      () -> facade.cancelServiceInvoiceLineItemCorrection(versionKey(key)));
+  }
+
+  @Test
+  public void correctionsSubmittedAndApproved() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createSILICorrection(dtls(3));
+    leaves(key, ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL,
+      () -> facade.submitSILICorrectionForApproval(versionKey(key)));
+    leaves(key, ServiceInvoiceLineItemCorrectionStatusEntry.APPROVED,
+      () -> facade.approveSILICorrection(versionKey(key)));
+
+    start();
+    final SILICorrectionKey made = facade.createNewServiceInvoiceLineItemCorrection(details(4));
+    assertEquals(ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL.getCode(),
+      status(made));
+    leaves(made, ServiceInvoiceLineItemCorrectionStatusEntry.APPROVED,
+      () -> facade.approveServiceInvoiceLineItemCorrection(versionKey(made)));
+  }
+
+  @Test
+  public void correctionsSubmittedAndDenied() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createServiceInvoiceLineItemCorrection(details(3));
+    leaves(key, ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL,
+      () -> facade.submitServiceInvoiceLineItemCorrectionForApproval(versionKey(key)));
+    start();
+    assertEquals(2, facade.listSILICorrectionHistory(key).historyList.size());
+    leaves(key, ServiceInvoiceLineItemCorrectionStatusEntry.DENIED,
+      () -> facade.denySILICorrection(versionKey(key)));
+
+    start();
+    final SILICorrectionKey made = facade.createNewServiceInvoiceLineItemCorrection(details(4));
+    leaves(made, ServiceInvoiceLineItemCorrectionStatusEntry.DENIED,
+      () -> facade.denyServiceInvoiceLineItemCorrection(versionKey(made)));
   }
 }

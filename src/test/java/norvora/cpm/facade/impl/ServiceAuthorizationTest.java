@@ -59,33 +59,28 @@ public class ServiceAuthorizationTest {
     return key;
   }
 
+  /** The authorization's view, clients and budget, and the lists it is found in. */
   @Test
-  public void viewServiceAuthorizationDetails() throws Exception {
-    final ViewServiceAuthorizationDetails details = authorize().viewServiceAuthorizationDetails(
+  public void authorizationViewsAndLists() throws Exception {
+    final norvora.cpm.facade.intf.ServiceAuthorization facade = authorize();
+    final ViewServiceAuthorizationDetails details = facade.viewServiceAuthorizationDetails(
       saKey());
     assertEquals(authorization.getReferenceNumber(), details.serviceAuthorization.referenceNo);
     assertEquals("Ann Lee", details.serviceAuthorizationDetails.clientName);
     assertTrue(details.contextDescription.description.endsWith(" - Ann Lee"));
-  }
 
-  @Test
-  public void listServiceAuthorizationLineItem() throws Exception {
-    assertEquals("10", authorize().listServiceAuthorizationLineItem(saKey())
-      .serviceAuthorizationLineItemDetails.get(0).unitsAuthorized);
-  }
+    final ServiceAuthorizationMultipleClientDetails clients =
+      facade.viewServiceAuthorizationMultipleClientDetails(saKey());
+    assertFalse(clients.multipleClientsInd);
+    assertEquals("Ann Lee", clients.clientList.clientDetails.get(0).clientName);
 
-  @Test
-  public void viewServiceAuthorizationLineItemDetails() throws Exception {
-    final ViewServiceAuthorizationLineItemDetails details = authorize()
-      .viewServiceAuthorizationLineItemDetails(lineKey());
-    assertEquals(new Money(25), details.serviceAuthorizationLineItemDetails.unitAmount);
-    assertEquals("Pine House", details.serviceAuthorizationLineItemDetails.providerName);
-    assertEquals(10, details.serviceAuthorizationLineItemDetails.remainingUints);
-  }
+    final BudgetInformation budget = facade.viewServiceAuthorizationBudgetInformation(
+      saKey()).budgetInformation.get(0);
+    assertEquals(10, budget.unitsAuthorized);
+    assertEquals(new Money(25), budget.unitCost);
+    assertEquals(0, budget.actualServiceDeliveryDetails.unitsConsumed);
+    assertEquals(Money.kZeroMoney, budget.actualServiceDeliveryDetails.totalBilled);
 
-  @Test
-  public void listServiceAuthorizationForConcernRoleIDAndCaseID() throws Exception {
-    final norvora.cpm.facade.intf.ServiceAuthorization facade = authorize();
     final ConcernRoleAndCaseIDKey key = new ConcernRoleAndCaseIDKey();
     key.concernRoleID = authorization.getConcernRoleID();
     key.caseID = data.caseID;
@@ -94,24 +89,41 @@ public class ServiceAuthorizationTest {
     assertEquals(1, list.serviceAuthorizationDetails.size());
     assertEquals(authorization.getID().longValue(),
       list.serviceAuthorizationDetails.get(0).serviceAuthorizationID);
+    final CaseParticipantRoleKey roleKey = new CaseParticipantRoleKey();
+    roleKey.caseParticipantRoleID = data.clientRoleID;
+    assertEquals(authorization.getReferenceNumber(), facade
+      .listServiceAuthorizationForCaseParticipantRoleID(roleKey).serviceAuthorizationDetails
+      .get(0).referenceNumber);
+    boolean found = false;
+    for (final norvora.cpm.facade.struct.ServiceAuthorizationDetails all : facade
+      .listServiceAuthorization().serviceAuthorizationDetails) {
+      found |= all.serviceAuthorizationID == authorization.getID();
+    }
+    assertTrue(found);
   }
 
+  /** The authorization's line item: listed, viewed (both pages) and its status history. */
   @Test
-  public void serviceAuthorizationLineItemStatusHistoryList() throws Exception {
+  public void lineItemViewsAndLists() throws Exception {
     final norvora.cpm.facade.intf.ServiceAuthorization facade = authorize();
+    assertEquals("10", facade.listServiceAuthorizationLineItem(saKey())
+      .serviceAuthorizationLineItemDetails.get(0).unitsAuthorized);
+    final ViewSALIDetailsList list = facade.listSALI(saKey());
+    assertEquals(1, list.saliDetails.size());
+    assertEquals("10", list.saliDetails.get(0).unitsRemainingString);
+
+    final ViewServiceAuthorizationLineItemDetails details = facade
+      .viewServiceAuthorizationLineItemDetails(lineKey());
+    assertEquals(new Money(25), details.serviceAuthorizationLineItemDetails.unitAmount);
+    assertEquals("Pine House", details.serviceAuthorizationLineItemDetails.providerName);
+    assertEquals(10, details.serviceAuthorizationLineItemDetails.remainingUints);
+    final ViewSALIDetails sali = facade.viewSALIDetails(lineKey());
+    assertEquals("10", sali.unitsRemainingString);
+    assertEquals(authorization.getID().longValue(),
+      sali.saliDetails.serviceAuthorizationLineItemDetails.serviceAuthorizationID);
     // Each history record is the line item as it was; a new item has at most its first one.
     assertTrue(facade.serviceAuthorizationLineItemStatusHistoryList(lineKey()).details.size()
       <= 1);
-  }
-
-  @Test
-  public void listServiceAuthorizationForCaseParticipantRoleID() throws Exception {
-    final norvora.cpm.facade.intf.ServiceAuthorization facade = authorize();
-    final CaseParticipantRoleKey key = new CaseParticipantRoleKey();
-    key.caseParticipantRoleID = data.clientRoleID;
-    assertEquals(authorization.getReferenceNumber(), facade
-      .listServiceAuthorizationForCaseParticipantRoleID(key).serviceAuthorizationDetails.get(0)
-      .referenceNumber);
   }
 
   @Test
@@ -125,49 +137,5 @@ public class ServiceAuthorizationTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
     assertEquals(line.getReferenceNumber(), facade.viewRelatedServiceInvoiceLineItemInformation(
       key).relatedServiceInvoiceLineItemInformationDetails.get(0).referenceNumber);
-  }
-
-  @Test
-  public void viewServiceAuthorizationBudgetInformation() throws Exception {
-    final BudgetInformation budget = authorize().viewServiceAuthorizationBudgetInformation(
-      saKey()).budgetInformation.get(0);
-    assertEquals(10, budget.unitsAuthorized);
-    assertEquals(new Money(25), budget.unitCost);
-    assertEquals(0, budget.actualServiceDeliveryDetails.unitsConsumed);
-    assertEquals(Money.kZeroMoney, budget.actualServiceDeliveryDetails.totalBilled);
-  }
-
-  @Test
-  public void listServiceAuthorization() throws Exception {
-    final norvora.cpm.facade.intf.ServiceAuthorization facade = authorize();
-    boolean found = false;
-    for (final norvora.cpm.facade.struct.ServiceAuthorizationDetails details : facade
-      .listServiceAuthorization().serviceAuthorizationDetails) {
-      found |= details.serviceAuthorizationID == authorization.getID();
-    }
-    assertTrue(found);
-  }
-
-  @Test
-  public void viewServiceAuthorizationMultipleClientDetails() throws Exception {
-    final ServiceAuthorizationMultipleClientDetails details = authorize()
-      .viewServiceAuthorizationMultipleClientDetails(saKey());
-    assertFalse(details.multipleClientsInd);
-    assertEquals("Ann Lee", details.clientList.clientDetails.get(0).clientName);
-  }
-
-  @Test
-  public void viewSALIDetails() throws Exception {
-    final ViewSALIDetails details = authorize().viewSALIDetails(lineKey());
-    assertEquals("10", details.unitsRemainingString);
-    assertEquals(authorization.getID().longValue(),
-      details.saliDetails.serviceAuthorizationLineItemDetails.serviceAuthorizationID);
-  }
-
-  @Test
-  public void listSALI() throws Exception {
-    final ViewSALIDetailsList list = authorize().listSALI(saKey());
-    assertEquals(1, list.saliDetails.size());
-    assertEquals("10", list.saliDetails.get(0).unitsRemainingString);
   }
 }

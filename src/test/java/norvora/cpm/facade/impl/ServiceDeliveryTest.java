@@ -1,9 +1,8 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import norvora.attachmentlink.struct.AttachmentLinkDetails;
 import norvora.core.sl.struct.ApprovalRequestKey;
@@ -44,6 +43,7 @@ import norvora.util.type.Date;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * Tests of the service delivery pages through {@link ServiceDelivery}.
@@ -60,6 +60,14 @@ public class ServiceDeliveryTest {
 
   private static void start() {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+  }
+
+  /** A page's call, refused with an exception of the type whose message holds the words. */
+  private static void refused(final Class<? extends Exception> type, final String words,
+    final ThrowingRunnable call) {
+    start();
+    final Exception e = assertThrows(type, call);
+    assertTrue(e.getMessage(), e.getMessage().contains(words));
   }
 
   private static ServiceDeliveryKey key(final long id) {
@@ -203,18 +211,14 @@ public class ServiceDeliveryTest {
 
     // A provider and a provider type are not both given.
     final ServiceDeliveryVersionKey bothKey = versionKey(id);
-    start();
-    try {
-      facade.addProviderType(type, bothKey);
-      fail("a provider type with a provider is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("both provider and provider type"));
-    }
+    refused(InformationalException.class, "both provider and provider type",
+      () -> facade.addProviderType(type, bothKey));
   }
 
   /**
-   * A rated delivery submitted awaits approval; it is rejected back to open, submitted again and
-   * approved; its approval requests and status history show each step.
+   * A rated delivery submitted awaits approval; it is rejected back to open (the request keeps
+   * the reason and comments), submitted again and approved; its approval requests and status
+   * history show each step; an unknown request is refused.
    */
   @Test
   public void submitRejectAndApprove() throws Exception {
@@ -225,9 +229,12 @@ public class ServiceDeliveryTest {
     start();
     assertEquals(id, facade.readApprovalTaskDetails(key(id)).serviceDeliveryID);
 
+    final RejectionDetails rejection = new RejectionDetails();
+    rejection.rejectionReason = "Rate too high";
+    rejection.comments = "Use the agreed rate";
     final ServiceDeliveryVersionKey rejectKey = versionKey(id);
     start();
-    facade.reject(new RejectionDetails(), rejectKey);
+    facade.reject(rejection, rejectKey);
     assertEquals("SDS1", status(id));
 
     submit(id);
@@ -241,14 +248,24 @@ public class ServiceDeliveryTest {
     assertEquals(2, requests.details.size());
     assertEquals("SDS1", requests.details.get(0).decision);
     assertEquals("SDS2", requests.details.get(1).decision);
-    final ApprovalRequestKey approvedKey = new ApprovalRequestKey();
-    approvedKey.approvalRequestID = requests.details.get(1).approvalRequestID;
+    final ApprovalRequestKey requestKey = new ApprovalRequestKey();
+    requestKey.approvalRequestID = requests.details.get(0).approvalRequestID;
     start();
-    assertEquals("SDS2", facade.viewApprovalRequest(approvedKey).status);
+    final norvora.cpm.facade.struct.ServiceDeliveryApprovalRequestViewDetails rejected =
+      facade.viewApprovalRequest(requestKey);
+    assertTrue(rejected.rejectedStatusInd);
+    assertEquals("Rate too high", rejected.rejectionReason);
+    assertEquals("Use the agreed rate", rejected.rejectionComments);
+    requestKey.approvalRequestID = requests.details.get(1).approvalRequestID;
+    start();
+    assertEquals("SDS2", facade.viewApprovalRequest(requestKey).status);
     start();
     final ViewServiceDeliveryStatusHistoryDetailsList history =
       facade.viewServiceDeliveryStatusHistory(key(id));
     assertEquals(5, history.details.size());
+
+    requestKey.approvalRequestID = -1L;
+    refused(AppException.class, "could not be found", () -> facade.viewApprovalRequest(requestKey));
   }
 
   /**
@@ -259,43 +276,21 @@ public class ServiceDeliveryTest {
   public void wrongStateRefused() throws Exception {
     final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
     final ServiceDeliveryVersionKey approveKey = versionKey(id);
-    start();
-    try {
-      facade.approve(approveKey);
-      fail("an open delivery is not approved");
-    } catch (final AppException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("not awaiting approval"));
-    }
+    refused(AppException.class, "not awaiting approval", () -> facade.approve(approveKey));
     submit(id);
     assertEquals("SDS2", status(id));
-    try {
-      submit(id);
-      fail("a delivery not open is not submitted again");
-    } catch (final AppException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("is not open"));
-    }
+    refused(AppException.class, "is not open", () -> submit(id));
     final ServiceDeliveryCompleteDetails complete = new ServiceDeliveryCompleteDetails();
     complete.key.serviceDeliveryID = id;
     complete.outcome = "AOA2";
-    start();
-    try {
-      facade.complete(complete);
-      fail("completion is refused unless the service allows it");
-    } catch (final AppException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("cannot be completed"));
-    }
+    refused(AppException.class, "cannot be completed", () -> facade.complete(complete));
     manualCompletion();
     complete.versionNoKey.versionNo = versionKey(id).versionNoKey.versionNo;
     start();
     facade.complete(complete);
     final ServiceDeliveryVersionKey cancelKey = versionKey(id);
-    start();
-    try {
-      facade.cancelServiceDelivery(cancelKey);
-      fail("a completed delivery is not cancelled");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("cannot be cancelled"));
-    }
+    refused(InformationalException.class, "cannot be cancelled",
+      () -> facade.cancelServiceDelivery(cancelKey));
   }
 
   /** A stale version of the edit page is refused. */
@@ -309,13 +304,7 @@ public class ServiceDeliveryTest {
     modify.details.loggedOnUserOwnerInd = true;
     modify.details.serviceDeliveryDtls.assign(edit.serviceDeliveryDetails.serviceDeliveryDtls);
     modify.details.serviceDeliveryDtls.reason = "Changed meanwhile";
-    start();
-    try {
-      facade.editServiceDelivery(modify);
-      fail("a stale version is refused");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("changed"));
-    }
+    refused(InformationalException.class, "changed", () -> facade.editServiceDelivery(modify));
   }
 
   /** A comment added and read back; the delivery started, completed and its completion edited. */
@@ -405,13 +394,7 @@ public class ServiceDeliveryTest {
     // A response of another criterion type is refused.
     update.dtls.versionNo++;
     update.widget = evaluate.widget.replace("SRV1", "SRV5");
-    start();
-    try {
-      facade.updateServiceEvaluation(update);
-      fail("a rating response is refused for a yes or no criterion");
-    } catch (final AppException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("not a response"));
-    }
+    refused(AppException.class, "not a response", () -> facade.updateServiceEvaluation(update));
 
     start();
     facade.cancelServiceEvaluation(facade.readServiceEvaluationForDelete(key(id)));
@@ -445,43 +428,6 @@ public class ServiceDeliveryTest {
     facade.listReassessmentResults(key(id));
     start();
     facade.listTransactions(key(id));
-  }
-
-  /**
-   * A rejected request keeps the reason and comments it was rejected with, and is viewed by its
-   * ID; an unknown request is refused.
-   */
-  @Test
-  public void rejectionReasonViewedOnRequest() throws Exception {
-    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
-    rate(id, 30);
-    submit(id);
-    final RejectionDetails rejection = new RejectionDetails();
-    rejection.rejectionReason = "Rate too high";
-    rejection.comments = "Use the agreed rate";
-    final ServiceDeliveryVersionKey rejectKey = versionKey(id);
-    start();
-    facade.reject(rejection, rejectKey);
-
-    start();
-    final ApprovalRequestKey requestKey = new ApprovalRequestKey();
-    requestKey.approvalRequestID =
-      facade.listApprovalRequests(key(id)).details.get(0).approvalRequestID;
-    start();
-    final norvora.cpm.facade.struct.ServiceDeliveryApprovalRequestViewDetails view =
-      facade.viewApprovalRequest(requestKey);
-    assertTrue(view.rejectedStatusInd);
-    assertEquals("Rate too high", view.rejectionReason);
-    assertEquals("Use the agreed rate", view.rejectionComments);
-
-    requestKey.approvalRequestID = -1L;
-    start();
-    try {
-      facade.viewApprovalRequest(requestKey);
-      fail("an unknown approval request is refused");
-    } catch (final AppException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("could not be found"));
-    }
   }
 
   /** Only the line items of the delivery's case that are not yet processed are listed. */
@@ -528,12 +474,7 @@ public class ServiceDeliveryTest {
     start();
     ServiceDeliveryFactory.newInstance().checkMaintainCaseSecurity(key);
     key.caseID = ServiceDeliveryFixture.caseID + 999999L;
-    try {
-      start();
-      ServiceDeliveryFactory.newInstance().checkMaintainCaseSecurity(key);
-      fail("a case that does not exist");
-    } catch (final Exception e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("Case security check access rights"));
-    }
+    refused(Exception.class, "Case security check access rights",
+      () -> ServiceDeliveryFactory.newInstance().checkMaintainCaseSecurity(key));
   }
 }

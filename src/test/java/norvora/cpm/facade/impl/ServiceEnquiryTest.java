@@ -34,6 +34,8 @@ public class ServiceEnquiryTest {
 
   private long providerID;
 
+  private final ServiceEnquiry facade = ServiceEnquiryFactory.newInstance();
+
   /** Undoes what a test wrote. */
   @After
   public void rollBack() {
@@ -61,15 +63,17 @@ public class ServiceEnquiryTest {
     details.dtls.timeOfDay = "TOD1";
     details.comments = "Any place next week?";
     start();
-    return ServiceEnquiryFactory.newInstance().createPhoneEnquiry(details).serviceEnquiryID;
+    return facade.createPhoneEnquiry(details).serviceEnquiryID;
   }
 
-  /** A phone enquiry is created, viewed, and listed for its provider and its delivery. */
+  /**
+   * A phone enquiry is created, viewed, and listed for its provider and its delivery; web and
+   * mail enquiries are created.
+   */
   @Test
   public void createViewList() throws Exception {
     final ServiceEnquiryKey key = new ServiceEnquiryKey();
     key.serviceEnquiryID = phoneEnquiry();
-    final ServiceEnquiry facade = ServiceEnquiryFactory.newInstance();
     start();
     final ServiceEnquiryViewDetails view = facade.viewServiceEnquiry(key);
     assertEquals("SDEM2", view.details.dtls.enquiryMethod);
@@ -91,6 +95,25 @@ public class ServiceEnquiryTest {
       deliveryKey);
     assertEquals("Elm House", byDelivery.listDetails.get(0).providerName);
     assertEquals("Counselling", byDelivery.context);
+
+    // Web and mail enquiries are recorded with their method; the phone page offers all responses.
+    final ServiceEnquiryDetails details = new ServiceEnquiryDetails();
+    details.dtls.serviceDeliveryID = serviceDeliveryID;
+    details.dtls.providerConcernRoleID = providerID;
+    details.dtls.fromDate = Date.getCurrentDate().addDays(1);
+    start();
+    final ServiceEnquiryKey web = facade.createWebEnquiry(details);
+    start();
+    final ServiceEnquiryKey mail = facade.createMailEnquiry(details);
+    start();
+    assertEquals("SDEM1", facade.viewServiceEnquiry(web).details.dtls.enquiryMethod);
+    start();
+    assertEquals("SDEM4", facade.viewServiceEnquiry(mail).details.dtls.enquiryMethod);
+    start();
+    final norvora.cpm.facade.struct.ServiceEnquiryResponseList responses =
+      facade.getResponseListForPhoneEnquiry();
+    assertEquals("PER1", responses.serviceEnquiryResponse);
+    assertEquals(3, responses.response.size());
   }
 
   /** A response is recorded and counted in the provider's overview; the enquiry is deleted. */
@@ -98,7 +121,6 @@ public class ServiceEnquiryTest {
   public void respondOverviewDelete() throws Exception {
     final ServiceEnquiryKey key = new ServiceEnquiryKey();
     key.serviceEnquiryID = phoneEnquiry();
-    final ServiceEnquiry facade = ServiceEnquiryFactory.newInstance();
     start();
     final ServiceEnquiryResponseDetails response = new ServiceEnquiryResponseDetails();
     response.serviceEnquiryID = key.serviceEnquiryID;
@@ -134,35 +156,10 @@ public class ServiceEnquiryTest {
   public void mandatoryFields() throws Exception {
     start();
     try {
-      ServiceEnquiryFactory.newInstance().createEmailEnquiry(new ServiceEnquiryDetails());
+      facade.createEmailEnquiry(new ServiceEnquiryDetails());
       fail("an empty enquiry was accepted");
     } catch (final InformationalException e) {
       assertTrue(e.getMessage(), e.getMessage().contains("Provider must be entered"));
     }
-  }
-
-  /** Web and mail enquiries are recorded with their method; the phone page offers all responses. */
-  @Test
-  public void webAndMailEnquiries() throws Exception {
-    phoneEnquiry();
-    final ServiceEnquiry facade = ServiceEnquiryFactory.newInstance();
-    final ServiceEnquiryDetails details = new ServiceEnquiryDetails();
-    details.dtls.serviceDeliveryID = serviceDeliveryID;
-    details.dtls.providerConcernRoleID = providerID;
-    details.dtls.fromDate = Date.getCurrentDate().addDays(1);
-    start();
-    final ServiceEnquiryKey web = facade.createWebEnquiry(details);
-    start();
-    final ServiceEnquiryKey mail = facade.createMailEnquiry(details);
-    start();
-    assertEquals("SDEM1", facade.viewServiceEnquiry(web).details.dtls.enquiryMethod);
-    start();
-    assertEquals("SDEM4", facade.viewServiceEnquiry(mail).details.dtls.enquiryMethod);
-
-    start();
-    final norvora.cpm.facade.struct.ServiceEnquiryResponseList responses =
-      facade.getResponseListForPhoneEnquiry();
-    assertEquals("PER1", responses.serviceEnquiryResponse);
-    assertEquals(3, responses.response.size());
   }
 }

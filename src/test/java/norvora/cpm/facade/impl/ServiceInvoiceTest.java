@@ -45,8 +45,19 @@ public class ServiceInvoiceTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
-  private static void assertRefused(final Exception e, final String words) {
-    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** Makes a call in a new transaction and checks it is refused with a message holding words. */
+  private static void refused(final Call call, final String words) {
+    try {
+      start();
+      call.run();
+      fail("not refused: " + words);
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains(words));
+    }
   }
 
   private void setUp() throws Exception {
@@ -247,10 +258,12 @@ public class ServiceInvoiceTest {
   }
 
   @Test
-  public void unmatchedLineReportedDeniedAndCancelled() throws Exception {
+  public void unmatchedLinesReportedDeniedDeletedAndCancelRefused() throws Exception {
     setUp();
     final ServiceInvoiceKey invoice = invoice();
     final ServiceInvoiceLineItemKey key = line(invoice);
+    final ServiceInvoiceLineItemKey deniedInView = line(invoice);
+    final ServiceInvoiceLineItemKey deletedInView = line(invoice);
     start();
     final String message = facade.submitServiceInvoiceForProcessing(invoice).dtls.get(0)
       .informationMsgTxt;
@@ -262,12 +275,16 @@ public class ServiceInvoiceTest {
     facade.denyServiceInvoiceLineItem(versioned(key));
     start();
     assertEquals("SILIS5", facade.viewServiceInvoiceLineItem(key).details.status);
-    try {
-      facade.cancelServiceInvoiceLineItem(versioned(key));
-      fail("a denied line cancelled");
-    } catch (final Exception e) {
-      assertRefused(e, "is not open");
-    }
+    refused(() -> facade.cancelServiceInvoiceLineItem(versioned(key)), "is not open");
+
+    start();
+    facade.denySILIForProcessingInView(versioned(deniedInView));
+    start();
+    assertEquals("SILIS5", facade.viewServiceInvoiceLineItem(deniedInView).details.status);
+    start();
+    facade.deleteSILIInView(versioned(deletedInView));
+    start();
+    assertEquals("SILIS6", facade.viewServiceInvoiceLineItem(deletedInView).details.status);
   }
 
   @Test
@@ -276,47 +293,62 @@ public class ServiceInvoiceTest {
     final ServiceInvoiceDtls unknown = new ServiceInvoiceDtls();
     unknown.originatorReferenceNo = "999999";
     unknown.receiptDate = Date.getCurrentDate();
-    try {
-      facade.createServiceInvoice(unknown);
-      fail("an originator nobody has");
-    } catch (final Exception e) {
-      assertRefused(e, "no matching originator for reference number: 999999");
-    }
+    refused(() -> facade.createServiceInvoice(unknown),
+      "no matching originator for reference number: 999999");
 
     final ServiceInvoiceKey invoice = invoice();
     start();
     final ServiceInvoiceDtls stale = facade.viewServiceInvoice(invoice).serviceInvoiceDtls;
     stale.comments = "first";
     facade.updateServiceInvoice(stale);
-    try {
-      start();
-      facade.updateServiceInvoice(stale);
-      fail("a change over a stale version");
-    } catch (final Exception e) {
-      assertRefused(e, "was changed by another user");
-    }
+    refused(() -> facade.updateServiceInvoice(stale), "was changed by another user");
 
     final ServiceInvoiceLineItemKey key = line(invoice);
+    final ServiceInvoiceLineItemKey other = line(invoice);
     final ServiceInvoiceLineItemList selection = new ServiceInvoiceLineItemList();
     selection.ServiceInvoiceLineItemIDList = String.valueOf(key.serviceInvoiceLineItemID);
-    try {
-      start();
-      facade.validateSelectionForBulkApproval(selection);
-      fail("an open line selected for approval");
-    } catch (final Exception e) {
-      assertRefused(e, "not pending approval");
+    refused(() -> facade.validateSelectionForBulkApproval(selection), "not pending approval");
+
+    final norvora.cpm.facade.struct.SILIClientDetails client =
+      new norvora.cpm.facade.struct.SILIClientDetails();
+    client.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
+    client.clientFirstName = "Bob";
+    refused(() -> facade.addClientToServiceInvoiceLineItem(client),
+      "either client reference number or other details must be specified");
+    client.clientFirstName = "";
+    client.clientReferenceNo = data.clientRef;
+    start();
+    facade.addClientToServiceInvoiceLineItem(client);
+    refused(() -> facade.addClientToServiceInvoiceLineItem(client), "the client already exists");
+    final norvora.cpm.facade.struct.SILIAndClientKey remove =
+      new norvora.cpm.facade.struct.SILIAndClientKey();
+    start();
+    for (final norvora.cpm.facade.struct.SILIClientDetails each : facade
+      .listClientDetailsForServiceInvoiceLineItem(key).clientDetails) {
+      remove.siliClientID = Math.max(remove.siliClientID, each.siliClientID);
     }
+    remove.serviceInvoiceLineItemID = other.serviceInvoiceLineItemID;
+    refused(() -> facade.removeClientFromServiceInvoiceLineItem(remove),
+      "no matching service invoice line item");
+
+    // A cancelled line can be neither changed, nor given or rid of a client, nor submitted.
     start();
     facade.cancelServiceInvoiceLineItem(versioned(key));
     final UpdateServiceInvoiceLineItemDetails change = new UpdateServiceInvoiceLineItemDetails();
     start();
     change.details.assign(facade.viewServiceInvoiceLineItem(key).details);
-    try {
-      facade.updateServiceInvoiceLineItem(change);
-      fail("a cancelled line changed");
-    } catch (final Exception e) {
-      assertRefused(e, "is not open; it cannot be modified");
-    }
+    refused(() -> facade.updateServiceInvoiceLineItem(change),
+      "is not open; it cannot be modified");
+    remove.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
+    refused(() -> facade.removeClientFromServiceInvoiceLineItem(remove),
+      "is not open client cannot be removed");
+    client.clientReferenceNo = "";
+    client.clientFirstName = "Bob";
+    client.clientLastName = "Ray";
+    client.clientDOB = Date.getDate("2000-02-02");
+    refused(() -> facade.addClientToServiceInvoiceLineItem(client),
+      "is not open client cannot be added");
+    refused(() -> facade.submitServiceInvoiceLineItemForProcessing(versioned(key)), "is not open");
   }
 
   @Test
@@ -533,97 +565,5 @@ public class ServiceInvoiceTest {
     start();
     assertEquals("SILIS6", facade.viewServiceInvoiceLineItem(cancelled).details.status);
     assertEquals("SILIS4", facade.viewServiceInvoiceLineItem(approved).details.status);
-  }
-
-  @Test
-  public void lineDeniedAndDeletedFromItsView() throws Exception {
-    setUp();
-    final ServiceInvoiceKey invoice = invoice();
-    final ServiceInvoiceLineItemKey denied = line(invoice);
-    final ServiceInvoiceLineItemKey deleted = line(invoice);
-    start();
-    facade.submitServiceInvoiceForProcessing(invoice);
-    start();
-    facade.denySILIForProcessingInView(versioned(denied));
-    start();
-    assertEquals("SILIS5", facade.viewServiceInvoiceLineItem(denied).details.status);
-    start();
-    facade.deleteSILIInView(versioned(deleted));
-    start();
-    assertEquals("SILIS6", facade.viewServiceInvoiceLineItem(deleted).details.status);
-  }
-
-  @Test
-  public void clientAndSubmissionRefusals() throws Exception {
-    setUp();
-    final ServiceInvoiceKey invoice = invoice();
-    final ServiceInvoiceLineItemKey key = line(invoice);
-    final ServiceInvoiceLineItemKey other = line(invoice);
-    final norvora.cpm.facade.struct.SILIClientDetails client =
-      new norvora.cpm.facade.struct.SILIClientDetails();
-    client.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
-    client.clientFirstName = "Bob";
-    try {
-      start();
-      facade.addClientToServiceInvoiceLineItem(client);
-      fail("a client without a reference number or full name and birth date");
-    } catch (final Exception e) {
-      assertRefused(e, "either client reference number or other details must be specified");
-    }
-    client.clientFirstName = "";
-    client.clientReferenceNo = data.clientRef;
-    start();
-    facade.addClientToServiceInvoiceLineItem(client);
-    try {
-      start();
-      facade.addClientToServiceInvoiceLineItem(client);
-      fail("the same client twice");
-    } catch (final Exception e) {
-      assertRefused(e, "the client already exists");
-    }
-    final norvora.cpm.facade.struct.SILIAndClientKey remove =
-      new norvora.cpm.facade.struct.SILIAndClientKey();
-    start();
-    for (final norvora.cpm.facade.struct.SILIClientDetails each : facade
-      .listClientDetailsForServiceInvoiceLineItem(key).clientDetails) {
-      remove.siliClientID = Math.max(remove.siliClientID, each.siliClientID);
-    }
-    remove.serviceInvoiceLineItemID = other.serviceInvoiceLineItemID;
-    try {
-      start();
-      facade.removeClientFromServiceInvoiceLineItem(remove);
-      fail("a client of another line item");
-    } catch (final Exception e) {
-      assertRefused(e, "no matching service invoice line item");
-    }
-
-    start();
-    facade.cancelServiceInvoiceLineItem(versioned(key));
-    remove.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
-    try {
-      start();
-      facade.removeClientFromServiceInvoiceLineItem(remove);
-      fail("a client removed from a cancelled line");
-    } catch (final Exception e) {
-      assertRefused(e, "is not open client cannot be removed");
-    }
-    client.clientReferenceNo = "";
-    client.clientFirstName = "Bob";
-    client.clientLastName = "Ray";
-    client.clientDOB = Date.getDate("2000-02-02");
-    try {
-      start();
-      facade.addClientToServiceInvoiceLineItem(client);
-      fail("a client added to a cancelled line");
-    } catch (final Exception e) {
-      assertRefused(e, "is not open client cannot be added");
-    }
-    try {
-      start();
-      facade.submitServiceInvoiceLineItemForProcessing(versioned(key));
-      fail("a cancelled line submitted");
-    } catch (final Exception e) {
-      assertRefused(e, "is not open");
-    }
   }
 }

@@ -181,7 +181,10 @@ public class ServiceOfferingTest {
     assertEquals("RST2", facade.viewServiceGroup(key).serviceGroupDtls.recordStatus);
   }
 
-  /** Add approval criteria, payment options and a page to an offering and read them back. */
+  /**
+   * Add approval criteria (one changed, one removed), payment options and a page to an offering
+   * and read them back.
+   */
   @Test
   public void criteriaPaymentOptionsAndPages() throws Exception {
     final ServiceOfferingKey offering = create("Foster Care");
@@ -208,6 +211,19 @@ public class ServiceOfferingTest {
     facade.updateServiceOfferingApprovalCriterion(criterion);
     start();
     assertEquals("Checked yearly", facade.viewServiceOfferingApprovalCriterion(criterionKey).comments);
+    final norvora.cpm.facade.struct.ServiceOfferingApprovalCriterionKey delete =
+      new norvora.cpm.facade.struct.ServiceOfferingApprovalCriterionKey();
+    delete.key.approvalCriterionID = listed.get(1).approvalCriterionID;
+    delete.versionNo = listed.get(1).versionNo;
+    start();
+    facade.deleteServiceOfferingApprovalCriterion(delete);
+    start();
+    assertEquals("RST2", facade.viewServiceOfferingApprovalCriterion(delete.key).recordStatus);
+    start();
+    final norvora.cpm.facade.struct.ApprovalCriterion first =
+      facade.listApprovalCriterion().dtls.get(0);
+    assertEquals("ACR1", first.code);
+    assertTrue(first.description.length() > 0);
 
     final PaymentOptionsDetails options = new PaymentOptionsDetails();
     options.paymentOptionDtls.providerSOID = offeringID;
@@ -386,35 +402,5 @@ public class ServiceOfferingTest {
       facade.viewServiceOfferingFrmGroupMenuContextDescription(offering, groupKey).menuData;
     assertTrue(fromGroup, fromGroup.contains("Adult Services")
       && fromGroup.contains("Residential Care"));
-  }
-
-  /** The approval criteria to choose from; remove one of an offering's criteria. */
-  @Test
-  public void approvalCriterionListAndDelete() throws Exception {
-    start();
-    final norvora.cpm.facade.struct.ApprovalCriterion first =
-      facade.listApprovalCriterion().dtls.get(0);
-    assertEquals("ACR1", first.code);
-    assertTrue(first.description.length() > 0);
-    final ServiceOfferingKey offering = create("Kinship Care");
-    final ServiceOfferingApprovalCriterionDetails criteria =
-      new ServiceOfferingApprovalCriterionDetails();
-    criteria.approvalCriteriaList = "ACR1";
-    criteria.dtls.serviceOfferingID = offering.key.key.serviceOfferingID;
-    criteria.dtls.startDate = Date.getCurrentDate();
-    start();
-    facade.createServiceOfferingApprovalCriterion(criteria);
-    start();
-    final SOApprovalCriterionDtls listed =
-      facade.listServiceOfferingApprovalCriterion(offering.key.key).dtls.get(0);
-    final norvora.cpm.facade.struct.ServiceOfferingApprovalCriterionKey delete =
-      new norvora.cpm.facade.struct.ServiceOfferingApprovalCriterionKey();
-    delete.key.approvalCriterionID = listed.approvalCriterionID;
-    delete.versionNo = listed.versionNo;
-    start();
-    facade.deleteServiceOfferingApprovalCriterion(delete);
-    start();
-    assertEquals("RST2",
-      facade.viewServiceOfferingApprovalCriterion(delete.key).recordStatus);
   }
 }

@@ -29,6 +29,9 @@ public class TaxonomyTest {
 
   private final MaintainTaxonomyInEditData inEdit = MaintainTaxonomyInEditDataFactory.newInstance();
 
+  private final norvora.cpm.facade.intf.MaintainTaxonomyTerm terms =
+    norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
+
   /** Undoes what a test wrote. */
   @After
   public void rollBack() {
@@ -66,6 +69,22 @@ public class TaxonomyTest {
     term.actionString = "Finish";
     start();
     return inEdit.createTaxonomyTerm(term).taxonomyInEditDataID;
+  }
+
+  /** The published term a search by name finds first, checked to have the code given. */
+  private norvora.cpm.sl.entity.struct.TaxonomyTermKey published(final String name,
+    final String code) throws Exception {
+    final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byName =
+      new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
+    byName.name = name;
+    start();
+    final norvora.cpm.facade.struct.SearchTaxonomyTermDetails found =
+      terms.searchTaxonomyTerms(byName).dtls.get(0);
+    assertEquals(code, found.code);
+    final norvora.cpm.sl.entity.struct.TaxonomyTermKey key =
+      new norvora.cpm.sl.entity.struct.TaxonomyTermKey();
+    key.taxonomyTermID = found.taxonomyTermID;
+    return key;
   }
 
   /** A custom version is created, viewed and changed. */
@@ -136,18 +155,7 @@ public class TaxonomyTest {
 
     publish(versionID);
 
-    final norvora.cpm.facade.intf.MaintainTaxonomyTerm terms =
-      norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
-    final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byName =
-      new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
-    byName.name = "Hot Meal";
-    start();
-    final norvora.cpm.facade.struct.SearchTaxonomyTermDetails published =
-      terms.searchTaxonomyTerms(byName).dtls.get(0);
-    assertEquals("LS-100", published.code);
-    final norvora.cpm.sl.entity.struct.TaxonomyTermKey termKey =
-      new norvora.cpm.sl.entity.struct.TaxonomyTermKey();
-    termKey.taxonomyTermID = published.taxonomyTermID;
+    final norvora.cpm.sl.entity.struct.TaxonomyTermKey termKey = published("Hot Meal", "LS-100");
     start();
     assertEquals("Hot Meal Delivery", terms.viewTaxonomyTerm(termKey).taxonomyTermDetails.name);
   }
@@ -158,8 +166,6 @@ public class TaxonomyTest {
     final long versionID = customVersion("3.0");
     customTerm("LS-200", "Home Repairs");
     publish(versionID);
-    final norvora.cpm.facade.intf.MaintainTaxonomyTerm terms =
-      norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
     final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byCode =
       new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
     byCode.code = "LS-200";
@@ -279,18 +285,7 @@ public class TaxonomyTest {
     assertEquals(2, inEdit.searchInEditTaxonomyTerms(search).details.size());
     publish(versionID);
 
-    final norvora.cpm.facade.intf.MaintainTaxonomyTerm terms =
-      norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
-    final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byName =
-      new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
-    byName.name = "Groceries";
-    start();
-    final norvora.cpm.facade.struct.SearchTaxonomyTermDetails food =
-      terms.searchTaxonomyTerms(byName).dtls.get(0);
-    assertEquals("BD-180", food.code);
-    final norvora.cpm.sl.entity.struct.TaxonomyTermKey key =
-      new norvora.cpm.sl.entity.struct.TaxonomyTermKey();
-    key.taxonomyTermID = food.taxonomyTermID;
+    final norvora.cpm.sl.entity.struct.TaxonomyTermKey key = published("Groceries", "BD-180");
     start();
     assertEquals("Basic Needs", terms.viewTaxonomyTerm(key).taxonomyTermDetails.parentName);
     start();

@@ -3,7 +3,7 @@ package norvora.cpm.facade.impl;
 import static norvora.cpm.facade.impl.ContractFixture.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import norvora.core.fact.UsersFactory;
 import norvora.core.sl.entity.fact.PositionFactory;
@@ -24,6 +24,7 @@ import norvora.util.dataaccess.Store;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * Tests of the facade of the users who administer a provider.
@@ -36,6 +37,13 @@ public class UserAdminTest {
     Store.rollback();
   }
 
+  /** A call refused with an exception of the type whose message holds the words. */
+  private static void refused(final Class<? extends Exception> type, final String words,
+    final ThrowingRunnable call) {
+    final Exception e = assertThrows(type, call);
+    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  }
+
   /**
    * Name a provider's owner and supervisor; naming the same supervisor again, or no owner, is
    * refused; the current user's names are read.
@@ -43,11 +51,7 @@ public class UserAdminTest {
   @Test
   public void ownerAndSupervisor() throws Exception {
     ContractFixture.user();
-    final UsersDtls owner = new UsersDtls();
-    owner.userName = "jsmith";
-    owner.fullName = "Jo Smith";
-    start();
-    UsersFactory.newInstance().insert(owner);
+    subordinate("jsmith");
     final long providerID = ContractFixture.provider("Administered Provider");
     final UserAdmin facade = UserAdminFactory.newInstance();
 
@@ -61,65 +65,16 @@ public class UserAdminTest {
     final ConcernRoleAndUserNameDetails again = new ConcernRoleAndUserNameDetails();
     again.concernRoleID = providerID;
     again.userName = "SYSTEM";
-    try {
-      start();
-      facade.createSupervisor(again);
-      fail("the same supervisor was named twice");
-    } catch (final RuntimeException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("User admin user name same: Supervisor"));
-    }
+    start();
+    refused(RuntimeException.class, "User admin user name same: Supervisor",
+      () -> facade.createSupervisor(again));
     both.ownerName = "";
-    try {
-      start();
-      facade.createOwnerAndSupervisor(both);
-      fail("no owner was named");
-    } catch (final RuntimeException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("User admin no name: Owner"));
-    }
+    start();
+    refused(RuntimeException.class, "User admin no name: Owner",
+      () -> facade.createOwnerAndSupervisor(both));
 
     start();
     assertEquals("System Administrator", facade.getCurrentUserDetails().fullName);
-  }
-
-  /**
-   * A user in a position that reports to the shipped organisation structure's lead position, held
-   * by the system administrator, has that administrator as supervisor.
-   */
-  @Test
-  public void supervisorInTheShippedOrganisationStructure() throws Exception {
-    ContractFixture.user();
-    final UsersDtls caseworker = new UsersDtls();
-    caseworker.userName = "jsmith";
-    caseworker.fullName = "Jo Smith";
-    start();
-    UsersFactory.newInstance().insert(caseworker);
-    final UserNameKey administrator = new UserNameKey();
-    administrator.userName = "SYSTEM";
-    final PositionHolderLinkDtls lead = PositionHolderLinkFactory.newInstance()
-      .searchByUserName(administrator).dtls.get(0);
-    final PositionKey leadKey = new PositionKey();
-    leadKey.positionID = lead.positionID;
-    final PositionDtls position = PositionFactory.newInstance().read(leadKey);
-    position.positionID = 0;
-    position.name = "Caseworker";
-    position.leadPositionInd = false;
-    position.reportsToID = lead.positionID;
-    position.recordStatus = "RST1";
-    PositionFactory.newInstance().insert(position);
-    final PositionHolderLinkDtls holder = new PositionHolderLinkDtls();
-    holder.positionID = position.positionID;
-    holder.userName = "jsmith";
-    holder.fromDate = norvora.util.type.Date.getCurrentDate();
-    holder.recordStatus = "RST1";
-    PositionHolderLinkFactory.newInstance().insert(holder);
-    final UserAdmin facade = UserAdminFactory.newInstance();
-
-    final UsersKey user = new UsersKey();
-    user.userName = "jsmith";
-    start();
-    final UserNameDetails supervisor = facade.listSupervisorUserForUser(user).detailsList.get(0);
-    assertEquals("SYSTEM", supervisor.userName);
-    assertEquals("System Administrator", supervisor.fullName);
   }
 
   /** Records a user in a position that reports to the system administrator's lead position. */
@@ -150,8 +105,9 @@ public class UserAdminTest {
   }
 
   /**
-   * The supervisor's subordinate is named owner and facility manager; the owner's supervisor,
-   * the current user's subordinates and the current user are read; two names are refused.
+   * The supervisor's subordinate (in a position reporting to the shipped lead position) is named
+   * owner and facility manager; the owner's supervisor, the subordinate's supervisor, the current
+   * user's subordinates and the current user are read; two names are refused.
    */
   @Test
   public void ownerFacilityManagerAndSubordinates() throws Exception {
@@ -159,19 +115,7 @@ public class UserAdminTest {
     subordinate("jsmith");
     final long providerID = ContractFixture.provider("Owned Provider");
     final UserAdmin facade = UserAdminFactory.newInstance();
-    final ConcernRoleAndUserNameDetails supervisor = new ConcernRoleAndUserNameDetails();
-    supervisor.concernRoleID = providerID;
-    supervisor.userName = "SYSTEM";
-    start();
-    facade.createSupervisor(supervisor);
-
-    final CreateParticipantOwnerRoleDetails owner = new CreateParticipantOwnerRoleDetails();
-    owner.concernRoleID = providerID;
-    owner.userName = "jsmith";
-    start();
-    facade.createOwner(owner);
-    start();
-    facade.createFacilityManager(owner);
+    MaintainProviderTest.ownedBySubordinate(providerID, "jsmith");
     final norvora.core.struct.ConcernRoleKey key = new norvora.core.struct.ConcernRoleKey();
     key.concernRoleID = providerID;
     final norvora.cpm.sl.entity.struct.ProviderConcernRoleKey providerKey =
@@ -182,21 +126,29 @@ public class UserAdminTest {
       .populateSearchData(providerKey).owner);
     start();
     assertEquals("SYSTEM", facade.listOwnerSupervisor(key).detailsList.get(0).userName);
+    final UsersKey user = new UsersKey();
+    user.userName = "jsmith";
+    start();
+    final UserNameDetails jsmithSupervisor =
+      facade.listSupervisorUserForUser(user).detailsList.get(0);
+    assertEquals("SYSTEM", jsmithSupervisor.userName);
+    assertEquals("System Administrator", jsmithSupervisor.fullName);
     start();
     assertEquals("jsmith", facade.listSubordinateUserForCurrentUser().detailsList.get(0).userName);
+    final ConcernRoleAndUserNameDetails supervisor = new ConcernRoleAndUserNameDetails();
+    supervisor.concernRoleID = providerID;
     supervisor.userName = "jsmith";
     start();
     assertTrue(facade.isSubordinateUserForConcernRoleSupervisor(supervisor).booleanInd);
     start();
     assertEquals("SYSTEM", facade.getCurrentUser().userName);
 
+    final CreateParticipantOwnerRoleDetails owner = new CreateParticipantOwnerRoleDetails();
+    owner.concernRoleID = providerID;
+    owner.userName = "jsmith";
     owner.managerName = "SYSTEM";
-    try {
-      start();
-      facade.createOwner(owner);
-      fail("two names");
-    } catch (final RuntimeException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("User admin more than one name: Owner"));
-    }
+    start();
+    refused(RuntimeException.class, "User admin more than one name: Owner",
+      () -> facade.createOwner(owner));
   }
 }

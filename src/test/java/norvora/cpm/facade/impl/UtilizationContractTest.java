@@ -43,19 +43,30 @@ public class UtilizationContractTest {
     return details;
   }
 
-  /** Create, view, modify, rate, history and delete of a provider's utilization contract. */
-  @Test
-  public void createViewModifyRateDelete() throws Exception {
+  private final UtilizationContract facade = UtilizationContractFactory.newInstance();
+
+  /**
+   * A provider's utilization contract covering its offering of the service named: the provider's,
+   * the offering's and the contract's IDs.
+   */
+  private long[] providerContract(final String provider, final String service) throws Exception {
     ContractFixture.user();
-    final long providerID = ContractFixture.provider("Utilized Provider");
-    final long offeringID = ContractFixture.providerOffering(providerID, "Counselling");
-    final UtilizationContract facade = UtilizationContractFactory.newInstance();
+    final long providerID = ContractFixture.provider(provider);
+    final long offeringID = ContractFixture.providerOffering(providerID, service);
     final ProviderOfferingTabbedList offerings = new ProviderOfferingTabbedList();
     offerings.tabbedList = String.valueOf(offeringID);
     start();
-    final long contractID = facade.createProviderUtilizationContract(details(providerID), offerings)
-      .contractVersionKey.contractVersionID;
+    return new long[] {providerID, offeringID, facade.createProviderUtilizationContract(
+      details(providerID), offerings).contractVersionKey.contractVersionID};
+  }
 
+  /** Create, view, modify, rate, history and delete of a provider's utilization contract. */
+  @Test
+  public void createViewModifyRateDelete() throws Exception {
+    final long[] made = providerContract("Utilized Provider", "Counselling");
+    final long providerID = made[0];
+    final long offeringID = made[1];
+    final long contractID = made[2];
     final ContractVersionKey key = new ContractVersionKey();
     key.contractVersionID = contractID;
     start();
@@ -71,16 +82,8 @@ public class UtilizationContractTest {
     start();
     facade.modifyProviderUtilizationContract(modify);
 
-    final UtilizationContractProviderOfferingRateDetails rate =
-      new UtilizationContractProviderOfferingRateDetails();
-    rate.providerOfferingID = offeringID;
-    rate.startDate = Date.getCurrentDate();
-    rate.endDate = Date.getCurrentDate().addDays(364);
-    rate.fixedAmountString = "30.00";
-    rate.minAmountString = "";
-    rate.maxAmountString = "";
     start();
-    facade.createProviderOfferingRate(rate, key);
+    facade.createProviderOfferingRate(rate(offeringID, "30.00"), key);
     start();
     assertEquals(1, facade.viewUtilizationContractProviderOffering(key)
       .viewUtilizationProviderOfferingDetails.size());
@@ -106,7 +109,6 @@ public class UtilizationContractTest {
     start();
     final long groupID = norvora.cpm.facade.fact.ProviderGroupFactory.newInstance()
       .enrollProviderGroup(group).concernRoleID;
-    final UtilizationContract facade = UtilizationContractFactory.newInstance();
     start();
     final long contractID = facade.createProviderGroupUtilizationContract(details(groupID),
       new ProviderGroupAssociateTabbedList()).contractVersionKey.contractVersionID;
@@ -146,15 +148,10 @@ public class UtilizationContractTest {
    */
   @Test
   public void modifyRateAndPreAmend() throws Exception {
-    ContractFixture.user();
-    final long providerID = ContractFixture.provider("Amended Provider");
-    final long offeringID = ContractFixture.providerOffering(providerID, "Tutoring");
-    final UtilizationContract facade = UtilizationContractFactory.newInstance();
-    final ProviderOfferingTabbedList offerings = new ProviderOfferingTabbedList();
-    offerings.tabbedList = String.valueOf(offeringID);
-    start();
-    final ContractVersionKey key = facade.createProviderUtilizationContract(details(providerID),
-      offerings).contractVersionKey;
+    final long[] made = providerContract("Amended Provider", "Tutoring");
+    final long offeringID = made[1];
+    final ContractVersionKey key = new ContractVersionKey();
+    key.contractVersionID = made[2];
     start();
     final UtilizationContractProviderOfferingRateDetails rate = rate(offeringID, "30.00");
     rate.providerOfferingRateID = facade.createProviderOfferingRate(rate, key)
@@ -222,7 +219,6 @@ public class UtilizationContractTest {
     final long providerID = ContractFixture.provider("Rated Member");
     final long offeringID = ContractFixture.providerOffering(providerID, "Group Tutoring");
     final long[] group = ContractFixture.providerGroup("Rated Group", providerID);
-    final UtilizationContract facade = UtilizationContractFactory.newInstance();
     final ProviderGroupAssociateTabbedList associates = new ProviderGroupAssociateTabbedList();
     associates.tabbedList = String.valueOf(group[1]);
     start();

@@ -135,8 +135,14 @@ public class BatchProcessesTest {
     authorization.concernRoleID = personID;
     authorization.caseParticipantRoleID = client.caseParticipantRoleID;
     ServiceAuthorizationFactory.newInstance().insert(authorization);
+    authorizeLine(fixture, authorization.serviceAuthorizationID);
+  }
+
+  /** Authorizes 20 units of the provider's service from 40 days ago to 40 days ahead. */
+  private static void authorizeLine(final RosterFixture fixture, final long authorizationID)
+    throws Exception {
     final ServiceAuthorizationLineItemDtls lineItem = new ServiceAuthorizationLineItemDtls();
-    lineItem.serviceAuthorizationID = authorization.serviceAuthorizationID;
+    lineItem.serviceAuthorizationID = authorizationID;
     lineItem.serviceID = fixture.serviceOfferingID;
     lineItem.providerID = fixture.providerID;
     lineItem.fromDate = Date.getCurrentDate().addDays(-40);
@@ -202,6 +208,12 @@ public class BatchProcessesTest {
     final Event issued = EventService.getRaisedEvents().get(0);
     assertEquals(ROSTER.PAPER_ROSTER_GENERATED.eventType, issued.eventKey.eventType);
     assertEquals(fixture.rosterID, issued.primaryEventData);
+
+    // A second run reports only the rosters of its own run.
+    EventService.clearRaisedEvents();
+    IssuePaperRostersFactory.newInstance().process(new IssuePaperRostersKey());
+    assertEquals(1, EventService.getRaisedEvents().size());
+    assertTrue(lastReport(), lastReport().contains("Paper roster records created: 1"));
   }
 
   @Test
@@ -225,8 +237,7 @@ public class BatchProcessesTest {
     throws Exception {
     final RosterFixture fixture = RosterFixture.withRoster("Rowan Care");
     Date firstDue = Date.kZeroDate;
-    for (final Roster roster : GuiceWrapper.getInjector().getInstance(RosterDAO.class)
-      .listRoster(fixture.providerID)) {
+    for (final Roster roster : rosters(fixture.providerID)) {
       if (firstDue.isZero() || roster.getSubmissionDueDate().before(firstDue)) {
         firstDue = roster.getSubmissionDueDate();
       }
@@ -335,25 +346,6 @@ public class BatchProcessesTest {
   }
 
   @Test
-  public void processSALIAddsAuthorizedClientsToTheCurrentRoster() throws Exception {
-    final RosterFixture fixture = RosterFixture.withRoster("Tamarind Lodge");
-    authorizeClient(fixture);
-
-    batch();
-    ProcessSALIFactory.newInstance().process(new ProcessSALIKey());
-
-    assertTrue(lastReport(), lastReport().contains(
-      "Service authorization line item records processed: 1"));
-    Roster current = null;
-    for (final Roster roster : rosters(fixture.providerID)) {
-      if (roster.getDateRange().contains(Date.getCurrentDate())) {
-        current = roster;
-      }
-    }
-    assertEquals("Ann", clients(current));
-  }
-
-  @Test
   public void taxonomySearchExtractionClearsThePublishedFlag() throws Exception {
     RosterFixture.start();
     // A publish flags the installed synchronization row for the search indexes.
@@ -371,22 +363,14 @@ public class BatchProcessesTest {
   }
 
   @Test
-  public void processSALISkipsARecordThatFailsAndProcessesTheOthers() throws Exception {
+  public void processSALIAddsAuthorizedClientsAndSkipsARecordThatFails() throws Exception {
     final RosterFixture fixture = RosterFixture.withRoster("Juniper Lodge");
     authorizeClient(fixture);
     // An authorization of the offering for a case participant role that does not exist.
     final ServiceAuthorizationDtls stale = new ServiceAuthorizationDtls();
     stale.caseParticipantRoleID = 999L;
     ServiceAuthorizationFactory.newInstance().insert(stale);
-    final ServiceAuthorizationLineItemDtls lineItem = new ServiceAuthorizationLineItemDtls();
-    lineItem.serviceAuthorizationID = stale.serviceAuthorizationID;
-    lineItem.serviceID = fixture.serviceOfferingID;
-    lineItem.providerID = fixture.providerID;
-    lineItem.fromDate = Date.getCurrentDate().addDays(-40);
-    lineItem.toDate = Date.getCurrentDate().addDays(40);
-    lineItem.unitsAuthorized = 20;
-    lineItem.recordStatus = "RST1";
-    ServiceAuthorizationLineItemFactory.newInstance().insert(lineItem);
+    authorizeLine(fixture, stale.serviceAuthorizationID);
 
     batch();
     ProcessSALIFactory.newInstance().process(new ProcessSALIKey());
@@ -394,22 +378,12 @@ public class BatchProcessesTest {
     final String report = lastReport();
     assertTrue(report, report.contains("Case participant role records processed: 1")
       && report.contains("Case participant role records skipped: 1"));
+    Roster current = null;
     for (final Roster roster : rosters(fixture.providerID)) {
       if (roster.getDateRange().contains(Date.getCurrentDate())) {
-        assertEquals("Ann", clients(roster));
+        current = roster;
       }
     }
-  }
-
-  @Test
-  public void issuePaperRostersReportsOnlyTheRostersOfItsOwnRun() throws Exception {
-    RosterFixture.withRoster("Cedar Court");
-    batch();
-    IssuePaperRostersFactory.newInstance().process(new IssuePaperRostersKey());
-    EventService.clearRaisedEvents();
-    IssuePaperRostersFactory.newInstance().process(new IssuePaperRostersKey());
-
-    assertEquals(1, EventService.getRaisedEvents().size());
-    assertTrue(lastReport(), lastReport().contains("Paper roster records created: 1"));
+    assertEquals("Ann", clients(current));
   }
 }

@@ -64,16 +64,6 @@ public class FinancialProcessingTest {
     return !notFound.isNotFound();
   }
 
-  @Test
-  public void processesAndRemovesItsWorkRecord() throws Exception {
-    final long done = workRecord("PTY5", 1L);
-    final WorkflowService.ProcessInstance process =
-      WorkflowService.startProcess("PROCESSPAYMENTS", done);
-    assertEquals("{norvora.cpm.sl.intf.FinancialProcessing.processPayments=null}",
-      process.results.toString());
-    assertEquals(false, stored(done));
-  }
-
   /** The agency's provider attendance product, and the location of its product provider. */
   private static ProductDtls attendanceProduct(final boolean withLocation) throws Exception {
     final ProductDtls product = new ProductDtls();

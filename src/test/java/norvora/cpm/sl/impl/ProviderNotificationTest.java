@@ -95,27 +95,17 @@ public class ProviderNotificationTest {
     ProviderNotificationFactory.newInstance().printProFormaCommunication(print);
     assertEquals(printedBefore + 1, XMLPrintStream.getPrintedDocuments().size());
     assertTrue(lastPrinted().contains("Yearly review"));
-  }
 
-  /** Without the event's template the letter is not sent, and no template is offered. */
-  @Test
-  public void noTemplateNoLetter() throws Exception {
-    final InvoiceFixture data = new InvoiceFixture();
+    // without the event's template (the shipped row removed in this unit of work) no template
+    // is offered and the letter is not sent
     try (java.sql.PreparedStatement remove = Store.getConnection().prepareStatement(
       "DELETE FROM XSLTemplate WHERE templateIDCode = ?")) {
       remove.setString(1, norvora.codetable.TEMPLATEIDCODE.SERVICERATEUPDATENOTIFICATION);
       assertEquals(1, remove.executeUpdate());
     }
-    final ListProFormaTemplateByTypeAndParticipantKey listKey =
-      new ListProFormaTemplateByTypeAndParticipantKey();
-    listKey.participantRoleID = data.providerID;
     InvoiceFixture.start();
     assertEquals(0, ProviderNotificationFactory.newInstance()
       .listTemplateByTypeAndProviderParticipant(listKey).dtls.size());
-
-    final ProviderNotificationKey key = new ProviderNotificationKey();
-    key.event = ProviderNotificationEvent.SERVICE_RATE_UPDATE;
-    key.concernRoleID = data.providerID;
     try {
       ProviderNotificationFactory.newInstance().sendNotification(key);
       org.junit.Assert.fail("no template");

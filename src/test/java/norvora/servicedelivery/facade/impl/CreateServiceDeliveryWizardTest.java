@@ -3,6 +3,7 @@ package norvora.servicedelivery.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import java.util.List;
 
@@ -39,6 +40,7 @@ import norvora.util.type.Date;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * Tests of the wizard that adds a service to a client's case.
@@ -145,6 +147,13 @@ public class CreateServiceDeliveryWizardTest {
       cases.get(caseID));
   }
 
+  /** A call refused with an exception of the type whose message holds the words. */
+  private static void refused(final Class<? extends Exception> type, final String words,
+    final ThrowingRunnable call) {
+    final Exception e = assertThrows(type, call);
+    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  }
+
   /** Start the wizard on a chosen service, fill its details and schedule, then finish. */
   @Test
   public void addService() throws Exception {
@@ -228,22 +237,14 @@ public class CreateServiceDeliveryWizardTest {
   @Test
   public void serviceSearchRefused() throws Exception {
     final ServiceSearchKey search = new ServiceSearchKey();
-    try {
-      start();
-      CreateServiceDeliveryWizardFactory.newInstance().searchServices(search);
-      fail("no criterion");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("Service name or keywords mandatory"));
-    }
+    start();
+    refused(InformationalException.class, "Service name or keywords mandatory",
+      () -> CreateServiceDeliveryWizardFactory.newInstance().searchServices(search));
     search.serviceName = "Counsel";
     search.keywords = "care";
-    try {
-      start();
-      CreateServiceDeliveryWizardFactory.newInstance().searchServices(search);
-      fail("both criteria");
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains("Only one service name or keywords"));
-    }
+    start();
+    refused(InformationalException.class, "Only one service name or keywords",
+      () -> CreateServiceDeliveryWizardFactory.newInstance().searchServices(search));
   }
 
   /** The services offered by approved providers and indexed with a term are listed by it. */

@@ -47,6 +47,17 @@ public class CitizenMessagesTest {
     ReferralRoleFactory.newInstance().insert(role);
   }
 
+  /** The messages of a participant, gathered from every message listener the modules bind. */
+  private static List<ParticipantMessage> messages(final long concernRoleID) throws Exception {
+    final ParticipantMessages messages = new ParticipantMessages(GuiceWrapper.getInjector()
+      .getInstance(ConcernRoleDAO.class).get(concernRoleID));
+    for (final CitizenMessagesEvent listener : GuiceWrapper.getInjector().getInstance(
+      Key.get(new TypeLiteral<Set<CitizenMessagesEvent>>() { }))) {
+      listener.userRequestsMessages(messages);
+    }
+    return messages.getMessages();
+  }
+
   @Test
   public void aCitizenIsToldOfARecentReferralToAProvidersService() throws Exception {
     final RosterFixture fixture = RosterFixture.providerWithOffering("Juniper House");
@@ -74,13 +85,7 @@ public class CitizenMessagesTest {
     System.setProperty(Date.kCurrentDateProperty, "2026-01-20");
     System.setProperty(ReferralCitizenMessagesEventListener.kEffectiveDaysSetting, "30");
     try {
-      final ParticipantMessages messages = new ParticipantMessages(GuiceWrapper.getInjector()
-        .getInstance(ConcernRoleDAO.class).get(personID));
-      for (final CitizenMessagesEvent listener : GuiceWrapper.getInjector().getInstance(
-        Key.get(new TypeLiteral<Set<CitizenMessagesEvent>>() { }))) {
-        listener.userRequestsMessages(messages);
-      }
-      final List<ParticipantMessage> shown = messages.getMessages();
+      final List<ParticipantMessage> shown = messages(personID);
       assertEquals(1, shown.size());
       assertEquals("You have been referred to Juniper House Care",
         shown.get(0).getMessageTitle());
@@ -88,12 +93,7 @@ public class CitizenMessagesTest {
         "On 2026-01-05 you were referred to Juniper House Care with Juniper House."));
 
       System.setProperty(Date.kCurrentDateProperty, "2026-02-05");
-      final ParticipantMessages later = new ParticipantMessages(messages.getConcernRole());
-      for (final CitizenMessagesEvent listener : GuiceWrapper.getInjector().getInstance(
-        Key.get(new TypeLiteral<Set<CitizenMessagesEvent>>() { }))) {
-        listener.userRequestsMessages(later);
-      }
-      assertEquals(0, later.getMessages().size());
+      assertEquals(0, messages(personID).size());
     } finally {
       System.clearProperty(Date.kCurrentDateProperty);
       System.clearProperty(ReferralCitizenMessagesEventListener.kEffectiveDaysSetting);

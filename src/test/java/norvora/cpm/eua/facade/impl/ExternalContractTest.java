@@ -45,17 +45,24 @@ public class ExternalContractTest {
     return key;
   }
 
-  private static long flatRate(final long providerID, final long offeringID, final String name)
-    throws Exception {
+  /** A year's flat rate contract of 1200.00 paid monthly, as the create page fills it. */
+  private static FlatRateContractDetails flatRateDetails(final String name,
+    final String servicesType) {
     final FlatRateContractDetails details = new FlatRateContractDetails();
-    details.providerConcernRoleID = providerID;
     details.name = name;
-    details.contractServicesType = "CSTP2";
+    details.contractServicesType = servicesType;
     details.requiredLicenseType = "LT1";
     details.startDate = Date.getCurrentDate();
     details.endDate = Date.getCurrentDate().addDays(364);
     details.totalContractAmt = new Money(1200);
     details.frequency = "CFR4";
+    return details;
+  }
+
+  private static long flatRate(final long providerID, final long offeringID, final String name)
+    throws Exception {
+    final FlatRateContractDetails details = flatRateDetails(name, "CSTP2");
+    details.providerConcernRoleID = providerID;
     details.createFlatRateContractAuxDetails.providerOfferings = String.valueOf(offeringID);
     start();
     return FlatRateContractFactory.newInstance().createProviderFlatRateContract(details)
@@ -137,15 +144,8 @@ public class ExternalContractTest {
     start();
     final long associateID = norvora.cpm.facade.fact.ProviderGroupAssociateFactory.newInstance()
       .createProviderGroupAssociate(associate).providerGroupAssociateID;
-    final FlatRateContractDetails details = new FlatRateContractDetails();
+    final FlatRateContractDetails details = flatRateDetails("Group flat rate", "CSTP1");
     details.pgConcernRoleID = groupID;
-    details.name = "Group flat rate";
-    details.contractServicesType = "CSTP1";
-    details.requiredLicenseType = "LT1";
-    details.startDate = Date.getCurrentDate();
-    details.endDate = Date.getCurrentDate().addDays(364);
-    details.totalContractAmt = new Money(1200);
-    details.frequency = "CFR4";
     details.createFlatRateContractAuxDetails.providerList = String.valueOf(associateID);
     start();
     final long contractID = FlatRateContractFactory.newInstance()

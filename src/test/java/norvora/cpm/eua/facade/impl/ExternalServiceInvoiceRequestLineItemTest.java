@@ -85,8 +85,19 @@ public class ExternalServiceInvoiceRequestLineItemTest {
     return key;
   }
 
-  private static void assertRefused(final Exception e, final String words) {
-    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** Makes a call and checks it is refused with a message holding the words given. */
+  private static void refused(final Call call, final String words) {
+    try {
+      start();
+      call.run();
+      fail("not refused: " + words);
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains(words));
+    }
   }
 
   @Test
@@ -144,10 +155,11 @@ public class ExternalServiceInvoiceRequestLineItemTest {
   }
 
   @Test
-  public void clientsAddedAndRemoved() throws Exception {
+  public void clientsAddedAndRemovedAndALineItemCreatedFromFullDetails() throws Exception {
     final RosterFixture provider = RosterFixture.providerWithOffering("Birch Lodge");
     login("birch", provider.providerID);
-    final long lineItemID = addLineItem(request(), provider.serviceOfferingID);
+    final long requestID = request();
+    final long lineItemID = addLineItem(requestID, provider.serviceOfferingID);
 
     final ServiceInvoiceRequestLineItemClientDetails client =
       new ServiceInvoiceRequestLineItemClientDetails();
@@ -164,13 +176,8 @@ public class ExternalServiceInvoiceRequestLineItemTest {
     assertEquals("Abel", clients.clientDetails.item(0).clientLastName);
 
     client.clientFirstName = "";
-    try {
-      start();
-      facade.addClientToServiceInvoiceRequestLineItem(client);
-      fail("a client without a reference number or first name");
-    } catch (final Exception e) {
-      assertRefused(e, "either client reference number or other");
-    }
+    refused(() -> facade.addClientToServiceInvoiceRequestLineItem(client),
+      "either client reference number or other");
 
     final ServiceInvoiceRequestLineItemAndClientKey remove =
       new ServiceInvoiceRequestLineItemAndClientKey();
@@ -183,6 +190,28 @@ public class ExternalServiceInvoiceRequestLineItemTest {
     clients = facade.listClientsForServiceInvReqLineItem(key(lineItemID));
     assertEquals(1, clients.clientDetails.size());
     assertEquals("Reyes", clients.clientDetails.item(0).clientLastName);
+
+    // A line item created from full details, then modified.
+    final ServiceInvoiceRequestLineItemDetails create = new ServiceInvoiceRequestLineItemDetails();
+    create.details.assign(lineItem(requestID, provider.serviceOfferingID).details);
+    create.details.serviceID = provider.serviceOfferingID;
+    create.details.externalRefNum = "EXT-2";
+    start();
+    final long createdID = facade.createServiceInvoiceRequestLineItem(create).key
+      .serviceInvReqLineItemID;
+    start();
+    final ServiceInvReqLineItemDetails change = new ServiceInvReqLineItemDetails();
+    change.details.assign(facade.viewServiceInvReqLineItem(key(createdID)).viewDetails.details);
+    assertEquals("EXT-2", change.details.externalRefNum);
+    assertEquals("Birch Lodge Care", facade.viewServiceInvReqLineItem(key(createdID))
+      .viewDetails.service);
+    change.details.numberOfUnits = 4;
+    change.details.invoiceAmount = new Money(100);
+    start();
+    facade.modifyServiceInvReqLineItem(change);
+    start();
+    assertEquals(new Money(100), facade.viewServiceInvReqLineItem(key(createdID)).viewDetails
+      .details.invoiceAmount);
   }
 
   @Test
@@ -192,13 +221,8 @@ public class ExternalServiceInvoiceRequestLineItemTest {
     final long requestID = request();
     final SIRequestInvoiceLineItemDetails wrong = lineItem(requestID, provider.serviceOfferingID);
     wrong.details.invoiceAmount = new Money(60);
-    try {
-      start();
-      facade.addServiceInvoiceRequestLineItem(wrong);
-      fail("an invoice amount that is not units times unit amount");
-    } catch (final Exception e) {
-      assertRefused(e, "invoice amount must equal unit amount by number of units");
-    }
+    refused(() -> facade.addServiceInvoiceRequestLineItem(wrong),
+      "invoice amount must equal unit amount by number of units");
 
     final long lineItemID = addLineItem(requestID, provider.serviceOfferingID);
     start();
@@ -206,13 +230,7 @@ public class ExternalServiceInvoiceRequestLineItemTest {
       provider.serviceOfferingID);
     change.details.assign(facade.viewServiceInvReqLineItem(key(lineItemID)).viewDetails.details);
     change.details.versionNo++;
-    try {
-      start();
-      facade.updateServiceInvoiceRequestLineItem(change);
-      fail("a change with a stale version");
-    } catch (final Exception e) {
-      assertRefused(e, "changed by another user");
-    }
+    refused(() -> facade.updateServiceInvoiceRequestLineItem(change), "changed by another user");
 
     final SIRequestLIVersionIDKey cancel = new SIRequestLIVersionIDKey();
     cancel.serviceInvoiceRequestLineItemID = lineItemID;
@@ -224,38 +242,7 @@ public class ExternalServiceInvoiceRequestLineItemTest {
       .details.versionNo;
     assertEquals("SIRLIS2", facade.viewServiceInvReqLineItem(key(lineItemID)).viewDetails
       .details.status);
-    try {
-      start();
-      facade.updateServiceInvoiceRequestLineItem(change);
-      fail("a change to a cancelled line item");
-    } catch (final Exception e) {
-      assertRefused(e, "Cannot modify cancelled record");
-    }
-  }
-
-  @Test
-  public void createdFromFullDetailsAndModified() throws Exception {
-    final RosterFixture provider = RosterFixture.providerWithOffering("Dale Court");
-    login("dale", provider.providerID);
-    final ServiceInvoiceRequestLineItemDetails create = new ServiceInvoiceRequestLineItemDetails();
-    create.details.assign(lineItem(request(), provider.serviceOfferingID).details);
-    create.details.serviceID = provider.serviceOfferingID;
-    create.details.externalRefNum = "EXT-2";
-    start();
-    final long lineItemID = facade.createServiceInvoiceRequestLineItem(create).key
-      .serviceInvReqLineItemID;
-    start();
-    final ServiceInvReqLineItemDetails change = new ServiceInvReqLineItemDetails();
-    change.details.assign(facade.viewServiceInvReqLineItem(key(lineItemID)).viewDetails.details);
-    assertEquals("EXT-2", change.details.externalRefNum);
-    assertEquals("Dale Court Care", facade.viewServiceInvReqLineItem(key(lineItemID))
-      .viewDetails.service);
-    change.details.numberOfUnits = 4;
-    change.details.invoiceAmount = new Money(100);
-    start();
-    facade.modifyServiceInvReqLineItem(change);
-    start();
-    assertEquals(new Money(100), facade.viewServiceInvReqLineItem(key(lineItemID)).viewDetails
-      .details.invoiceAmount);
+    refused(() -> facade.updateServiceInvoiceRequestLineItem(change),
+      "Cannot modify cancelled record");
   }
 }

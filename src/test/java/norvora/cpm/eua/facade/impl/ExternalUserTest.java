@@ -6,8 +6,8 @@ import static norvora.cpm.eua.facade.impl.ExternalUserFixture.provider;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.reference;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import norvora.core.sl.entity.struct.ExternalUserKey;
 import norvora.core.sl.struct.ExternalUserDetails;
@@ -23,6 +23,7 @@ import norvora.cpm.eua.facade.struct.ReestablishPasswordDetails;
 import norvora.util.dataaccess.Store;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * External accounts as the external pages keep them: made for a provider by its reference
@@ -42,6 +43,12 @@ public class ExternalUserTest {
 
   private static void assertRefused(final Exception e, final String words) {
     assertTrue(e.getMessage(), e.getMessage().contains(words));
+  }
+
+  /** A call refused with a message holding the words. */
+  private static void refused(final String words, final ThrowingRunnable call) {
+    start();
+    assertRefused(assertThrows(Exception.class, call), words);
   }
 
   @Test
@@ -68,13 +75,8 @@ public class ExternalUserTest {
     start();
     facade.reestablishPassword(reset);
     reset.referenceNumber = "999";
-    try {
-      start();
-      facade.reestablishPassword(reset);
-      fail("a password reset with another reference number");
-    } catch (final Exception e) {
-      assertRefused(e, "is not that of the provider or provider group of the user ash1");
-    }
+    refused("is not that of the provider or provider group of the user ash1",
+      () -> facade.reestablishPassword(reset));
   }
 
   @Test
@@ -83,33 +85,16 @@ public class ExternalUserTest {
     final ExternalProviderCreationDetails create = new ExternalProviderCreationDetails();
     create.username = "birch";
     create.referenceNumber = "NO-SUCH-REF";
-    try {
-      start();
-      facade.createExternalUser(create);
-      fail("an account for an unknown reference number");
-    } catch (final Exception e) {
-      assertRefused(e, "No provider or provider group has the reference number NO-SUCH-REF");
-    }
+    refused("No provider or provider group has the reference number NO-SUCH-REF",
+      () -> facade.createExternalUser(create));
     login("birch", providerID);
     create.referenceNumber = reference(providerID);
-    try {
-      start();
-      facade.createExternalUser(create);
-      fail("a second account with a taken user name");
-    } catch (final Exception e) {
-      assertRefused(e, "The user name birch is already taken");
-    }
+    refused("The user name birch is already taken", () -> facade.createExternalUser(create));
     final ExternalUserPasswordDetails password = new ExternalUserPasswordDetails();
     password.currentPassword = "guess";
     password.newPassword = "n3w";
     password.confirmPassword = "n3w";
-    try {
-      start();
-      facade.modifyExternalUserPassword(password);
-      fail("a password change with a wrong current password");
-    } catch (final Exception e) {
-      assertRefused(e, "The old password is not correct");
-    }
+    refused("The old password is not correct", () -> facade.modifyExternalUserPassword(password));
   }
 
   @Test
@@ -144,12 +129,7 @@ public class ExternalUserTest {
 
     member.username = "olly";
     member.concernRoleID = outsiderID;
-    try {
-      start();
-      facade.createMemberExternalUser(member);
-      fail("an account for someone who is not a member");
-    } catch (final Exception e) {
-      assertRefused(e, "Olly Outsider is not an active member of the provider Cedar Hall");
-    }
+    refused("Olly Outsider is not an active member of the provider Cedar Hall",
+      () -> facade.createMemberExternalUser(member));
   }
 }

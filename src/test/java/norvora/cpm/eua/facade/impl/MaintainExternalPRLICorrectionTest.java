@@ -99,7 +99,8 @@ public class MaintainExternalPRLICorrectionTest {
   }
 
   /** Correct a completed line, change the correction, submit and approve it; a second one is
-   * denied; one still open is cancelled; each keeps its status history. */
+   * denied; one still open has absences added, listed and removed and is cancelled; each keeps
+   * its status history. */
   @Test
   public void correctSubmitApproveDenyAndCancel() throws Exception {
     final ProviderRosterLineItemKey lineItem = completedLineItem("Pine Hollow", false);
@@ -145,31 +146,15 @@ public class MaintainExternalPRLICorrectionTest {
 
     final PRLICorrectionKey cancelled = correct(lineItem, 3);
     RosterFixture.start();
-    facade.deletePRLICorrection(cancelled, version(facade.readPRLICorrection(cancelled).details
-      .versionNo));
-    RosterFixture.done();
-    RosterFixture.start();
-    assertEquals("PRLIS5", facade.readPRLICorrection(denied).details.status);
-    assertEquals("PRLIS6", facade.readPRLICorrection(cancelled).details.status);
-  }
-
-  /** A correction's absences are added, listed and removed. */
-  @Test
-  public void absenceCorrections() throws Exception {
-    final ProviderRosterLineItemKey lineItem = completedLineItem("Quince Yard", false);
-    final PRLICorrectionKey key = correct(lineItem, 5);
-
-    RosterFixture.start();
     final AbsenceCorrectionDetails absence = new AbsenceCorrectionDetails();
-    absence.details.prliCorrectionID = key.prliCorrectionID;
+    absence.details.prliCorrectionID = cancelled.prliCorrectionID;
     absence.details.absenceDate = Date.getCurrentDate().addDays(-2);
     absence.details.absenceReason = "AAR4";
     absence.details.unitsUnattended = 3;
     facade.createAbsenceCorrectionDetails(absence);
     RosterFixture.done();
-
     RosterFixture.start();
-    final CorrectionDetails listed = facade.listAbsenceCorrectionDetails(key);
+    final CorrectionDetails listed = facade.listAbsenceCorrectionDetails(cancelled);
     assertEquals(1, listed.absenceDetailsList.size());
     assertEquals("AAR4", listed.absenceDetailsList.item(0).absenceReason);
     final AbsencePeriodCorrectionKey absenceKey = new AbsencePeriodCorrectionKey();
@@ -179,7 +164,15 @@ public class MaintainExternalPRLICorrectionTest {
       version(listed.absenceDetailsList.item(0).versionNo));
     RosterFixture.done();
     RosterFixture.start();
-    assertEquals(0, facade.listAbsenceCorrectionDetails(key).absenceDetailsList.size());
+    assertEquals(0, facade.listAbsenceCorrectionDetails(cancelled).absenceDetailsList.size());
+
+    RosterFixture.start();
+    facade.deletePRLICorrection(cancelled, version(facade.readPRLICorrection(cancelled).details
+      .versionNo));
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals("PRLIS5", facade.readPRLICorrection(denied).details.status);
+    assertEquals("PRLIS6", facade.readPRLICorrection(cancelled).details.status);
   }
 
   /** A correction of a daily attendance line starts with a copy of its days, whose attendance

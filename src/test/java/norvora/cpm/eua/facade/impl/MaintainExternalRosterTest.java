@@ -59,8 +59,18 @@ public class MaintainExternalRosterTest {
     return details;
   }
 
-  private static void assertRefused(final Exception e, final String words) {
-    assertTrue(e.getMessage(), e.getMessage().contains(words));
+  private interface Call {
+    void run() throws Exception;
+  }
+
+  /** Makes a call and checks it is refused with a message holding the words given. */
+  private static void refused(final Call call, final String words) {
+    try {
+      call.run();
+      fail("not refused: " + words);
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains(words));
+    }
   }
 
   /** Generate, add a client, then the list and the view pages with their checks. */
@@ -101,7 +111,10 @@ public class MaintainExternalRosterTest {
       .futureDatedRosterLineItemInd);
   }
 
-  /** The roster widget's data sent back changes the line items, on both roster pages. */
+  /**
+   * The roster widget's data sent back changes the line items, on both roster pages; the roster
+   * is then cancelled.
+   */
   @Test
   public void updateRosterFromWidgetData() throws Exception {
     final RosterFixture fixture = RosterFixture.withRoster("Cedar House");
@@ -128,49 +141,8 @@ public class MaintainExternalRosterTest {
     RosterFixture.start();
     assertEquals("V-78", facade.viewRoster(key(fixture.rosterID)).detailsList.details.item(0)
       .providerRosterLineItemDtls.voucherNumber);
-  }
 
-  /** Submitting: refused for a date after today, then done once, then refused as not open. */
-  @Test
-  public void submitRosterOnceOnly() throws Exception {
-    final RosterFixture fixture = RosterFixture.withRoster("Elm Court");
-    fixture.addClient("Cal", 8, 8);
-
-    RosterFixture.start();
-    final SubmitRosterDetails submit = new SubmitRosterDetails();
-    submit.rosterID = fixture.rosterID;
-    submit.versionNo = facade.viewRoster(key(fixture.rosterID)).rosterDetails.dtls.versionNo;
-    submit.dateSubmitted = Date.getCurrentDate().addDays(1);
-    try {
-      facade.submitRosterForExternalUser(submit);
-      fail("a submission dated tomorrow was taken");
-    } catch (final Exception e) {
-      assertRefused(e, "on or before today");
-    }
-
-    RosterFixture.start();
-    submit.dateSubmitted = Date.kZeroDate;
-    facade.submitRosterForExternalUser(submit);
-    RosterFixture.done();
-
-    RosterFixture.start();
-    final ViewRosterDetails view = facade.viewRoster(key(fixture.rosterID));
-    assertEquals(Date.getCurrentDate(), view.rosterDetails.dtls.dateSubmitted);
-    assertFalse(view.updateRosterInd);
-    submit.versionNo = view.rosterDetails.dtls.versionNo;
-    try {
-      facade.submitRoster(submit);
-      fail("a submitted roster was submitted again");
-    } catch (final Exception e) {
-      assertRefused(e, "not open");
-    }
-  }
-
-  /** Cancelling: refused with a stale version number, then done. */
-  @Test
-  public void deleteRosterChecksTheVersion() throws Exception {
-    final RosterFixture fixture = RosterFixture.withRoster("Fir Grove");
-
+    // Cancelling: refused with a stale version number, then done.
     RosterFixture.start();
     final KeyVersionDetails cancel = new KeyVersionDetails();
     cancel.id = fixture.rosterID;
@@ -189,6 +161,32 @@ public class MaintainExternalRosterTest {
     RosterFixture.done();
     RosterFixture.start();
     assertFalse(facade.viewRoster(key(fixture.rosterID)).updateRosterInd);
+  }
+
+  /** Submitting: refused for a date after today, then done once, then refused as not open. */
+  @Test
+  public void submitRosterOnceOnly() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Elm Court");
+    fixture.addClient("Cal", 8, 8);
+
+    RosterFixture.start();
+    final SubmitRosterDetails submit = new SubmitRosterDetails();
+    submit.rosterID = fixture.rosterID;
+    submit.versionNo = facade.viewRoster(key(fixture.rosterID)).rosterDetails.dtls.versionNo;
+    submit.dateSubmitted = Date.getCurrentDate().addDays(1);
+    refused(() -> facade.submitRosterForExternalUser(submit), "on or before today");
+
+    RosterFixture.start();
+    submit.dateSubmitted = Date.kZeroDate;
+    facade.submitRosterForExternalUser(submit);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final ViewRosterDetails view = facade.viewRoster(key(fixture.rosterID));
+    assertEquals(Date.getCurrentDate(), view.rosterDetails.dtls.dateSubmitted);
+    assertFalse(view.updateRosterInd);
+    submit.versionNo = view.rosterDetails.dtls.versionNo;
+    refused(() -> facade.submitRoster(submit), "not open");
   }
 
   /** Checking a generation: a warning for the periods in the future, none for past periods;
@@ -211,13 +209,10 @@ public class MaintainExternalRosterTest {
     facade.generateRosterManually(period(fixture, -30, -20));
     RosterFixture.done();
     RosterFixture.start();
-    try {
+    refused(() -> {
       facade.generateRosterManually(period(fixture, -25, -15));
       RosterFixture.done();
-      fail("a period already rostered was generated again");
-    } catch (final Exception e) {
-      assertRefused(e, "already exists");
-    }
+    }, "already exists");
   }
 
   /** The service's own roster frequency sets the periods from its own effective date, even
