@@ -9,10 +9,14 @@ public final class ParticipantContextDetails extends Struct<ParticipantContextDe
 
   private static final long serialVersionUID = -389883641L;
 
+  /** The description shown as the page context. */
+  public String description;
+
   /**
-   * Creates the struct; it has no fields of its own.
+   * Creates the struct with an empty description.
    */
   public ParticipantContextDetails() {
+    this.description = "";
   }
 
 }

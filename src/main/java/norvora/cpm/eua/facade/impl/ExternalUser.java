@@ -157,8 +157,8 @@ public abstract class ExternalUser extends norvora.cpm.eua.facade.base.ExternalU
   }
 
   /**
-   * Reads the participant context of the logged-in external user: the user must be linked to
-   * a provider or provider group that exists.
+   * Reads the participant context of the logged-in external user: the page context
+   * description of the provider or provider group the user is linked to.
    *
    * @return the context details.
    * @throws AppException when the user is linked to no participant.
@@ -168,8 +168,11 @@ public abstract class ExternalUser extends norvora.cpm.eua.facade.base.ExternalU
   public ParticipantContextDetails readContextDescription() throws AppException,
     InformationalException {
 
-    providerOrganizationDAO.get(ExternalFacadeSupport.ownParticipantRoleID());
-    return new ParticipantContextDetails();
+    final ParticipantContextDetails details = new ParticipantContextDetails();
+
+    details.description = ExternalFacadeSupport.summaryOf(providerOrganizationDAO.get(
+      ExternalFacadeSupport.ownParticipantRoleID())).pageContextDescription;
+    return details;
   }
 
   /**

@@ -62,7 +62,7 @@ public class ExternalUserTest {
     assertEquals("Ash House", current.fullName);
     assertTrue(current.accountEnabled);
     start();
-    facade.readContextDescription();
+    assertTrue(facade.readContextDescription().description.contains("Ash House"));
     final ExternalUserKey userKey = new ExternalUserKey();
     userKey.userName = "ash1";
     start();
