@@ -1142,11 +1142,14 @@ public abstract class ProviderFinancial extends
    * @param id the ID.
    * @return whether the record exists.
    */
-  protected boolean exists(final norvora.util.persistence.StandardDAO<?> dao,
+  protected boolean exists(final norvora.util.persistence.StandardDAO<
+    ? extends norvora.util.persistence.StandardEntity> dao,
     final long id) {
 
     try {
-      return dao.get(id) != null;
+      // the row is read when the entity is first used
+      dao.get(id).getVersionNo();
+      return true;
     } catch (final RuntimeException e) {
       return false;
     }

@@ -187,6 +187,38 @@ public class ProviderFinancialTest {
   }
 
   @Test
+  public void contractTerminatedOnItsFirstDayOwesItsPaymentBack() throws Exception {
+    ContractFixture.user();
+    ContractFixture.contractProduct();
+    final long providerID = ContractFixture.provider("Oak House");
+    final long contractVersionID = ContractFixture.flatRateContract(providerID,
+      ContractFixture.providerOffering(providerID, "Respite"));
+    ContractFixture.generate(contractVersionID);
+    ContractFixture.activate(contractVersionID);
+    final norvora.cpm.facade.struct.TerminateContractDetails terminate =
+      new norvora.cpm.facade.struct.TerminateContractDetails();
+    terminate.contractVersionID = contractVersionID;
+    terminate.terminationReason = "CTR1";
+    terminate.versionNo = ContractFixture.versionNo(contractVersionID);
+    start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().terminateContract(terminate);
+
+    final ListParticipantFinancialsKey participant = new ListParticipantFinancialsKey();
+    participant.concernRoleID = providerID;
+    start();
+    final norvora.cpm.sl.entity.struct.ProviderFinancialDetail liability = facade
+      .listProviderLiabilities(participant).dtls.get(0);
+    assertEquals(new Money(100), liability.amount);
+    final norvora.cpm.facade.struct.ViewFinancialTransactionKey transaction =
+      new norvora.cpm.facade.struct.ViewFinancialTransactionKey();
+    transaction.financialInstructionID = liability.finInstructionID;
+    transaction.iliType = "ILT2";
+    start();
+    assertEquals("CONTRACT", facade.viewFinancialTransactionForProvider(transaction).dtls.get(0)
+      .paymentTypeCode);
+  }
+
+  @Test
   public void placementPaymentViewed() throws Exception {
     final PlaceFixture fixture = PlaceFixture.make();
     System.setProperty(Date.kCurrentDateProperty, Date.getCurrentDate().addDays(-60).toString());
