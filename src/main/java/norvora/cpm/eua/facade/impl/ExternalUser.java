@@ -140,14 +140,17 @@ public abstract class ExternalUser extends norvora.cpm.eua.facade.base.ExternalU
    * Changes the password of the logged-in external user: the current password must be the one
    * recorded, and the new one given and confirmed.
    *
-   * @param details the current, new and confirmed passwords.
-   * @throws AppException Generic Exception Signature.
+   * @param details the current, new and confirmed passwords, and the version number read.
+   * @throws AppException when the account was changed since it was read.
    * @throws InformationalException when a password check fails.
    */
   @Override
   public void modifyExternalUserPassword(final ExternalUserPasswordDetails details)
     throws AppException, InformationalException {
 
+    if (readCurrentExternalUser().versionNo != details.versionNo) {
+      throw new norvora.util.exception.RecordChangedException("ExternalUser");
+    }
     final UserPasswordDetails passwords = new UserPasswordDetails();
 
     passwords.details.oldPassword = details.currentPassword;

@@ -28,8 +28,8 @@ import org.junit.function.ThrowingRunnable;
 /**
  * External accounts as the external pages keep them: made for a provider by its reference
  * number, read by the logged-in user, its password reset, and accounts for the provider's
- * members; with the refusals of an unknown reference, a taken user name, a wrong password and
- * someone who is not an active member.
+ * members; with the refusals of an unknown reference, a taken user name, a wrong password,
+ * a password change from an out-of-date page and someone who is not an active member.
  */
 public class ExternalUserTest {
 
@@ -94,7 +94,11 @@ public class ExternalUserTest {
     password.currentPassword = "guess";
     password.newPassword = "n3w";
     password.confirmPassword = "n3w";
+    start();
+    password.versionNo = facade.readCurrentExternalUser().versionNo;
     refused("The old password is not correct", () -> facade.modifyExternalUserPassword(password));
+    password.versionNo--;
+    refused("changed by another user", () -> facade.modifyExternalUserPassword(password));
   }
 
   @Test
