@@ -400,6 +400,7 @@ public final class Store {
         return;
       }
       String[] fields = null;
+      String insertSql = null;
       String line;
       while ((line = reader.readLine()) != null) {
         if (line.isBlank() || line.startsWith("#")) {
@@ -408,20 +409,22 @@ public final class Store {
         final String[] values = line.split("\t", -1);
         if (fields == null) {
           fields = values;
+          for (int i = 0; i < fields.length; i++) {
+            fields[i] = fields[i].trim().toUpperCase(Locale.ROOT);
+          }
+          final StringBuilder insert = new StringBuilder("INSERT INTO ").append(name).append(" (");
+          final StringBuilder marks = new StringBuilder();
+          for (int i = 0; i < fields.length; i++) {
+            insert.append(i == 0 ? "" : ", ").append('"').append(fields[i]).append('"');
+            marks.append(i == 0 ? "?" : ", ?");
+          }
+          insertSql = insert.append(") VALUES (").append(marks).append(')').toString();
           continue;
         }
-        final StringBuilder insert = new StringBuilder("INSERT INTO ").append(name).append(" (");
-        final StringBuilder marks = new StringBuilder();
-        for (int i = 0; i < fields.length; i++) {
-          insert.append(i == 0 ? "" : ", ").append('"')
-            .append(fields[i].trim().toUpperCase(Locale.ROOT)).append('"');
-          marks.append(i == 0 ? "?" : ", ?");
-        }
-        try (PreparedStatement statement = ddlConnection.prepareStatement(
-          insert.append(") VALUES (").append(marks).append(')').toString())) {
+        try (PreparedStatement statement = ddlConnection.prepareStatement(insertSql)) {
           for (int i = 0; i < fields.length; i++) {
-            Values.bind(statement, i + 1, initialValue(columns.get(fields[i].trim()
-              .toUpperCase(Locale.ROOT)), i < values.length ? values[i].trim() : ""));
+            Values.bind(statement, i + 1, initialValue(columns.get(fields[i]),
+              i < values.length ? values[i].trim() : ""));
           }
           statement.executeUpdate();
         }

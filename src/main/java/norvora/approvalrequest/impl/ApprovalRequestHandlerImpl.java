@@ -88,8 +88,8 @@ abstract class ApprovalRequestHandlerImpl implements ApprovalRequestHandler {
   @Override
   public boolean determineCurrentUserCanApproveReject(final Long relatedID) {
 
-    final String defaultApprover = Configuration.getProperty(kDefaultApproverProperty);
-    return defaultApprover == null || defaultApprover.length() == 0
+    final String defaultApprover = getPropertyConfiguration(kDefaultApproverProperty, "");
+    return defaultApprover.length() == 0
       || defaultApprover.equals(TransactionInfo.getProgramUser());
   }
 
@@ -102,9 +102,8 @@ abstract class ApprovalRequestHandlerImpl implements ApprovalRequestHandler {
    */
   User getSupervisor(final User submittedByUser, final long relatedID) {
 
-    final String defaultApprover = Configuration.getProperty(kDefaultApproverProperty);
-    return defaultApprover == null || defaultApprover.length() == 0 ? null
-      : userDAO.get(defaultApprover);
+    final String defaultApprover = getPropertyConfiguration(kDefaultApproverProperty, "");
+    return defaultApprover.length() == 0 ? null : userDAO.get(defaultApprover);
   }
 
   /**

@@ -100,7 +100,7 @@ public abstract class AdminUser implements norvora.core.intf.AdminUser {
    * @throws AppException when the positions cannot be read
    * @throws InformationalException when the positions cannot be read, with messages
    */
-  static List<PositionDtls> heldPositions(final UserNameKey userNameKey,
+  public static List<PositionDtls> heldPositions(final UserNameKey userNameKey,
     final long organisationStructureID) throws AppException, InformationalException {
 
     final List<PositionDtls> result = new ArrayList<PositionDtls>();
@@ -122,7 +122,7 @@ public abstract class AdminUser implements norvora.core.intf.AdminUser {
   }
 
   /** Whether a holding is in force today. */
-  static boolean current(final PositionHolderLinkDtls link) {
+  public static boolean current(final PositionHolderLinkDtls link) {
 
     final Date today = TransactionInfo.getSystemDate();
     return !RECORDSTATUS.CANCELLED.equals(link.recordStatus)

@@ -161,15 +161,7 @@ public abstract class ProductDelivery implements norvora.core.facade.intf.Produc
     final CaseDeductionItemDtls item = new CaseDeductionItemDtls();
     item.assign(details.deductionDtls);
     item.caseDeductionItemID = 0L;
-    if (details.thirdPartyDtls.thirdPartyConcernRoleID != 0L) {
-      item.thirdPartyConcernRoleID = details.thirdPartyDtls.thirdPartyConcernRoleID;
-    }
-    if (!details.thirdPartyDtls.customerAccName.isEmpty()) {
-      item.customerAccName = details.thirdPartyDtls.customerAccName;
-    }
-    if (!details.thirdPartyDtls.customerAccNumber.isEmpty()) {
-      item.customerAccNumber = details.thirdPartyDtls.customerAccNumber;
-    }
+    applyThirdParty(item, details.thirdPartyDtls);
     insertDeduction(item);
     return new InformationMsgDtlsList();
   }
@@ -210,15 +202,7 @@ public abstract class ProductDelivery implements norvora.core.facade.intf.Produc
     final CaseDeductionItemDtls item = readForChange(
       details.deductionDtls.caseDeductionItemID, details.deductionDtls.versionNo);
     applyChanges(item, details.deductionDtls, details.modifyDtls);
-    if (details.thirdPartyDtls.thirdPartyConcernRoleID != 0L) {
-      item.thirdPartyConcernRoleID = details.thirdPartyDtls.thirdPartyConcernRoleID;
-    }
-    if (!details.thirdPartyDtls.customerAccName.isEmpty()) {
-      item.customerAccName = details.thirdPartyDtls.customerAccName;
-    }
-    if (!details.thirdPartyDtls.customerAccNumber.isEmpty()) {
-      item.customerAccNumber = details.thirdPartyDtls.customerAccNumber;
-    }
+    applyThirdParty(item, details.thirdPartyDtls);
     writeDeduction(item);
     return new InformationMsgDtlsList();
   }
@@ -375,6 +359,21 @@ public abstract class ProductDelivery implements norvora.core.facade.intf.Produc
       item.concernRoleID = modify.concernRoleID;
     }
     validate(item);
+  }
+
+  /** Sets the third party and customer account of a deduction from those given. */
+  private static void applyThirdParty(final CaseDeductionItemDtls item,
+    final CaseDeductionItemDtls thirdParty) {
+
+    if (thirdParty.thirdPartyConcernRoleID != 0L) {
+      item.thirdPartyConcernRoleID = thirdParty.thirdPartyConcernRoleID;
+    }
+    if (!thirdParty.customerAccName.isEmpty()) {
+      item.customerAccName = thirdParty.customerAccName;
+    }
+    if (!thirdParty.customerAccNumber.isEmpty()) {
+      item.customerAccNumber = thirdParty.customerAccNumber;
+    }
   }
 
   private static void writeDeduction(final CaseDeductionItemDtls item) throws AppException,

@@ -102,6 +102,7 @@ public abstract class CaseParticipantRole implements norvora.core.sl.intf.CasePa
     final CaseParticipantRoleDtls chosen = roleObj.read(roleKey);
     final CaseParticipantRole_eoCaseIDKey caseIDKey = new CaseParticipantRole_eoCaseIDKey();
     caseIDKey.caseID = chosen.caseID;
+    boolean alreadyPrimary = false;
     for (final CaseParticipantRoleDtls role : roleObj.searchByCaseID(caseIDKey).dtls) {
       if (CoreCodes.kPrimaryClient.equals(role.typeCode)
         && RECORDSTATUS.NORMAL.equals(role.recordStatus)
@@ -111,9 +112,6 @@ public abstract class CaseParticipantRole implements norvora.core.sl.intf.CasePa
         role.toDate = TransactionInfo.getSystemDate();
         roleObj.modify(endKey, role);
       }
-    }
-    boolean alreadyPrimary = false;
-    for (final CaseParticipantRoleDtls role : roleObj.searchByCaseID(caseIDKey).dtls) {
       alreadyPrimary |= CoreCodes.kPrimaryClient.equals(role.typeCode)
         && role.participantRoleID == chosen.participantRoleID && role.toDate.isZero()
         && RECORDSTATUS.NORMAL.equals(role.recordStatus);

@@ -94,7 +94,7 @@ public abstract class CaseUserRole implements norvora.core.sl.intf.CaseUserRole 
   public void createOwner(final CaseHeaderKey key, final OrgObjectLinkDtls details)
     throws AppException, InformationalException {
 
-    final long linkID = newRole(key.caseID, details, CoreCodes.kCaseUserRoleOwner, "", "");
+    final long linkID = newRole(key.caseID, details, CoreCodes.kCaseUserRoleOwner);
     final norvora.core.intf.CaseHeader caseHeaderObj = CaseHeaderFactory.newInstance();
     final CaseHeaderDtls caseHeader = caseHeaderObj.read(key, true);
     caseHeader.ownerOrgObjectLinkID = linkID;
@@ -145,7 +145,7 @@ public abstract class CaseUserRole implements norvora.core.sl.intf.CaseUserRole 
     final OrgObjectLinkDtls link = new OrgObjectLinkDtls();
     link.orgObjectType = ORGOBJECTTYPE.USER;
     link.userName = userNameKey.userName;
-    newRole(key.caseID, link, CoreCodes.kCaseUserRoleSupervisor, "", "");
+    newRole(key.caseID, link, CoreCodes.kCaseUserRoleSupervisor);
   }
 
   /**
@@ -270,9 +270,8 @@ public abstract class CaseUserRole implements norvora.core.sl.intf.CaseUserRole 
    *
    * @return the ID of the role's organisation object link
    */
-  private long newRole(final long caseID, final OrgObjectLinkDtls link, final String typeCode,
-    final String reasonCode, final String comments) throws AppException,
-    InformationalException {
+  private long newRole(final long caseID, final OrgObjectLinkDtls link, final String typeCode)
+    throws AppException, InformationalException {
 
     final Date today = TransactionInfo.getSystemDate();
     final norvora.core.sl.entity.intf.CaseUserRole roleObj =
@@ -295,8 +294,6 @@ public abstract class CaseUserRole implements norvora.core.sl.intf.CaseUserRole 
     role.orgObjectLinkID = link.orgObjectLinkID;
     role.typeCode = typeCode;
     role.fromDate = today;
-    role.reasonCode = reasonCode;
-    role.comments = comments;
     roleObj.insert(role);
     return link.orgObjectLinkID;
   }

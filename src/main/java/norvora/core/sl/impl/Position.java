@@ -1,6 +1,6 @@
 package norvora.core.sl.impl;
 
-import norvora.codetable.RECORDSTATUS;
+import norvora.core.impl.AdminUser;
 import norvora.core.sl.entity.fact.PositionFactory;
 import norvora.core.sl.entity.fact.PositionHolderLinkFactory;
 import norvora.core.sl.entity.struct.PositionDtls;
@@ -15,9 +15,6 @@ import norvora.core.struct.UserForPositionDetails;
 import norvora.core.struct.UserNameKey;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
-import norvora.util.transaction.TransactionInfo;
-import norvora.util.type.Date;
-import norvora.util.type.NotFoundIndicator;
 
 /**
  * The positions of the organisation structures and the users who hold them.
@@ -46,18 +43,7 @@ public abstract class Position implements norvora.core.sl.intf.Position {
       new ViewPositionUserOrgStructureOrgUnitDetailsList();
     final UserNameKey userNameKey = new UserNameKey();
     userNameKey.userName = key.userName;
-    for (final PositionHolderLinkDtls link : PositionHolderLinkFactory.newInstance()
-      .searchByUserName(userNameKey).dtls) {
-      if (!current(link)) {
-        continue;
-      }
-      final PositionKey positionKey = new PositionKey();
-      positionKey.positionID = link.positionID;
-      final NotFoundIndicator notFound = new NotFoundIndicator();
-      final PositionDtls position = PositionFactory.newInstance().read(notFound, positionKey);
-      if (notFound.isNotFound()) {
-        continue;
-      }
+    for (final PositionDtls position : AdminUser.heldPositions(userNameKey, 0L)) {
       final ViewPositionUserOrgStructureOrgUnitDetails details =
         new ViewPositionUserOrgStructureOrgUnitDetails();
       details.positionID = position.positionID;
@@ -89,7 +75,7 @@ public abstract class Position implements norvora.core.sl.intf.Position {
       positionKey.positionID = position.positionID;
       for (final PositionHolderLinkDtls link : PositionHolderLinkFactory.newInstance()
         .searchByPositionID(positionKey).dtls) {
-        if (current(link)) {
+        if (AdminUser.current(link)) {
           final UserForPositionDetails user = new UserForPositionDetails();
           user.userName = link.userName;
           user.positionID = position.positionID;
@@ -98,14 +84,5 @@ public abstract class Position implements norvora.core.sl.intf.Position {
       }
     }
     return result;
-  }
-
-  /** Whether a holding is in force today. */
-  private static boolean current(final PositionHolderLinkDtls link) {
-
-    final Date today = TransactionInfo.getSystemDate();
-    return !RECORDSTATUS.CANCELLED.equals(link.recordStatus)
-      && (link.fromDate.isZero() || !link.fromDate.after(today))
-      && (link.toDate.isZero() || !link.toDate.before(today));
   }
 }

@@ -99,7 +99,6 @@ import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.ValidationHelper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
-import norvora.util.type.DateTime;
 import norvora.util.type.NotFoundIndicator;
 import norvora.util.type.StringHelper;
 import norvora.wizardpersistence.impl.WizardPersistentState;
@@ -429,10 +428,16 @@ public abstract class MaintainProviderIncident extends
         result.reporterDetails.userName = role.getUserName();
         result.reporterDetails.versionNo = role.getVersionNo();
         result.reporterDetails.reportedBy = participantName(role);
-        result.reporterDetails.reporterConcernRoleName = role.getConcernRoleID() == 0L ? ""
-          : concernRoleDAO.get(role.getConcernRoleID()).getName();
-        result.reporterDetails.reporterConcernRoleTypeCode = role.getConcernRoleID() == 0L ? ""
-          : concernRoleDAO.get(role.getConcernRoleID()).getConcernRoleType().getCode();
+        if (role.getConcernRoleID() == 0L) {
+          result.reporterDetails.reporterConcernRoleName = "";
+          result.reporterDetails.reporterConcernRoleTypeCode = "";
+        } else {
+          final ConcernRole reporter = concernRoleDAO.get(role.getConcernRoleID());
+
+          result.reporterDetails.reporterConcernRoleName = reporter.getName();
+          result.reporterDetails.reporterConcernRoleTypeCode =
+            reporter.getConcernRoleType().getCode();
+        }
         result.reporterDetails.providerMemberConcernRoleID = providerMemberConcernRoleID(
           incident.getConcernRoleID(), role.getConcernRoleID());
       } else if (INCIDENTPARTICIPANTROLETYPEEntry.PARTICIPANT.equals(

@@ -21,10 +21,10 @@ import norvora.taxonomy.impl.RelatedConceptWizStateImpl;
 import norvora.taxonomy.impl.TaxonomyTerm;
 import norvora.taxonomy.impl.TaxonomyTermRelatedConcept;
 import norvora.taxonomy.impl.TaxonomyTermRelatedConceptDAO;
+import norvora.taxonomy.util.impl.TaxonomyLocale;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.transaction.TransactionInfo;
 
 /**
  * Maintains Related Concepts: list, view, modify and remove work on the
@@ -62,20 +62,6 @@ public abstract class MaintainRelatedConcept extends
   }
 
   /**
-   * The locale of names and comments: the program locale, with the English
-   * variants mapped to English as the wizard state stores them.
-   */
-  protected LOCALEEntry getLocale() {
-    LOCALEEntry locale = LOCALEEntry.get(TransactionInfo.getProgramLocale());
-    if (LOCALEEntry.ENGLISH_GB.equals(locale)
-      || LOCALEEntry.ENGLISH_US.equals(locale)
-      || LOCALEEntry.ENGLISH.equals(locale)) {
-      locale = LOCALEEntry.ENGLISH;
-    }
-    return locale;
-  }
-
-  /**
    * Copies the entity values into the details struct.
    */
   protected RelatedConceptDetails toDetails(RelatedConcept relatedConcept,
@@ -101,7 +87,7 @@ public abstract class MaintainRelatedConcept extends
   public RelatedConceptDetailsList listRelatedConcept()
     throws AppException, InformationalException {
     RelatedConceptDetailsList list = new RelatedConceptDetailsList();
-    LOCALEEntry locale = getLocale();
+    LOCALEEntry locale = TaxonomyLocale.getLocale();
     for (RelatedConcept relatedConcept : relatedConceptDAO.readAll()) {
       list.details.addRef(toDetails(relatedConcept, locale));
     }
@@ -127,7 +113,7 @@ public abstract class MaintainRelatedConcept extends
   public ViewRelatedConceptDetails viewRelatedConcept(
     RelatedConceptKey relatedConceptKey)
     throws AppException, InformationalException {
-    LOCALEEntry locale = getLocale();
+    LOCALEEntry locale = TaxonomyLocale.getLocale();
     RelatedConcept relatedConcept = relatedConceptDAO.get(
       relatedConceptKey.relatedConceptID);
     ViewRelatedConceptDetails view = new ViewRelatedConceptDetails();
@@ -166,7 +152,7 @@ public abstract class MaintainRelatedConcept extends
   @Override
   public void modifyRelatedConcept(RelatedConceptDetails relatedConceptDetails)
     throws AppException, InformationalException {
-    LOCALEEntry locale = getLocale();
+    LOCALEEntry locale = TaxonomyLocale.getLocale();
     RelatedConcept relatedConcept = relatedConceptDAO.get(
       relatedConceptDetails.dtls.relatedConceptID);
     relatedConcept.setName(locale, relatedConceptDetails.name);

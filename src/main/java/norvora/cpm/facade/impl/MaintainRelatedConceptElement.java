@@ -25,12 +25,12 @@ import norvora.taxonomy.impl.TaxonomyInEditData;
 import norvora.taxonomy.impl.TaxonomyInEditDataConverter;
 import norvora.taxonomy.impl.TaxonomyInEditDataDAO;
 import norvora.taxonomy.util.impl.RelatedConceptData;
+import norvora.taxonomy.util.impl.TaxonomyLocale;
 import norvora.taxonomy.util.impl.TextTranslation;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.exception.RecordNotFoundException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.transaction.TransactionInfo;
 
 /**
  * Maintains Related Concept Elements, the related concepts of the in-edit
@@ -70,20 +70,6 @@ public abstract class MaintainRelatedConceptElement extends
     return new RelatedConceptWizStateImpl();
   }
 
-  /**
-   * The locale of names: the program locale, with the English variants mapped
-   * to English as the wizard state stores them.
-   */
-  protected LOCALEEntry getLocale() {
-    LOCALEEntry locale = LOCALEEntry.get(TransactionInfo.getProgramLocale());
-    if (LOCALEEntry.ENGLISH_GB.equals(locale)
-      || LOCALEEntry.ENGLISH_US.equals(locale)
-      || LOCALEEntry.ENGLISH.equals(locale)) {
-      locale = LOCALEEntry.ENGLISH;
-    }
-    return locale;
-  }
-
   /** Copies the element values into the details struct. */
   protected RelatedConceptDetails toDetails(RelatedConceptElement element,
     LOCALEEntry locale) throws AppException, InformationalException {
@@ -109,7 +95,7 @@ public abstract class MaintainRelatedConceptElement extends
   public RelatedConceptDetailsList listRelatedConceptElements()
     throws AppException, InformationalException {
     RelatedConceptDetailsList list = new RelatedConceptDetailsList();
-    LOCALEEntry locale = getLocale();
+    LOCALEEntry locale = TaxonomyLocale.getLocale();
     for (RelatedConceptElement element : relatedConceptElementDAO.readAll()) {
       list.details.addRef(toDetails(element, locale));
     }
@@ -135,7 +121,7 @@ public abstract class MaintainRelatedConceptElement extends
   public ViewRelatedConceptDetails viewRelatedConceptElement(
     RelatedConceptKey relatedConceptKey)
     throws AppException, InformationalException {
-    LOCALEEntry locale = getLocale();
+    LOCALEEntry locale = TaxonomyLocale.getLocale();
     RelatedConceptElement element = relatedConceptElementDAO.get(
       relatedConceptKey.relatedConceptID);
     ViewRelatedConceptDetails view = new ViewRelatedConceptDetails();
@@ -173,7 +159,7 @@ public abstract class MaintainRelatedConceptElement extends
   public void modifyRelatedConceptElement(
     RelatedConceptDetails relatedConceptDetails)
     throws AppException, InformationalException {
-    LOCALEEntry locale = getLocale();
+    LOCALEEntry locale = TaxonomyLocale.getLocale();
     RelatedConceptElement element = relatedConceptElementDAO.get(
       relatedConceptDetails.dtls.relatedConceptID);
     RelatedConceptData data = taxonomyInEditDataConverter

@@ -8,7 +8,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import norvora.core.struct.InformationalMsgDtls;
-import norvora.core.struct.InformationalMsgDtlsList;
 import norvora.codetable.impl.RESERVATIONSTATUSEntry;
 import norvora.cpm.facade.struct.InformationalMessage;
 import norvora.cpm.facade.struct.InformationalMessageList;

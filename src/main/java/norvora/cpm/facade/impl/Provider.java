@@ -33,7 +33,6 @@ import norvora.core.struct.ConcernRoleAddressDtls;
 import norvora.core.struct.ConcernRoleDtls;
 import norvora.core.struct.ConcernRoleKey;
 import norvora.core.struct.ConcernRolePhoneNumberDtls;
-import norvora.core.struct.InformationalMsgDtls;
 import norvora.core.struct.MaintainAdminConcernRoleDetails;
 import norvora.core.struct.MaintainAdminConcernRoleKey;
 import norvora.core.struct.OtherAddressData;

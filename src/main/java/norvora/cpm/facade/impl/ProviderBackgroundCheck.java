@@ -181,8 +181,8 @@ public abstract class ProviderBackgroundCheck extends
     check.setResult(BackgroundCheckResultEntry.get(dtls.result));
     check.setDateRange(new DateRange(dtls.requestDate == null || dtls.requestDate.isZero()
       ? Date.getCurrentDate() : dtls.requestDate,
-      dtls.receiptDate == null ? Date.kZeroDate : dtls.receiptDate));
-    check.setExpiryDate(dtls.expiryDate == null ? Date.kZeroDate : dtls.expiryDate);
+      orZero(dtls.receiptDate)));
+    check.setExpiryDate(orZero(dtls.expiryDate));
     check.setComments(dtls.comments);
   }
 
@@ -265,6 +265,12 @@ public abstract class ProviderBackgroundCheck extends
     return dtls;
   }
 
+  /** A date entered, the zero date when none was given. */
+  private static Date orZero(final Date date) {
+
+    return date == null ? Date.kZeroDate : date;
+  }
+
   /**
    * Records a reason a background check of a member of a provider failed.
    *
@@ -283,8 +289,7 @@ public abstract class ProviderBackgroundCheck extends
     reason.setProviderBackgroundCheck(providerBackgroundCheckDAO.get(
       backgroundCheckFailureReasonDtls.providerBackgroundCheckID));
     reason.setFailureReason(backgroundCheckFailureReasonDtls.failureReason);
-    reason.setOccurrenceDate(backgroundCheckFailureReasonDtls.occurrenceDate == null
-      ? Date.kZeroDate : backgroundCheckFailureReasonDtls.occurrenceDate);
+    reason.setOccurrenceDate(orZero(backgroundCheckFailureReasonDtls.occurrenceDate));
     reason.insert();
     final BackgroundCheckFailureReasonKey key = new BackgroundCheckFailureReasonKey();
 
@@ -309,8 +314,7 @@ public abstract class ProviderBackgroundCheck extends
       backgroundCheckFailureReasonDtls.backgroundCheckFailureReasonID);
 
     reason.setFailureReason(backgroundCheckFailureReasonDtls.failureReason);
-    reason.setOccurrenceDate(backgroundCheckFailureReasonDtls.occurrenceDate == null
-      ? Date.kZeroDate : backgroundCheckFailureReasonDtls.occurrenceDate);
+    reason.setOccurrenceDate(orZero(backgroundCheckFailureReasonDtls.occurrenceDate));
     reason.modify(backgroundCheckFailureReasonDtls.versionNo);
   }
 
@@ -513,8 +517,7 @@ public abstract class ProviderBackgroundCheck extends
     reason.setProviderGroupBackgroundCheck(providerGroupBackgroundCheckDAO.get(
       backgroundCheckFailureReasonDtls.providerBackgroundCheckID));
     reason.setFailureReason(backgroundCheckFailureReasonDtls.failureReason);
-    reason.setOccurrenceDate(backgroundCheckFailureReasonDtls.occurrenceDate == null
-      ? Date.kZeroDate : backgroundCheckFailureReasonDtls.occurrenceDate);
+    reason.setOccurrenceDate(orZero(backgroundCheckFailureReasonDtls.occurrenceDate));
     reason.insert();
     final BackgroundCheckFailureReasonKey key = new BackgroundCheckFailureReasonKey();
 
@@ -539,8 +542,7 @@ public abstract class ProviderBackgroundCheck extends
       backgroundCheckFailureReasonDtls.backgroundCheckFailureReasonID);
 
     reason.setFailureReason(backgroundCheckFailureReasonDtls.failureReason);
-    reason.setOccurrenceDate(backgroundCheckFailureReasonDtls.occurrenceDate == null
-      ? Date.kZeroDate : backgroundCheckFailureReasonDtls.occurrenceDate);
+    reason.setOccurrenceDate(orZero(backgroundCheckFailureReasonDtls.occurrenceDate));
     reason.modify(backgroundCheckFailureReasonDtls.versionNo);
   }
 

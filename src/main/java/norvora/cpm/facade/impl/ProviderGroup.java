@@ -948,12 +948,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
   protected List<ProviderGroupAssociate> sortedAssociates(
     final norvora.provider.impl.ProviderGroup group) {
 
-    final List<ProviderGroupAssociate> associates = new ArrayList<ProviderGroupAssociate>(
-      group.getProviderGroupAssociates());
-
-    associates.sort(Comparator.comparing((ProviderGroupAssociate associate) -> associate.getDateRange().start()).thenComparing(
-      ProviderGroupAssociate::getID));
-    return associates;
+    return byStart(group.getProviderGroupAssociates());
   }
 
   /**
@@ -968,12 +963,24 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
 
     // Reading a field loads the record, so a missing provider is reported here.
     provider.getLifecycleState();
-    final List<ProviderGroupAssociate> associates = new ArrayList<ProviderGroupAssociate>(
-      providerGroupAssociateDAO.searchProviderGroupsForProvider(provider));
+    return byStart(providerGroupAssociateDAO.searchProviderGroupsForProvider(provider));
+  }
 
-    associates.sort(Comparator.comparing((ProviderGroupAssociate associate) -> associate.getDateRange().start()).thenComparing(
+  /**
+   * Sorts associations by start date.
+   *
+   * @param associates the associations.
+   * @return the associations by start date.
+   */
+  protected List<ProviderGroupAssociate> byStart(
+    final Collection<ProviderGroupAssociate> associates) {
+
+    final List<ProviderGroupAssociate> sorted = new ArrayList<ProviderGroupAssociate>(
+      associates);
+
+    sorted.sort(Comparator.comparing((ProviderGroupAssociate associate) -> associate.getDateRange().start()).thenComparing(
       ProviderGroupAssociate::getID));
-    return associates;
+    return sorted;
   }
 
   /**

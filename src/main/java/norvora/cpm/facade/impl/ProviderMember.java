@@ -71,7 +71,6 @@ import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.DateRange;
-import norvora.util.type.StringHelper;
 
 /**
  * The facade through which the pages keep the members of a provider or a provider group: add a

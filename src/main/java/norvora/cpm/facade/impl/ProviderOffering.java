@@ -3,7 +3,6 @@ package norvora.cpm.facade.impl;
 import com.google.inject.Inject;
 
 import norvora.codetable.impl.LOCALEEntry;
-import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.cpm.facade.struct.InformationalMessageList;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ProviderOfferingInformation;
@@ -880,8 +879,7 @@ public abstract class ProviderOffering extends
    */
   protected String value(final LocalizableText text) {
 
-    return text == null ? "" : text.getValue(LOCALEEntry.get(
-      TransactionInfo.getProgramLocale()));
+    return text == null ? "" : text.getValue();
   }
 
   /**

@@ -727,7 +727,7 @@ public abstract class ProviderServiceCenter extends norvora.cpm.facade.base.Prov
    */
   protected String value(final LocalizableText text) {
 
-    return text == null ? "" : text.getValue(LOCALEEntry.get(TransactionInfo.getProgramLocale()));
+    return text == null ? "" : text.getValue();
   }
 
   /**

@@ -180,11 +180,6 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
   protected static final String kAttachmentObjectType = "ServiceDelivery";
 
   /**
-   * The code table of service delivery statuses.
-   */
-  protected static final String kStatusTable = "SERVICEDELIVERYSTATUS";
-
-  /**
    * Approval requests are decided only for a submitted delivery.
    */
   protected static final CatEntry kNotSubmitted = new CatEntry("SERVICEDELIVERY",

@@ -3,6 +3,8 @@ package norvora.cpm.eua.facade.impl;
 import norvora.codetable.impl.CONCERNROLETYPEEntry;
 import norvora.core.sl.fact.ExternalUserParticipantLinkFactory;
 import norvora.core.sl.struct.ExternalUserParticipantLinkKey;
+import norvora.core.struct.InformationalMsgDtls;
+import norvora.core.struct.InformationalMsgDtlsList;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.fact.ProviderGroupFactory;
 import norvora.cpm.facade.struct.ViewProviderGroupSummaryDetails;
@@ -13,6 +15,7 @@ import norvora.provider.impl.ProviderMemberRoleEntry;
 import norvora.provider.impl.ProviderOrganization;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.CodeTable;
 import norvora.util.type.StringHelper;
 
@@ -104,5 +107,23 @@ final class ExternalFacadeSupport {
 
     return !StringHelper.isEmpty(type)
       && !CodeTable.getOneItem(ProviderMemberRoleEntry.TABLENAME, type).isEmpty();
+  }
+
+  /**
+   * The messages of the transaction's informational manager.
+   *
+   * @return the messages.
+   */
+  static InformationalMsgDtlsList informationals() {
+
+    final InformationalMsgDtlsList result = new InformationalMsgDtlsList();
+
+    for (final String text : TransactionInfo.getInformationalManager().obtainInformationalAsString()) {
+      final InformationalMsgDtls message = new InformationalMsgDtls();
+
+      message.informationMsgTxt = text;
+      result.dtls.addRef(message);
+    }
+    return result;
   }
 }

@@ -2,8 +2,6 @@ package norvora.cpm.eua.facade.impl;
 
 import com.google.inject.Inject;
 
-import norvora.core.sl.fact.ExternalUserParticipantLinkFactory;
-import norvora.core.sl.struct.ExternalUserParticipantLinkKey;
 import norvora.cpm.eua.entity.struct.RequestDtls;
 import norvora.cpm.eua.entity.struct.ServiceInvoiceRequestKey;
 import norvora.cpm.eua.facade.struct.ServiceInvoiceRequestDetails;
@@ -175,8 +173,7 @@ public abstract class ExternalServiceInvoiceRequest extends
 
     final ServiceInvoiceRequest request = serviceInvoiceRequestDAO.newInstance();
 
-    request.setConcernRoleID(concernRoleID != 0L ? concernRoleID
-      : externalUserConcernRoleID());
+    request.setConcernRoleID(ExternalFacadeSupport.participantOrOwn(concernRoleID));
     request.setExternalReferenceNumber(externalReference);
     request.setComments(comments);
     request.insert();
@@ -230,19 +227,5 @@ public abstract class ExternalServiceInvoiceRequest extends
     dtls.createdBy = request.getCreatedBy();
     dtls.versionNo = request.getVersionNo();
     return dtls;
-  }
-
-  /**
-   * The provider (or provider group) that the external user of the transaction acts for.
-   *
-   * @return its concern role ID.
-   * @throws AppException when the user is linked to no participant.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected long externalUserConcernRoleID() throws AppException,
-    InformationalException {
-
-    return ExternalUserParticipantLinkFactory.newInstance().readParticipantRoleID(
-      new ExternalUserParticipantLinkKey()).participantRoleID;
   }
 }

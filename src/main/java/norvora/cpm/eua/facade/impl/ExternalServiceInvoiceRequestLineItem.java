@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import norvora.core.struct.InformationalMsgDtls;
 import norvora.core.struct.InformationalMsgDtlsList;
 import norvora.cpm.eua.entity.struct.ServiceInvoiceRequestLineItemDtls;
 import norvora.cpm.eua.entity.struct.ServiceInvoiceRequestLineItemKey;
@@ -40,10 +39,8 @@ import norvora.provider.impl.ProviderOrganizationDAO;
 import norvora.serviceoffering.impl.ServiceOffering;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
-import norvora.util.exception.InformationalManager;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.ValidationHelper;
-import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 import norvora.util.type.Money;
@@ -373,7 +370,7 @@ public abstract class ExternalServiceInvoiceRequestLineItem extends
       clientCopy.setClientDateOfBirth(client.getClientDateOfBirth());
       clientCopy.insert();
     }
-    result.informationalList.assign(informationals());
+    result.informationalList.assign(ExternalFacadeSupport.informationals());
     return result;
   }
 
@@ -563,28 +560,7 @@ public abstract class ExternalServiceInvoiceRequestLineItem extends
     final ServiceInvoiceKeyAndInformationals result = new ServiceInvoiceKeyAndInformationals();
 
     result.key.serviceInvReqLineItemID = lineItem.getID();
-    result.informationalList.assign(informationals());
-    return result;
-  }
-
-  /**
-   * The messages of the transaction's informational manager.
-   *
-   * @return the messages.
-   */
-  protected InformationalMsgDtlsList informationals() {
-
-    final InformationalMsgDtlsList result = new InformationalMsgDtlsList();
-    final InformationalManager informationalManager = TransactionInfo.getInformationalManager();
-
-    if (informationalManager.operationHasInformationals()) {
-      for (final String text : informationalManager.obtainInformationalAsString()) {
-        final InformationalMsgDtls message = new InformationalMsgDtls();
-
-        message.informationMsgTxt = text;
-        result.dtls.addRef(message);
-      }
-    }
+    result.informationalList.assign(ExternalFacadeSupport.informationals());
     return result;
   }
 
@@ -606,7 +582,7 @@ public abstract class ExternalServiceInvoiceRequestLineItem extends
         lineItem.getServiceInvoiceRequest().getLifecycleState())) {
       lineItem.matchDetailsEntered(null, true);
     }
-    return informationals();
+    return ExternalFacadeSupport.informationals();
   }
 
   /**

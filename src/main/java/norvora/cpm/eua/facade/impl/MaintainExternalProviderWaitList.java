@@ -12,8 +12,6 @@ import norvora.codetable.impl.WAITLISTTYPEEntry;
 import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
 import norvora.core.sl.entity.struct.CaseParticipantRoleKey;
 import norvora.core.sl.entity.struct.CaseParticipantRole_eoFullDetails;
-import norvora.core.sl.fact.ExternalUserParticipantLinkFactory;
-import norvora.core.sl.struct.ExternalUserParticipantLinkKey;
 import norvora.core.struct.WaitListEntryKey;
 import norvora.cpm.facade.struct.ProviderKey;
 import norvora.cpm.facade.struct.ProviderOfferingSummaryDetails;
@@ -109,7 +107,7 @@ public abstract class MaintainExternalProviderWaitList extends
   public ProviderOfferingSummaryDetailsList listProviderOfferingWaitListForProvider(
     final ProviderKey providerKey) throws AppException, InformationalException {
 
-    final Provider provider = providerDAO.get(providerID(providerKey.providerID));
+    final Provider provider = providerDAO.get(ExternalFacadeSupport.participantOrOwn(providerKey.providerID));
     final List<ProviderOfferingSummaryDetails> offerings =
       new ArrayList<ProviderOfferingSummaryDetails>();
 
@@ -229,23 +227,5 @@ public abstract class MaintainExternalProviderWaitList extends
         + offering.getProvider().getName();
     }
     return providerDAO.get(waitList.getResourceID()).getName();
-  }
-
-  /**
-   * The provider asked for, or the external user's own provider when none is asked for.
-   *
-   * @param providerID the provider asked for; 0 for none.
-   * @return the provider's concern role ID.
-   * @throws AppException when no provider is asked for and the user is linked to none.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected long providerID(final long providerID) throws AppException,
-    InformationalException {
-
-    if (providerID != 0L) {
-      return providerID;
-    }
-    return ExternalUserParticipantLinkFactory.newInstance().readParticipantRoleID(
-      new ExternalUserParticipantLinkKey()).participantRoleID;
   }
 }

@@ -8,8 +8,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import norvora.codetable.impl.RESERVATIONSTATUSEntry;
-import norvora.core.sl.fact.ExternalUserParticipantLinkFactory;
-import norvora.core.sl.struct.ExternalUserParticipantLinkKey;
 import norvora.cpm.facade.struct.ProviderKey;
 import norvora.cpm.facade.struct.ReservationKey;
 import norvora.cpm.facade.struct.ReservationSummaryDetails;
@@ -73,7 +71,7 @@ public abstract class MaintainExternalReservation extends
   public ReservationSummaryDetailsList listReservations(final ProviderKey providerKey)
     throws AppException, InformationalException {
 
-    final Provider provider = providerDAO.get(providerID(providerKey.providerID));
+    final Provider provider = providerDAO.get(ExternalFacadeSupport.participantOrOwn(providerKey.providerID));
     final List<Reservation> reservations = new ArrayList<Reservation>();
 
     for (final ProviderOffering providerOffering : providerOfferingDAO.searchBy(provider)) {
@@ -151,23 +149,5 @@ public abstract class MaintainExternalReservation extends
     details.comments = reservation.getComments();
     details.versionNo = reservation.getVersionNo();
     return details;
-  }
-
-  /**
-   * The provider asked for, or the external user's own provider when none is asked for.
-   *
-   * @param providerID the provider asked for; 0 for none.
-   * @return the provider's concern role ID.
-   * @throws AppException when no provider is asked for and the user is linked to none.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected long providerID(final long providerID) throws AppException,
-    InformationalException {
-
-    if (providerID != 0L) {
-      return providerID;
-    }
-    return ExternalUserParticipantLinkFactory.newInstance().readParticipantRoleID(
-      new ExternalUserParticipantLinkKey()).participantRoleID;
   }
 }

@@ -15,10 +15,7 @@ import norvora.attendance.impl.RosterProcessing;
 import norvora.attendance.impl.SOAttendanceConfiguration;
 import norvora.attendance.impl.SOAttendanceConfigurationDAO;
 import norvora.codetable.impl.ATTENDANCEREPORTINGTYPEEntry;
-import norvora.core.sl.fact.ExternalUserParticipantLinkFactory;
-import norvora.core.sl.struct.ExternalUserParticipantLinkKey;
 import norvora.core.struct.AddressDtls;
-import norvora.core.struct.InformationalMsgDtls;
 import norvora.core.struct.InformationalMsgDtlsList;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterLineItemFactory;
 import norvora.cpm.facade.struct.FutureDatedRosterLineItemDetails;
@@ -54,7 +51,6 @@ import norvora.providerservice.impl.ProviderOfferingDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 import norvora.util.type.StringHelper;
@@ -576,16 +572,7 @@ public abstract class MaintainExternalRoster extends
     InformationalException {
 
     submit(submitDetails);
-
-    final InformationalMsgDtlsList result = new InformationalMsgDtlsList();
-
-    for (final String text : TransactionInfo.getInformationalManager().obtainInformationalAsString()) {
-      final InformationalMsgDtls message = new InformationalMsgDtls();
-
-      message.informationMsgTxt = text;
-      result.dtls.addRef(message);
-    }
-    return result;
+    return ExternalFacadeSupport.informationals();
   }
 
   /**
@@ -650,7 +637,7 @@ public abstract class MaintainExternalRoster extends
 
     final Roster roster = rosterInstance.newInstance();
 
-    roster.setProvider(providerDAO.get(providerID(generateDetails.providerID)));
+    roster.setProvider(providerDAO.get(ExternalFacadeSupport.participantOrOwn(generateDetails.providerID)));
     roster.setProviderOffering(providerOfferingDAO.get(generateDetails.providerOfferingID));
     roster.setDateRange(new DateRange(generateDetails.fromDate, generateDetails.toDate));
     return roster;
@@ -667,7 +654,7 @@ public abstract class MaintainExternalRoster extends
   protected List<Roster> rostersOf(final ProviderKey providerKey) throws AppException,
     InformationalException {
 
-    final List<Roster> rosters = new ArrayList<Roster>(rosterDAO.listRoster(providerID(
+    final List<Roster> rosters = new ArrayList<Roster>(rosterDAO.listRoster(ExternalFacadeSupport.participantOrOwn(
       providerKey.providerID)));
 
     Collections.sort(rosters, new Comparator<Roster>() {
@@ -828,24 +815,6 @@ public abstract class MaintainExternalRoster extends
     final SOAttendanceConfiguration configuration = attendanceConfiguration(roster);
 
     return configuration != null && configuration.isDailyAttendanceTrackingRequired();
-  }
-
-  /**
-   * The provider asked for, or the external user's own provider when none is asked for.
-   *
-   * @param providerID the provider asked for; 0 for none.
-   * @return the provider's concern role ID.
-   * @throws AppException when no provider is asked for and the user is linked to none.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected long providerID(final long providerID) throws AppException,
-    InformationalException {
-
-    if (providerID != 0L) {
-      return providerID;
-    }
-    return ExternalUserParticipantLinkFactory.newInstance().readParticipantRoleID(
-      new ExternalUserParticipantLinkKey()).participantRoleID;
   }
 
   /**

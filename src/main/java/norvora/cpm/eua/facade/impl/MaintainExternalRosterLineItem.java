@@ -34,7 +34,6 @@ import norvora.core.sl.entity.struct.DailyAttendanceHistoryDtls;
 import norvora.cpm.sl.entity.struct.PRLIHistoryDtls;
 import norvora.core.sl.entity.struct.RosterLineItemHistoryDtls;
 import norvora.core.struct.CaseHeaderDtls;
-import norvora.core.struct.InformationalMsgDtls;
 import norvora.core.struct.InformationalMsgDtlsList;
 import norvora.cpm.facade.struct.AbsenceDetails;
 import norvora.cpm.facade.struct.AbsenceDetailsList;
@@ -82,7 +81,6 @@ import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.exception.RecordNotFoundException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 import norvora.util.type.DateRanged;
@@ -450,16 +448,7 @@ public abstract class MaintainExternalRosterLineItem extends
       keyVersionDetails.id);
 
     prli.submit(keyVersionDetails.version);
-
-    final InformationalMsgDtlsList result = new InformationalMsgDtlsList();
-
-    for (final String message : TransactionInfo.getInformationalManager().obtainInformationalAsString()) {
-      final InformationalMsgDtls msg = new InformationalMsgDtls();
-
-      msg.informationMsgTxt = message;
-      result.dtls.addRef(msg);
-    }
-    return result;
+    return ExternalFacadeSupport.informationals();
   }
 
   /**

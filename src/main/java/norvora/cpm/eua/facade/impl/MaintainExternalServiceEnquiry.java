@@ -10,8 +10,6 @@ import java.util.Map;
 
 import norvora.codetable.impl.PROVIDERENQUIRYRESPONSEEntry;
 import norvora.codetable.impl.RECORDSTATUSEntry;
-import norvora.core.sl.fact.ExternalUserParticipantLinkFactory;
-import norvora.core.sl.struct.ExternalUserParticipantLinkKey;
 import norvora.cpm.facade.struct.ServiceEnquiryCommentDetails;
 import norvora.cpm.facade.struct.ServiceEnquiryListDetails;
 import norvora.cpm.facade.struct.ServiceEnquiryListDetailsList;
@@ -179,7 +177,7 @@ public abstract class MaintainExternalServiceEnquiry extends
     final ProviderConcernRoleKey providerConcernRoleID) throws AppException,
     InformationalException {
 
-    final Provider provider = providerDAO.get(providerID(
+    final Provider provider = providerDAO.get(ExternalFacadeSupport.participantOrOwn(
       providerConcernRoleID.providerConcernRoleID));
     final List<ServiceEnquiry> enquiries = new ArrayList<ServiceEnquiry>(
       serviceEnquiryDAO.searchActiveWebServiceEnquiriesForProvider(provider));
@@ -290,23 +288,5 @@ public abstract class MaintainExternalServiceEnquiry extends
     } catch (final RecordNotFoundException e) {
       return null;
     }
-  }
-
-  /**
-   * The provider asked for, or the external user's own provider when none is asked for.
-   *
-   * @param providerConcernRoleID the provider asked for; 0 for none.
-   * @return the provider's concern role ID.
-   * @throws AppException when no provider is asked for and the user is linked to none.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected long providerID(final long providerConcernRoleID)
-    throws AppException, InformationalException {
-
-    if (providerConcernRoleID != 0L) {
-      return providerConcernRoleID;
-    }
-    return ExternalUserParticipantLinkFactory.newInstance().readParticipantRoleID(
-      new ExternalUserParticipantLinkKey()).participantRoleID;
   }
 }
