@@ -795,28 +795,8 @@ public abstract class ContractManagement extends
 
     contractVersionDAO.get(details.attachmentLinkDtls.relatedObjectID);
 
-    final Attachment attachment = attachmentDAO.newInstance();
-
-    attachment.setName(details.attachmentName);
-    attachment.setFileContents(details.attachmentContents);
-    attachment.setAttachmentReceiptDate(details.receiptDate == null
-      || details.receiptDate.isZero() ? Date.getCurrentDate() : details.receiptDate);
-    attachment.insert();
-
-    final AttachmentLink link = attachmentLinkDAO.newInstance();
-
-    link.setAttachmentID(attachment.getID());
-    link.setRelatedObjectID(details.attachmentLinkDtls.relatedObjectID);
-    link.setRelatedObjectType(kAttachmentObjectType);
-    link.setDescription(details.attachmentLinkDtls.description);
-    link.setSensitivity(SENSITIVITYEntry.get(
-      details.attachmentLinkDtls.sensitivityCode));
-    link.insert();
-
-    final AttachmentLinkKey key = new AttachmentLinkKey();
-
-    key.attachmentLinkID = link.getID();
-    return key;
+    return createAttachmentLink(attachmentLinkDAO, attachmentDAO, details,
+      kAttachmentObjectType);
   }
 
   /**
@@ -833,31 +813,8 @@ public abstract class ContractManagement extends
 
     contractVersionDAO.get(key.contractVersionID);
 
-    final ListAttachmentLinkDetails result = new ListAttachmentLinkDetails();
-
-    for (final AttachmentLink link : attachmentLinkDAO.searchByRelatedObject(
-      key.contractVersionID, kAttachmentObjectType)) {
-      if (RECORDSTATUSEntry.CANCELLED.equals(link.getRecordStatus())) {
-        continue;
-      }
-
-      final AttachmentLinkDetails details = new AttachmentLinkDetails();
-      final Attachment attachment = attachmentDAO.get(link.getAttachmentID());
-      final AttachmentLinkDtls linkDtls = details.attachmentLinkDtls;
-
-      linkDtls.attachmentLinkID = link.getID();
-      linkDtls.attachmentID = link.getAttachmentID();
-      linkDtls.relatedObjectID = link.getRelatedObjectID();
-      linkDtls.relatedObjectType = kAttachmentObjectType;
-      linkDtls.description = link.getDescription();
-      linkDtls.sensitivityCode = link.getSensitivity().getCode();
-      linkDtls.recordStatus = link.getRecordStatus().getCode();
-      linkDtls.versionNo = link.getVersionNo();
-      details.attachmentName = attachment.getAttachmentName();
-      details.receiptDate = attachment.getAttachmentReceiptDate();
-      result.dtls.addRef(details);
-    }
-    return result;
+    return listAttachmentLinks(attachmentLinkDAO, attachmentDAO, key.contractVersionID,
+      kAttachmentObjectType);
   }
 
   /**
@@ -1357,7 +1314,7 @@ public abstract class ContractManagement extends
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected String fullName(final String userName) throws AppException,
+  protected static String fullName(final String userName) throws AppException,
     InformationalException {
 
     if (StringHelper.isEmpty(userName)) {
@@ -1374,5 +1331,90 @@ public abstract class ContractManagement extends
 
     return notFound.isNotFound() || usersDtls == null
       || StringHelper.isEmpty(usersDtls.fullName) ? userName : usersDtls.fullName;
+  }
+
+  /**
+   * Stores a document and links it to a record; the receipt date is today when none is given.
+   * Used by the facades that attach documents the same way.
+   *
+   * @param attachmentLinkDAO stores the link.
+   * @param attachmentDAO stores the document.
+   * @param details the document, the record it is attached to and the link details.
+   * @param relatedObjectType the related object type of the record.
+   * @return the key of the attachment link created.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected static AttachmentLinkKey createAttachmentLink(
+    final AttachmentLinkDAO attachmentLinkDAO, final AttachmentDAO attachmentDAO,
+    final AttachmentLinkDetails details, final String relatedObjectType)
+    throws AppException, InformationalException {
+
+    final Attachment attachment = attachmentDAO.newInstance();
+
+    attachment.setName(details.attachmentName);
+    attachment.setFileContents(details.attachmentContents);
+    attachment.setAttachmentReceiptDate(details.receiptDate == null
+      || details.receiptDate.isZero() ? Date.getCurrentDate() : details.receiptDate);
+    attachment.insert();
+
+    final AttachmentLink link = attachmentLinkDAO.newInstance();
+
+    link.setAttachmentID(attachment.getID());
+    link.setRelatedObjectID(details.attachmentLinkDtls.relatedObjectID);
+    link.setRelatedObjectType(relatedObjectType);
+    link.setDescription(details.attachmentLinkDtls.description);
+    link.setSensitivity(SENSITIVITYEntry.get(
+      details.attachmentLinkDtls.sensitivityCode));
+    link.insert();
+
+    final AttachmentLinkKey key = new AttachmentLinkKey();
+
+    key.attachmentLinkID = link.getID();
+    return key;
+  }
+
+  /**
+   * Lists the documents attached to a record that are not cancelled. Used by the facades that
+   * list attachments the same way.
+   *
+   * @param attachmentLinkDAO reads the links.
+   * @param attachmentDAO reads the documents.
+   * @param relatedObjectID the record.
+   * @param relatedObjectType the related object type of the record.
+   * @return the attachments.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected static ListAttachmentLinkDetails listAttachmentLinks(
+    final AttachmentLinkDAO attachmentLinkDAO, final AttachmentDAO attachmentDAO,
+    final long relatedObjectID, final String relatedObjectType) throws AppException,
+    InformationalException {
+
+    final ListAttachmentLinkDetails result = new ListAttachmentLinkDetails();
+
+    for (final AttachmentLink link : attachmentLinkDAO.searchByRelatedObject(
+      relatedObjectID, relatedObjectType)) {
+      if (RECORDSTATUSEntry.CANCELLED.equals(link.getRecordStatus())) {
+        continue;
+      }
+
+      final AttachmentLinkDetails details = new AttachmentLinkDetails();
+      final Attachment attachment = attachmentDAO.get(link.getAttachmentID());
+      final AttachmentLinkDtls linkDtls = details.attachmentLinkDtls;
+
+      linkDtls.attachmentLinkID = link.getID();
+      linkDtls.attachmentID = link.getAttachmentID();
+      linkDtls.relatedObjectID = link.getRelatedObjectID();
+      linkDtls.relatedObjectType = relatedObjectType;
+      linkDtls.description = link.getDescription();
+      linkDtls.sensitivityCode = link.getSensitivity().getCode();
+      linkDtls.recordStatus = link.getRecordStatus().getCode();
+      linkDtls.versionNo = link.getVersionNo();
+      details.attachmentName = attachment.getAttachmentName();
+      details.receiptDate = attachment.getAttachmentReceiptDate();
+      result.dtls.addRef(details);
+    }
+    return result;
   }
 }

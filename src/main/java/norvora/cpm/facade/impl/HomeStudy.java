@@ -515,6 +515,25 @@ public abstract class HomeStudy extends norvora.cpm.facade.base.HomeStudy {
   }
 
   /**
+   * The context description of a home study, as the pages of its home visits, interviews,
+   * assessments and documents show it.
+   *
+   * @param homeStudyID the home study.
+   * @return the context description.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected static ContextDescriptionDetails homeStudyContextDescription(
+    final long homeStudyID) throws AppException, InformationalException {
+
+    final HomeStudyKey homeStudyKey = new HomeStudyKey();
+
+    homeStudyKey.key.homeStudyID = homeStudyID;
+    return ContextDescriptionFactory.newInstance().getContextDescriptionFromHomeStudyKey(
+      homeStudyKey);
+  }
+
+  /**
    * The full name of a user; the user name itself when the user is not known.
    *
    * @param userName the user name.
@@ -536,7 +555,7 @@ public abstract class HomeStudy extends norvora.cpm.facade.base.HomeStudy {
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected UserNameDetails userNameDetails(final String userName)
+  protected static UserNameDetails userNameDetails(final String userName)
     throws AppException, InformationalException {
 
     final UserNameDetails details = new UserNameDetails();

@@ -3,13 +3,11 @@ package norvora.cpm.facade.impl;
 import com.google.inject.Inject;
 
 import norvora.codetable.RECORDSTATUS;
-import norvora.cpm.facade.fact.ContextDescriptionFactory;
 import norvora.cpm.facade.struct.HomeStudyAssessmentCancelKey;
 import norvora.cpm.facade.struct.HomeStudyAssessmentDtls;
 import norvora.cpm.facade.struct.HomeStudyAssessmentDtlsList;
 import norvora.cpm.facade.struct.HomeStudyAssessmentKey;
 import norvora.cpm.facade.struct.HomeStudyAssessmentListByHomeStudyKey;
-import norvora.cpm.facade.struct.HomeStudyKey;
 import norvora.cpm.sl.entity.fact.HomeStudyAssessmentFactory;
 import norvora.homestudy.impl.HomeStudyDAO;
 import norvora.util.exception.AppException;
@@ -63,8 +61,7 @@ public abstract class HomeStudyAssessment extends
         result.homeStudyAssessmentDtlsList.dtls.addRef(dtls);
       }
     }
-    result.contextDescription = ContextDescriptionFactory.newInstance().getContextDescriptionFromHomeStudyKey(
-      homeStudyKey(homeStudyKey.homeStudyID));
+    result.contextDescription = HomeStudy.homeStudyContextDescription(homeStudyKey.homeStudyID);
     return result;
   }
 
@@ -148,8 +145,8 @@ public abstract class HomeStudyAssessment extends
 
     details.homeStudyAssessmentDtls = HomeStudyAssessmentFactory.newInstance().read(
       key.homeStudyAssessmentKey);
-    details.contextDescription = ContextDescriptionFactory.newInstance().getContextDescriptionFromHomeStudyKey(
-      homeStudyKey(details.homeStudyAssessmentDtls.homeStudyID));
+    details.contextDescription = HomeStudy.homeStudyContextDescription(
+      details.homeStudyAssessmentDtls.homeStudyID);
     return details;
   }
 
@@ -172,19 +169,5 @@ public abstract class HomeStudyAssessment extends
     dtls.recordStatus = RECORDSTATUS.CANCELLED;
     dtls.versionNo = key.versionNo;
     entity.modify(key.homeStudyAssessmentKey, dtls);
-  }
-
-  /**
-   * The facade key of a home study.
-   *
-   * @param homeStudyID the home study.
-   * @return its key.
-   */
-  protected HomeStudyKey homeStudyKey(final long homeStudyID) {
-
-    final HomeStudyKey homeStudyKey = new HomeStudyKey();
-
-    homeStudyKey.key.homeStudyID = homeStudyID;
-    return homeStudyKey;
   }
 }

@@ -3,7 +3,6 @@ package norvora.cpm.facade.impl;
 import com.google.inject.Inject;
 
 import norvora.codetable.RECORDSTATUS;
-import norvora.cpm.facade.fact.ContextDescriptionFactory;
 import norvora.cpm.facade.struct.DeleteHomeStudyDocumentKey;
 import norvora.cpm.facade.struct.DocumentTemplateList;
 import norvora.cpm.facade.struct.HomeStudyDocumentAndTemplateDataDetails;
@@ -12,7 +11,6 @@ import norvora.cpm.facade.struct.HomeStudyDocumentDetails;
 import norvora.cpm.facade.struct.HomeStudyDocumentKey;
 import norvora.cpm.facade.struct.HomeStudyDocumentList;
 import norvora.cpm.facade.struct.HomeStudyDocumentListKey;
-import norvora.cpm.facade.struct.HomeStudyKey;
 import norvora.cpm.facade.struct.ReadHomeStudyDocumentDetails;
 import norvora.cpm.facade.struct.ReadHomeStudyDocumentTemplateAndDataKey;
 import norvora.cpm.sl.entity.fact.HomeStudyDocumentFactory;
@@ -149,8 +147,8 @@ public abstract class HomeStudyDocument extends
     details.documentDetails = HomeStudyDocumentFactory.newInstance().read(key.key);
     details.documentTemplateName = templateName(
       details.documentDetails.documentTemplateID);
-    details.contextDescription = ContextDescriptionFactory.newInstance().getContextDescriptionFromHomeStudyKey(
-      homeStudyKey(details.documentDetails.homeStudyID));
+    details.contextDescription = HomeStudy.homeStudyContextDescription(
+      details.documentDetails.homeStudyID);
     return details;
   }
 
@@ -200,8 +198,7 @@ public abstract class HomeStudyDocument extends
         result.list.dtls.addRef(dtls);
       }
     }
-    result.contextDescription = ContextDescriptionFactory.newInstance().getContextDescriptionFromHomeStudyKey(
-      homeStudyKey(key.homeStudyID));
+    result.contextDescription = HomeStudy.homeStudyContextDescription(key.homeStudyID);
     return result;
   }
 
@@ -291,19 +288,5 @@ public abstract class HomeStudyDocument extends
   protected String templateName(final String documentTemplateID) {
 
     return CodeTable.getOneItem(kTemplateTable, documentTemplateID);
-  }
-
-  /**
-   * The facade key of a home study.
-   *
-   * @param homeStudyID the home study.
-   * @return its key.
-   */
-  protected HomeStudyKey homeStudyKey(final long homeStudyID) {
-
-    final HomeStudyKey homeStudyKey = new HomeStudyKey();
-
-    homeStudyKey.key.homeStudyID = homeStudyID;
-    return homeStudyKey;
   }
 }

@@ -3,10 +3,6 @@ package norvora.cpm.facade.impl;
 import com.google.inject.Inject;
 
 import norvora.codetable.RECORDSTATUS;
-import norvora.core.fact.UsersFactory;
-import norvora.core.struct.UsersDtls;
-import norvora.core.struct.UsersKey;
-import norvora.cpm.facade.fact.ContextDescriptionFactory;
 import norvora.cpm.facade.struct.CancelHomeStudyHomeVisitKey;
 import norvora.cpm.facade.struct.CreateHomeStudyHomeVisitDetails;
 import norvora.cpm.facade.struct.HomeStudyHomeVisitDetails;
@@ -15,16 +11,13 @@ import norvora.cpm.facade.struct.HomeStudyHomeVisitDtls;
 import norvora.cpm.facade.struct.HomeStudyHomeVisitDtlsList;
 import norvora.cpm.facade.struct.HomeStudyHomeVisitKey;
 import norvora.cpm.facade.struct.HomeStudyHomeVisitSearchByHomeStudyKey;
-import norvora.cpm.facade.struct.HomeStudyKey;
 import norvora.cpm.facade.struct.UserNameDetails;
 import norvora.cpm.sl.entity.fact.HomeStudyHomeVisitFactory;
-import norvora.homestudy.impl.HomeStudy;
 import norvora.homestudy.impl.HomeStudyDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
-import norvora.util.type.NotFoundIndicator;
 import norvora.util.type.StringHelper;
 
 import java.util.ArrayList;
@@ -72,8 +65,8 @@ public abstract class HomeStudyHomeVisit extends
     for (final norvora.cpm.sl.entity.struct.HomeStudyHomeVisitDtls dtls : activeVisits(key)) {
       result.HomeStudyHomeVisitDtlsList.dtls.addRef(dtls);
     }
-    result.contextDescription = ContextDescriptionFactory.newInstance().getContextDescriptionFromHomeStudyKey(
-      homeStudyKey(key.searchByHomeStudyKey.homeStudyID));
+    result.contextDescription = HomeStudy.homeStudyContextDescription(
+      key.searchByHomeStudyKey.homeStudyID);
     return result;
   }
 
@@ -128,12 +121,11 @@ public abstract class HomeStudyHomeVisit extends
     details.homeStudyHomeVisitDtls = HomeStudyHomeVisitFactory.newInstance().read(
       key.homeStudyHomeVisitKey);
 
-    final HomeStudy homeStudy = homeStudyDAO.get(
+    final norvora.homestudy.impl.HomeStudy homeStudy = homeStudyDAO.get(
       details.homeStudyHomeVisitDtls.homeStudyID);
 
     details.providerConcernRoleID = homeStudy.getProvider().getID();
-    details.contextDescription = ContextDescriptionFactory.newInstance().getContextDescriptionFromHomeStudyKey(
-      homeStudyKey(homeStudy.getID()));
+    details.contextDescription = HomeStudy.homeStudyContextDescription(homeStudy.getID());
     return details;
   }
 
@@ -210,7 +202,7 @@ public abstract class HomeStudyHomeVisit extends
     final HomeStudyHomeVisitSearchByHomeStudyKey key) throws AppException,
     InformationalException {
 
-    final HomeStudy homeStudy = homeStudyDAO.get(
+    final norvora.homestudy.impl.HomeStudy homeStudy = homeStudyDAO.get(
       key.searchByHomeStudyKey.homeStudyID);
     final long providerConcernRoleID = homeStudy.getProvider().getID();
     final HomeStudyHomeVisitDetailsList result = new HomeStudyHomeVisitDetailsList();
@@ -220,7 +212,7 @@ public abstract class HomeStudyHomeVisit extends
 
       details.homeStudyHomeVisitDetails.assign(dtls);
       details.providerConcernRoleID = providerConcernRoleID;
-      details.conductedByFullName = userNameDetails(dtls.conductedBy).fullName;
+      details.conductedByFullName = HomeStudy.userNameDetails(dtls.conductedBy).fullName;
       result.homeSudyHomeVisitDetailsList.addRef(details);
     }
     return result;
@@ -238,7 +230,7 @@ public abstract class HomeStudyHomeVisit extends
   public UserNameDetails getHomeStudyHomeVisitConductedByUser(
     final HomeStudyHomeVisitKey key) throws AppException, InformationalException {
 
-    return userNameDetails(HomeStudyHomeVisitFactory.newInstance().read(
+    return HomeStudy.userNameDetails(HomeStudyHomeVisitFactory.newInstance().read(
       key.homeStudyHomeVisitKey).conductedBy);
   }
 
@@ -273,56 +265,5 @@ public abstract class HomeStudyHomeVisit extends
         }
       });
     return visits;
-  }
-
-  /**
-   * The facade key of a home study.
-   *
-   * @param homeStudyID the home study.
-   * @return its key.
-   */
-  protected HomeStudyKey homeStudyKey(final long homeStudyID) {
-
-    final HomeStudyKey homeStudyKey = new HomeStudyKey();
-
-    homeStudyKey.key.homeStudyID = homeStudyID;
-    return homeStudyKey;
-  }
-
-  /**
-   * The name details of a user; only the user name when the user is not known.
-   *
-   * @param userName the user name.
-   * @return the name details.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected UserNameDetails userNameDetails(final String userName)
-    throws AppException, InformationalException {
-
-    final UserNameDetails details = new UserNameDetails();
-
-    details.userName = userName == null ? "" : userName;
-    details.fullName = details.userName;
-    if (StringHelper.isEmpty(userName)) {
-      return details;
-    }
-
-    final UsersKey usersKey = new UsersKey();
-
-    usersKey.userName = userName;
-
-    final NotFoundIndicator notFound = new NotFoundIndicator();
-    final UsersDtls usersDtls = UsersFactory.newInstance().read(notFound,
-      usersKey);
-
-    if (!notFound.isNotFound() && usersDtls != null) {
-      details.firstName = usersDtls.firstname;
-      details.surname = usersDtls.surname;
-      if (!StringHelper.isEmpty(usersDtls.fullName)) {
-        details.fullName = usersDtls.fullName;
-      }
-    }
-    return details;
   }
 }

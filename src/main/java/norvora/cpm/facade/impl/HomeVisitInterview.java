@@ -7,7 +7,6 @@ import norvora.codetable.RECORDSTATUS;
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.core.fact.ConcernRoleFactory;
 import norvora.core.struct.ConcernRoleDtls;
-import norvora.cpm.facade.fact.ContextDescriptionFactory;
 import norvora.cpm.facade.struct.CreateProviderParticipantDetails;
 import norvora.cpm.facade.struct.HomeStudyHomeVisitKey;
 import norvora.cpm.facade.struct.HomeStudyKey;
@@ -30,7 +29,6 @@ import norvora.cpm.sl.entity.struct.ProviderPartyKey;
 import norvora.cpm.sl.fact.InterviewAttendeeFactory;
 import norvora.cpm.sl.intf.InterviewAttendee;
 import norvora.cpm.sl.struct.InterviewAttendeeDtls;
-import norvora.homestudy.impl.HomeStudy;
 import norvora.homestudy.impl.HomeStudyDAO;
 import norvora.participant.impl.ConcernRoleDAO;
 import norvora.provider.impl.Provider;
@@ -112,8 +110,8 @@ public abstract class HomeVisitInterview extends
         result.dtls.dtls.addRef(dtls);
       }
     }
-    result.contextDescription = ContextDescriptionFactory.newInstance().getContextDescriptionFromHomeStudyKey(
-      homeStudyKey(readHomeVisit(searchKey.key.homeStudyHomeVisitID).homeStudyID));
+    result.contextDescription = HomeStudy.homeStudyContextDescription(readHomeVisit(
+      searchKey.key.homeStudyHomeVisitID).homeStudyID);
     return result;
   }
 
@@ -184,9 +182,8 @@ public abstract class HomeVisitInterview extends
       attendeeList.append(attendeeDtls.providerPartyID);
     }
     details.attendeeList = attendeeList.toString();
-    details.contextDescription = ContextDescriptionFactory.newInstance().getContextDescriptionFromHomeStudyKey(
-      homeStudyKey(readHomeVisit(
-        details.homeVisitInterviewDtls.homeStudyHomeVisitID).homeStudyID));
+    details.contextDescription = HomeStudy.homeStudyContextDescription(readHomeVisit(
+      details.homeVisitInterviewDtls.homeStudyHomeVisitID).homeStudyID);
     return details;
   }
 
@@ -275,7 +272,8 @@ public abstract class HomeVisitInterview extends
   public ProviderSummaryDetailsList listProviderPartysForCurrentProvider(
     final HomeStudyKey homeStudyKey) throws AppException, InformationalException {
 
-    final HomeStudy homeStudy = homeStudyDAO.get(homeStudyKey.key.homeStudyID);
+    final norvora.homestudy.impl.HomeStudy homeStudy = homeStudyDAO.get(
+      homeStudyKey.key.homeStudyID);
     final Provider provider = homeStudy.getProvider();
     final ProviderSummaryDetailsList result = new ProviderSummaryDetailsList();
 
@@ -547,19 +545,5 @@ public abstract class HomeVisitInterview extends
 
     key.homeStudyHomeVisitID = homeStudyHomeVisitID;
     return HomeStudyHomeVisitFactory.newInstance().read(key);
-  }
-
-  /**
-   * The facade key of a home study.
-   *
-   * @param homeStudyID the home study.
-   * @return its key.
-   */
-  protected HomeStudyKey homeStudyKey(final long homeStudyID) {
-
-    final HomeStudyKey homeStudyKey = new HomeStudyKey();
-
-    homeStudyKey.key.homeStudyID = homeStudyID;
-    return homeStudyKey;
   }
 }

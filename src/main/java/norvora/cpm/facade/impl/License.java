@@ -2,17 +2,10 @@ package norvora.cpm.facade.impl;
 
 import com.google.inject.Inject;
 
-import norvora.attachmentlink.entity.struct.AttachmentLinkDtls;
-import norvora.attachmentlink.impl.AttachmentLink;
 import norvora.attachmentlink.impl.AttachmentLinkDAO;
 import norvora.attachmentlink.struct.AttachmentLinkDetails;
 import norvora.attachmentlink.struct.AttachmentLinkKey;
 import norvora.attachmentlink.struct.ListAttachmentLinkDetails;
-import norvora.codetable.impl.RECORDSTATUSEntry;
-import norvora.codetable.impl.SENSITIVITYEntry;
-import norvora.core.fact.UsersFactory;
-import norvora.core.struct.UsersDtls;
-import norvora.core.struct.UsersKey;
 import norvora.cpm.eua.facade.struct.LicenseDetails;
 import norvora.cpm.eua.facade.struct.LicenseSummaryList;
 import norvora.cpm.facade.fact.ProviderFactory;
@@ -48,7 +41,6 @@ import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.struct.NonComplianceReason;
 import norvora.cpm.sl.struct.NonComplianceReasonList;
-import norvora.piwrapper.impl.Attachment;
 import norvora.piwrapper.impl.AttachmentDAO;
 import norvora.provider.impl.LicenseApprovalCriteria;
 import norvora.provider.impl.LicenseDAO;
@@ -82,7 +74,6 @@ import norvora.util.persistence.ValidationHelper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.CodeTable;
 import norvora.util.type.Date;
-import norvora.util.type.NotFoundIndicator;
 import norvora.util.type.StringHelper;
 
 import java.util.ArrayList;
@@ -256,13 +247,8 @@ public abstract class License extends norvora.cpm.facade.base.License {
   public void cancelLicense(final LicenseProviderAndVersionNumberKey licenseKey)
     throws AppException, InformationalException {
 
-    final norvora.provider.impl.License license = licenseDAO.get(
-      licenseKey.licenseID);
-
-    if (!StringHelper.isEmpty(licenseKey.comments)) {
-      license.setComments(licenseKey.comments);
-    }
-    license.cancel(licenseKey.versionNo);
+    licenseWithComments(licenseKey.licenseID, licenseKey.comments).cancel(
+      licenseKey.versionNo);
   }
 
   /**
@@ -299,13 +285,8 @@ public abstract class License extends norvora.cpm.facade.base.License {
   public void approveLicense(final LicenseProviderAndVersionNumberKey licenseKey)
     throws AppException, InformationalException {
 
-    final norvora.provider.impl.License license = licenseDAO.get(
-      licenseKey.licenseID);
-
-    if (!StringHelper.isEmpty(licenseKey.comments)) {
-      license.setComments(licenseKey.comments);
-    }
-    license.approve(licenseKey.versionNo);
+    licenseWithComments(licenseKey.licenseID, licenseKey.comments).approve(
+      licenseKey.versionNo);
   }
 
   /**
@@ -319,13 +300,8 @@ public abstract class License extends norvora.cpm.facade.base.License {
   public void suspendLicense(final LicenseSuspensionKey suspensionKey)
     throws AppException, InformationalException {
 
-    final norvora.provider.impl.License license = licenseDAO.get(
-      suspensionKey.licenseID);
-
-    if (!StringHelper.isEmpty(suspensionKey.comments)) {
-      license.setComments(suspensionKey.comments);
-    }
-    license.suspend(LicenseSuspensionReasonEntry.get(suspensionKey.suspensionReason),
+    licenseWithComments(suspensionKey.licenseID, suspensionKey.comments).suspend(
+      LicenseSuspensionReasonEntry.get(suspensionKey.suspensionReason),
       suspensionKey.versionNo);
   }
 
@@ -340,14 +316,8 @@ public abstract class License extends norvora.cpm.facade.base.License {
   public void rejectLicense(final LicenseRejectionKey rejectionKey)
     throws AppException, InformationalException {
 
-    final norvora.provider.impl.License license = licenseDAO.get(
-      rejectionKey.licenseID);
-
-    if (!StringHelper.isEmpty(rejectionKey.comments)) {
-      license.setComments(rejectionKey.comments);
-    }
-    license.reject(LicenseRejectionReasonEntry.get(rejectionKey.rejectionReason),
-      rejectionKey.versionNo);
+    licenseWithComments(rejectionKey.licenseID, rejectionKey.comments).reject(
+      LicenseRejectionReasonEntry.get(rejectionKey.rejectionReason), rejectionKey.versionNo);
   }
 
   /**
@@ -780,29 +750,8 @@ public abstract class License extends norvora.cpm.facade.base.License {
     // The license must exist.
     licenseDAO.get(attachmentDetails.attachmentLinkDtls.relatedObjectID);
 
-    final Attachment attachment = attachmentDAO.newInstance();
-
-    attachment.setName(attachmentDetails.attachmentName);
-    attachment.setFileContents(attachmentDetails.attachmentContents);
-    attachment.setAttachmentReceiptDate(attachmentDetails.receiptDate == null
-      || attachmentDetails.receiptDate.isZero() ? Date.getCurrentDate()
-        : attachmentDetails.receiptDate);
-    attachment.insert();
-
-    final AttachmentLink link = attachmentLinkDAO.newInstance();
-
-    link.setAttachmentID(attachment.getID());
-    link.setRelatedObjectID(attachmentDetails.attachmentLinkDtls.relatedObjectID);
-    link.setRelatedObjectType(kAttachmentObjectType);
-    link.setDescription(attachmentDetails.attachmentLinkDtls.description);
-    link.setSensitivity(SENSITIVITYEntry.get(
-      attachmentDetails.attachmentLinkDtls.sensitivityCode));
-    link.insert();
-
-    final AttachmentLinkKey key = new AttachmentLinkKey();
-
-    key.attachmentLinkID = link.getID();
-    return key;
+    return ContractManagement.createAttachmentLink(attachmentLinkDAO, attachmentDAO,
+      attachmentDetails, kAttachmentObjectType);
   }
 
   /**
@@ -819,31 +768,8 @@ public abstract class License extends norvora.cpm.facade.base.License {
 
     licenseDAO.get(licenseKey.licenseID);
 
-    final ListAttachmentLinkDetails result = new ListAttachmentLinkDetails();
-
-    for (final AttachmentLink link : attachmentLinkDAO.searchByRelatedObject(
-      licenseKey.licenseID, kAttachmentObjectType)) {
-      if (RECORDSTATUSEntry.CANCELLED.equals(link.getRecordStatus())) {
-        continue;
-      }
-
-      final AttachmentLinkDetails details = new AttachmentLinkDetails();
-      final Attachment attachment = attachmentDAO.get(link.getAttachmentID());
-      final AttachmentLinkDtls linkDtls = details.attachmentLinkDtls;
-
-      linkDtls.attachmentLinkID = link.getID();
-      linkDtls.attachmentID = link.getAttachmentID();
-      linkDtls.relatedObjectID = link.getRelatedObjectID();
-      linkDtls.relatedObjectType = kAttachmentObjectType;
-      linkDtls.description = link.getDescription();
-      linkDtls.sensitivityCode = link.getSensitivity().getCode();
-      linkDtls.recordStatus = link.getRecordStatus().getCode();
-      linkDtls.versionNo = link.getVersionNo();
-      details.attachmentName = attachment.getAttachmentName();
-      details.receiptDate = attachment.getAttachmentReceiptDate();
-      result.dtls.addRef(details);
-    }
-    return result;
+    return ContractManagement.listAttachmentLinks(attachmentLinkDAO, attachmentDAO,
+      licenseKey.licenseID, kAttachmentObjectType);
   }
 
   /**
@@ -880,7 +806,7 @@ public abstract class License extends norvora.cpm.facade.base.License {
       details.dateIssued = license.getDateRange().start();
       details.expirationDate = license.getDateRange().end();
       details.createdBy = license.getUser();
-      details.createdByFullName = fullName(license.getUser());
+      details.createdByFullName = ContractManagement.fullName(license.getUser());
       details.renewedInd = license.isRenewed();
       details.licenseStatus = status.getCode();
       details.issuer = license.getIssuer().getCode();
@@ -916,7 +842,7 @@ public abstract class License extends norvora.cpm.facade.base.License {
 
       details.statusHistoryDetails = toHistoryDtls(history, licenseKey.licenseID);
       details.reason = reasonOf(history);
-      details.createdByFullName = fullName(history.getUser());
+      details.createdByFullName = ContractManagement.fullName(history.getUser());
       result.licenseStatusHistoryDetails.addRef(details);
     }
     return result;
@@ -1133,30 +1059,24 @@ public abstract class License extends norvora.cpm.facade.base.License {
   }
 
   /**
-   * The full name of a user; the user name itself when the user is not known.
+   * Reads a license and sets the comments given on it, when there are any, for the status
+   * change that follows.
    *
-   * @param userName the user name.
-   * @return the full name.
+   * @param licenseID the license.
+   * @param comments the comments, may be empty.
+   * @return the license.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected String fullName(final String userName) throws AppException,
-    InformationalException {
+  protected norvora.provider.impl.License licenseWithComments(final long licenseID,
+    final String comments) throws AppException, InformationalException {
 
-    if (StringHelper.isEmpty(userName)) {
-      return "";
+    final norvora.provider.impl.License license = licenseDAO.get(licenseID);
+
+    if (!StringHelper.isEmpty(comments)) {
+      license.setComments(comments);
     }
-
-    final UsersKey usersKey = new UsersKey();
-
-    usersKey.userName = userName;
-
-    final NotFoundIndicator notFound = new NotFoundIndicator();
-    final UsersDtls usersDtls = UsersFactory.newInstance().read(notFound,
-      usersKey);
-
-    return notFound.isNotFound() || usersDtls == null
-      || StringHelper.isEmpty(usersDtls.fullName) ? userName : usersDtls.fullName;
+    return license;
   }
 
   /**

@@ -6,19 +6,15 @@ import norvora.codetable.impl.CERTIFICATIONCATEGORYEntry;
 import norvora.codetable.impl.CERTIFICATIONTYPEEntry;
 import norvora.codetable.impl.CREDITTYPEEntry;
 import norvora.codetable.impl.EXTERNALISSUEREntry;
-import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.codetable.impl.VALIDITYPERIODUNITSEntry;
 import norvora.certification.impl.Certification;
 import norvora.certification.impl.CertificationAccessor;
 import norvora.certification.impl.CertificationChangeHistory;
 import norvora.certification.impl.CertificationChangeHistoryDAO;
 import norvora.certification.impl.CertificationDAO;
-import norvora.core.fact.UsersFactory;
 import norvora.core.sl.entity.fact.OrganisationUnitFactory;
 import norvora.core.sl.entity.struct.OrganisationUnitDtls;
 import norvora.core.sl.entity.struct.OrganisationUnitKey;
-import norvora.core.struct.UsersDtls;
-import norvora.core.struct.UsersKey;
 import norvora.cpm.facade.struct.CertificationDetails;
 import norvora.cpm.facade.struct.CertificationDetailsList;
 import norvora.cpm.facade.struct.CertificationHistoryDetails;
@@ -31,7 +27,6 @@ import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.type.NotFoundIndicator;
-import norvora.util.type.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -244,7 +239,7 @@ public abstract class MaintainCertifications extends
       details.validityPeriodString = validityPeriodString(history);
       details.dateTime = history.getDateTime();
       details.userName = history.getUser();
-      details.userFullName = fullName(history.getUser());
+      details.userFullName = ContractManagement.fullName(history.getUser());
       details.recordStatus = history.getRecordStatus().getCode();
       details.versionNo = history.getVersionNo();
       result.certificationHistoryVersionDetails.addRef(details);
@@ -402,32 +397,5 @@ public abstract class MaintainCertifications extends
       notFound, key);
 
     return notFound.isNotFound() || dtls == null ? "" : dtls.name;
-  }
-
-  /**
-   * The full name of a user; the user name itself when the user is not known.
-   *
-   * @param userName the user name.
-   * @return the full name.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected String fullName(final String userName) throws AppException,
-    InformationalException {
-
-    if (StringHelper.isEmpty(userName)) {
-      return "";
-    }
-
-    final UsersKey usersKey = new UsersKey();
-
-    usersKey.userName = userName;
-
-    final NotFoundIndicator notFound = new NotFoundIndicator();
-    final UsersDtls usersDtls = UsersFactory.newInstance().read(notFound,
-      usersKey);
-
-    return notFound.isNotFound() || usersDtls == null
-      || StringHelper.isEmpty(usersDtls.fullName) ? userName : usersDtls.fullName;
   }
 }

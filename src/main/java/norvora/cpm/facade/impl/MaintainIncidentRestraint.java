@@ -12,7 +12,6 @@ import norvora.cpm.facade.struct.IncidentRestraintDetails;
 import norvora.cpm.facade.struct.IncidentRestraintDetailsList;
 import norvora.cpm.facade.struct.IncidentRestraintKey;
 import norvora.cpm.facade.struct.IncidentRestraintKeyVersionDetails;
-import norvora.incident.impl.Incident;
 import norvora.incident.impl.IncidentDAO;
 import norvora.provider.impl.IncidentRestraint;
 import norvora.provider.impl.IncidentRestraintDAO;
@@ -219,14 +218,15 @@ public abstract class MaintainIncidentRestraint extends
   }
 
   /**
-   * The name of a participant; empty when there is none.
+   * The name of a participant; empty when there is none (also used by the staff action and
+   * incident injury facades).
    *
    * @param participantRoleID the participant's concern role ID.
    * @return the name.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected String participantName(final long participantRoleID)
+  protected static String participantName(final long participantRoleID)
     throws AppException, InformationalException {
 
     if (participantRoleID == 0L) {

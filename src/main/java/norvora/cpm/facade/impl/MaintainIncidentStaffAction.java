@@ -4,9 +4,6 @@ import com.google.inject.Inject;
 
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.codetable.impl.STAFFACTIONTYPEEntry;
-import norvora.core.fact.ConcernRoleFactory;
-import norvora.core.struct.ConcernRoleDtls;
-import norvora.core.struct.ConcernRoleKey;
 import norvora.cpm.facade.struct.IncidentStaffActionDetails;
 import norvora.cpm.facade.struct.IncidentStaffActionDetailsList;
 import norvora.cpm.facade.struct.IncidentStaffActionKey;
@@ -17,7 +14,6 @@ import norvora.provider.impl.IncidentStaffActionDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.type.NotFoundIndicator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,21 +169,8 @@ public abstract class MaintainIncidentStaffAction extends
     details.dtls.versionNo = incidentStaffAction.getVersionNo();
     details.statusInd = RECORDSTATUSEntry.NORMAL.equals(
       incidentStaffAction.getLifecycleState());
-
-    final long staffParticipantRoleID = incidentStaffAction.getStaffParticipantRoleID();
-
-    if (staffParticipantRoleID != 0L) {
-      final ConcernRoleKey concernRoleKey = new ConcernRoleKey();
-
-      concernRoleKey.concernRoleID = staffParticipantRoleID;
-
-      final NotFoundIndicator notFound = new NotFoundIndicator();
-      final ConcernRoleDtls concernRoleDtls = ConcernRoleFactory.newInstance().read(
-        notFound, concernRoleKey);
-
-      details.staffParticipantName = notFound.isNotFound() || concernRoleDtls == null ? ""
-        : concernRoleDtls.concernRoleName;
-    }
+    details.staffParticipantName = MaintainIncidentRestraint.participantName(
+      incidentStaffAction.getStaffParticipantRoleID());
     return details;
   }
 }

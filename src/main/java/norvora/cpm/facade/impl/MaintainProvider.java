@@ -39,11 +39,9 @@ import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.ValidationHelper;
-import norvora.util.type.Blob;
 import norvora.util.type.StringHelper;
 import norvora.workspaceservices.localization.impl.LocalizableText;
 
-import java.nio.charset.StandardCharsets;
 
 /**
  * The facade that enrolls, changes, views and searches providers for the provider pages; the

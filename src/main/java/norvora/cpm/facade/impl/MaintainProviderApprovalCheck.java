@@ -115,7 +115,7 @@ public abstract class MaintainProviderApprovalCheck extends
   public ApprovalCheckKey createProviderApprovalCheck(final CreateApprovalCheckDetails details)
     throws AppException, InformationalException {
 
-    final ApprovalCheck approvalCheck = newApprovalCheck(details);
+    final ApprovalCheck approvalCheck = newApprovalCheck(approvalCheckDAO, details);
 
     approvalCheck.createApprovalCheck(APPROVALRELATEDTYPEEntry.ALLPROVIDEROFFERINGSFORPROVIDER,
       details.providerID, APPROVALCHECKTYPEEntry.RELATEDTYPE);
@@ -131,7 +131,7 @@ public abstract class MaintainProviderApprovalCheck extends
 
     validateAppliesTo(details);
 
-    final ApprovalCheck approvalCheck = newApprovalCheck(details);
+    final ApprovalCheck approvalCheck = newApprovalCheck(approvalCheckDAO, details);
 
     approvalCheck.setUsername(details.userName);
     approvalCheck.createApprovalCheck(APPROVALRELATEDTYPEEntry.ALLPROVIDEROFFERINGSFORPROVIDER,
@@ -148,7 +148,7 @@ public abstract class MaintainProviderApprovalCheck extends
 
     validateAppliesTo(details);
 
-    final ApprovalCheck approvalCheck = newApprovalCheck(details);
+    final ApprovalCheck approvalCheck = newApprovalCheck(approvalCheckDAO, details);
 
     approvalCheck.setOrganisationUnitID(details.organisationUnitID);
     approvalCheck.createApprovalCheck(APPROVALRELATEDTYPEEntry.ALLPROVIDEROFFERINGSFORPROVIDER,
@@ -193,7 +193,7 @@ public abstract class MaintainProviderApprovalCheck extends
   public ApprovalCheckKey modifyProviderApprovalCheck(final ModifyApprovalCheckDetails details)
     throws AppException, InformationalException {
 
-    return modify(details);
+    return modify(approvalCheckDAO, details);
   }
 
   /**
@@ -203,7 +203,7 @@ public abstract class MaintainProviderApprovalCheck extends
   public ApprovalCheckKey modifyProviderApprovalCheckForUser(
     final ModifyApprovalCheckDetails details) throws AppException, InformationalException {
 
-    return modify(details);
+    return modify(approvalCheckDAO, details);
   }
 
   /**
@@ -213,7 +213,7 @@ public abstract class MaintainProviderApprovalCheck extends
   public ApprovalCheckKey modifyProviderApprovalCheckForOrganisationUnit(
     final ModifyApprovalCheckDetails details) throws AppException, InformationalException {
 
-    return modify(details);
+    return modify(approvalCheckDAO, details);
   }
 
   /**
@@ -248,12 +248,15 @@ public abstract class MaintainProviderApprovalCheck extends
   }
 
   /**
-   * A new approval check with the comments and percentage entered.
+   * A new approval check with the comments and percentage entered (also used by the provider
+   * offering approval check facade).
    *
+   * @param approvalCheckDAO creates the check.
    * @param details the details entered.
    * @return the check, not yet created.
    */
-  protected ApprovalCheck newApprovalCheck(final CreateApprovalCheckDetails details) {
+  protected static ApprovalCheck newApprovalCheck(final ApprovalCheckDAO approvalCheckDAO,
+    final CreateApprovalCheckDetails details) {
 
     final ApprovalCheck approvalCheck = approvalCheckDAO.newInstance();
 
@@ -263,14 +266,16 @@ public abstract class MaintainProviderApprovalCheck extends
   }
 
   /**
-   * Changes the comments and percentage of a check.
+   * Changes the comments and percentage of a check (also used by the provider offering approval
+   * check facade).
    *
+   * @param approvalCheckDAO reads the check.
    * @param details the details entered.
    * @return the key of the check.
    * @throws InformationalException when the check was changed meanwhile or is invalid.
    */
-  protected ApprovalCheckKey modify(final ModifyApprovalCheckDetails details)
-    throws InformationalException {
+  protected static ApprovalCheckKey modify(final ApprovalCheckDAO approvalCheckDAO,
+    final ModifyApprovalCheckDetails details) throws InformationalException {
 
     final ApprovalCheck approvalCheck = approvalCheckDAO.get(details.approvalCheckID);
 
@@ -281,12 +286,12 @@ public abstract class MaintainProviderApprovalCheck extends
   }
 
   /**
-   * The key of a check.
+   * The key of a check (also used by the provider offering approval check facade).
    *
    * @param approvalCheck the check.
    * @return its key.
    */
-  protected ApprovalCheckKey key(final ApprovalCheck approvalCheck) {
+  protected static ApprovalCheckKey key(final ApprovalCheck approvalCheck) {
 
     final ApprovalCheckKey key = new ApprovalCheckKey();
 
@@ -318,6 +323,22 @@ public abstract class MaintainProviderApprovalCheck extends
    */
   protected ApprovalCheckDetails toDetails(final ApprovalCheck approvalCheck) {
 
+    final ApprovalCheckDetails details = checkDetails(approvalCheck);
+
+    details.providerName = approvalCheck.getRelatedID() == 0L ? ""
+      : providerDAO.get(approvalCheck.getRelatedID()).getName();
+    return details;
+  }
+
+  /**
+   * The details of a check, without the names (also used by the provider offering approval
+   * check facade).
+   *
+   * @param approvalCheck the check.
+   * @return its details.
+   */
+  protected static ApprovalCheckDetails checkDetails(final ApprovalCheck approvalCheck) {
+
     final ApprovalCheckDetails details = new ApprovalCheckDetails();
 
     details.approvalCheckDtls.approvalCheckID = approvalCheck.getID();
@@ -330,8 +351,6 @@ public abstract class MaintainProviderApprovalCheck extends
     details.approvalCheckDtls.username = approvalCheck.getUsername();
     details.approvalCheckDtls.recordStatus = approvalCheck.getLifecycleState().getCode();
     details.approvalCheckDtls.versionNo = approvalCheck.getVersionNo();
-    details.providerName = approvalCheck.getRelatedID() == 0L ? ""
-      : providerDAO.get(approvalCheck.getRelatedID()).getName();
     return details;
   }
 }

@@ -55,7 +55,6 @@ import norvora.cpm.sl.entity.struct.ProviderDeductionKey;
 import norvora.cpm.sl.entity.struct.ProviderDtls;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.entity.struct.SearchCaseDeductionItemKey;
-import norvora.participant.impl.ConcernRole;
 import norvora.participant.impl.ConcernRoleDAO;
 import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;

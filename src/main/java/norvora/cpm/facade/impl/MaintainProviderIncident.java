@@ -26,7 +26,6 @@ import norvora.contactlog.impl.ContactLogDAO;
 import norvora.core.facade.struct.ContactLogWizardMenuDetails;
 import norvora.core.facade.struct.CreateIncidentContactLogDetails;
 import norvora.core.facade.struct.DefaultContactLogDetails;
-import norvora.core.fact.UsersFactory;
 import norvora.core.sl.entity.struct.ContactLogKey;
 import norvora.core.sl.entity.struct.ContactLogListDtls;
 import norvora.core.sl.entity.struct.ContactLogListDtls1;
@@ -34,8 +33,6 @@ import norvora.core.sl.struct.CancelContactLogDetails;
 import norvora.core.sl.struct.ReadContactLogDetails;
 import norvora.core.sl.struct.WizardStateID;
 import norvora.core.struct.InformationalMsgDtls;
-import norvora.core.struct.UsersDtls;
-import norvora.core.struct.UsersKey;
 import norvora.cpm.facade.struct.AttachmentLinkDetails;
 import norvora.cpm.facade.struct.CloseIncidentDetails;
 import norvora.cpm.facade.struct.CompartmentIDAndNameDetails;
@@ -622,7 +619,8 @@ public abstract class MaintainProviderIncident extends
     throws AppException, InformationalException {
 
     validateNotCancelled(incidentDAO.get(details.details.attachmentLinkDtls.relatedObjectID));
-    return attach(details.details, kIncidentObjectType);
+    return ContractManagement.createAttachmentLink(attachmentLinkDAO, attachmentDAO,
+      details.details, kIncidentObjectType);
   }
 
   /**
@@ -847,9 +845,9 @@ public abstract class MaintainProviderIncident extends
 
     result.contactLogID = contactLog.getID();
     result.createdBy = contactLog.getCreatedBy();
-    result.createdByFullName = fullName(contactLog.getCreatedBy());
+    result.createdByFullName = ContractManagement.fullName(contactLog.getCreatedBy());
     result.author = contactLog.getAuthor();
-    result.authorFullName = fullName(contactLog.getAuthor());
+    result.authorFullName = ContractManagement.fullName(contactLog.getAuthor());
     return result;
   }
 
@@ -1081,7 +1079,8 @@ public abstract class MaintainProviderIncident extends
     if (!StringHelper.isEmpty(attachment.attachmentName)
       || attachment.attachmentContents != null && attachment.attachmentContents.length() > 0) {
       attachment.attachmentLinkDtls.relatedObjectID = contactLog.getID();
-      attach(attachment, kContactLogObjectType);
+      ContractManagement.createAttachmentLink(attachmentLinkDAO, attachmentDAO, attachment,
+        kContactLogObjectType);
     }
     wizardPersistentState.remove(wizardStateID.wizardStateID);
   }
@@ -1415,7 +1414,7 @@ public abstract class MaintainProviderIncident extends
     InformationalException {
 
     return role.getConcernRoleID() != 0L ? concernRoleDAO.get(role.getConcernRoleID()).getName()
-      : fullName(role.getUserName());
+      : ContractManagement.fullName(role.getUserName());
   }
 
   /**
@@ -1437,68 +1436,6 @@ public abstract class MaintainProviderIncident extends
       ? organization.getName()
       : organization.getName() + " - " + organization.getPrimaryAlternateID();
     return details;
-  }
-
-  /**
-   * The full name of a user; the user name itself when the user is not known.
-   *
-   * @param userName the user name.
-   * @return the full name.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected String fullName(final String userName) throws AppException,
-    InformationalException {
-
-    if (StringHelper.isEmpty(userName)) {
-      return "";
-    }
-
-    final UsersKey usersKey = new UsersKey();
-
-    usersKey.userName = userName;
-
-    final NotFoundIndicator notFound = new NotFoundIndicator();
-    final UsersDtls usersDtls = UsersFactory.newInstance().read(notFound, usersKey);
-
-    return notFound.isNotFound() || usersDtls == null
-      || StringHelper.isEmpty(usersDtls.fullName) ? userName : usersDtls.fullName;
-  }
-
-  /**
-   * Attaches a document to a record.
-   *
-   * @param details the document and the record it is attached to.
-   * @param relatedObjectType the kind of record.
-   * @return the key of the attachment link.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected AttachmentLinkKey attach(
-    final norvora.attachmentlink.struct.AttachmentLinkDetails details,
-    final String relatedObjectType) throws AppException, InformationalException {
-
-    final Attachment attachment = attachmentDAO.newInstance();
-
-    attachment.setName(details.attachmentName);
-    attachment.setFileContents(details.attachmentContents);
-    attachment.setAttachmentReceiptDate(details.receiptDate == null
-      || details.receiptDate.isZero() ? Date.getCurrentDate() : details.receiptDate);
-    attachment.insert();
-
-    final AttachmentLink link = attachmentLinkDAO.newInstance();
-
-    link.setAttachmentID(attachment.getID());
-    link.setRelatedObjectID(details.attachmentLinkDtls.relatedObjectID);
-    link.setRelatedObjectType(relatedObjectType);
-    link.setDescription(details.attachmentLinkDtls.description);
-    link.setSensitivity(SENSITIVITYEntry.get(details.attachmentLinkDtls.sensitivityCode));
-    link.insert();
-
-    final AttachmentLinkKey key = new AttachmentLinkKey();
-
-    key.attachmentLinkID = link.getID();
-    return key;
   }
 
   /**
@@ -1643,7 +1580,8 @@ public abstract class MaintainProviderIncident extends
         names.append(", ");
       }
       names.append(attendee.getConcernRoleID() != 0L ? concernRoleDAO.get(
-        attendee.getConcernRoleID()).getName() : fullName(attendee.getUserName()));
+        attendee.getConcernRoleID()).getName()
+        : ContractManagement.fullName(attendee.getUserName()));
     }
     return names.toString();
   }

@@ -13,16 +13,12 @@ import norvora.core.facade.struct.IncidentAndInjuryKey;
 import norvora.core.facade.struct.IncidentInjuryDetails;
 import norvora.core.facade.struct.IncidentInjuryDetailsList;
 import norvora.core.facade.struct.IncidentInjuryIDAndVersionNoDetails;
-import norvora.core.fact.ConcernRoleFactory;
-import norvora.core.struct.ConcernRoleDtls;
-import norvora.core.struct.ConcernRoleKey;
 import norvora.incident.impl.IncidentDAO;
 import norvora.incidentinjury.impl.IncidentInjury;
 import norvora.incidentinjury.impl.IncidentInjuryDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.type.NotFoundIndicator;
 
 /**
  * The facade of the injuries recorded on a provider incident: recording, changing, viewing,
@@ -161,34 +157,8 @@ public abstract class MaintainProviderIncidentInjury extends
     details.dtls.injuryDueToRestrntInd = incidentInjury.isInjuryDueToRestrntInd();
     details.dtls.recordStatus = incidentInjury.getStatus().getCode();
     details.dtls.versionNo = incidentInjury.getVersionNo();
-    details.participantName = participantName(incidentInjury.getConcernRoleID());
+    details.participantName = MaintainIncidentRestraint.participantName(
+      incidentInjury.getConcernRoleID());
     return details;
-  }
-
-  /**
-   * The name of a participant; empty when there is none.
-   *
-   * @param participantRoleID the participant's concern role ID.
-   * @return the name.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected String participantName(final long participantRoleID)
-    throws AppException, InformationalException {
-
-    if (participantRoleID == 0L) {
-      return "";
-    }
-
-    final ConcernRoleKey concernRoleKey = new ConcernRoleKey();
-
-    concernRoleKey.concernRoleID = participantRoleID;
-
-    final NotFoundIndicator notFound = new NotFoundIndicator();
-    final ConcernRoleDtls concernRoleDtls = ConcernRoleFactory.newInstance().read(
-      notFound, concernRoleKey);
-
-    return notFound.isNotFound() || concernRoleDtls == null ? ""
-      : concernRoleDtls.concernRoleName;
   }
 }

@@ -70,11 +70,12 @@ public abstract class MaintainProviderOfferingApprovalCheck extends
   public ApprovalCheckKey createProviderOfferingApprovalCheck(
     final CreateApprovalCheckDetails dtls) throws AppException, InformationalException {
 
-    final ApprovalCheck approvalCheck = newApprovalCheck(dtls);
+    final ApprovalCheck approvalCheck = MaintainProviderApprovalCheck.newApprovalCheck(
+      approvalCheckDAO, dtls);
 
     approvalCheck.createApprovalCheck(APPROVALRELATEDTYPEEntry.PROVIDEROFFERING,
       providerOfferingID(dtls), APPROVALCHECKTYPEEntry.RELATEDTYPE);
-    return key(approvalCheck);
+    return MaintainProviderApprovalCheck.key(approvalCheck);
   }
 
   /**
@@ -86,11 +87,12 @@ public abstract class MaintainProviderOfferingApprovalCheck extends
 
     validateAppliesTo(dtls);
 
-    final ApprovalCheck approvalCheck = newApprovalCheck(dtls);
+    final ApprovalCheck approvalCheck = MaintainProviderApprovalCheck.newApprovalCheck(
+      approvalCheckDAO, dtls);
 
     approvalCheck.setOrganisationUnitID(dtls.organisationUnitID);
     create(approvalCheck, dtls, APPROVALCHECKTYPEEntry.ORGANISATIONUNIT);
-    return key(approvalCheck);
+    return MaintainProviderApprovalCheck.key(approvalCheck);
   }
 
   /**
@@ -102,11 +104,12 @@ public abstract class MaintainProviderOfferingApprovalCheck extends
 
     validateAppliesTo(dtls);
 
-    final ApprovalCheck approvalCheck = newApprovalCheck(dtls);
+    final ApprovalCheck approvalCheck = MaintainProviderApprovalCheck.newApprovalCheck(
+      approvalCheckDAO, dtls);
 
     approvalCheck.setUsername(dtls.userName);
     create(approvalCheck, dtls, APPROVALCHECKTYPEEntry.USER);
-    return key(approvalCheck);
+    return MaintainProviderApprovalCheck.key(approvalCheck);
   }
 
   /**
@@ -202,7 +205,7 @@ public abstract class MaintainProviderOfferingApprovalCheck extends
   public ApprovalCheckKey modifyProviderOfferingApprovalCheck(
     final ModifyApprovalCheckDetails dtls) throws AppException, InformationalException {
 
-    return modify(dtls);
+    return MaintainProviderApprovalCheck.modify(approvalCheckDAO, dtls);
   }
 
   /**
@@ -212,7 +215,7 @@ public abstract class MaintainProviderOfferingApprovalCheck extends
   public ApprovalCheckKey modifyProviderOfferingApprovalCheckForOrganisationUnit(
     final ModifyApprovalCheckDetails dtls) throws AppException, InformationalException {
 
-    return modify(dtls);
+    return MaintainProviderApprovalCheck.modify(approvalCheckDAO, dtls);
   }
 
   /**
@@ -222,7 +225,7 @@ public abstract class MaintainProviderOfferingApprovalCheck extends
   public ApprovalCheckKey modifyProviderOfferingApprovalChecksForUser(
     final ModifyApprovalCheckDetails dtls) throws AppException, InformationalException {
 
-    return modify(dtls);
+    return MaintainProviderApprovalCheck.modify(approvalCheckDAO, dtls);
   }
 
   /**
@@ -384,53 +387,6 @@ public abstract class MaintainProviderOfferingApprovalCheck extends
   }
 
   /**
-   * A new approval check with the comments and percentage entered.
-   *
-   * @param dtls the details entered.
-   * @return the check, not yet created.
-   */
-  protected ApprovalCheck newApprovalCheck(final CreateApprovalCheckDetails dtls) {
-
-    final ApprovalCheck approvalCheck = approvalCheckDAO.newInstance();
-
-    approvalCheck.setComments(dtls.comments);
-    approvalCheck.setPercentage(dtls.percentage);
-    return approvalCheck;
-  }
-
-  /**
-   * Changes the comments and percentage of a check.
-   *
-   * @param dtls the details entered.
-   * @return the key of the check.
-   * @throws InformationalException when the check was changed meanwhile or is invalid.
-   */
-  protected ApprovalCheckKey modify(final ModifyApprovalCheckDetails dtls)
-    throws InformationalException {
-
-    final ApprovalCheck approvalCheck = approvalCheckDAO.get(dtls.approvalCheckID);
-
-    approvalCheck.setComments(dtls.approvalCheckDtls.comments);
-    approvalCheck.setPercentage(dtls.approvalCheckDtls.percentage);
-    approvalCheck.modifyApprovalCheck(dtls.versionNo);
-    return key(approvalCheck);
-  }
-
-  /**
-   * The key of a check.
-   *
-   * @param approvalCheck the check.
-   * @return its key.
-   */
-  protected ApprovalCheckKey key(final ApprovalCheck approvalCheck) {
-
-    final ApprovalCheckKey key = new ApprovalCheckKey();
-
-    key.approvalCheckID = approvalCheck.getID();
-    return key;
-  }
-
-  /**
    * The details of the checks given, in that order.
    *
    * @param checks the checks.
@@ -455,18 +411,9 @@ public abstract class MaintainProviderOfferingApprovalCheck extends
    */
   protected ApprovalCheckDetails toDetails(final ApprovalCheck approvalCheck) {
 
-    final ApprovalCheckDetails details = new ApprovalCheckDetails();
+    final ApprovalCheckDetails details = MaintainProviderApprovalCheck.checkDetails(
+      approvalCheck);
 
-    details.approvalCheckDtls.approvalCheckID = approvalCheck.getID();
-    details.approvalCheckDtls.comments = approvalCheck.getComments();
-    details.approvalCheckDtls.percentage = approvalCheck.getPercentage();
-    details.approvalCheckDtls.relatedID = approvalCheck.getRelatedID();
-    details.approvalCheckDtls.relatedType = approvalCheck.getRelatedType().getCode();
-    details.approvalCheckDtls.typeCode = approvalCheck.getType().getCode();
-    details.approvalCheckDtls.organisationUnitID = approvalCheck.getOrganisationUnitID();
-    details.approvalCheckDtls.username = approvalCheck.getUsername();
-    details.approvalCheckDtls.recordStatus = approvalCheck.getLifecycleState().getCode();
-    details.approvalCheckDtls.versionNo = approvalCheck.getVersionNo();
     if (approvalCheck.getRelatedID() != 0L) {
       if (APPROVALRELATEDTYPEEntry.PROVIDEROFFERING.equals(approvalCheck.getRelatedType())) {
         final ProviderOffering providerOffering = providerOfferingDAO.get(

@@ -266,9 +266,12 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     concernRoleDtls.registrationDate = enrollmentDate;
     concernRoleDtls.startDate = enrollmentDate;
     concernRoleDtls.statusCode = CONCERNROLESTATUSEntry.CURRENT.getCode();
-    concernRoleDtls.primaryAddressID = insertAddress(providerID, dtls.addressData);
-    concernRoleDtls.primaryPhoneNumberID = insertPhoneNumber(providerID, dtls);
-    concernRoleDtls.primaryBankAccountID = insertBankAccount(dtls);
+    concernRoleDtls.primaryAddressID = insertAddress(providerID, dtls.addressData,
+      Date.getCurrentDate());
+    concernRoleDtls.primaryPhoneNumberID = insertPhoneNumber(providerID,
+      dtls.phoneCountryCode, dtls.phoneAreaCode, dtls.phoneNumber, dtls.phoneExtension);
+    concernRoleDtls.primaryBankAccountID = insertBankAccount(dtls.bankAccountName,
+      dtls.bankAccountNumber, dtls.bankSortCode, dtls.bankAccountType);
     ConcernRoleFactory.newInstance().insert(concernRoleDtls);
 
     if (!StringHelper.isEmpty(dtls.providerCategory)) {
@@ -405,7 +408,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     if (!StringHelper.isEmpty(dtls.addressData)) {
       if (concernRoleDtls.primaryAddressID == 0L) {
         concernRoleDtls.primaryAddressID = insertAddress(provider.getID(),
-          dtls.addressData);
+          dtls.addressData, Date.getCurrentDate());
       } else {
         final AddressKey addressKey = new AddressKey();
 
@@ -420,7 +423,8 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     if (!StringHelper.isEmpty(dtls.phoneNumber)) {
       if (concernRoleDtls.primaryPhoneNumberID == 0L) {
         concernRoleDtls.primaryPhoneNumberID = insertPhoneNumber(provider.getID(),
-          dtls);
+          dtls.phoneCountryCode, dtls.phoneAreaCode, dtls.phoneNumber,
+          dtls.phoneExtension);
       } else {
         final PhoneNumberKey phoneNumberKey = new PhoneNumberKey();
 
@@ -768,7 +772,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     ConcernRoleFactory.newInstance().insert(concernRoleDtls);
 
     concernRoleDtls.primaryAddressID = insertAddress(concernRoleDtls.concernRoleID,
-      dtls.details.addressData);
+      dtls.details.addressData, Date.getCurrentDate());
     ConcernRoleFactory.newInstance().modify(concernRoleKey(
       concernRoleDtls.concernRoleID), concernRoleDtls);
 
@@ -1487,12 +1491,13 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
    *
    * @param concernRoleID the concern role.
    * @param addressData the address data; nothing is recorded when it is empty.
+   * @param startDate the day the concern role has the address from; the zero date for none.
    * @return the ID of the address recorded, zero when none.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected long insertAddress(final long concernRoleID, final String addressData)
-    throws AppException, InformationalException {
+  protected static long insertAddress(final long concernRoleID, final String addressData,
+    final Date startDate) throws AppException, InformationalException {
 
     if (StringHelper.isEmpty(addressData)) {
       return 0L;
@@ -1508,7 +1513,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     link.concernRoleID = concernRoleID;
     link.addressID = addressDtls.addressID;
     link.typeCode = kBusinessAddressType;
-    link.startDate = Date.getCurrentDate();
+    link.startDate = startDate;
     ConcernRoleAddressFactory.newInstance().insert(link);
     return addressDtls.addressID;
   }
@@ -1517,26 +1522,28 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
    * Records the phone number of a concern role.
    *
    * @param concernRoleID the concern role.
-   * @param dtls the enrollment details holding the phone number; nothing is recorded when it
-   * has none.
+   * @param phoneCountryCode the country code.
+   * @param phoneAreaCode the area code.
+   * @param phoneNumber the number; nothing is recorded when it is empty.
+   * @param phoneExtension the extension.
    * @return the ID of the phone number recorded, zero when none.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected long insertPhoneNumber(final long concernRoleID,
-    final ProviderEnrollmentDetails dtls) throws AppException,
-    InformationalException {
+  protected static long insertPhoneNumber(final long concernRoleID,
+    final String phoneCountryCode, final String phoneAreaCode, final String phoneNumber,
+    final String phoneExtension) throws AppException, InformationalException {
 
-    if (StringHelper.isEmpty(dtls.phoneNumber)) {
+    if (StringHelper.isEmpty(phoneNumber)) {
       return 0L;
     }
 
     final PhoneNumberDtls phoneNumberDtls = new PhoneNumberDtls();
 
-    phoneNumberDtls.phoneCountryCode = dtls.phoneCountryCode;
-    phoneNumberDtls.phoneAreaCode = dtls.phoneAreaCode;
-    phoneNumberDtls.phoneNumber = dtls.phoneNumber;
-    phoneNumberDtls.phoneExtension = dtls.phoneExtension;
+    phoneNumberDtls.phoneCountryCode = phoneCountryCode;
+    phoneNumberDtls.phoneAreaCode = phoneAreaCode;
+    phoneNumberDtls.phoneNumber = phoneNumber;
+    phoneNumberDtls.phoneExtension = phoneExtension;
     PhoneNumberFactory.newInstance().insert(phoneNumberDtls);
 
     final ConcernRolePhoneNumberDtls link = new ConcernRolePhoneNumberDtls();
@@ -1548,40 +1555,44 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
   }
 
   /**
-   * Records the bank account of a provider.
+   * Records the bank account of a provider or provider group.
    *
-   * @param dtls the enrollment details holding the bank account; nothing is recorded when it
-   * has no account number.
+   * @param bankAccountName the name of the account.
+   * @param bankAccountNumber the account number; nothing is recorded when it is empty.
+   * @param bankSortCode the sort code.
+   * @param bankAccountType the account type.
    * @return the ID of the bank account recorded, zero when none.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected long insertBankAccount(final ProviderEnrollmentDetails dtls)
-    throws AppException, InformationalException {
+  protected static long insertBankAccount(final String bankAccountName,
+    final String bankAccountNumber, final String bankSortCode,
+    final String bankAccountType) throws AppException, InformationalException {
 
-    if (StringHelper.isEmpty(dtls.bankAccountNumber)) {
+    if (StringHelper.isEmpty(bankAccountNumber)) {
       return 0L;
     }
 
     final BankAccountDtls bankAccountDtls = new BankAccountDtls();
 
-    bankAccountDtls.name = dtls.bankAccountName;
-    bankAccountDtls.accountNumber = dtls.bankAccountNumber;
-    bankAccountDtls.bankSortCode = dtls.bankSortCode;
-    bankAccountDtls.typeCode = dtls.bankAccountType;
+    bankAccountDtls.name = bankAccountName;
+    bankAccountDtls.accountNumber = bankAccountNumber;
+    bankAccountDtls.bankSortCode = bankSortCode;
+    bankAccountDtls.typeCode = bankAccountType;
     bankAccountDtls.statusCode = RECORDSTATUSEntry.NORMAL.getCode();
     BankAccountFactory.newInstance().insert(bankAccountDtls);
     return bankAccountDtls.bankAccountID;
   }
 
   /**
-   * Makes the current user the owner of a new provider, when the user is a known user.
+   * Makes the current user the owner of a new provider or provider group, when the user is a
+   * known user.
    *
-   * @param providerID the provider.
+   * @param providerID the provider or provider group.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected void makeCurrentUserOwner(final long providerID) throws AppException,
+  protected static void makeCurrentUserOwner(final long providerID) throws AppException,
     InformationalException {
 
     final UsersKey usersKey = new UsersKey();
@@ -1986,7 +1997,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected String ownerOf(final long concernRoleID) throws AppException,
+  protected static String ownerOf(final long concernRoleID) throws AppException,
     InformationalException {
 
     final UserNameDetails owner = new MaintainAdminConcernRole().getProviderOrganisationOwner(
@@ -2001,7 +2012,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
    * @param warnings the warnings.
    * @return the informational message list.
    */
-  protected InformationalMessageList toInformationalMessageList(
+  protected static InformationalMessageList toInformationalMessageList(
     final List<AppException> warnings) {
 
     final InformationalManager informationalManager = TransactionInfo.getInformationalManager();
@@ -2030,7 +2041,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected String formatAddress(final String addressData) throws AppException,
+  protected static String formatAddress(final String addressData) throws AppException,
     InformationalException {
 
     if (StringHelper.isEmpty(addressData)) {
@@ -2052,7 +2063,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected String nextReference(final String keySetName) throws AppException,
+  protected static String nextReference(final String keySetName) throws AppException,
     InformationalException {
 
     final UniqueIDKeySet keySet = new UniqueIDKeySet();
@@ -2068,7 +2079,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
    * @param reference the reference number.
    * @return the context description.
    */
-  protected String contextDescription(final String name, final String reference) {
+  protected static String contextDescription(final String name, final String reference) {
 
     return StringHelper.isEmpty(reference) ? name : name + " - " + reference;
   }
@@ -2093,7 +2104,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
    * @param concernRoleID the concern role.
    * @return its key.
    */
-  protected ConcernRoleKey concernRoleKey(final long concernRoleID) {
+  protected static ConcernRoleKey concernRoleKey(final long concernRoleID) {
 
     final ConcernRoleKey key = new ConcernRoleKey();
 

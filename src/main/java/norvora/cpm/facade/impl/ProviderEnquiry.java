@@ -4,13 +4,11 @@ import com.google.inject.Inject;
 
 import norvora.core.fact.AddressFactory;
 import norvora.core.fact.PhoneNumberFactory;
-import norvora.core.fact.UsersFactory;
 import norvora.core.struct.AddressDtls;
 import norvora.core.struct.AddressKey;
 import norvora.core.struct.OtherAddressData;
 import norvora.core.struct.PhoneNumberDtls;
 import norvora.core.struct.PhoneNumberKey;
-import norvora.core.struct.UsersDtls;
 import norvora.core.struct.UsersKey;
 import norvora.cpm.facade.struct.InformationalMessage;
 import norvora.cpm.facade.struct.InformationalMessageList;
@@ -55,7 +53,6 @@ import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 import norvora.util.type.DateTime;
-import norvora.util.type.NotFoundIndicator;
 import norvora.util.type.StringHelper;
 
 import java.util.ArrayList;
@@ -638,7 +635,7 @@ public abstract class ProviderEnquiry extends
     final ProviderEnquiryDetails details = new ProviderEnquiryDetails();
 
     details.assign(toRegistrationDetails(dtls));
-    details.ownerFullName = fullName(dtls.ownerName);
+    details.ownerFullName = ContractManagement.fullName(dtls.ownerName);
     details.isOwnerIndOpt = TransactionInfo.getProgramUser().equals(dtls.ownerName);
     details.userSkillsInd = details.isOwnerIndOpt;
     return details;
@@ -1046,7 +1043,7 @@ public abstract class ProviderEnquiry extends
       details.enquiryDate = enquiry.getEnquiryDate();
       details.statusCode = enquiry.getLifecycleState().getCode();
       details.owner = enquiry.getOwnerName();
-      details.ownerFullName = fullName(enquiry.getOwnerName());
+      details.ownerFullName = ContractManagement.fullName(enquiry.getOwnerName());
       details.versionNo = enquiry.getVersionNo();
       details.relatedProviderExist = EnquiryStatusEntry.TRANSFERRED.equals(
         enquiry.getLifecycleState());
@@ -1227,33 +1224,6 @@ public abstract class ProviderEnquiry extends
   protected String ownerOrCurrentUser(final String userName) {
 
     return StringHelper.isEmpty(userName) ? TransactionInfo.getProgramUser() : userName;
-  }
-
-  /**
-   * The full name of a user; the user name itself when the user is not known.
-   *
-   * @param userName the user name.
-   * @return the full name.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected String fullName(final String userName) throws AppException,
-    InformationalException {
-
-    if (StringHelper.isEmpty(userName)) {
-      return "";
-    }
-
-    final UsersKey usersKey = new UsersKey();
-
-    usersKey.userName = userName;
-
-    final NotFoundIndicator notFound = new NotFoundIndicator();
-    final UsersDtls usersDtls = UsersFactory.newInstance().read(notFound,
-      usersKey);
-
-    return notFound.isNotFound() || usersDtls == null
-      || StringHelper.isEmpty(usersDtls.fullName) ? userName : usersDtls.fullName;
   }
 
   /**

@@ -14,28 +14,16 @@ import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.contracts.impl.ContractVersion;
 import norvora.core.facade.struct.CaseMenuData;
 import norvora.core.fact.AddressFactory;
-import norvora.core.fact.BankAccountFactory;
-import norvora.core.fact.ConcernRoleAddressFactory;
 import norvora.core.fact.ConcernRoleFactory;
-import norvora.core.fact.ConcernRolePhoneNumberFactory;
 import norvora.core.fact.PhoneNumberFactory;
-import norvora.core.fact.UniqueIDFactory;
 import norvora.core.fact.UsersFactory;
-import norvora.core.struct.AddressDtls;
 import norvora.core.struct.AddressKey;
-import norvora.core.struct.BankAccountDtls;
-import norvora.core.struct.ConcernRoleAddressDtls;
 import norvora.core.struct.ConcernRoleDtls;
 import norvora.core.struct.ConcernRoleKey;
-import norvora.core.struct.ConcernRolePhoneNumberDtls;
-import norvora.core.struct.MaintainAdminConcernRoleDetails;
-import norvora.core.struct.MaintainAdminConcernRoleKey;
 import norvora.core.struct.OtherAddressData;
 import norvora.core.struct.PhoneNumberDtls;
 import norvora.core.struct.PhoneNumberKey;
-import norvora.core.struct.UniqueIDKeySet;
 import norvora.core.struct.UsersKey;
-import norvora.cpm.facade.struct.InformationalMessage;
 import norvora.cpm.facade.struct.InformationalMessageList;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ModifyProviderGroupDetails;
@@ -60,7 +48,6 @@ import norvora.cpm.sl.entity.struct.ProviderGroupEnrollmentReferenceKey;
 import norvora.cpm.sl.entity.struct.ProviderGroupKey;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.entity.struct.SearchProviderGroupKey;
-import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
 import norvora.provider.impl.ProviderGroupAssociate;
 import norvora.provider.impl.ProviderGroupAssociateDAO;
@@ -68,9 +55,7 @@ import norvora.provider.impl.ProviderGroupDAO;
 import norvora.provider.impl.ProviderGroupStatusEntry;
 import norvora.useradmin.impl.MaintainAdminConcernRole;
 import norvora.util.exception.AppException;
-import norvora.util.exception.InformationalElement;
 import norvora.util.exception.InformationalException;
-import norvora.util.exception.InformationalManager;
 import norvora.util.message.CatEntry;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.ValidationHelper;
@@ -93,11 +78,6 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
    * The key set of provider group reference numbers.
    */
   protected static final String kReferenceKeySet = "PROVIDERGROUPREF";
-
-  /**
-   * The business address type.
-   */
-  protected static final String kBusinessAddressType = "ADT2";
 
   /**
    * The setting naming the enrollment wizard menu of provider groups.
@@ -215,17 +195,21 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     concernRoleDtls.concernRoleID = groupID;
     concernRoleDtls.concernRoleName = details.name.trim();
     concernRoleDtls.concernRoleType = CONCERNROLETYPE.PROVIDERGROUP;
-    concernRoleDtls.primaryAlternateID = nextReference(kReferenceKeySet);
+    concernRoleDtls.primaryAlternateID = Provider.nextReference(kReferenceKeySet);
     concernRoleDtls.prefCommMethod = details.prefCommMethod;
     concernRoleDtls.preferredLanguage = details.prefLanguage;
     concernRoleDtls.registrationDate = today;
     concernRoleDtls.startDate = today;
     concernRoleDtls.statusCode = CONCERNROLESTATUSEntry.CURRENT.getCode();
-    concernRoleDtls.primaryAddressID = insertAddress(groupID, details.addressData);
-    concernRoleDtls.primaryPhoneNumberID = insertPhoneNumber(groupID, details);
-    concernRoleDtls.primaryBankAccountID = insertBankAccount(details);
+    concernRoleDtls.primaryAddressID = Provider.insertAddress(groupID, details.addressData,
+      Date.kZeroDate);
+    concernRoleDtls.primaryPhoneNumberID = Provider.insertPhoneNumber(groupID,
+      details.phoneCountryCode, details.phoneAreaCode, details.phoneNumber,
+      details.phoneExtension);
+    concernRoleDtls.primaryBankAccountID = Provider.insertBankAccount(details.bankAccountName,
+      details.bankAccountNumber, details.bankSortCode, details.bankAccountType);
     ConcernRoleFactory.newInstance().insert(concernRoleDtls);
-    makeCurrentUserOwner(groupID);
+    Provider.makeCurrentUserOwner(groupID);
 
     final ProviderGroupEnrollmentReferenceKey key = new ProviderGroupEnrollmentReferenceKey();
 
@@ -281,7 +265,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     group.setCurrencyType(modifyDetails.currencyType);
     group.modify(modifyDetails.versionNo);
 
-    final ConcernRoleKey concernRoleKey = concernRoleKey(group.getID());
+    final ConcernRoleKey concernRoleKey = Provider.concernRoleKey(group.getID());
     final ConcernRoleDtls concernRoleDtls = ConcernRoleFactory.newInstance().read(
       concernRoleKey);
 
@@ -494,7 +478,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     final norvora.provider.impl.ProviderGroup group = readGroup(
       providerGroupKey.providerGroupConcernRoleID);
     final ConcernRoleDtls concernRoleDtls = ConcernRoleFactory.newInstance().read(
-      concernRoleKey(group.getID()));
+      Provider.concernRoleKey(group.getID()));
     final ProviderGroupTabDetails details = new ProviderGroupTabDetails();
 
     details.providerGroupConcernRoleID = group.getID();
@@ -502,7 +486,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     details.referenceNumber = concernRoleDtls.primaryAlternateID;
     details.enrollmentDate = concernRoleDtls.registrationDate;
     details.status = group.getLifecycleState().getCode();
-    details.addressData = formatAddress(addressData(concernRoleDtls.primaryAddressID));
+    details.addressData = Provider.formatAddress(addressData(concernRoleDtls.primaryAddressID));
     final PhoneNumberDtls phone = phone(concernRoleDtls.primaryPhoneNumberID);
 
     details.phoneCountryCode = phone.phoneCountryCode;
@@ -531,7 +515,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     final norvora.provider.impl.ProviderGroup group = readGroup(
       providerGroupKey.providerGroupConcernRoleID);
     final ConcernRoleDtls concernRoleDtls = ConcernRoleFactory.newInstance().read(
-      concernRoleKey(group.getID()));
+      Provider.concernRoleKey(group.getID()));
     final ViewProviderGroupVersionDetails details = new ViewProviderGroupVersionDetails();
 
     details.concernRoleID = group.getID();
@@ -551,11 +535,12 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     details.closedStatusInd = ProviderGroupStatusEntry.CLOSED.equals(
       group.getLifecycleState());
     // The owner of the group may manage the skills of its users.
-    details.userSkillsInd = TransactionInfo.getProgramUser().equals(ownerOf(group.getID()));
+    details.userSkillsInd = TransactionInfo.getProgramUser().equals(Provider.ownerOf(
+      group.getID()));
     details.versionNo = group.getVersionNo();
     details.pageContextDescription = contextDescription(group);
     details.addressData = addressData(concernRoleDtls.primaryAddressID);
-    details.formattedAddressData = formatAddress(details.addressData);
+    details.formattedAddressData = Provider.formatAddress(details.addressData);
     final PhoneNumberDtls phone = phone(concernRoleDtls.primaryPhoneNumberID);
 
     details.phoneCountryCode = phone.phoneCountryCode;
@@ -660,22 +645,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     if (liveContracts(group) == 0) {
       warnings.add(new AppException(kInfNoContract).arg(group.getName()));
     }
-
-    final InformationalManager informationalManager = TransactionInfo.getInformationalManager();
-
-    for (final AppException warning : warnings) {
-      informationalManager.addInformationalMsg(warning, "",
-        InformationalElement.InformationalType.kWarning);
-    }
-    final InformationalMessageList result = new InformationalMessageList();
-
-    for (final String text : informationalManager.obtainInformationalAsString()) {
-      final InformationalMessage message = new InformationalMessage();
-
-      message.messageTest = text;
-      result.dtls.addRef(message);
-    }
-    return result;
+    return Provider.toInformationalMessageList(warnings);
   }
 
   /**
@@ -754,7 +724,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     final List<norvora.provider.impl.ProviderGroup> owned = new ArrayList<norvora.provider.impl.ProviderGroup>();
 
     for (final norvora.provider.impl.ProviderGroup group : providerGroupDAO.readAll()) {
-      if (userName.equals(ownerOf(group.getID()))) {
+      if (userName.equals(Provider.ownerOf(group.getID()))) {
         owned.add(group);
       }
     }
@@ -776,35 +746,18 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     final List<norvora.provider.impl.ProviderGroup> supervised = new ArrayList<norvora.provider.impl.ProviderGroup>();
 
     for (final norvora.provider.impl.ProviderGroup group : providerGroupDAO.readAll()) {
-      if (StringHelper.isEmpty(ownerOf(group.getID()))) {
+      if (StringHelper.isEmpty(Provider.ownerOf(group.getID()))) {
         // a group without an owner has no supervisor either
         continue;
       }
       final UserNameDetails supervisor = adminRoles.getProviderOrganisationSupervisor(
-        concernRoleKey(group.getID()));
+        Provider.concernRoleKey(group.getID()));
 
       if (userName.equals(supervisor.userName)) {
         supervised.add(group);
       }
     }
     return supervised;
-  }
-
-  /**
-   * The user name of the owner of a concern role; empty when it has none.
-   *
-   * @param concernRoleID the concern role.
-   * @return the user name.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected String ownerOf(final long concernRoleID) throws AppException,
-    InformationalException {
-
-    final UserNameDetails owner = new MaintainAdminConcernRole().getProviderOrganisationOwner(
-      concernRoleKey(concernRoleID));
-
-    return owner.userName == null ? "" : owner.userName;
   }
 
   /**
@@ -889,7 +842,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     details.startDate = group.getStartDate();
     details.endDate = group.getEndDate();
     details.versionNo = group.getVersionNo();
-    details.owner = ownerOf(group.getID());
+    details.owner = Provider.ownerOf(group.getID());
     details.ownerFullName = fullName(details.owner);
     details.editIndicator = !ProviderGroupStatusEntry.CLOSED.equals(group.getLifecycleState())
       && TransactionInfo.getProgramUser().equals(details.owner);
@@ -959,7 +912,8 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
    */
   protected List<ProviderGroupAssociate> providerAssociates(final ProviderKey providerKey) {
 
-    final Provider provider = providerDAO.get(providerKey.providerConcernRoleID);
+    final norvora.provider.impl.Provider provider = providerDAO.get(
+      providerKey.providerConcernRoleID);
 
     // Reading a field loads the record, so a missing provider is reported here.
     provider.getLifecycleState();
@@ -993,7 +947,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     final ProviderGroupAssociate associate) {
 
     final ProviderGroupAssociateDetails details = new ProviderGroupAssociateDetails();
-    final Provider provider = associate.getProvider();
+    final norvora.provider.impl.Provider provider = associate.getProvider();
 
     details.providerGroupAssociateID = associate.getID();
     details.concernRoleID = provider.getID();
@@ -1011,11 +965,11 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
    * @param associate the association.
    * @return the details.
    */
-  protected ProviderGroupAssociateSummaryInformationDetails informationDetails(
+  protected static ProviderGroupAssociateSummaryInformationDetails informationDetails(
     final ProviderGroupAssociate associate) {
 
     final ProviderGroupAssociateSummaryInformationDetails details = new ProviderGroupAssociateSummaryInformationDetails();
-    final Provider provider = associate.getProvider();
+    final norvora.provider.impl.Provider provider = associate.getProvider();
 
     details.providerGroupAssociateID = associate.getID();
     details.providerConcernRoleID = provider.getID();
@@ -1058,10 +1012,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
    */
   protected String contextDescription(final norvora.provider.impl.ProviderGroup group) {
 
-    final String reference = group.getPrimaryAlternateID();
-
-    return StringHelper.isEmpty(reference) ? group.getName()
-      : group.getName() + " - " + reference;
+    return Provider.contextDescription(group.getName(), group.getPrimaryAlternateID());
   }
 
   /**
@@ -1082,27 +1033,6 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
 
     addressKey.addressID = addressID;
     return AddressFactory.newInstance().read(addressKey).addressData;
-  }
-
-  /**
-   * An address on one line.
-   *
-   * @param addressData the address data.
-   * @return the address on one line.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected String formatAddress(final String addressData) throws AppException,
-    InformationalException {
-
-    if (StringHelper.isEmpty(addressData)) {
-      return "";
-    }
-    final OtherAddressData otherAddressData = new OtherAddressData();
-
-    otherAddressData.addressData = addressData;
-    AddressFactory.newInstance().getOneLineAddressString(otherAddressData);
-    return otherAddressData.addressData;
   }
 
   /**
@@ -1129,153 +1059,6 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
 
     phoneNumberKey.phoneNumberID = phoneNumberID;
     return PhoneNumberFactory.newInstance().read(phoneNumberKey);
-  }
-
-  /**
-   * Records the business address of a concern role.
-   *
-   * @param concernRoleID the concern role.
-   * @param addressData the address data; nothing is recorded when it is empty.
-   * @return the ID of the address recorded, zero when none.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected long insertAddress(final long concernRoleID, final String addressData)
-    throws AppException, InformationalException {
-
-    if (StringHelper.isEmpty(addressData)) {
-      return 0L;
-    }
-    final AddressDtls addressDtls = new AddressDtls();
-
-    addressDtls.addressData = addressData;
-    AddressFactory.newInstance().insert(addressDtls);
-
-    final ConcernRoleAddressDtls link = new ConcernRoleAddressDtls();
-
-    link.concernRoleID = concernRoleID;
-    link.addressID = addressDtls.addressID;
-    link.typeCode = kBusinessAddressType;
-    ConcernRoleAddressFactory.newInstance().insert(link);
-    return addressDtls.addressID;
-  }
-
-  /**
-   * Records the phone number of a concern role.
-   *
-   * @param concernRoleID the concern role.
-   * @param details the enrollment details; nothing is recorded when they have no phone number.
-   * @return the ID of the phone number recorded, zero when none.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected long insertPhoneNumber(final long concernRoleID,
-    final ProviderGroupEnrollmentDetails details) throws AppException,
-    InformationalException {
-
-    if (StringHelper.isEmpty(details.phoneNumber)) {
-      return 0L;
-    }
-    final PhoneNumberDtls phoneNumberDtls = new PhoneNumberDtls();
-
-    phoneNumberDtls.phoneCountryCode = details.phoneCountryCode;
-    phoneNumberDtls.phoneAreaCode = details.phoneAreaCode;
-    phoneNumberDtls.phoneNumber = details.phoneNumber;
-    phoneNumberDtls.phoneExtension = details.phoneExtension;
-    PhoneNumberFactory.newInstance().insert(phoneNumberDtls);
-
-    final ConcernRolePhoneNumberDtls link = new ConcernRolePhoneNumberDtls();
-
-    link.concernRoleId = concernRoleID;
-    link.phoneNumberID = phoneNumberDtls.phoneNumberID;
-    ConcernRolePhoneNumberFactory.newInstance().insert(link);
-    return phoneNumberDtls.phoneNumberID;
-  }
-
-  /**
-   * Records the bank account of a provider group.
-   *
-   * @param details the enrollment details; nothing is recorded when they have no account
-   * number.
-   * @return the ID of the bank account recorded, zero when none.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected long insertBankAccount(final ProviderGroupEnrollmentDetails details)
-    throws AppException, InformationalException {
-
-    if (StringHelper.isEmpty(details.bankAccountNumber)) {
-      return 0L;
-    }
-    final BankAccountDtls bankAccountDtls = new BankAccountDtls();
-
-    bankAccountDtls.name = details.bankAccountName;
-    bankAccountDtls.accountNumber = details.bankAccountNumber;
-    bankAccountDtls.bankSortCode = details.bankSortCode;
-    bankAccountDtls.typeCode = details.bankAccountType;
-    bankAccountDtls.statusCode = RECORDSTATUSEntry.NORMAL.getCode();
-    BankAccountFactory.newInstance().insert(bankAccountDtls);
-    return bankAccountDtls.bankAccountID;
-  }
-
-  /**
-   * Makes the current user the owner of a new group, when the user is a known user.
-   *
-   * @param groupID the group.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected void makeCurrentUserOwner(final long groupID) throws AppException,
-    InformationalException {
-
-    final UsersKey usersKey = new UsersKey();
-
-    usersKey.userName = TransactionInfo.getProgramUser();
-    final NotFoundIndicator notFound = new NotFoundIndicator();
-
-    UsersFactory.newInstance().read(notFound, usersKey);
-    if (notFound.isNotFound()) {
-      return;
-    }
-    final MaintainAdminConcernRoleKey key = new MaintainAdminConcernRoleKey();
-    final MaintainAdminConcernRoleDetails details = new MaintainAdminConcernRoleDetails();
-
-    key.concernRoleID = groupID;
-    details.concernRoleID = groupID;
-    details.userName = usersKey.userName;
-    details.typeCode = norvora.codetable.ADMINCONCERNROLETYPE.OWNER;
-    new MaintainAdminConcernRole().createNewAdminUserRole(key, details);
-  }
-
-  /**
-   * The next reference number of a key set.
-   *
-   * @param keySetName the key set.
-   * @return the reference number.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected String nextReference(final String keySetName) throws AppException,
-    InformationalException {
-
-    final UniqueIDKeySet keySet = new UniqueIDKeySet();
-
-    keySet.keySetName = keySetName;
-    return String.valueOf(UniqueIDFactory.newInstance().getNextIDFromKeySet(keySet));
-  }
-
-  /**
-   * The key of a concern role.
-   *
-   * @param concernRoleID the concern role.
-   * @return its key.
-   */
-  protected ConcernRoleKey concernRoleKey(final long concernRoleID) {
-
-    final ConcernRoleKey key = new ConcernRoleKey();
-
-    key.concernRoleID = concernRoleID;
-    return key;
   }
 
   /**

@@ -2,12 +2,14 @@ package norvora.cpm.facade.impl;
 
 import com.google.inject.Inject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import norvora.codetable.impl.CONTRACTSTATUSEntry;
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.contracts.impl.ContractVersion;
 import norvora.contracts.impl.ContractVersionProviderGroupAssociate;
 import norvora.contracts.impl.ContractVersionProviderGroupAssociateDAO;
-import norvora.cpm.facade.struct.InformationalMessage;
 import norvora.cpm.facade.struct.InformationalMessageList;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ProviderGroupAssociateSummaryDetails;
@@ -15,17 +17,13 @@ import norvora.cpm.facade.struct.ProviderGroupAssociateSummaryInformationDetails
 import norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls;
 import norvora.cpm.sl.entity.struct.ProviderGroupAssociateKey;
 import norvora.message.impl.PROVIDERGROUPASSOCIATEExceptionCreator;
-import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
 import norvora.provider.impl.ProviderGroupAssociateDAO;
 import norvora.provider.impl.ProviderGroupDAO;
 import norvora.util.exception.AppException;
-import norvora.util.exception.InformationalElement;
 import norvora.util.exception.InformationalException;
-import norvora.util.exception.InformationalManager;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.ValidationHelper;
-import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 
@@ -214,7 +212,7 @@ public abstract class ProviderGroupAssociate extends
 
     final norvora.provider.impl.ProviderGroupAssociate associate = providerGroupAssociateDAO.get(
       providerGroupAssociateKey.providerGroupAssociateID);
-    final InformationalManager informationalManager = TransactionInfo.getInformationalManager();
+    final List<AppException> warnings = new ArrayList<AppException>();
 
     for (final ContractVersionProviderGroupAssociate link : contractVersionProviderGroupAssociateDAO.searchBy(
       associate)) {
@@ -223,22 +221,12 @@ public abstract class ProviderGroupAssociate extends
 
       if (CONTRACTSTATUSEntry.LIVE.equals(status)
         || CONTRACTSTATUSEntry.ISSUED.equals(status)) {
-        informationalManager.addInformationalMsg(
+        warnings.add(
           PROVIDERGROUPASSOCIATEExceptionCreator.INF_PROVIDERGROUPASSOCIATE_ACTIVE_CONTRACT(
-            associate.getProvider().getName(), contractVersion.getName()), "",
-          InformationalElement.InformationalType.kWarning);
+            associate.getProvider().getName(), contractVersion.getName()));
       }
     }
-
-    final InformationalMessageList result = new InformationalMessageList();
-
-    for (final String warning : informationalManager.obtainInformationalAsString()) {
-      final InformationalMessage message = new InformationalMessage();
-
-      message.messageTest = warning;
-      result.dtls.addRef(message);
-    }
-    return result;
+    return Provider.toInformationalMessageList(warnings);
   }
 
   /**
@@ -254,24 +242,8 @@ public abstract class ProviderGroupAssociate extends
     final ProviderGroupAssociateKey providerGroupAssociateKey)
     throws AppException, InformationalException {
 
-    final norvora.provider.impl.ProviderGroupAssociate associate = providerGroupAssociateDAO.get(
-      providerGroupAssociateKey.providerGroupAssociateID);
-    final Provider provider = associate.getProvider();
-    final ProviderGroupAssociateSummaryInformationDetails details = new ProviderGroupAssociateSummaryInformationDetails();
-
-    details.providerGroupAssociateID = associate.getID();
-    details.providerConcernRoleID = provider.getID();
-    details.providerGroupConcernRoleID = associate.getProviderGroup().getID();
-    details.contractedAssociateInd = associate.isContractedAssociate();
-    details.groupToReceivePayments = associate.isGroupToReceivePayments();
-    details.startDate = associate.getDateRange().start();
-    details.endDate = associate.getDateRange().end();
-    details.comments = associate.getComments();
-    details.recordStatus = associate.getLifecycleState().getCode();
-    details.providerName = provider.getName();
-    details.providerStatus = provider.getLifecycleState().getCode();
-    details.versionNo = associate.getVersionNo();
-    return details;
+    return ProviderGroup.informationDetails(providerGroupAssociateDAO.get(
+      providerGroupAssociateKey.providerGroupAssociateID));
   }
 
   /**

@@ -14,6 +14,7 @@ import norvora.attachmentlink.entity.struct.AttachmentLinkDtls;
 import norvora.attachmentlink.impl.AttachmentLink;
 import norvora.attachmentlink.impl.AttachmentLinkDAO;
 import norvora.attachmentlink.struct.AttachmentLinkDetails;
+import norvora.attachmentlink.struct.AttachmentLinkKey;
 import norvora.attachmentlink.struct.ListAttachmentLinkDetails;
 import norvora.codetable.impl.PROVISIONMETHODEntry;
 import norvora.codetable.impl.REFERRALNOTIFICATIONTYPEEntry;
@@ -653,24 +654,11 @@ public abstract class Referral extends norvora.cpm.facade.base.Referral {
 
     final norvora.referral.impl.Referral referral = referralDAO.get(
       details.attachmentLinkDtls.relatedObjectID);
-    final Attachment attachment = attachmentDAO.newInstance();
+    final AttachmentLinkKey linkKey = ContractManagement.createAttachmentLink(
+      attachmentLinkDAO, attachmentDAO, details, kAttachmentObjectType);
 
-    attachment.setName(details.attachmentName);
-    attachment.setFileContents(details.attachmentContents);
-    attachment.setAttachmentReceiptDate(details.receiptDate == null
-      || details.receiptDate.isZero() ? Date.getCurrentDate() : details.receiptDate);
-    attachment.insert();
-
-    final AttachmentLink link = attachmentLinkDAO.newInstance();
-
-    link.setAttachmentID(attachment.getID());
-    link.setRelatedObjectID(referral.getID());
-    link.setRelatedObjectType(kAttachmentObjectType);
-    link.setDescription(details.attachmentLinkDtls.description);
-    link.setSensitivity(SENSITIVITYEntry.get(details.attachmentLinkDtls.sensitivityCode));
-    link.insert();
-    referral.createReferralRole(role(REFERRALRELATEDROLETYPEEntry.ATTACHMENT, link.getID(),
-      details.attachmentName));
+    referral.createReferralRole(role(REFERRALRELATEDROLETYPEEntry.ATTACHMENT,
+      linkKey.attachmentLinkID, details.attachmentName));
   }
 
   /**

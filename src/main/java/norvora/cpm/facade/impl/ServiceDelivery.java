@@ -457,9 +457,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final ViewServiceDeliveryDetails details = new ViewServiceDeliveryDetails();
     details.serviceDeliveryDtls = readDtls(key.serviceDeliveryID);
@@ -582,9 +580,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final ContextPanelDetails details = new ContextPanelDetails();
     details.name = serviceDelivery.getName();
@@ -652,9 +648,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     final ServiceDeliveryKey key) throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final List<ServiceDeliveryStatusHistory> history =
       new ArrayList<ServiceDeliveryStatusHistory>(
@@ -699,9 +693,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final NoteHistoryDetails details = new NoteHistoryDetails();
     final Note note = serviceDelivery.getNote();
@@ -1132,9 +1124,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     final ServiceDeliveryKey serviceDeliveryKey) throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(serviceDeliveryKey.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(serviceDeliveryKey.serviceDeliveryID);
 
     final ServiceDeliveryApprovalRequestDetailsList result =
       new ServiceDeliveryApprovalRequestDetailsList();
@@ -1188,9 +1178,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
       throw new AppException(kApprovalRequestNotFound);
     }
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(request.data);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(request.data);
 
     final List<WorkflowService.ProcessInstance> tasks = approvalTasks(serviceDelivery.getID());
     final ServiceDeliveryApprovalRequestViewDetails result =
@@ -1221,9 +1209,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final ServiceDeliveryCompleteDetails details = new ServiceDeliveryCompleteDetails();
     details.key.serviceDeliveryID = serviceDelivery.getID();
@@ -1348,9 +1334,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     final ServiceDeliveryKey key) throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final ServiceEvaluationOverviewDetails details = new ServiceEvaluationOverviewDetails();
     final ServiceDeliveryEvaluation evaluation = serviceDelivery.getServiceDeliveryEvaluation();
@@ -1522,9 +1506,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
 
     final AttachmentLinkDtls linkDtls = attachmentLinkDetails.attachmentLinkDtls;
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(linkDtls.relatedObjectID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(linkDtls.relatedObjectID);
 
     final Attachment attachment = attachmentDAO.newInstance();
     attachment.setName(attachmentLinkDetails.attachmentName);
@@ -1552,32 +1534,10 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
+      viewableDelivery(key.serviceDeliveryID);
 
-    serviceDelivery.checkViewSecurityRights();
-
-    final ListAttachmentLinkDetails result = new ListAttachmentLinkDetails();
-    for (final AttachmentLink link : attachmentLinkDAO.searchByRelatedObject(
-      serviceDelivery.getID(), kAttachmentObjectType)) {
-      if (RECORDSTATUSEntry.CANCELLED.equals(link.getRecordStatus())) {
-        continue;
-      }
-      final AttachmentLinkDetails details = new AttachmentLinkDetails();
-      final Attachment attachment = attachmentDAO.get(link.getAttachmentID());
-      final AttachmentLinkDtls linkDtls = details.attachmentLinkDtls;
-      linkDtls.attachmentLinkID = link.getID();
-      linkDtls.attachmentID = link.getAttachmentID();
-      linkDtls.relatedObjectID = link.getRelatedObjectID();
-      linkDtls.relatedObjectType = kAttachmentObjectType;
-      linkDtls.description = link.getDescription();
-      linkDtls.sensitivityCode = link.getSensitivity().getCode();
-      linkDtls.recordStatus = link.getRecordStatus().getCode();
-      linkDtls.versionNo = link.getVersionNo();
-      details.attachmentName = attachment.getAttachmentName();
-      details.receiptDate = attachment.getAttachmentReceiptDate();
-      result.dtls.addRef(details);
-    }
-    return result;
+    return ContractManagement.listAttachmentLinks(attachmentLinkDAO, attachmentDAO,
+      serviceDelivery.getID(), kAttachmentObjectType);
   }
 
   /**
@@ -1588,9 +1548,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final ServiceDeliveryAttendanceDetailsList result =
       new ServiceDeliveryAttendanceDetailsList();
@@ -1629,9 +1587,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final ServiceInvoiceLineItemsDetailsList result = new ServiceInvoiceLineItemsDetailsList();
     result.desc.description = serviceDelivery.getName();
@@ -1674,9 +1630,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final PaymentInformationDetailsList result = new PaymentInformationDetailsList();
     final ServiceAuthorization serviceAuthorization = serviceDelivery.getServiceAuthorization();
@@ -1723,9 +1677,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final ServiceAuthorization serviceAuthorization = serviceDelivery.getServiceAuthorization();
     if (serviceAuthorization == null) {
@@ -1745,9 +1697,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final ListCaseFinancialsKey financialsKey = new ListCaseFinancialsKey();
     final Long relatedCaseID = serviceDelivery.getDeliveryTypeRelatedID();
@@ -1768,9 +1718,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     throws AppException, InformationalException {
 
     final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
-      serviceDeliveryDAO.get(key.serviceDeliveryID);
-
-    serviceDelivery.checkViewSecurityRights();
+      viewableDelivery(key.serviceDeliveryID);
 
     final CaseHeaderKey caseKey = new CaseHeaderKey();
     final Long relatedCaseID = serviceDelivery.getDeliveryTypeRelatedID();
@@ -1921,6 +1869,24 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     }
     return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
       .replace("\"", "&quot;");
+  }
+
+  /**
+   * The delivery, once the user is found to have the rights to view it.
+   *
+   * @param serviceDeliveryID the delivery.
+   * @return the delivery.
+   * @throws AppException when the user may not view it.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected norvora.servicedelivery.impl.ServiceDelivery viewableDelivery(
+    final long serviceDeliveryID) throws AppException, InformationalException {
+
+    final norvora.servicedelivery.impl.ServiceDelivery serviceDelivery =
+      serviceDeliveryDAO.get(serviceDeliveryID);
+
+    serviceDelivery.checkViewSecurityRights();
+    return serviceDelivery;
   }
 
   /**

@@ -145,8 +145,19 @@ public abstract class ServiceEnquiry extends norvora.cpm.facade.base.ServiceEnqu
   public ServiceEnquiryViewDetails viewServiceEnquiry(
     final ServiceEnquiryKey key) throws AppException, InformationalException {
 
-    final norvora.serviceenquiry.impl.ServiceEnquiry serviceEnquiry = serviceEnquiryDAO.get(
-      key.serviceEnquiryID);
+    return viewDetails(serviceEnquiryDAO.get(key.serviceEnquiryID));
+  }
+
+  /**
+   * The view of a service enquiry: its details, its note, the service and the provider it is
+   * made for, who made it when, and whether it can still be closed.
+   *
+   * @param serviceEnquiry the service enquiry.
+   * @return its view details.
+   */
+  public static ServiceEnquiryViewDetails viewDetails(
+    final norvora.serviceenquiry.impl.ServiceEnquiry serviceEnquiry) {
+
     final ServiceEnquiryViewDetails details = new ServiceEnquiryViewDetails();
 
     details.details.dtls.assign(toDtls(serviceEnquiry));
@@ -427,7 +438,7 @@ public abstract class ServiceEnquiry extends norvora.cpm.facade.base.ServiceEnqu
    * @param found the enquiries.
    * @return their list details.
    */
-  protected ServiceEnquiryListDetailsList toList(
+  public static ServiceEnquiryListDetailsList toList(
     final List<norvora.serviceenquiry.impl.ServiceEnquiry> found) {
 
     final List<norvora.serviceenquiry.impl.ServiceEnquiry> enquiries = new ArrayList<norvora.serviceenquiry.impl.ServiceEnquiry>(
@@ -470,7 +481,7 @@ public abstract class ServiceEnquiry extends norvora.cpm.facade.base.ServiceEnqu
    * @param result the list.
    * @param includePending whether the pending response is one of them.
    */
-  protected void addResponses(final ServiceEnquiryResponseList result,
+  public static void addResponses(final ServiceEnquiryResponseList result,
     final boolean includePending) {
 
     for (final Map.Entry<String, String> item : CodeTable.getAllEnabledItems(
@@ -492,7 +503,7 @@ public abstract class ServiceEnquiry extends norvora.cpm.facade.base.ServiceEnqu
    * @param serviceEnquiry the service enquiry.
    * @return its details.
    */
-  protected ServiceEnquiryDtls toDtls(
+  protected static ServiceEnquiryDtls toDtls(
     final norvora.serviceenquiry.impl.ServiceEnquiry serviceEnquiry) {
 
     final ServiceEnquiryDtls dtls = new ServiceEnquiryDtls();
@@ -527,7 +538,7 @@ public abstract class ServiceEnquiry extends norvora.cpm.facade.base.ServiceEnqu
    * @param serviceEnquiry the service enquiry.
    * @return the user; null when the enquiry was made by someone who is not an agency user.
    */
-  protected User createdBy(final norvora.serviceenquiry.impl.ServiceEnquiry serviceEnquiry) {
+  protected static User createdBy(final norvora.serviceenquiry.impl.ServiceEnquiry serviceEnquiry) {
 
     try {
       return serviceEnquiry.getCreatedBy();

@@ -3,7 +3,6 @@ package norvora.cpm.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import norvora.codetable.impl.LOCALEEntry;
 import norvora.core.sl.struct.WizardStateID;
 import norvora.cpm.facade.fact.MaintainRelatedConceptElementFactory;
 import norvora.cpm.facade.struct.RelatedConceptDetails;
@@ -11,11 +10,9 @@ import norvora.cpm.facade.struct.SearchTaxonomyTermsWizForRelatedConcept;
 import norvora.cpm.facade.struct.ViewRelatedConceptDetails;
 import norvora.cpm.sl.entity.struct.RelatedConceptKey;
 import norvora.taxonomy.impl.RelatedConceptWizStateImpl;
-import norvora.taxonomy.impl.TAXONOMY_TERM_STATUSEntry;
 import norvora.taxonomy.impl.TaxonomyInEditData;
 import norvora.taxonomy.impl.TaxonomyInEditDataConverter;
 import norvora.taxonomy.impl.TaxonomyTerm;
-import norvora.taxonomy.impl.TaxonomyTermDAO;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
@@ -42,17 +39,7 @@ public class MaintainRelatedConceptElementTest {
     norvora.cpm.facade.intf.MaintainRelatedConceptElement facade =
       MaintainRelatedConceptElementFactory.newInstance();
 
-    // The taxonomy search index reads its locale from facade scope when a term name is stored.
-    TransactionInfo.setFacadeScopeObject("taxonomyLocale", LOCALEEntry.ENGLISH);
-    TaxonomyTerm term = GuiceWrapper.getInjector().getInstance(
-      TaxonomyTermDAO.class).newInstance();
-    term.setCode("TTRC1");
-    term.setStatus(TAXONOMY_TERM_STATUSEntry.ACTIVE);
-    term.setName(LOCALEEntry.ENGLISH, "Shelter term");
-    term.setDefinition(LOCALEEntry.ENGLISH, "d");
-    term.setComments(LOCALEEntry.ENGLISH, "c");
-    term.setBibliographicReferences(LOCALEEntry.ENGLISH, "b");
-    term.insert();
+    TaxonomyTerm term = MaintainRelatedConceptTest.insertTerm();
     TaxonomyInEditData inEdit = GuiceWrapper.getInjector().getInstance(
       TaxonomyInEditDataConverter.class).createTaxonomyInEditTerm(term);
     inEdit.insert();

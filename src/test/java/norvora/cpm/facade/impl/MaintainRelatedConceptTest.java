@@ -40,17 +40,7 @@ public class MaintainRelatedConceptTest {
     norvora.cpm.facade.intf.MaintainRelatedConcept facade =
       MaintainRelatedConceptFactory.newInstance();
 
-    // The taxonomy search index reads its locale from facade scope when a term name is stored.
-    TransactionInfo.setFacadeScopeObject("taxonomyLocale", LOCALEEntry.ENGLISH);
-    TaxonomyTerm term = GuiceWrapper.getInjector().getInstance(
-      TaxonomyTermDAO.class).newInstance();
-    term.setCode("TTRC1");
-    term.setStatus(TAXONOMY_TERM_STATUSEntry.ACTIVE);
-    term.setName(LOCALEEntry.ENGLISH, "Shelter term");
-    term.setDefinition(LOCALEEntry.ENGLISH, "d");
-    term.setComments(LOCALEEntry.ENGLISH, "c");
-    term.setBibliographicReferences(LOCALEEntry.ENGLISH, "b");
-    term.insert();
+    TaxonomyTerm term = insertTerm();
 
     RelatedConceptDetails details = new RelatedConceptDetails();
     details.name = "Shelter";
@@ -70,5 +60,23 @@ public class MaintainRelatedConceptTest {
     assertEquals("Shelter", view.conceptDetails.name);
     assertEquals("RCT1", view.conceptDetails.dtls.code);
     assertTrue(facade.listRelatedConcept().details.size() >= 1);
+  }
+
+  /**
+   * Inserts the active taxonomy term "TTRC1" (also used by MaintainRelatedConceptElementTest).
+   */
+  static TaxonomyTerm insertTerm() throws Exception {
+    // The taxonomy search index reads its locale from facade scope when a term name is stored.
+    TransactionInfo.setFacadeScopeObject("taxonomyLocale", LOCALEEntry.ENGLISH);
+    TaxonomyTerm term = GuiceWrapper.getInjector().getInstance(
+      TaxonomyTermDAO.class).newInstance();
+    term.setCode("TTRC1");
+    term.setStatus(TAXONOMY_TERM_STATUSEntry.ACTIVE);
+    term.setName(LOCALEEntry.ENGLISH, "Shelter term");
+    term.setDefinition(LOCALEEntry.ENGLISH, "d");
+    term.setComments(LOCALEEntry.ENGLISH, "c");
+    term.setBibliographicReferences(LOCALEEntry.ENGLISH, "b");
+    term.insert();
+    return term;
   }
 }

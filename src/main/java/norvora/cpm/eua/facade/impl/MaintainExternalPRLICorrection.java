@@ -35,7 +35,6 @@ import norvora.cpm.facade.struct.PRLICorrectionDetails;
 import norvora.cpm.facade.struct.PRLICorrectionHistoryList;
 import norvora.cpm.facade.struct.PRLICorrectionSummaryDetails;
 import norvora.cpm.facade.struct.PRLICorrectionSummaryDetailsList;
-import norvora.cpm.facade.struct.ReportingDailyAttendanceDetails;
 import norvora.cpm.facade.struct.VersionNo;
 import norvora.cpm.facade.struct.ViewDailyAttendanceReportingDetails;
 import norvora.cpm.facade.struct.ViewReportingDailyAttendanceDetails;
@@ -50,7 +49,6 @@ import norvora.cpm.util.impl.AttendanceWidgetHelper;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 import norvora.util.type.StringHelper;
 
@@ -282,7 +280,8 @@ public abstract class MaintainExternalPRLICorrection extends
     if (details.isDailyAttendanceTrackingRequired) {
       final DailyAttendanceDetailsList list = new DailyAttendanceDetailsList();
 
-      for (final DailyAttendance dailyAttendance : sortedDailyAttendance(prli)) {
+      for (final DailyAttendance dailyAttendance : ExternalFacadeSupport.sortedDailyAttendance(
+        prli)) {
         final DailyAttendanceDetails day = new DailyAttendanceDetails();
 
         day.dtls.assign(dailyAttendance.getDtls());
@@ -602,21 +601,7 @@ public abstract class MaintainExternalPRLICorrection extends
     details.rliVersionNo = correction.getVersionNo();
     details.dailyAttendanceLinkInd = isDailyAttendanceTracked(prli);
     details.isHoursEnabled = isHoursEnabled(prli);
-    details.dailyAttendanceDetails = AttendanceWidgetHelper.convertDailyAttendanceToXml(list,
-      false);
-    details.dailyAttendanceHoursDetails = AttendanceWidgetHelper.convertDailyAttendanceToXml(
-      list, true);
-    for (final DailyAttendanceDetails day : list.details) {
-      final ReportingDailyAttendanceDetails row = new ReportingDailyAttendanceDetails();
-
-      row.serviceDateString = day.serviceDateString;
-      row.unitsAttendedString = day.unitsAttendedString;
-      row.unitsUnAttendedString = day.unitsUnAttendedString;
-      row.expectedUnitsString = day.expectedUnitsString;
-      row.hoursAttended = hoursText(day.dtls.numHoursAttended, day.dtls.numMinutesAttended);
-      row.hoursUnAttended = hoursText(day.dtls.numHoursAbsent, day.dtls.numMinutesAbsent);
-      details.details.addRef(row);
-    }
+    ExternalFacadeSupport.addReportingRows(details, list);
     return details;
   }
 
@@ -923,30 +908,6 @@ public abstract class MaintainExternalPRLICorrection extends
   }
 
   /**
-   * The daily attendance of a roster line item, in date order.
-   *
-   * @param prli the line item.
-   * @return its daily attendance.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected List<DailyAttendance> sortedDailyAttendance(final ProviderRosterLineItem prli)
-    throws AppException, InformationalException {
-
-    final List<DailyAttendance> days = new ArrayList<DailyAttendance>(
-      prli.getDailyAttendances());
-
-    Collections.sort(days, new Comparator<DailyAttendance>() {
-      @Override
-      public int compare(final DailyAttendance first, final DailyAttendance second) {
-
-        return first.getServiceDate().compareTo(second.getServiceDate());
-      }
-    });
-    return days;
-  }
-
-  /**
    * The attendance configuration of the service of a roster line item, as of the date its roster
    * was generated.
    *
@@ -1013,19 +974,6 @@ public abstract class MaintainExternalPRLICorrection extends
       + (StringHelper.isEmpty(lastName) ? "" : lastName.trim());
 
     return name.trim().length() == 0 ? otherwise : name.trim();
-  }
-
-  /**
-   * Hours and minutes as text, h:mm.
-   *
-   * @param hours the hours.
-   * @param minutes the minutes.
-   * @return the text; empty when both are zero.
-   */
-  protected String hoursText(final int hours, final int minutes) {
-
-    return hours == 0 && minutes == 0 ? "" : hours + ":"
-      + (minutes < 10 ? "0" + minutes : String.valueOf(minutes));
   }
 
   /**

@@ -107,7 +107,8 @@ public abstract class MaintainExternalProviderWaitList extends
   public ProviderOfferingSummaryDetailsList listProviderOfferingWaitListForProvider(
     final ProviderKey providerKey) throws AppException, InformationalException {
 
-    final Provider provider = providerDAO.get(ExternalFacadeSupport.participantOrOwn(providerKey.providerID));
+    final Provider provider = providerDAO.get(
+      ExternalFacadeSupport.participantOrOwn(providerKey.providerID));
     final List<ProviderOfferingSummaryDetails> offerings =
       new ArrayList<ProviderOfferingSummaryDetails>();
 

@@ -71,7 +71,8 @@ public abstract class MaintainExternalReservation extends
   public ReservationSummaryDetailsList listReservations(final ProviderKey providerKey)
     throws AppException, InformationalException {
 
-    final Provider provider = providerDAO.get(ExternalFacadeSupport.participantOrOwn(providerKey.providerID));
+    final Provider provider = providerDAO.get(
+      ExternalFacadeSupport.participantOrOwn(providerKey.providerID));
     final List<Reservation> reservations = new ArrayList<Reservation>();
 
     for (final ProviderOffering providerOffering : providerOfferingDAO.searchBy(provider)) {

@@ -150,18 +150,9 @@ public abstract class MaintainExternalRoster extends
     final Roster roster = rosterDAO.get(rosterLineItemDetails.rosterLineItemDtls.rosterID);
     final ProviderRosterLineItem prli = providerRosterLineItemDAO.newInstance();
 
-    prli.setClientReferenceNo(rosterLineItemDetails.providerRosterLineItemDtls.clientReferenceNo);
-    prli.setClientFirstName(rosterLineItemDetails.providerRosterLineItemDtls.clientFirstName);
-    prli.setClientLastName(rosterLineItemDetails.providerRosterLineItemDtls.clientLastName);
-    prli.setClientDOB(rosterLineItemDetails.providerRosterLineItemDtls.clientDOB);
-    prli.setCaseReferenceNo(rosterLineItemDetails.providerRosterLineItemDtls.caseReferenceNo);
-    prli.setSAReferenceNo(rosterLineItemDetails.providerRosterLineItemDtls.saReferenceNo);
-    prli.setVoucherNumber(rosterLineItemDetails.providerRosterLineItemDtls.voucherNumber);
-    prli.setServiceDateFrom(rosterLineItemDetails.rosterLineItemDtls.serviceFrom);
-    prli.setServiceDateTo(rosterLineItemDetails.rosterLineItemDtls.serviceTo);
-    prli.setUnitsDelivered(units(rosterLineItemDetails.unitsDeliveredString,
-      rosterLineItemDetails.rosterLineItemDtls.totalUnitsDelivered));
-    prli.setExpectedUnits(units(rosterLineItemDetails.expectedUnitsString,
+    ExternalFacadeSupport.setClientAndService(prli, rosterLineItemDetails);
+    prli.setExpectedUnits(ExternalFacadeSupport.units(
+      rosterLineItemDetails.expectedUnitsString,
       rosterLineItemDetails.rosterLineItemDtls.expectedUnits));
     if (!StringHelper.isEmpty(rosterLineItemDetails.addressData)) {
       // The client's address entered on the page: a new address record for the line item.
@@ -315,18 +306,8 @@ public abstract class MaintainExternalRoster extends
   public RosterServiceReportingMethod isReportingMethodAttendance(
     final RosterKey rosterKey) throws AppException, InformationalException {
 
-    final SOAttendanceConfiguration configuration = attendanceConfiguration(rosterDAO.get(
-      rosterKey.rosterID));
-    final RosterServiceReportingMethod result = new RosterServiceReportingMethod();
-
-    if (configuration != null) {
-      result.attendanceReportingIndicator = ATTENDANCEREPORTINGTYPEEntry.ATTENDANCE.equals(
-        configuration.getReportingMethod());
-      result.hoursEnabledIndicator = configuration.isHoursEnabled();
-      result.attendanceHoursEnabledIndicator = result.attendanceReportingIndicator
-        && result.hoursEnabledIndicator;
-    }
-    return result;
+    return ExternalFacadeSupport.reportingMethod(attendanceConfiguration(rosterDAO.get(
+      rosterKey.rosterID)));
   }
 
   /**
@@ -637,7 +618,8 @@ public abstract class MaintainExternalRoster extends
 
     final Roster roster = rosterInstance.newInstance();
 
-    roster.setProvider(providerDAO.get(ExternalFacadeSupport.participantOrOwn(generateDetails.providerID)));
+    roster.setProvider(providerDAO.get(
+      ExternalFacadeSupport.participantOrOwn(generateDetails.providerID)));
     roster.setProviderOffering(providerOfferingDAO.get(generateDetails.providerOfferingID));
     roster.setDateRange(new DateRange(generateDetails.fromDate, generateDetails.toDate));
     return roster;
@@ -654,8 +636,8 @@ public abstract class MaintainExternalRoster extends
   protected List<Roster> rostersOf(final ProviderKey providerKey) throws AppException,
     InformationalException {
 
-    final List<Roster> rosters = new ArrayList<Roster>(rosterDAO.listRoster(ExternalFacadeSupport.participantOrOwn(
-      providerKey.providerID)));
+    final List<Roster> rosters = new ArrayList<Roster>(rosterDAO.listRoster(
+      ExternalFacadeSupport.participantOrOwn(providerKey.providerID)));
 
     Collections.sort(rosters, new Comparator<Roster>() {
       @Override
@@ -815,18 +797,6 @@ public abstract class MaintainExternalRoster extends
     final SOAttendanceConfiguration configuration = attendanceConfiguration(roster);
 
     return configuration != null && configuration.isDailyAttendanceTrackingRequired();
-  }
-
-  /**
-   * The units entered as text, or the units given when no text was entered.
-   *
-   * @param text the units as text.
-   * @param units the units.
-   * @return the units.
-   */
-  protected short units(final String text, final short units) {
-
-    return StringHelper.isEmpty(text) ? units : Short.parseShort(text.trim());
   }
 
   /**

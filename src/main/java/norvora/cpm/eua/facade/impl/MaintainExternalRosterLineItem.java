@@ -6,12 +6,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
 
 import norvora.codetable.impl.ATTENDANCEABSENCEREASONEntry;
 import norvora.codetable.impl.ATTENDANCEEntry;
-import norvora.codetable.impl.ATTENDANCEREPORTINGTYPEEntry;
-import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.attendance.impl.AbsencePeriod;
 import norvora.attendance.impl.AbsencePeriodDAO;
 import norvora.attendance.impl.AbsencePeriodHistoryDAO;
@@ -59,7 +56,6 @@ import norvora.cpm.facade.struct.PRLISummaryDetails;
 import norvora.cpm.facade.struct.PRLITransactionDetails;
 import norvora.cpm.facade.struct.PRLITransactionDetailsList;
 import norvora.cpm.facade.struct.ProviderRosterLineItemDetails;
-import norvora.cpm.facade.struct.ReportingDailyAttendanceDetails;
 import norvora.cpm.facade.struct.RosterServiceReportingMethod;
 import norvora.cpm.facade.struct.ServiceAuthorizationLineItemDetails;
 import norvora.cpm.facade.struct.UnitsExceededDetails;
@@ -290,17 +286,7 @@ public abstract class MaintainExternalRosterLineItem extends
     final ProviderRosterLineItem prli = providerRosterLineItemDAO.get(
       rosterLineItemDetails.providerRosterLineItemDtls.providerRosterLineItemID);
 
-    prli.setClientReferenceNo(rosterLineItemDetails.providerRosterLineItemDtls.clientReferenceNo);
-    prli.setClientFirstName(rosterLineItemDetails.providerRosterLineItemDtls.clientFirstName);
-    prli.setClientLastName(rosterLineItemDetails.providerRosterLineItemDtls.clientLastName);
-    prli.setClientDOB(rosterLineItemDetails.providerRosterLineItemDtls.clientDOB);
-    prli.setCaseReferenceNo(rosterLineItemDetails.providerRosterLineItemDtls.caseReferenceNo);
-    prli.setSAReferenceNo(rosterLineItemDetails.providerRosterLineItemDtls.saReferenceNo);
-    prli.setVoucherNumber(rosterLineItemDetails.providerRosterLineItemDtls.voucherNumber);
-    prli.setServiceDateFrom(rosterLineItemDetails.rosterLineItemDtls.serviceFrom);
-    prli.setServiceDateTo(rosterLineItemDetails.rosterLineItemDtls.serviceTo);
-    prli.setUnitsDelivered(units(rosterLineItemDetails.unitsDeliveredString,
-      rosterLineItemDetails.rosterLineItemDtls.totalUnitsDelivered));
+    ExternalFacadeSupport.setClientAndService(prli, rosterLineItemDetails);
     prli.setVersionNo(rosterLineItemDetails.providerRosterLineItemDtls.versionNo);
     prli.setRLIVersionNo(rosterLineItemDetails.rosterLineItemDtls.versionNo);
     prli.modifyRosterLineItem();
@@ -692,17 +678,7 @@ public abstract class MaintainExternalRosterLineItem extends
 
     final ProviderRosterLineItem prli = providerRosterLineItemDAO.get(
       prliKey.providerRosterLineItemID);
-    final SOAttendanceConfiguration configuration = attendanceConfiguration(prli);
-    final RosterServiceReportingMethod result = new RosterServiceReportingMethod();
-
-    if (configuration != null) {
-      result.attendanceReportingIndicator = ATTENDANCEREPORTINGTYPEEntry.ATTENDANCE.equals(
-        configuration.getReportingMethod());
-      result.hoursEnabledIndicator = configuration.isHoursEnabled();
-      result.attendanceHoursEnabledIndicator = result.attendanceReportingIndicator
-        && result.hoursEnabledIndicator;
-    }
-    return result;
+    return ExternalFacadeSupport.reportingMethod(attendanceConfiguration(prli));
   }
 
   /**
@@ -730,23 +706,7 @@ public abstract class MaintainExternalRosterLineItem extends
     details.rliVersionNo = prli.getRLIVersionNo();
     details.dailyAttendanceLinkInd = isDailyAttendanceTracked(prli);
     details.isHoursEnabled = isHoursEnabled(prli);
-    details.dailyAttendanceDetails = AttendanceWidgetHelper.convertDailyAttendanceToXml(
-      list, false);
-    details.dailyAttendanceHoursDetails = AttendanceWidgetHelper.convertDailyAttendanceToXml(
-      list, true);
-    for (final DailyAttendanceDetails day : list.details) {
-      final ReportingDailyAttendanceDetails row = new ReportingDailyAttendanceDetails();
-
-      row.serviceDateString = day.serviceDateString;
-      row.unitsAttendedString = day.unitsAttendedString;
-      row.unitsUnAttendedString = day.unitsUnAttendedString;
-      row.expectedUnitsString = day.expectedUnitsString;
-      row.hoursAttended = hoursText(day.dtls.numHoursAttended,
-        day.dtls.numMinutesAttended);
-      row.hoursUnAttended = hoursText(day.dtls.numHoursAbsent,
-        day.dtls.numMinutesAbsent);
-      details.details.addRef(row);
-    }
+    ExternalFacadeSupport.addReportingRows(details, list);
     return details;
   }
 
@@ -1006,20 +966,10 @@ public abstract class MaintainExternalRosterLineItem extends
   protected DailyAttendanceDetailsList dailyAttendanceList(final ProviderRosterLineItem prli)
     throws AppException, InformationalException {
 
-    final List<DailyAttendance> days = new ArrayList<DailyAttendance>(
-      prli.getDailyAttendances());
-
-    Collections.sort(days, new Comparator<DailyAttendance>() {
-      @Override
-      public int compare(final DailyAttendance first, final DailyAttendance second) {
-
-        return first.getServiceDate().compareTo(second.getServiceDate());
-      }
-    });
-
     final DailyAttendanceDetailsList list = new DailyAttendanceDetailsList();
 
-    for (final DailyAttendance dailyAttendance : days) {
+    for (final DailyAttendance dailyAttendance : ExternalFacadeSupport.sortedDailyAttendance(
+      prli)) {
       final DailyAttendanceDetails details = new DailyAttendanceDetails();
 
       details.dtls.assign(dailyAttendance.getDtls());
@@ -1211,19 +1161,6 @@ public abstract class MaintainExternalRosterLineItem extends
   }
 
   /**
-   * Hours and minutes as text, h:mm.
-   *
-   * @param hours the hours.
-   * @param minutes the minutes.
-   * @return the text; empty when both are zero.
-   */
-  protected String hoursText(final int hours, final int minutes) {
-
-    return hours == 0 && minutes == 0 ? "" : hours + ":"
-      + (minutes < 10 ? "0" + minutes : String.valueOf(minutes));
-  }
-
-  /**
    * Hours and minutes codes as text.
    *
    * @param hours the hours code.
@@ -1237,18 +1174,6 @@ public abstract class MaintainExternalRosterLineItem extends
     }
     return (StringHelper.isEmpty(hours) ? "0" : hours) + ":"
       + (StringHelper.isEmpty(minutes) ? "00" : minutes);
-  }
-
-  /**
-   * The units entered as text, or the units given when no text was entered.
-   *
-   * @param text the units as text.
-   * @param units the units.
-   * @return the units.
-   */
-  protected short units(final String text, final short units) {
-
-    return StringHelper.isEmpty(text) ? units : Short.parseShort(text.trim());
   }
 
   /**

@@ -2,39 +2,21 @@ package norvora.cpm.eua.facade.impl;
 
 import com.google.inject.Inject;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
-
 import norvora.codetable.impl.PROVIDERENQUIRYRESPONSEEntry;
-import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.cpm.facade.struct.ServiceEnquiryCommentDetails;
-import norvora.cpm.facade.struct.ServiceEnquiryListDetails;
 import norvora.cpm.facade.struct.ServiceEnquiryListDetailsList;
-import norvora.cpm.facade.struct.ServiceEnquiryResponse;
 import norvora.cpm.facade.struct.ServiceEnquiryResponseDetails;
 import norvora.cpm.facade.struct.ServiceEnquiryResponseList;
 import norvora.cpm.facade.struct.ServiceEnquiryViewDetails;
 import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
-import norvora.cpm.sl.struct.ServiceEnquiryDtls;
 import norvora.cpm.sl.struct.ServiceEnquiryKey;
-import norvora.piwrapper.caseheader.impl.CaseHeader;
-import norvora.piwrapper.impl.Note;
-import norvora.piwrapper.user.impl.User;
 import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
-import norvora.servicedelivery.impl.ServiceDelivery;
 import norvora.serviceenquiry.impl.ServiceEnquiry;
 import norvora.serviceenquiry.impl.ServiceEnquiryDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
-import norvora.util.exception.RecordNotFoundException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.transaction.TransactionInfo;
-import norvora.util.type.CodeTable;
-import norvora.util.type.Date;
 
 /**
  * The facade through which an external user (a provider) sees the service enquiries made of it
@@ -77,47 +59,8 @@ public abstract class MaintainExternalServiceEnquiry extends
     final ServiceEnquiryKey enquiryKey) throws AppException,
     InformationalException {
 
-    final ServiceEnquiry serviceEnquiry = serviceEnquiryDAO.get(
-      enquiryKey.serviceEnquiryID);
-    final ServiceEnquiryViewDetails details = new ServiceEnquiryViewDetails();
-
-    details.details.dtls.assign(toDtls(serviceEnquiry));
-
-    final Note note = serviceEnquiry.getNote();
-
-    if (note != null) {
-      details.details.comments = note.getNotesText();
-    }
-
-    final ServiceDelivery serviceDelivery = serviceEnquiry.getServiceDelivery();
-
-    details.serviceName = serviceDelivery.getServiceOffering().getName();
-
-    final CaseHeader relatedCase = serviceDelivery.getRelatedCase();
-
-    if (relatedCase != null && relatedCase.getConcernRole() != null) {
-      details.details.singleParticipantID = relatedCase.getConcernRole().getID();
-    }
-
-    final Provider provider = serviceEnquiry.getProvider();
-
-    details.providerName = provider.getName();
-    details.serviceEnquiryDate = new Date(serviceEnquiry.getCreationDateTime());
-
-    final User createdBy = createdBy(serviceEnquiry);
-
-    if (createdBy != null) {
-      details.createdByDescription = createdBy.getUsername();
-      details.createdByFullName = createdBy.getFullName();
-    }
-    details.contextDescription = details.serviceName + " - "
-      + details.providerName;
-    // An active enquiry that the provider has not yet answered can still be closed.
-    details.displayCloseInd = RECORDSTATUSEntry.NORMAL.equals(
-      serviceEnquiry.getLifecycleState())
-        && PROVIDERENQUIRYRESPONSEEntry.PENDING.equals(
-          serviceEnquiry.getProviderResponse());
-    return details;
+    return norvora.cpm.facade.impl.ServiceEnquiry.viewDetails(serviceEnquiryDAO.get(
+      enquiryKey.serviceEnquiryID));
   }
 
   /**
@@ -179,32 +122,10 @@ public abstract class MaintainExternalServiceEnquiry extends
 
     final Provider provider = providerDAO.get(ExternalFacadeSupport.participantOrOwn(
       providerConcernRoleID.providerConcernRoleID));
-    final List<ServiceEnquiry> enquiries = new ArrayList<ServiceEnquiry>(
+    final ServiceEnquiryListDetailsList result = norvora.cpm.facade.impl.ServiceEnquiry.toList(
       serviceEnquiryDAO.searchActiveWebServiceEnquiriesForProvider(provider));
 
-    Collections.sort(enquiries, new Comparator<ServiceEnquiry>() {
-      @Override
-      public int compare(final ServiceEnquiry first, final ServiceEnquiry second) {
-
-        final int byDate = second.getCreationDateTime().compareTo(
-          first.getCreationDateTime());
-
-        return byDate != 0 ? byDate : Long.compare(second.getID(), first.getID());
-      }
-    });
-
-    final ServiceEnquiryListDetailsList result = new ServiceEnquiryListDetailsList();
-
     result.context = provider.getName();
-    for (final ServiceEnquiry serviceEnquiry : enquiries) {
-      final ServiceEnquiryListDetails details = new ServiceEnquiryListDetails();
-
-      details.dtls.assign(toDtls(serviceEnquiry));
-      details.providerName = provider.getName();
-      details.serviceName = serviceEnquiry.getServiceOffering().getName();
-      details.serviceEnquiryDate = new Date(serviceEnquiry.getCreationDateTime());
-      result.listDetails.addRef(details);
-    }
     return result;
   }
 
@@ -227,66 +148,7 @@ public abstract class MaintainExternalServiceEnquiry extends
     final ServiceEnquiryResponseList result = new ServiceEnquiryResponseList();
 
     result.serviceEnquiryResponse = serviceEnquiry.getProviderResponse().getCode();
-    for (final Map.Entry<String, String> item : CodeTable.getAllEnabledItems(
-      PROVIDERENQUIRYRESPONSEEntry.TABLENAME, TransactionInfo.getProgramLocale()).entrySet()) {
-      if (!PROVIDERENQUIRYRESPONSEEntry.PENDING.getCode().equals(item.getKey())) {
-        final ServiceEnquiryResponse response = new ServiceEnquiryResponse();
-
-        response.responseCode = item.getKey();
-        response.responseDescription = item.getValue();
-        result.response.addRef(response);
-      }
-    }
+    norvora.cpm.facade.impl.ServiceEnquiry.addResponses(result, false);
     return result;
-  }
-
-  /**
-   * The details of a service enquiry.
-   *
-   * @param serviceEnquiry the service enquiry.
-   * @return its details.
-   */
-  protected ServiceEnquiryDtls toDtls(final ServiceEnquiry serviceEnquiry) {
-
-    final ServiceEnquiryDtls dtls = new ServiceEnquiryDtls();
-
-    dtls.serviceEnquiryID = serviceEnquiry.getID();
-    dtls.enquiryMethod = serviceEnquiry.getEnquiryMethod().getCode();
-    dtls.creationDateTime = serviceEnquiry.getCreationDateTime();
-    dtls.lastUpdateDateTime = serviceEnquiry.getLastUpdateDateTime();
-    dtls.urgencyInd = serviceEnquiry.isUrgent();
-    dtls.providerResponse = serviceEnquiry.getProviderResponse().getCode();
-    dtls.fromDate = serviceEnquiry.getFromDate();
-    dtls.toDate = serviceEnquiry.getToDate();
-    dtls.frequency = serviceEnquiry.getFrequency();
-    dtls.timeOfDay = serviceEnquiry.getTimeOfDay().getCode();
-    dtls.providerConcernRoleID = serviceEnquiry.getProvider().getID();
-
-    final Note note = serviceEnquiry.getNote();
-
-    dtls.noteID = note == null ? 0L : note.getID();
-    final User createdBy = createdBy(serviceEnquiry);
-
-    dtls.createdBy = createdBy == null ? "" : createdBy.getUsername();
-    dtls.serviceDeliveryID = serviceEnquiry.getServiceDelivery().getID();
-    dtls.recordStatus = serviceEnquiry.getLifecycleState().getCode();
-    dtls.versionNo = serviceEnquiry.getVersionNo();
-    return dtls;
-  }
-
-  /**
-   * The user who made a service enquiry.
-   *
-   * @param serviceEnquiry the service enquiry.
-   * @return the user; null when the enquiry was made by someone who is not a user of the agency
-   *   (an external or public user).
-   */
-  protected User createdBy(final ServiceEnquiry serviceEnquiry) {
-
-    try {
-      return serviceEnquiry.getCreatedBy();
-    } catch (final RecordNotFoundException e) {
-      return null;
-    }
   }
 }
