@@ -27,8 +27,6 @@ public final class DatabaseMetaData {
 
   private final String operationName;
 
-  private final boolean auditTrail;
-
   private final String sql;
 
   private final String orderClause;
@@ -36,8 +34,6 @@ public final class DatabaseMetaData {
   private final String whereClause;
 
   private final String idField;
-
-  private final String idKeyset;
 
   /**
    * An operation with its own SQL ({@code ns}, {@code nsmulti}).
@@ -55,8 +51,8 @@ public final class DatabaseMetaData {
     final Class<?> arg2Class, final String opcode, final String tableName,
     final String operationName, final boolean auditTrail, final String sql) {
 
-    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, auditTrail, sql,
-      null, null, null, null);
+    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, sql, null,
+      null, null);
   }
 
   /**
@@ -77,8 +73,8 @@ public final class DatabaseMetaData {
     final String operationName, final boolean auditTrail, final String sql,
     final boolean prepared) {
 
-    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, auditTrail, sql,
-      null, null, null, null);
+    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, sql, null,
+      null, null);
   }
 
   /**
@@ -100,8 +96,8 @@ public final class DatabaseMetaData {
     final String operationName, final boolean auditTrail, final String orderClause,
     final String whereClause) {
 
-    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, auditTrail, null,
-      orderClause, whereClause, null, null);
+    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, null, orderClause,
+      whereClause, null);
   }
 
   /**
@@ -124,8 +120,8 @@ public final class DatabaseMetaData {
     final String operationName, final boolean auditTrail, final String sql,
     final boolean resultContainer, final boolean prepared) {
 
-    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, auditTrail, sql,
-      null, null, null, null);
+    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, sql, null,
+      null, null);
   }
 
   /**
@@ -141,7 +137,8 @@ public final class DatabaseMetaData {
    * @param sql extra SQL, normally null
    * @param resultContainer not used by the stand-in
    * @param idField the field that holds the record's unique ID
-   * @param idKeyset the key set the ID comes from (one sequence serves all)
+   * @param idKeyset the key set the ID comes from (not used by the stand-in: one sequence
+   * serves all)
    * @param prepared not used by the stand-in
    */
   public DatabaseMetaData(final Class<?> resultClass, final Class<?> arg1Class,
@@ -150,15 +147,14 @@ public final class DatabaseMetaData {
     final boolean resultContainer, final String idField, final String idKeyset,
     final boolean prepared) {
 
-    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, auditTrail, sql,
-      null, null, idField, idKeyset);
+    this(resultClass, arg1Class, arg2Class, opcode, tableName, operationName, sql, null,
+      null, idField);
   }
 
   private DatabaseMetaData(final Class<?> resultClass, final Class<?> arg1Class,
     final Class<?> arg2Class, final String opcode, final String tableName,
-    final String operationName, final boolean auditTrail, final String sql,
-    final String orderClause, final String whereClause, final String idField,
-    final String idKeyset) {
+    final String operationName, final String sql, final String orderClause,
+    final String whereClause, final String idField) {
 
     this.resultClass = resultClass;
     this.arg1Class = arg1Class;
@@ -166,12 +162,10 @@ public final class DatabaseMetaData {
     this.opcode = opcode;
     this.tableName = tableName;
     this.operationName = operationName;
-    this.auditTrail = auditTrail;
     this.sql = sql;
     this.orderClause = orderClause;
     this.whereClause = whereClause;
     this.idField = idField;
-    this.idKeyset = idKeyset;
   }
 
   /**
@@ -235,16 +229,6 @@ public final class DatabaseMetaData {
   }
 
   /**
-   * Whether the operation is audited.
-   *
-   * @return the flag given
-   */
-  public boolean isAuditTrail() {
-
-    return auditTrail;
-  }
-
-  /**
    * The operation's own SQL.
    *
    * @return the SQL, or null
@@ -282,16 +266,6 @@ public final class DatabaseMetaData {
   public String getIDField() {
 
     return idField;
-  }
-
-  /**
-   * The key set of the unique IDs.
-   *
-   * @return the key set name, or null
-   */
-  public String getIDKeyset() {
-
-    return idKeyset;
   }
 
   @Override

@@ -47,14 +47,4 @@ public class StandardReadmultiOperation<T> extends ReadmultiOperation<T> {
     count++;
     return maximum <= 0 || count < maximum;
   }
-
-  /**
-   * The number of rows added.
-   *
-   * @return the count
-   */
-  public int getCount() {
-
-    return count;
-  }
 }

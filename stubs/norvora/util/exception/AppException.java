@@ -65,16 +65,6 @@ public class AppException extends RuntimeException {
   }
 
   /**
-   * The arguments given so far.
-   *
-   * @return a copy of the arguments, in order
-   */
-  public Object[] getArgs() {
-
-    return args.toArray();
-  }
-
-  /**
    * The message in a locale.
    *
    * @param locale the locale

@@ -58,16 +58,6 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
   }
 
   /**
-   * The entity interface.
-   *
-   * @return its class
-   */
-  public Class<E> getEntityClass() {
-
-    return entityClass;
-  }
-
-  /**
    * The entity with an ID. As on the platform, its row is read when first needed (a DAO of
    * several entity kinds reads it at once, to tell the kind).
    *

@@ -51,16 +51,6 @@ public abstract class EntityAdapter<D> {
   }
 
   /**
-   * The table.
-   *
-   * @return the table
-   */
-  public EntityTable<D> getTable() {
-
-    return table;
-  }
-
-  /**
    * The details struct.
    *
    * @return its class

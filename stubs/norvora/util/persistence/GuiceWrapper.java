@@ -18,10 +18,9 @@ import java.util.List;
 /**
  * Holds the one injector of the program, made from the project's Guice modules.
  * <p>
- * The start either gives it ({@link #setInjector}) or has it made ({@link #createInjector()},
- * from the modules listed in the resource {@value #kModulesResource}, one class name a line,
- * '#' lines ignored). When neither happened, the first {@link #getInjector()} makes it from
- * that resource.
+ * The start has it made ({@link #createInjector()}, from the modules listed in the resource
+ * {@value #kModulesResource}, one class name a line, '#' lines ignored). When that did not
+ * happen, the first {@link #getInjector()} makes it from that resource.
  */
 public final class GuiceWrapper {
 
@@ -36,7 +35,7 @@ public final class GuiceWrapper {
   }
 
   /**
-   * The injector; made from {@value #kModulesResource} when none was given.
+   * The injector; made from {@value #kModulesResource} when none was made.
    *
    * @return the injector
    */
@@ -50,16 +49,6 @@ public final class GuiceWrapper {
       createInjector();
     }
     return injector;
-  }
-
-  /**
-   * Gives the injector to use.
-   *
-   * @param newInjector the injector; null to have the next use make one
-   */
-  public static synchronized void setInjector(final Injector newInjector) {
-
-    injector = newInjector;
   }
 
   /**

@@ -16,8 +16,6 @@ public abstract class ItemBase<T> {
 
   private final String description;
 
-  private final String domain;
-
   private final Loader loader;
 
   private final ItemGroup group;
@@ -31,7 +29,7 @@ public abstract class ItemBase<T> {
    *
    * @param name the item name
    * @param description the description, {@code locale|text}
-   * @param domain the domain of the value
+   * @param domain the domain of the value (not used by the stand-in)
    * @param loader the loader that fills it, or null
    * @param group the group it belongs to
    * @param initial the value it has before it is set
@@ -41,7 +39,6 @@ public abstract class ItemBase<T> {
 
     this.name = name;
     this.description = description;
-    this.domain = domain;
     this.loader = loader;
     this.group = group;
     this.value = initial;
@@ -68,16 +65,6 @@ public abstract class ItemBase<T> {
   public String getDescription() {
 
     return description;
-  }
-
-  /**
-   * The domain of the value.
-   *
-   * @return the domain
-   */
-  public String getDomain() {
-
-    return domain;
   }
 
   /**

@@ -59,16 +59,6 @@ public class ItemGroup {
     return "";
   }
 
-  /**
-   * The items of the group, in the order they were made.
-   *
-   * @return the items
-   */
-  public List<ItemBase<?>> getItems() {
-
-    return items;
-  }
-
   void add(final ItemBase<?> item) {
 
     items.add(item);

@@ -49,16 +49,6 @@ public abstract class ItemListGroup extends ItemGroup {
   }
 
   /**
-   * The loader that fills the list.
-   *
-   * @return the loader, or null
-   */
-  public Loader getLoader() {
-
-    return loader;
-  }
-
-  /**
    * Starts filling the list.
    */
   public void startLoader() {

@@ -22,19 +22,6 @@ public class RulesParameters {
   }
 
   /**
-   * Adds a group to the run, under its name.
-   *
-   * @param group the group
-   * @return the group
-   */
-  public ItemGroup addRDO(final ItemGroup group) {
-
-    group.setRulesParameters(this);
-    groups.put(group.getName(), group);
-    return group;
-  }
-
-  /**
    * The group of a name.
    *
    * @param name the group name

@@ -273,17 +273,6 @@ public final class Date implements Comparable<Date>, Serializable {
   }
 
   /**
-   * The date some months later, clipped to the end of a shorter month. The zero date stays zero.
-   *
-   * @param months number of months
-   * @return the new date
-   */
-  public Date addMonths(final int months) {
-
-    return isZero() ? this : new Date(value.plusMonths(months));
-  }
-
-  /**
    * A calendar at the start of this date in the server time zone (the zero date gives the first
    * day of the year 1).
    *

@@ -430,16 +430,6 @@ public final class DateRange implements Comparable<DateRange>, Serializable {
 
       return range;
     }
-
-    /**
-     * The items of the run, earliest first.
-     *
-     * @return the items
-     */
-    public List<T> getMembers() {
-
-      return Collections.unmodifiableList(members);
-    }
   }
 
   /**

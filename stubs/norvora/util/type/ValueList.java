@@ -32,16 +32,6 @@ public class ValueList<T> extends ArrayList<T> {
   }
 
   /**
-   * The class of the elements.
-   *
-   * @return the element class given to the constructor
-   */
-  public Class<T> getElementClass() {
-
-    return elementClass;
-  }
-
-  /**
    * The element at a position.
    *
    * @param index position from 0

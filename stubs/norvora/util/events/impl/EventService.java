@@ -106,18 +106,6 @@ public final class EventService {
   }
 
   /**
-   * Removes every registration of a handler.
-   *
-   * @param handler the handler
-   */
-  public static synchronized void unregisterHandler(final EventHandler handler) {
-
-    for (final List<Object> list : handlers.values()) {
-      list.remove(handler);
-    }
-  }
-
-  /**
    * The events raised so far, oldest first.
    *
    * @return copies of the events

@@ -88,14 +88,4 @@ public abstract class OrgTreeLoader {
 
     return initialParams;
   }
-
-  /**
-   * The root built by the last load.
-   *
-   * @return the root, or null
-   */
-  public OrgTreeItem getRootItem() {
-
-    return root;
-  }
 }

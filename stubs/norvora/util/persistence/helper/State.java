@@ -13,9 +13,9 @@ import norvora.util.persistence.message.PERSISTENCE;
 import norvora.util.type.CodeTableEntry;
 
 /**
- * A state of an entity's lifecycle: whether the entity may be changed or removed in it, and
- * the {@link Transition}s to the states it may move to. A state registers itself in the
- * entity's map of states by its value.
+ * A state of an entity's lifecycle: whether the entity may be changed in it, and the
+ * {@link Transition}s to the states it may move to. A state registers itself in the entity's
+ * map of states by its value.
  *
  * @param <S> the state value type (a code table entry)
  */
@@ -25,8 +25,6 @@ public abstract class State<S> {
 
   private final boolean modifyAllowed;
 
-  private final boolean removeAllowed;
-
   private final List<Transition<S>> transitions = new ArrayList<Transition<S>>();
 
   /**
@@ -35,14 +33,14 @@ public abstract class State<S> {
    * @param states the entity's states by value; this state is added
    * @param value the state's value
    * @param modifyAllowed whether the entity may be modified in this state
-   * @param removeAllowed whether the entity may be removed in this state
+   * @param removeAllowed whether the entity may be removed in this state (not used by the
+   * stand-in)
    */
   protected State(final Map<S, State<S>> states, final S value, final boolean modifyAllowed,
     final boolean removeAllowed) {
 
     this.value = value;
     this.modifyAllowed = modifyAllowed;
-    this.removeAllowed = removeAllowed;
     if (states != null) {
       states.put(value, this);
     }
@@ -66,32 +64,6 @@ public abstract class State<S> {
   public boolean isModifyAllowed() {
 
     return modifyAllowed;
-  }
-
-  /**
-   * Whether the entity may be removed in this state.
-   *
-   * @return true when allowed
-   */
-  public boolean isRemoveAllowed() {
-
-    return removeAllowed;
-  }
-
-  /**
-   * Whether a transition leads from this state to another.
-   *
-   * @param target the other state
-   * @return true when the move is allowed
-   */
-  public boolean canTransitionTo(final State<S> target) {
-
-    for (final Transition<S> transition : transitions) {
-      if (transition.getTo() == target) {
-        return true;
-      }
-    }
-    return false;
   }
 
   /**

@@ -10,8 +10,6 @@ package norvora.util.persistence.helper;
  */
 public abstract class Transition<S> {
 
-  private final State<S> from;
-
   private final State<S> to;
 
   /**
@@ -22,19 +20,8 @@ public abstract class Transition<S> {
    */
   protected Transition(final State<S> from, final State<S> to) {
 
-    this.from = from;
     this.to = to;
     from.addTransition(this);
-  }
-
-  /**
-   * The state left.
-   *
-   * @return the state
-   */
-  public State<S> getFrom() {
-
-    return from;
   }
 
   /**

@@ -253,24 +253,6 @@ public interface ContractVersion extends ContractVersionAccessor, Insertable,
    * Events raised around the validation of the rates of the contracted provider offerings.
    */
   interface ContractVersionValidateContractedProviderOfferingRatesEvents {
-
-    /**
-     * Called before the rates are validated.
-     *
-     * @param contractVersion the contract version.
-     * @throws InformationalException when a listener fails.
-     */
-    void preValidateContractedProviderOfferingRates(ContractVersionAccessor contractVersion)
-      throws InformationalException;
-
-    /**
-     * Called after the rates are validated.
-     *
-     * @param contractVersion the contract version.
-     * @throws InformationalException when a listener fails.
-     */
-    void postValidateContractedProviderOfferingRates(ContractVersionAccessor contractVersion)
-      throws InformationalException;
   }
 
   /**
@@ -278,23 +260,5 @@ public interface ContractVersion extends ContractVersionAccessor, Insertable,
    * offerings.
    */
   interface ContractVersionValidateContractedProviderOfferingPlaceLimitsEvents {
-
-    /**
-     * Called before the place limits are validated.
-     *
-     * @param contractVersion the contract version.
-     * @throws InformationalException when a listener fails.
-     */
-    void preValidateContractedProviderOfferingPlaceLimits(
-      ContractVersionAccessor contractVersion) throws InformationalException;
-
-    /**
-     * Called after the place limits are validated.
-     *
-     * @param contractVersion the contract version.
-     * @throws InformationalException when a listener fails.
-     */
-    void postValidateContractedProviderOfferingPlaceLimits(
-      ContractVersionAccessor contractVersion) throws InformationalException;
   }
 }

@@ -88,48 +88,12 @@ public interface HomeStudyDocument extends StandardEntity {
    * Interface to allow interception into the reading of the template data of a home study document.
    */
   public interface HomeStudyDocumentGetTemplateDataEvents {
-
-    /**
-     * Executes business logic before the reading of the template data.
-     *
-     * @param homeStudyDocument the home study document
-     * @throws InformationalException when the reading of the template data must fail
-     */
-    public void preGetTemplateData(
-      HomeStudyDocument homeStudyDocument) throws InformationalException;
-
-    /**
-     * Executes business logic after the reading of the template data.
-     *
-     * @param homeStudyDocument the home study document
-     * @throws InformationalException when the reading of the template data must fail
-     */
-    public void postGetTemplateData(
-      HomeStudyDocument homeStudyDocument) throws InformationalException;
   }
 
   /**
    * Interface to allow interception into the reading of the template name of a home study document.
    */
   public interface HomeStudyDocumentGetDocumentTemplateNameEvents {
-
-    /**
-     * Executes business logic before the reading of the template name.
-     *
-     * @param homeStudyDocument the home study document
-     * @throws InformationalException when the reading of the template name must fail
-     */
-    public void preGetDocumentTemplateName(
-      HomeStudyDocument homeStudyDocument) throws InformationalException;
-
-    /**
-     * Executes business logic after the reading of the template name.
-     *
-     * @param homeStudyDocument the home study document
-     * @throws InformationalException when the reading of the template name must fail
-     */
-    public void postGetDocumentTemplateName(
-      HomeStudyDocument homeStudyDocument) throws InformationalException;
   }
 
   /**
@@ -137,24 +101,6 @@ public interface HomeStudyDocument extends StandardEntity {
    * document.
    */
   public interface HomeStudyDocumentGetAttachmentDataEvents {
-
-    /**
-     * Executes business logic before the reading of the attachment data.
-     *
-     * @param homeStudyDocument the home study document
-     * @throws InformationalException when the reading of the attachment data must fail
-     */
-    public void preGetAttachmentData(
-      HomeStudyDocument homeStudyDocument) throws InformationalException;
-
-    /**
-     * Executes business logic after the reading of the attachment data.
-     *
-     * @param homeStudyDocument the home study document
-     * @throws InformationalException when the reading of the attachment data must fail
-     */
-    public void postGetAttachmentData(
-      HomeStudyDocument homeStudyDocument) throws InformationalException;
   }
 
   /**
@@ -162,23 +108,5 @@ public interface HomeStudyDocument extends StandardEntity {
    * document.
    */
   public interface HomeStudyDocumentModifyAttachmentDataEvents {
-
-    /**
-     * Executes business logic before the modification of the attachment data.
-     *
-     * @param homeStudyDocument the home study document
-     * @throws InformationalException when the modification of the attachment data must fail
-     */
-    public void preModifyAttachmentData(
-      HomeStudyDocument homeStudyDocument) throws InformationalException;
-
-    /**
-     * Executes business logic after the modification of the attachment data.
-     *
-     * @param homeStudyDocument the home study document
-     * @throws InformationalException when the modification of the attachment data must fail
-     */
-    public void postModifyAttachmentData(
-      HomeStudyDocument homeStudyDocument) throws InformationalException;
   }
 }

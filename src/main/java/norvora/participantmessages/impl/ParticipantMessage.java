@@ -150,26 +150,6 @@ public class ParticipantMessage {
   }
 
   /**
-   * The links.
-   *
-   * @return the links, in the order they were added
-   */
-  public List<ParticipantMessageLink> getLinks() {
-
-    return Collections.unmodifiableList(links);
-  }
-
-  /**
-   * The images.
-   *
-   * @return the images' addresses, in the order they were added
-   */
-  public List<String> getImages() {
-
-    return Collections.unmodifiableList(images);
-  }
-
-  /**
    * A wording with the values it names put in; a name without a value stays as it is.
    *
    * @param wording the wording

@@ -28,36 +28,6 @@ public class ParticipantMessageLink {
   }
 
   /**
-   * Whether the link opens in a modal window.
-   *
-   * @return true for a modal window
-   */
-  public boolean isModal() {
-
-    return modal;
-  }
-
-  /**
-   * The address.
-   *
-   * @return the address
-   */
-  public String getUrl() {
-
-    return url;
-  }
-
-  /**
-   * The name of the wording of the link's text.
-   *
-   * @return the property name
-   */
-  public String getTextProperty() {
-
-    return textProperty;
-  }
-
-  /**
    * The link, for logs.
    *
    * @return the text

@@ -52,19 +52,4 @@ public abstract class PodLoader {
     }
     return selections;
   }
-
-  /**
-   * Saves the selections of a pod's filter.
-   *
-   * @param podId the pod ID
-   * @param filterId the filter ID
-   * @param values the selected values
-   */
-  public static void savePodFilterSelections(final String podId, final String filterId,
-    final List<String> values) {
-
-    synchronized (savedSelections) {
-      savedSelections.put(podId + "/" + filterId, List.copyOf(values));
-    }
-  }
 }

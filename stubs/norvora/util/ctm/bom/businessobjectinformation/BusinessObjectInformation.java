@@ -28,16 +28,6 @@ public final class BusinessObjectInformation {
     return name;
   }
 
-  /**
-   * The business object's identifier.
-   *
-   * @return the identifier
-   */
-  public BusinessObjectIdentifier getBusinessObjectIdentifier() {
-
-    return identifier;
-  }
-
   @Override
   public String toString() {
 

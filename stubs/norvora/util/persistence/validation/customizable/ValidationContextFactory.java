@@ -35,14 +35,4 @@ public final class ValidationContextFactory {
 
     return contexts.computeIfAbsent(name, n -> new ValidationContext(validator, n));
   }
-
-  /**
-   * The checks given so far.
-   *
-   * @return the checks by name
-   */
-  public synchronized Map<String, ValidationContext> getContexts() {
-
-    return new LinkedHashMap<String, ValidationContext>(contexts);
-  }
 }

@@ -322,12 +322,6 @@ public abstract class MaintainProvider extends norvora.cpm.facade.base.MaintainP
     return ProviderNotificationFactory.newInstance().previewProForma(communication);
   }
 
-  /** Returns "" for null. */
-  private static String nonNull(final String value) {
-
-    return value == null ? "" : value;
-  }
-
   /**
    * Views the tab details of a provider for its facility manager.
    *

@@ -37,13 +37,4 @@ public class UseReference {
   public void setText(final List<TextTranslation> text) {
     this.text = text;
   }
-
-  /**
-   * Appends translations to the use reference.
-   *
-   * @param text the translations to add.
-   */
-  public void addText(final List<TextTranslation> text) {
-    this.text.addAll(text);
-  }
 }

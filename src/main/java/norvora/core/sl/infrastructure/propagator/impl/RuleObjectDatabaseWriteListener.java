@@ -1,18 +1,9 @@
 package norvora.core.sl.infrastructure.propagator.impl;
 
-import java.util.Collections;
-import java.util.Set;
-
-import com.google.inject.ConfigurationException;
-import com.google.inject.Key;
-import com.google.inject.TypeLiteral;
-
-import norvora.util.persistence.GuiceWrapper;
-
 /**
  * Listens to the writes of the store on behalf of the rule objects: a write to a table that
  * rules read makes the rule objects built from it stale. Modules bind the tables whose writes
- * do not matter to rules (their {@link ExcludedTable}s) so that those writes are ignored.
+ * do not matter to rules (their {@link ExcludedTable}s).
  */
 public final class RuleObjectDatabaseWriteListener {
 
@@ -78,34 +69,6 @@ public final class RuleObjectDatabaseWriteListener {
     public String toString() {
 
       return "ExcludedTable(" + getTableName() + ")";
-    }
-  }
-
-  /**
-   * Whether the writes to a table matter to rules: they do unless a module excluded the table.
-   *
-   * @param tableName the table
-   * @return true when a write to the table makes rule objects stale
-   */
-  public static boolean isObserved(final String tableName) {
-
-    for (final ExcludedTable excluded : excludedTables()) {
-      if (excluded.getTableName().equalsIgnoreCase(tableName)) {
-        return false;
-      }
-    }
-    return true;
-  }
-
-  /** The tables the modules excluded, none when no module binds any. */
-  private static Set<ExcludedTable> excludedTables() {
-
-    try {
-      return GuiceWrapper.getInjector().getInstance(
-        Key.get(new TypeLiteral<Set<ExcludedTable>>() {
-        }));
-    } catch (final ConfigurationException e) {
-      return Collections.emptySet();
     }
   }
 }
