@@ -4,6 +4,7 @@ package norvora.util.type;
 
 import java.io.Serializable;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
@@ -79,13 +80,15 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
   }
 
   /**
-   * The current instant.
+   * The current instant, on the program date when the setting fixes it.
    *
    * @return now
    */
   public static DateTime getCurrentDateTime() {
 
-    return new DateTime(System.currentTimeMillis());
+    final long now = System.currentTimeMillis();
+    final long today = Date.fromLocalDate(LocalDate.now()).getDateTime().millis;
+    return new DateTime(Date.getCurrentDate().getDateTime().millis + now - today);
   }
 
   /**

@@ -20,7 +20,8 @@ public abstract class CreateProductDelivery implements norvora.core.intf.CreateP
   /**
    * Registers a product delivery case: for the client and product of the key (its client
    * being the primary client of the integrated case when the key names none), from the expected
-   * start date to the expected end date, in the currency of the key, under the integrated case.
+   * start date to the expected end date, in the currency of the key, under the integrated case,
+   * by the product provider and location of the key, its nominee paid by the key's pattern.
    * The case is open, owned by the user registering it, and its client is its default nominee.
    *
    * @param key the client, product, dates, currency and integrated case
@@ -34,7 +35,7 @@ public abstract class CreateProductDelivery implements norvora.core.intf.CreateP
     final RegisterProductDeliveryDetails details) throws AppException, InformationalException {
 
     final CaseRegistration.Details registration = new CaseRegistration.Details();
-    registration.clientID = key.concernRoleID;
+    registration.clientID = key.clientID;
     if (registration.clientID == 0L && key.integratedCaseID != 0L) {
       final norvora.core.struct.CaseHeaderKey integratedKey =
         new norvora.core.struct.CaseHeaderKey();
@@ -48,6 +49,9 @@ public abstract class CreateProductDelivery implements norvora.core.intf.CreateP
     registration.currencyType = key.currencyType;
     registration.integratedCaseID = key.integratedCaseID;
     registration.receivedDate = key.receivedDate;
+    registration.productDeliveryPatternID = key.productDeliveryPatternID;
+    registration.productProviderID = key.productProviderID;
+    registration.providerLocationID = key.providerLocationID;
     final CaseKey result = new CaseKey();
     result.caseID = CaseRegistration.register(registration);
     return result;

@@ -9,9 +9,9 @@ import norvora.util.type.struct.Struct;
 public final class RegisterProductDeliveryKey extends Struct<RegisterProductDeliveryKey> {
 
   /**
-   * The concern role ID.
+   * The client ID.
    */
-  public long concernRoleID;
+  public long clientID;
 
   /**
    * The currency type.
@@ -34,9 +34,24 @@ public final class RegisterProductDeliveryKey extends Struct<RegisterProductDeli
   public long integratedCaseID;
 
   /**
+   * The product delivery pattern ID.
+   */
+  public long productDeliveryPatternID;
+
+  /**
    * The product ID.
    */
   public long productID;
+
+  /**
+   * The product provider ID.
+   */
+  public long productProviderID;
+
+  /**
+   * The provider location ID.
+   */
+  public long providerLocationID;
 
   /**
    * The received date.
@@ -50,12 +65,15 @@ public final class RegisterProductDeliveryKey extends Struct<RegisterProductDeli
    */
   public RegisterProductDeliveryKey() {
 
-    concernRoleID = 0L;
+    clientID = 0L;
     currencyType = "";
     expectedEndDate = Date.kZeroDate;
     expectedStartDate = Date.kZeroDate;
     integratedCaseID = 0L;
+    productDeliveryPatternID = 0L;
     productID = 0L;
+    productProviderID = 0L;
+    providerLocationID = 0L;
     receivedDate = Date.kZeroDate;
   }
 

@@ -3,6 +3,10 @@ package norvora.core.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import norvora.core.facade.fact.ProductDeliveryFactory;
 import norvora.core.facade.struct.ListOverUnderPaymentKey;
 import norvora.core.facade.struct.ListParticipantFinancialsKey;
@@ -43,8 +47,10 @@ import norvora.financial.impl.InvoicePaymentEvidence;
 import norvora.financial.impl.InvoicePaymentEvidenceDAO;
 import norvora.financial.impl.PaymentProcessingImpl;
 import norvora.financial.impl.ServiceInvoiceLineItem;
+import norvora.message.FINANCIALPAYSLIPS;
 import norvora.serviceauthorization.impl.ServiceAuthorization;
 import norvora.util.dataaccess.Store;
+import norvora.util.exception.AppException;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.Money;
@@ -253,5 +259,19 @@ public class FinancialGenerationTest {
       TransactionInfo.setControl(new Control(true));
     }
     assertEquals("PIS2", PayslipInstructionFactory.newInstance().read(payslipKey).statusCode);
+    // the total paid is written after the header's label
+    final NorvoraBatch file = new NorvoraBatch();
+    file.outputFileID = new AppException(FINANCIALPAYSLIPS.INF_INVOICE_PAYSLIP_ID).getMessage();
+    file.setFileName();
+    final String prefix = new File(file.outputFilename).getName().replaceAll("_[0-9]+$", "_");
+    File newest = null;
+    for (final File each : new File(file.outputFilename).getParentFile().listFiles()) {
+      if (each.getName().startsWith(prefix)
+        && (newest == null || each.lastModified() >= newest.lastModified())) {
+        newest = each;
+      }
+    }
+    assertTrue(new String(Files.readAllBytes(newest.toPath()), StandardCharsets.UTF_8)
+      .matches("(?s).*Total Amount Paid: [0-9].*"));
   }
 }

@@ -24,10 +24,10 @@ public abstract class ExternalUserParticipantLink implements
   }
 
   /**
-   * Reads the participant that the external user of the transaction acts for (its first link)
-   * and the relationship of the link.
+   * Reads the participant of a link and the relationship of the link; with no link given, the
+   * participant that the external user of the transaction acts for (its first link).
    *
-   * @param key the link (the user of the transaction)
+   * @param key the link; 0 for the user of the transaction
    * @return the participant role and the relationship type
    * @throws AppException when the user is linked to no participant
    * @throws InformationalException when the links cannot be read
@@ -35,15 +35,23 @@ public abstract class ExternalUserParticipantLink implements
   public ExternalUsersRoleAndRelTypeDetails readParticipantRoleID(
     final ExternalUserParticipantLinkKey key) throws AppException, InformationalException {
 
-    final ExternalUserKey userKey = new ExternalUserKey();
-    userKey.userName = TransactionInfo.getProgramUser();
-    final ExternalUserParticipantLinkDtlsList links = ExternalUserParticipantLinkFactory
-      .newInstance().searchByUsername(userKey);
-    if (links.dtls.isEmpty()) {
-      throw new RecordNotFoundException("ExternalUserParticipantLink userName="
-        + userKey.userName);
+    final ExternalUserParticipantLinkDtls link;
+    if (key.externalUserParticipantLinkID != 0L) {
+      final norvora.core.sl.entity.struct.ExternalUserParticipantLinkKey linkKey =
+        new norvora.core.sl.entity.struct.ExternalUserParticipantLinkKey();
+      linkKey.externalUserParticipantLinkID = key.externalUserParticipantLinkID;
+      link = ExternalUserParticipantLinkFactory.newInstance().read(linkKey);
+    } else {
+      final ExternalUserKey userKey = new ExternalUserKey();
+      userKey.userName = TransactionInfo.getProgramUser();
+      final ExternalUserParticipantLinkDtlsList links = ExternalUserParticipantLinkFactory
+        .newInstance().searchByUsername(userKey);
+      if (links.dtls.isEmpty()) {
+        throw new RecordNotFoundException("ExternalUserParticipantLink userName="
+          + userKey.userName);
+      }
+      link = links.dtls.item(0);
     }
-    final ExternalUserParticipantLinkDtls link = links.dtls.item(0);
     final ExternalUsersRoleAndRelTypeDetails result = new ExternalUsersRoleAndRelTypeDetails();
     result.participantRoleID = link.participantRoleID;
     result.relationshipType = link.relationshipType;

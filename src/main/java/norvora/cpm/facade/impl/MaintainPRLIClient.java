@@ -149,13 +149,14 @@ public abstract class MaintainPRLIClient extends
     prliClient.setClientFirstName(details.dtls.clientFirstName);
     prliClient.setClientLastName(details.dtls.clientLastName);
     prliClient.setClientDOB(details.dtls.clientDOB);
-    // The address is written only when it was entered or changed: an unchanged address stays.
+    // The address is written only when it was entered or changed, as a new address record (ID
+    // 0): an existing ID would be taken for the line item's participant's address. An unchanged
+    // address stays.
     if (!StringHelper.isEmpty(details.addressData)
       && (prliClient.getAddressID() == 0L
         || !details.addressData.equals(prliClient.getAddressData()))) {
       final AddressDtls addressDtls = new AddressDtls();
 
-      addressDtls.addressID = prliClient.getAddressID();
       addressDtls.addressData = details.addressData;
       prliClient.setAddress(addressDtls);
     }

@@ -52,6 +52,7 @@ import norvora.provider.impl.ProviderDAO;
 import norvora.provider.impl.ProviderGroupAssociate;
 import norvora.provider.impl.ProviderGroupAssociateDAO;
 import norvora.provider.impl.ProviderGroupDAO;
+import norvora.provider.impl.ProviderGroupReferenceNumberGenerator;
 import norvora.provider.impl.ProviderGroupStatusEntry;
 import norvora.useradmin.impl.MaintainAdminConcernRole;
 import norvora.util.exception.AppException;
@@ -73,11 +74,6 @@ import norvora.util.type.StringHelper;
  * warnings.
  */
 public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGroup {
-
-  /**
-   * The key set of provider group reference numbers.
-   */
-  protected static final String kReferenceKeySet = "PROVIDERGROUPREF";
 
   /**
    * The setting naming the enrollment wizard menu of provider groups.
@@ -153,6 +149,12 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
   protected ProviderDAO providerDAO;
 
   /**
+   * Generates the reference numbers of new provider groups.
+   */
+  @Inject
+  protected ProviderGroupReferenceNumberGenerator referenceNumberGenerator;
+
+  /**
    * Fills the injected fields.
    */
   public ProviderGroup() {
@@ -195,7 +197,7 @@ public abstract class ProviderGroup extends norvora.cpm.facade.base.ProviderGrou
     concernRoleDtls.concernRoleID = groupID;
     concernRoleDtls.concernRoleName = details.name.trim();
     concernRoleDtls.concernRoleType = CONCERNROLETYPE.PROVIDERGROUP;
-    concernRoleDtls.primaryAlternateID = Provider.nextReference(kReferenceKeySet);
+    concernRoleDtls.primaryAlternateID = referenceNumberGenerator.generateReferenceNumber();
     concernRoleDtls.prefCommMethod = details.prefCommMethod;
     concernRoleDtls.preferredLanguage = details.prefLanguage;
     concernRoleDtls.registrationDate = today;

@@ -96,6 +96,27 @@ public class MaintainPRLIClientTest {
     }
   }
 
+  /** A client of a registered client's line item moves: the changed address is recorded as
+   * the client's new address. */
+  @Test
+  public void modifyChangesTheClientsAddress() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Hazel Row");
+    fixture.addRegisteredClient("Ned", 5, 8);
+
+    RosterFixture.start();
+    final PRLIClientKey key = facade.createPRLIClient(client(fixture.lineItemID(), "Ida"));
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final PRLIClientDetails read = facade.viewPRLIClient(key);
+    read.addressData = "AET2=3 Reed Lane\nAET1=Springfield";
+    facade.modifyPRLIClient(read);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    assertTrue(facade.viewPRLIClient(key).addressData.contains("Reed Lane"));
+  }
+
   /** A client kept with a line item's history is added, viewed and listed. */
   @Test
   public void clientHistoryIsKeptAndListed() throws Exception {

@@ -69,9 +69,9 @@ public class PlacementTest {
     assertEquals(2, facade.listPlacementsForProvider(provider).details.size());
   }
 
-  /** Places the fixture's client in its first place from 60 days ago, with no end. */
+  /** Places the fixture's client in its first place from 50 days ago, with no end. */
   private static long placed(final PlaceFixture fixture) throws Exception {
-    System.setProperty(Date.kCurrentDateProperty, Date.getCurrentDate().addDays(-60).toString());
+    System.setProperty(Date.kCurrentDateProperty, Date.getCurrentDate().addDays(-50).toString());
     start();
     final long placementID = (Long) GuiceWrapper.getInjector().getInstance(PlacementAPI.class)
       .createPlacement(fixture.clientRoleID, fixture.serviceOfferingID, fixture.providerID,
@@ -208,5 +208,95 @@ public class PlacementTest {
     done();
     assertEquals(Date.getCurrentDate().addDays(5),
       new Date(view(moved.placementID).toDate.addTime(0, 1, 0)));
+  }
+
+  /** The service is paid by placement (not against invoices), and a placement product exists. */
+  private static void paidByPlacement(final PlaceFixture fixture) throws Exception {
+    start();
+    final norvora.serviceoffering.impl.ServiceOffering so = GuiceWrapper.getInjector()
+      .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
+        fixture.serviceOfferingID);
+    so.setPlacementPaymentInd(true);
+    so.modify(so.getVersionNo());
+    final norvora.core.struct.ProductDtls product = new norvora.core.struct.ProductDtls();
+    product.name = "Provider Placement";
+    product.typeCode = "PTY6";
+    product.productType = "PTY6";
+    product.statusCode = "RST1";
+    product.benefitInd = true;
+    norvora.core.fact.ProductFactory.newInstance().insert(product);
+    done();
+  }
+
+  /** The delivery patterns of the nominees of a case, by their from dates. */
+  private static java.util.List<Date> patternDates(final long caseID) throws Exception {
+    final java.util.List<Date> dates = new java.util.ArrayList<Date>();
+    final norvora.core.sl.entity.struct.CaseNomineeCaseIDKey key =
+      new norvora.core.sl.entity.struct.CaseNomineeCaseIDKey();
+    key.caseID = caseID;
+    for (final norvora.core.sl.entity.struct.CaseNomineeForCaseDetails nominee
+      : norvora.core.sl.entity.fact.CaseNomineeFactory.newInstance().searchByCaseID(key).dtls) {
+      final norvora.core.sl.entity.struct.CaseNomineeKey nomineeKey =
+        new norvora.core.sl.entity.struct.CaseNomineeKey();
+      nomineeKey.caseNomineeID = nominee.caseNomineeID;
+      for (final norvora.core.sl.entity.struct.CaseNomineeProdDelPatternDtls pattern
+        : norvora.core.sl.entity.fact.CaseNomineeProdDelPatternFactory.newInstance()
+          .searchByCaseNomineeID(nomineeKey).dtls) {
+        dates.add(pattern.fromDate);
+      }
+    }
+    java.util.Collections.sort(dates, (a, b) -> a.compareTo(b));
+    return dates;
+  }
+
+  /**
+   * A placement paid by placement gets its own payment case, activated, whose nominee is paid by
+   * the default pattern and, from the day a later payment frequency takes effect, by one of it.
+   */
+  @Test
+  public void placementPaidByPlacementGetsAnActivePaymentCase() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    paidByPlacement(fixture);
+    final norvora.cpm.facade.struct.PlacementFrequencyDetails later =
+      new norvora.cpm.facade.struct.PlacementFrequencyDetails();
+    later.frequencyPattern = "100100016";
+    later.effectiveDate = Date.getCurrentDate().addDays(30);
+    start();
+    norvora.cpm.facade.fact.ProviderFinancialFactory.newInstance()
+      .createPlacementPaymentFrequency(later);
+    done();
+
+    final long caseID = GuiceWrapper.getInjector().getInstance(
+      norvora.place.impl.PlacementDAO.class).get(placed(fixture)).getCaseID();
+    final norvora.core.struct.CaseHeaderKey caseKey = new norvora.core.struct.CaseHeaderKey();
+    caseKey.caseID = caseID;
+    assertEquals(norvora.core.impl.CoreCodes.kCaseStatusActive,
+      norvora.core.fact.CaseHeaderFactory.newInstance().read(caseKey).statusCode);
+    final java.util.List<Date> patterns = patternDates(caseID);
+    assertEquals(2, patterns.size());
+    assertEquals(Date.getCurrentDate().addDays(30), patterns.get(1));
+  }
+
+  /**
+   * A placement paid by placement moved to start earlier widens its payment case to the new
+   * start, and its nominee's first delivery pattern with it.
+   */
+  @Test
+  public void earlierStartWidensThePaymentCase() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    paidByPlacement(fixture);
+    final long placementID = placed(fixture);
+    final PlacementPeriodDetails earlier = period(placementID, 10);
+    earlier.startDate = earlier.startDate.addTime(-24 * 5, 0, 0);
+    start();
+    facade.modifyPlacementInformation(earlier);
+    done();
+
+    final norvora.core.struct.CaseHeaderKey caseKey = new norvora.core.struct.CaseHeaderKey();
+    caseKey.caseID = GuiceWrapper.getInjector().getInstance(norvora.place.impl.PlacementDAO.class)
+      .get(placementID).getCaseID();
+    final Date start = new Date(earlier.startDate);
+    assertEquals(start, norvora.core.fact.CaseHeaderFactory.newInstance().read(caseKey).startDate);
+    assertEquals(start, patternDates(caseKey.caseID).get(0));
   }
 }

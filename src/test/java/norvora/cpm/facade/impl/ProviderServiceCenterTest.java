@@ -83,6 +83,31 @@ public class ProviderServiceCenterTest {
     assertEquals("RST2", facade.viewServiceCenter(key).providerServiceCenterDtls.recordStatus);
   }
 
+  /** A center's web address recorded with it, shown on its page and changed. */
+  @Test
+  public void webAddress() throws Exception {
+    final ProviderServiceCenter facade = ProviderServiceCenterFactory.newInstance();
+    final ProviderServiceCenterRegisterDetails details = new ProviderServiceCenterRegisterDetails();
+    details.providerConcernRoleID = ProviderOfferingTest.provider("Sunrise Care");
+    details.name = "West Center";
+    details.startDate = Date.getCurrentDate();
+    details.webAddress = "www.west.example.org";
+    start();
+    final ProviderServiceCenterKey key = facade.createServiceCenter(details);
+    start();
+    final ProviderServiceCenterSummaryDetails view = facade.viewServiceCenter(key);
+    assertEquals("www.west.example.org", view.contactDetails.webAddress);
+    details.providerServiceCenterID = key.providerServiceCenterID;
+    details.versionNo = view.providerServiceCenterDtls.versionNo;
+    details.webAddress = "www.center.example.org";
+    start();
+    facade.updateServiceCenter(details);
+    start();
+    assertEquals("www.center.example.org", facade.viewServiceCenter(key).contactDetails.webAddress);
+    assertEquals(view.providerServiceCenterDtls.webAddressID,
+      facade.viewServiceCenter(key).providerServiceCenterDtls.webAddressID);
+  }
+
   /** Create a center with its texts, change them and add a translation. */
   @Test
   public void detailsAndTexts() throws Exception {

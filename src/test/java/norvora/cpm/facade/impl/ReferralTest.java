@@ -1,6 +1,7 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -168,6 +169,48 @@ public class ReferralTest {
     facade.removeProvider(roleKey, version);
     start();
     assertEquals(0L, facade.readProviderDetailsForRemove(key).providerReferralRoleID);
+  }
+
+  /**
+   * A provider representative chosen for a referral is its provider: the referral shows the
+   * representative's name and marks it as a representative, and its role can be removed.
+   */
+  @Test
+  public void providerRepresentativeOfReferral() throws Exception {
+    final Referral facade = ReferralFactory.newInstance();
+    final ReferralKey key = create(facade);
+    final norvora.core.struct.ConcernRoleDtls representative =
+      new norvora.core.struct.ConcernRoleDtls();
+    representative.concernRoleName = "Jane Advocate";
+    representative.concernRoleType = "CRT2";
+    representative.registrationDate = Date.getCurrentDate();
+    representative.startDate = Date.getCurrentDate();
+    start();
+    norvora.core.fact.ConcernRoleFactory.newInstance().insert(representative);
+
+    final UpdateProviderDetails provider = new UpdateProviderDetails();
+    provider.referralID = key.referralID;
+    provider.providerReferralRoleDetails.providerID = representative.concernRoleID;
+    provider.providerReferralRoleDetails.providerType = "RRRT4";
+    start();
+    provider.versionNo = facade.readVersionNo(key).versionNo;
+    start();
+    facade.updateProvider(provider);
+    start();
+    final ReadReferralDetails read = facade.readReferralDetails(key);
+    assertEquals("Jane Advocate", read.providerName);
+    assertTrue(read.providerRepresentativeInd);
+    assertFalse(read.providerCPMInd);
+
+    start();
+    final ReferralRoleKey roleKey = new ReferralRoleKey();
+    final VersionNoKey version = new VersionNoKey();
+    roleKey.referralRoleID = facade.readProviderDetailsForRemove(key).providerReferralRoleID;
+    version.versionNo = facade.readProviderDetailsForRemove(key).versionNo;
+    start();
+    facade.removeProvider(roleKey, version);
+    start();
+    assertFalse(facade.readReferralDetails(key).displayProviderTabInd);
   }
 
   /** A referral without a reason, and a service search with neither name nor keywords, refused. */

@@ -29,10 +29,10 @@ import norvora.util.type.Date;
 /**
  * Test data: a client's case with a service delivery added through the add service wizard.
  */
-final class ServiceDeliveryFixture {
+public final class ServiceDeliveryFixture {
 
   /** The case of the last delivery made. */
-  static long caseID;
+  public static long caseID;
 
   /** The service offering of the last delivery made. */
   static long serviceOfferingID;
@@ -54,6 +54,52 @@ final class ServiceDeliveryFixture {
    * @return the service delivery ID.
    */
   static long serviceDelivery(final Date startDate) throws Exception {
+    return serviceDelivery(startDate, "SDT4", 0L);
+  }
+
+  /**
+   * A client's case with a service delivery of "Counselling" delivered as a product delivery
+   * case (SODELIVERYTYPE SDT2) of the product "Counselling Support", from the given date for 90
+   * days.
+   *
+   * @param startDate the start date of the delivery.
+   * @return the service delivery ID.
+   */
+  public static long productDelivery(final Date startDate) throws Exception {
+    start();
+    final ProductDtls product = new ProductDtls();
+    product.name = "Counselling Support";
+    product.statusCode = "RST1";
+    ProductFactory.newInstance().insert(product);
+    final norvora.core.struct.ProductDeliveryPatternDtls pattern =
+      new norvora.core.struct.ProductDeliveryPatternDtls();
+    pattern.productID = product.productID;
+    norvora.core.fact.ProductDeliveryPatternFactory.newInstance().insert(pattern);
+    final norvora.core.struct.ProviderLocationDtls location =
+      new norvora.core.struct.ProviderLocationDtls();
+    location.productProviderID = Long.parseLong(norvora.util.resources.Configuration
+      .getProperty(norvora.core.impl.EnvVars.ENV_PRODUCT_PROVIDER_ID));
+    location.name = "Head office";
+    location.startDate = Date.getCurrentDate().addDays(-100);
+    location.recordStatus = "RST1";
+    norvora.core.fact.ProviderLocationFactory.newInstance().insert(location);
+    return serviceDelivery(startDate, "SDT2", product.productID);
+  }
+
+  /**
+   * The product delivery case of a service delivery delivered as one.
+   *
+   * @param serviceDeliveryID the service delivery.
+   * @return the case ID of its product delivery.
+   */
+  public static long productDeliveryCase(final long serviceDeliveryID) {
+    start();
+    return GuiceWrapper.getInjector().getInstance(ServiceDeliveryDAO.class)
+      .get(serviceDeliveryID).getDeliveryTypeRelatedID();
+  }
+
+  private static long serviceDelivery(final Date startDate, final String deliveryType,
+    final long productID) throws Exception {
     start();
     final ConcernRoleDtls client = new ConcernRoleDtls();
     client.concernRoleName = "Mary Client";
@@ -80,11 +126,12 @@ final class ServiceDeliveryFixture {
     so.serviceOfferingDtls.name = "Counselling";
     so.serviceOfferingDtls.unitOfMeasure = "UOM2";
     so.serviceOfferingDtls.startDate = Date.getCurrentDate();
-    so.serviceOfferingDtls.deliveryType = "SDT4";
+    so.serviceOfferingDtls.deliveryType = deliveryType;
     so.serviceRateDetails.fixedAmountString = "25.00";
     so.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
     so.servDelConfigDtls.ownerToBeSpecified = "SDO1";
     so.servDelConfigDtls.providerAndTypeSel = "PATS1";
+    so.servDelConfigDtls.productID = productID;
     start();
     serviceOfferingID = MaintainServiceOfferingFactory.newInstance()
       .createServiceOffering(so).serviceOfferingID;

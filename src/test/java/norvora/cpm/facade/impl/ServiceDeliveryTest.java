@@ -477,4 +477,95 @@ public class ServiceDeliveryTest {
     refused(Exception.class, "Case security check access rights",
       () -> ServiceDeliveryFactory.newInstance().checkMaintainCaseSecurity(key));
   }
+
+  private static norvora.core.struct.CaseHeaderDtls productDeliveryCase(final long id)
+    throws Exception {
+    final norvora.core.struct.CaseHeaderKey key = new norvora.core.struct.CaseHeaderKey();
+    key.caseID = ServiceDeliveryFixture.productDeliveryCase(id);
+    return norvora.core.fact.CaseHeaderFactory.newInstance().read(key);
+  }
+
+  /** A product delivery's new cover period, saved on the edit page, becomes its case's dates. */
+  @Test
+  public void productDeliveryEditMovesCaseDates() throws Exception {
+    final long id = ServiceDeliveryFixture.productDelivery(Date.getCurrentDate().addDays(5));
+    start();
+    final ServiceDeliveryDetailsForModify edit = facade.readServiceDeliveryDetailsForEdit(key(id));
+    final ServiceDeliveryModifyDetails modify = new ServiceDeliveryModifyDetails();
+    modify.details.loggedOnUserOwnerInd = true;
+    modify.details.serviceDeliveryDtls.assign(edit.serviceDeliveryDetails.serviceDeliveryDtls);
+    modify.details.serviceDeliveryDtls.coverPeriodStartDate = Date.getCurrentDate().addDays(10);
+    modify.details.serviceDeliveryDtls.coverPeriodEndDate = Date.getCurrentDate().addDays(40);
+    start();
+    facade.editServiceDelivery(modify);
+    final norvora.core.struct.CaseHeaderDtls pd = productDeliveryCase(id);
+    assertEquals(Date.getCurrentDate().addDays(10), pd.startDate);
+    assertEquals(Date.getCurrentDate().addDays(40), pd.expectedEndDate);
+  }
+
+  /**
+   * A product delivery submitted is reassessed: found eligible over its cover period it starts,
+   * and so does its case.
+   */
+  @Test
+  public void productDeliverySubmitReassessesAndStartsCase() throws Exception {
+    final long id = ServiceDeliveryFixture.productDelivery(Date.getCurrentDate());
+    submit(id);
+    assertEquals("SDS4", status(id));
+    final norvora.core.struct.CaseHeaderDtls pd = productDeliveryCase(id);
+    assertEquals("CS1", pd.statusCode);
+    final norvora.core.struct.CaseIDAndStatusKey current =
+      new norvora.core.struct.CaseIDAndStatusKey();
+    current.caseID = pd.caseID;
+    current.statusCode = "CDS1";
+    final norvora.core.struct.CaseDecisionDtlsList decisions =
+      norvora.core.fact.CaseDecisionFactory.newInstance().searchByCaseIDAndStatus(current);
+    assertEquals(1, decisions.dtls.size());
+    assertEquals(Date.getCurrentDate(), decisions.dtls.get(0).fromDate);
+    assertEquals(Date.getCurrentDate().addDays(90), decisions.dtls.get(0).toDate);
+  }
+
+  /** A product delivery cancelled closes its case from today. */
+  @Test
+  public void productDeliveryCancelClosesCase() throws Exception {
+    final long id = ServiceDeliveryFixture.productDelivery(Date.getCurrentDate().addDays(5));
+    final ServiceDeliveryVersionKey cancelKey = versionKey(id);
+    start();
+    facade.cancelServiceDelivery(cancelKey);
+    assertEquals("SDS6", status(id));
+    final norvora.core.struct.CaseHeaderDtls pd = productDeliveryCase(id);
+    assertEquals("CS5", pd.statusCode);
+    assertEquals(Date.getCurrentDate(), pd.endDate);
+  }
+
+  /**
+   * A product delivery completed puts its case into delayed processing and queues the case's
+   * closure, with the status the case had.
+   */
+  @Test
+  public void productDeliveryCompleteQueuesCaseClosure() throws Exception {
+    final long id = ServiceDeliveryFixture.productDelivery(Date.getCurrentDate());
+    submit(id);
+    manualCompletion();
+    start();
+    final ServiceDeliveryCompleteDetails complete = facade.readCompletionDetails(key(id));
+    complete.outcome = "AOA2";
+    complete.comments = "Goals met";
+    norvora.util.workflow.impl.WorkflowService.clearStartedProcesses();
+    start();
+    facade.complete(complete);
+    assertEquals("SDS5", status(id));
+    final norvora.core.struct.CaseHeaderDtls pd = productDeliveryCase(id);
+    assertEquals("CS6", pd.statusCode);
+    final norvora.util.workflow.impl.WorkflowService.ProcessInstance closure =
+      norvora.util.workflow.impl.WorkflowService.getStartedProcesses().get(0);
+    assertEquals("DPCLOSECASE", closure.processName);
+    final norvora.core.struct.WMInstanceDataKey ticket = new norvora.core.struct.WMInstanceDataKey();
+    ticket.wm_instDataID = closure.data;
+    final norvora.core.struct.WMInstanceDataDtls data =
+      norvora.core.fact.WMInstanceDataFactory.newInstance().read(ticket);
+    assertEquals(pd.caseID, data.caseID);
+    assertEquals("CS1", data.caseStatus);
+    assertEquals("Goals met", data.comments);
+  }
 }

@@ -386,4 +386,191 @@ public class BatchProcessesTest {
     }
     assertEquals("Ann", clients(current));
   }
+
+  /**
+   * An open case of a product of the given type that a provider's invoice payment case (of an
+   * approved and paid line) is related to; returns the case.
+   */
+  private static long parentOfAPaymentCase(final String productType) throws Exception {
+    final norvora.financial.impl.InvoiceFixture data = new norvora.financial.impl.InvoiceFixture();
+    data.authorize();
+    norvora.financial.impl.ServiceInvoiceLineItem line = data.addLine(data.invoice());
+    line.submit(line.getVersionNo());
+    line = norvora.financial.impl.InvoiceFixture.reread(line);
+    line.approve(line.getVersionNo());
+    RosterFixture.start();
+    final norvora.core.struct.ProductDtls product = new norvora.core.struct.ProductDtls();
+    product.name = "Payment correction";
+    product.typeCode = productType;
+    product.productType = productType;
+    product.statusCode = "RST1";
+    product.benefitInd = true;
+    norvora.core.fact.ProductFactory.newInstance().insert(product);
+    final norvora.core.facade.struct.CreateCaseDetails parent =
+      new norvora.core.facade.struct.CreateCaseDetails();
+    parent.clientID = data.providerID;
+    parent.productID = product.productID;
+    parent.caseStartDate = Date.getCurrentDate().addDays(-1);
+    final norvora.core.struct.CaseRelationshipDtls relationship =
+      new norvora.core.struct.CaseRelationshipDtls();
+    relationship.caseID = norvora.core.facade.fact.ProductDeliveryFactory.newInstance()
+      .createCase(parent).caseID;
+    relationship.relatedCaseID = norvora.financial.impl.PaymentProcessingImpl.newInstance()
+      .getProductDeliveryForSILI(line).caseID;
+    norvora.core.fact.CaseRelationshipFactory.newInstance().insert(relationship);
+    return relationship.caseID;
+  }
+
+  private static CaseHeaderDtls caseHeader(final long caseID) throws Exception {
+    final norvora.core.struct.CaseHeaderKey key = new norvora.core.struct.CaseHeaderKey();
+    key.caseID = caseID;
+    return CaseHeaderFactory.newInstance().read(key);
+  }
+
+  @Test
+  public void activateCPMLiabilityCasesActivatesTheOpenOverpaymentCaseOfAPaymentCase()
+    throws Exception {
+    final long overpayment = parentOfAPaymentCase("PTY1");
+
+    batch();
+    norvora.cpm.sl.fact.ActivateCPMLiabilityCasesFactory.newInstance()
+      .approveAndActivateCPMCases(on(Date.getCurrentDate()));
+
+    assertEquals(norvora.core.impl.CoreCodes.kCaseStatusActive,
+      caseHeader(overpayment).statusCode);
+  }
+
+  @Test
+  public void paymentCorrectionCasesOfAPaymentCaseAreApprovedAssessedAndActivated()
+    throws Exception {
+    final long correction = parentOfAPaymentCase("PTY2");
+    final CaseHeaderDtls header = caseHeader(correction);
+    header.caseTypeCode = norvora.core.impl.CoreCodes.kCaseTypePaymentCorrection;
+    final norvora.core.struct.CaseHeaderKey key = new norvora.core.struct.CaseHeaderKey();
+    key.caseID = correction;
+    CaseHeaderFactory.newInstance().modify(key, header);
+
+    batch();
+    norvora.cpm.sl.fact.ActivateProviderPaymentCorrectionCasesFactory.newInstance()
+      .processPaymentCorrectionCases(on(Date.getCurrentDate()));
+
+    assertEquals(norvora.core.impl.CoreCodes.kCaseStatusActive,
+      caseHeader(correction).statusCode);
+  }
+
+  /** The store's control of the unit of work, its commits kept in the test's unit of work. */
+  private static final class NoCommit implements TransactionInfo.Control {
+
+    @Override
+    public void begin() {
+    }
+
+    @Override
+    public void commit() {
+    }
+  }
+
+  /**
+   * The payslip of a flat rate contract's first payment to a provider with an address is issued
+   * by the payslip batch and counted as a contract payslip.
+   */
+  @Test
+  public void generateCPMPayslipsIssuesTheContractPayslip() throws Exception {
+    final RosterFixture fixture = RosterFixture.providerWithOffering("Birch House");
+    RosterFixture.start();
+    final norvora.core.struct.UsersDtls user = new norvora.core.struct.UsersDtls();
+    user.userName = TransactionInfo.getProgramUser();
+    user.fullName = "Sam System";
+    final norvora.util.type.NotFoundIndicator notFound = new norvora.util.type.NotFoundIndicator();
+    final norvora.core.struct.UsersKey userKey = new norvora.core.struct.UsersKey();
+    userKey.userName = user.userName;
+    norvora.core.fact.UsersFactory.newInstance().read(notFound, userKey);
+    if (notFound.isNotFound()) {
+      norvora.core.fact.UsersFactory.newInstance().insert(user);
+    }
+    final norvora.core.struct.ProductDtls product = new norvora.core.struct.ProductDtls();
+    product.name = "Provider Contract";
+    product.benefitInd = true;
+    product.statusCode = "RST1";
+    product.typeCode = "PTY4";
+    product.productType = "PTY4";
+    norvora.core.fact.ProductFactory.newInstance().insert(product);
+    final norvora.core.struct.ProviderLocationDtls location =
+      new norvora.core.struct.ProviderLocationDtls();
+    location.productProviderID = Long.parseLong(norvora.util.resources.Configuration
+      .getProperty(norvora.core.impl.EnvVars.ENV_PRODUCT_PROVIDER_ID));
+    location.name = "Head office";
+    location.startDate = Date.getCurrentDate();
+    location.recordStatus = "RST1";
+    norvora.core.fact.ProviderLocationFactory.newInstance().insert(location);
+    final long providerID = fixture.providerID;
+    final norvora.core.struct.AddressDtls address = new norvora.core.struct.AddressDtls();
+    address.addressData = "AET2=2 Mill Lane\nAET1=Springfield";
+    norvora.core.fact.AddressFactory.newInstance().insert(address);
+    final ConcernRoleKey providerKey = new ConcernRoleKey();
+    providerKey.concernRoleID = providerID;
+    final norvora.core.struct.ConcernRoleDtls provider = norvora.core.fact.ConcernRoleFactory
+      .newInstance().read(providerKey);
+    provider.primaryAddressID = address.addressID;
+    norvora.core.fact.ConcernRoleFactory.newInstance().modify(providerKey, provider);
+
+    final norvora.cpm.facade.struct.FlatRateContractDetails contract =
+      new norvora.cpm.facade.struct.FlatRateContractDetails();
+    contract.providerConcernRoleID = providerID;
+    contract.name = "Respite contract";
+    contract.contractServicesType = "CSTP2";
+    contract.createFlatRateContractAuxDetails.providerOfferings =
+      String.valueOf(fixture.providerOfferingID);
+    contract.requiredLicenseType = "LT1";
+    contract.startDate = Date.getCurrentDate();
+    contract.endDate = Date.getCurrentDate().addDays(364);
+    contract.totalContractAmt = new norvora.util.type.Money(1200);
+    contract.frequency = "CFR4";
+    RosterFixture.start();
+    final norvora.cpm.sl.entity.struct.ContractVersionKey contractKey =
+      norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
+        .createProviderFlatRateContract(contract).contractVersionKey;
+    final norvora.cpm.facade.struct.GenerateContractDetails generate =
+      new norvora.cpm.facade.struct.GenerateContractDetails();
+    generate.contractVersionID = contractKey.contractVersionID;
+    generate.generationReason = "CGR1";
+    generate.versionNo = contractVersion(contractKey);
+    RosterFixture.start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().generateContract(generate);
+    final norvora.cpm.facade.struct.ActivateContractDetails activate =
+      new norvora.cpm.facade.struct.ActivateContractDetails();
+    activate.contractVersionID = contractKey.contractVersionID;
+    activate.versionNo = contractVersion(contractKey);
+    RosterFixture.start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().activateContract(activate);
+
+    final int before = norvora.cpm.sl.fact.ExtractPaySlipDetailsFactory.newInstance()
+      .getProcessedPaySlipCounters().contractCount;
+    batch();
+    TransactionInfo.setControl(new NoCommit());
+    try {
+      norvora.cpm.sl.fact.GenerateCPMPayslipsFactory.newInstance().generateCPMPayslips(
+        on(Date.getCurrentDate()));
+    } finally {
+      TransactionInfo.setControl(new TransactionInfo.Control() {
+        @Override
+        public void begin() {
+        }
+
+        @Override
+        public void commit() {
+          Store.commit();
+        }
+      });
+    }
+    assertEquals(before + 1, norvora.cpm.sl.fact.ExtractPaySlipDetailsFactory.newInstance()
+      .getProcessedPaySlipCounters().contractCount);
+  }
+
+  private static int contractVersion(final norvora.cpm.sl.entity.struct.ContractVersionKey key)
+    throws Exception {
+    RosterFixture.start();
+    return norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
+      .viewProviderFlatRateContract(key).viewFlatRateContractDtls.versionNo;
+  }
 }

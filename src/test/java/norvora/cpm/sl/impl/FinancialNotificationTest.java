@@ -112,4 +112,31 @@ public class FinancialNotificationTest {
     assertEquals(new Money(40), link.getAmount());
     assertEquals(lineID, (long) (Long) link.getProviderRosterLineItem().getID());
   }
+
+  /**
+   * The denial letter of a line denied from exception processing names the originator and the
+   * reason of its denial.
+   */
+  @Test
+  public void denialDetailsGiveTheReasonOfTheDenial() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    final ServiceInvoiceLineItem unauthorized = data.addLine(data.invoice());
+    try {
+      unauthorized.submit(unauthorized.getVersionNo());
+      fail("no authorization");
+    } catch (final Exception e) {
+      // held for exception processing
+    }
+    final ServiceInvoiceLineItem held = InvoiceFixture.reread(unauthorized);
+    held.deny(held.getVersionNo());
+    InvoiceFixture.start();
+
+    final FinancialNotificationKey key = new FinancialNotificationKey();
+    key.serviceInvoiceLineItemID = held.getID();
+    key.event = norvora.financial.FinancialNotificationEvent.SILI_DENIED;
+    final norvora.cpm.sl.struct.FinancialNotificationDetails details =
+      FinancialNotificationFactory.newInstance().getNotificationDetails(key);
+    assertEquals("Pine House", details.name);
+    assertTrue(details.reason, details.reason.contains("Service Authorization"));
+  }
 }

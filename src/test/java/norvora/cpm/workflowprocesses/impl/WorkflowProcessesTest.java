@@ -11,7 +11,9 @@ import norvora.core.sl.entity.struct.RosterDtls;
 import norvora.core.sl.entity.struct.RosterLineItemDtls;
 import norvora.core.sl.struct.AllocationTargetList;
 import norvora.core.struct.UsersDtls;
+import norvora.cpm.facade.fact.HomeStudyFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.struct.HomeStudyDetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.sl.entity.fact.PRLICorrectionFactory;
 import norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory;
@@ -147,6 +149,27 @@ public class WorkflowProcessesTest {
       .contains("referenceNumber=SILI-9"));
     assertEquals("powner",
       user(results.get(kAllocation + "siliSubmissionProcessingAllocationStrategy")));
+  }
+
+  /** A submission goes to the assessor of the provider's latest home study, not the owner. */
+  @Test
+  public void invoiceLineItemSubmissionGoesToTheLatestHomeStudyAssessor() throws Exception {
+    ownedProvider();
+    homeStudy("hsnew", Date.getCurrentDate());
+    homeStudy("hsold", Date.getCurrentDate().addDays(-10));
+    final Map<String, Object> results =
+      raise(SERVICEINVOICE.SILI_SUBMITTED, invoiceLineItem(), "SILISUBMISSION");
+    assertEquals("hsnew",
+      user(results.get(kAllocation + "siliSubmissionProcessingAllocationStrategy")));
+  }
+
+  private void homeStudy(final String assessor, final Date initiated) throws Exception {
+    final HomeStudyDetails details = new HomeStudyDetails();
+    details.homeStudyDtls.providerConcernRoleID = providerID;
+    details.homeStudyDtls.homeStudyType = "HST1";
+    details.homeStudyDtls.assessorName = assessor;
+    details.homeStudyDtls.dateInitiated = initiated;
+    HomeStudyFactory.newInstance().createHomeStudy(details);
   }
 
   @Test

@@ -266,4 +266,44 @@ public class CreateServiceDeliveryWizardTest {
     assertEquals("Home Care", CreateServiceDeliveryWizardFactory.newInstance()
       .listServicesByTerm(term).services.get(0).name);
   }
+
+  /**
+   * A service delivered as a product delivery: finishing the wizard registers a product delivery
+   * case of the offering's product for the client, under the client's case, over the schedule,
+   * at the location of the agency's product provider.
+   */
+  @Test
+  public void addServiceDeliveredAsProductDelivery() throws Exception {
+    final long id = norvora.cpm.facade.impl.ServiceDeliveryFixture.productDelivery(
+      Date.getCurrentDate().addDays(3));
+    final long caseID = norvora.cpm.facade.impl.ServiceDeliveryFixture.caseID;
+    final ServiceDelivery delivery =
+      GuiceWrapper.getInjector().getInstance(ServiceDeliveryDAO.class).get(id);
+    assertEquals("SDT2", delivery.getDeliveryType().getCode());
+    final norvora.core.struct.CaseHeaderKey key = new norvora.core.struct.CaseHeaderKey();
+    key.caseID = delivery.getDeliveryTypeRelatedID();
+    final norvora.core.struct.CaseHeaderDtls pd =
+      norvora.core.fact.CaseHeaderFactory.newInstance().read(key);
+    key.caseID = caseID;
+    final norvora.core.struct.CaseHeaderDtls clientCase =
+      norvora.core.fact.CaseHeaderFactory.newInstance().read(key);
+    assertEquals(caseID, pd.integratedCaseID);
+    assertEquals(clientCase.concernRoleID, pd.concernRoleID);
+    assertEquals("CS2", pd.statusCode);
+    assertEquals(Date.getCurrentDate().addDays(3), pd.startDate);
+    assertEquals(Date.getCurrentDate().addDays(93), pd.expectedEndDate);
+    final norvora.core.struct.ProductDeliveryKey pdKey = new norvora.core.struct.ProductDeliveryKey();
+    pdKey.caseID = pd.caseID;
+    final norvora.core.struct.ProductDeliveryDtls product =
+      norvora.core.fact.ProductDeliveryFactory.newInstance().read(pdKey);
+    assertEquals("Counselling Support",
+      norvora.core.fact.ProductFactory.newInstance().read(productKey(product.productID)).name);
+    assertTrue(product.providerLocationID != 0L);
+  }
+
+  private static norvora.core.struct.ProductKey productKey(final long productID) {
+    final norvora.core.struct.ProductKey key = new norvora.core.struct.ProductKey();
+    key.productID = productID;
+    return key;
+  }
 }

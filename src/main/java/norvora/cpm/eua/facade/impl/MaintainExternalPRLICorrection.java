@@ -710,7 +710,11 @@ public abstract class MaintainExternalPRLICorrection extends
     correction.setClientFirstName(dtls.clientFirstName);
     correction.setClientLastName(dtls.clientLastName);
     correction.setClientDOB(dtls.clientDOB);
-    if (!StringHelper.isEmpty(details.address.addressData)) {
+    // An address entered or changed is a new address record of the correction's (ID 0): an
+    // existing ID would be taken for the participant's address, and modified in place.
+    if (!StringHelper.isEmpty(details.address.addressData)
+      && !details.address.addressData.equals(clientAddressData(correction))) {
+      details.address.addressID = 0L;
       correction.setClientAddress(details.address);
     } else {
       correction.setClientAddressID(dtls.clientAddressID);

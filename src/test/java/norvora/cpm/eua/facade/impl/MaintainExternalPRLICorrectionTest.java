@@ -208,4 +208,39 @@ public class MaintainExternalPRLICorrectionTest {
     assertEquals("AAR2", facade.readPRLICorrection(key).dailyAttendanceDetails.item(0)
       .absenceReason);
   }
+
+  /** A line whose client was matched to a registered person by name and date of birth, with
+   * the address entered on the line, is corrected with a new address for the client. */
+  @Test
+  public void correctionChangesTheClientsAddress() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Alder Yard");
+    RosterFixture.start();
+    final norvora.cpm.facade.struct.RegisterProviderPersonDetails person =
+      new norvora.cpm.facade.struct.RegisterProviderPersonDetails();
+    person.details.firstForename = "Olga";
+    person.details.surname = "Walsh";
+    person.details.dateOfBirth = Date.getDate("2015-03-04");
+    person.details.sex = "GEN2";
+    norvora.cpm.facade.fact.ProviderFactory.newInstance().registerProviderPerson(person);
+    RosterFixture.done();
+    fixture.addClient("Olga");
+    final ProviderRosterLineItemKey lineItem = new ProviderRosterLineItemKey();
+    lineItem.providerRosterLineItemID = fixture.lineItemID();
+    final ProviderRosterLineItemDtls dtls = ProviderRosterLineItemFactory.newInstance()
+      .read(lineItem);
+    dtls.status = "PRLIS4";
+    ProviderRosterLineItemFactory.newInstance().modify(lineItem, dtls);
+
+    RosterFixture.start();
+    final PRLICorrectionDetails details = facade.readPRLIDetails(lineItem);
+    details.correctionDetails.reason = "Client moved";
+    details.address.addressData = "AET2=7 Birch Road\nAET1=Springfield";
+    final PRLICorrectionKey key = facade.createPRLICorrection(details);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final CorrectionDetails read = facade.readPRLICorrection(key);
+    assertTrue(read.clientAddress, read.clientAddress.contains("Birch Road"));
+    assertTrue(facade.readPRLIDetails(lineItem).clientAddress.contains("Elm Street"));
+  }
 }
