@@ -1848,11 +1848,6 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
         
         taxonomyTermDtls.recordStatus = RECORDSTATUSEntry.NORMAL.getCode();
         
-        // Stored before setTaxonomyTermDetails runs, so for a new term the key is the default code
-        // and the value 0. The replacement entry added later in the same row is not made here, so
-        // lookups by code for new terms depend on newAndReplacedTerms instead.
-        termCodeIDsTable.put(taxonomyTermDtls.code,taxonomyTermDtls.taxonomyTermID);
-        
         // A non-zero ID means the term was found above, so it is updated in place. A new term gets
         // its ID from setTaxonomyTermDetails instead.
         if( taxonomyTermDtls.taxonomyTermID != 0){
@@ -1879,6 +1874,8 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
           taxonomyTermObj.createTaxonomyTerms(taxonomyTermDtls);
           recordCount++;  
         }
+        // Stored once the term has its code and ID, so new terms are found by the parent pass.
+        termCodeIDsTable.put(taxonomyTermDtls.code,taxonomyTermDtls.taxonomyTermID);
         if( 0 ==  (recordCount % 300)){
      
           localizableTextObj.createLocalizableTexts$execute();

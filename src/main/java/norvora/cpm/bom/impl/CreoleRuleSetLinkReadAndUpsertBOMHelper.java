@@ -94,7 +94,7 @@ public class CreoleRuleSetLinkReadAndUpsertBOMHelper {
 
       // The related entity (relatedID) is only extracted when it is a Service
       // Offering; other related types are skipped.
-      if (RELATEDTYPEEntry.SERVICEOFFERING.equals(creoleRuleSetLinkDtls.relatedType)) {
+      if (RELATEDTYPEEntry.SERVICEOFFERING.getCode().equals(creoleRuleSetLinkDtls.relatedType)) {
 
         // Add an XML body for the Service Offering.
         ServiceOfferingKey serviceOfferingKey = new ServiceOfferingKey();

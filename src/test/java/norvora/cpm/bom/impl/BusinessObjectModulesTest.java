@@ -262,4 +262,72 @@ public class BusinessObjectModulesTest {
     upsertChange("Absence Reason Configuration", reason.absenceReasonID,
       "absenceReasonPayableInd", "true");
   }
+
+  /**
+   * A rule set link of a service offering is exported with its rule set and offering, changed
+   * and upserted back.
+   */
+  @Test
+  public void creoleRuleSetLink() throws Exception {
+    final ServiceOfferingDtls offering = new ServiceOfferingDtls();
+    offering.name = "Home help";
+    offering.recordStatus = "RST1";
+    offering.startDate = Date.getCurrentDate();
+    ServiceOfferingFactory.newInstance().insert(offering);
+    final norvora.creole.database.struct.CREOLERuleSetDtls ruleSet =
+      new norvora.creole.database.struct.CREOLERuleSetDtls();
+    ruleSet.name = "HomeHelpRules";
+    norvora.creole.database.fact.CREOLERuleSetFactory.newInstance().insert(ruleSet);
+    final norvora.cpm.sl.entity.struct.CreoleRuleSetLinkDtls link =
+      new norvora.cpm.sl.entity.struct.CreoleRuleSetLinkDtls();
+    link.creoleRuleSetID = ruleSet.creoleRuleSetID;
+    link.relatedID = offering.serviceOfferingID;
+    link.relatedType = "RT1";
+    link.ruleSetClassName = "HomeHelpRules";
+    link.recordStatus = "RST1";
+    link.startDate = Date.getCurrentDate();
+    norvora.cpm.sl.entity.fact.CreoleRuleSetLinkFactory.newInstance().insert(link);
+    final String type = "Creole Rule Set Link";
+    final Document document = module(ReadAndUpsertBOM.class, type)
+      .convertBusinessObjectContentToXML(id(type, link.creoleRuleSetLinkID));
+    assertEquals("HomeHelpRules", field(document, "name").getTextContent());
+    assertEquals("Home help", serviceOfferingName(document));
+    upsertChange(type, link.creoleRuleSetLinkID, "comments", "Reviewed");
+  }
+
+  /** The last name field of a business object document: its service offering's name. */
+  private static String serviceOfferingName(final Document document) {
+    final NodeList fields = document.getElementsByTagName("Field");
+    String name = null;
+    for (int i = 0; i < fields.getLength(); i++) {
+      final Element f = (Element) fields.item(i);
+      if ("name".equals(f.getAttribute("name"))) {
+        name = f.getTextContent();
+      }
+    }
+    return name;
+  }
+
+  /**
+   * A service delivery configuration is exported with its service offering, changed and upserted
+   * back.
+   */
+  @Test
+  public void serviceDeliveryConfiguration() throws Exception {
+    final ServiceOfferingDtls offering = new ServiceOfferingDtls();
+    offering.name = "Home help";
+    offering.recordStatus = "RST1";
+    offering.startDate = Date.getCurrentDate();
+    ServiceOfferingFactory.newInstance().insert(offering);
+    final norvora.cpm.sl.entity.struct.ServiceDeliveryConfigurationDtls config =
+      new norvora.cpm.sl.entity.struct.ServiceDeliveryConfigurationDtls();
+    config.serviceOfferingID = offering.serviceOfferingID;
+    config.recordStatus = "RST1";
+    config.nomineeType = "NT1";
+    norvora.cpm.sl.entity.fact.ServiceDeliveryConfigurationFactory.newInstance().insert(config);
+    final String type = "Service Delivery Configuration";
+    assertEquals("Home help", serviceOfferingName(module(ReadAndUpsertBOM.class, type)
+      .convertBusinessObjectContentToXML(id(type, config.serviceDeliveryConfigurationID))));
+    upsertChange(type, config.serviceDeliveryConfigurationID, "nomineeType", "NT2");
+  }
 }

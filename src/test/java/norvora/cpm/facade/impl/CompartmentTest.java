@@ -200,6 +200,61 @@ public class CompartmentTest {
     }
   }
 
+  /** The religions a compartment's clients may be of: given with the characteristic, offered
+   * and added, removed; religions with "same religion only" are refused. */
+  @Test
+  public void compartmentReligionCharacteristics() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Yarrow Court");
+    final long house = compartment(provider.providerID, 0L, "Main House");
+    final long annex = compartment(provider.providerID, house, "Annex");
+
+    RosterFixture.start();
+    final PlacementCharacteristicDetails details = new PlacementCharacteristicDetails();
+    details.placementCharacteristic.compartmentID = house;
+    details.placementCharacteristic.minimumAge = 5;
+    details.placementCharacteristic.maximumAge = 17;
+    details.placementCharacteristic.startDate = Date.getCurrentDate();
+    details.genderTypeCode = "GEN2";
+    details.religionIDTabList = "PLR1\tPLR2";
+    facade.addCharacteristicForCompartment(details);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final PlacementCharacteristicKey characteristic = new PlacementCharacteristicKey();
+    characteristic.characteristicID = facade.viewCompartment(view(provider, 0L))
+      .placementCharacList.item(0).characteristicID;
+    assertEquals(2, facade.viewCompartmentCharacteristic(characteristic).religionCharList.size());
+    final String offered = facade.getReligionListForUpdate(characteristic).toString();
+    assertTrue(offered, offered.contains("PLR3") && !offered.contains("PLR1"));
+    final PlacementCharacteristicDetails more = new PlacementCharacteristicDetails();
+    more.placementCharacteristic.characteristicID = characteristic.characteristicID;
+    more.religionIDTabList = "PLR3";
+    facade.addReligionCharacteristics(more);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final ViewPlacementCharacteristicDetails added = facade.viewCompartmentCharacteristic(
+      characteristic);
+    assertEquals(3, added.religionCharList.size());
+    final CharacteristicIDVersionDetails religion = new CharacteristicIDVersionDetails();
+    religion.characteristicID = added.religionCharList.item(0).religionCharacteristicID;
+    religion.versionNo = added.religionCharList.item(0).versionNo;
+    facade.removeReligionCharacteristic(religion);
+    RosterFixture.done();
+    RosterFixture.start();
+    assertEquals(2, facade.viewCompartmentCharacteristic(characteristic).religionCharList.size());
+
+    details.placementCharacteristic.compartmentID = annex;
+    details.placementCharacteristic.sameReligionType = true;
+    try {
+      facade.addCharacteristicForCompartment(details);
+      RosterFixture.done();
+      fail("religions were taken with same religion only");
+    } catch (final Exception e) {
+      assertRefused(e, "same religion only may not be selected");
+    }
+  }
+
   private static ViewCompartmentKey view(final RosterFixture provider, final long id) {
     final ViewCompartmentKey view = new ViewCompartmentKey();
     view.compartmentID = id;

@@ -300,4 +300,52 @@ public class MaintainTaxonomyTermTest {
     assertEquals("RC-32",
       terms.listRelatedConceptsForTaxonomyTerm(created).details.get(0).relatedConceptCode);
   }
+
+  /**
+   * A term imported with an old code, a use reference and an external classification: its view
+   * shows the old code, and its removal takes the use reference, old code and classification
+   * with it.
+   */
+  @Test
+  public void importedTermOldCodeAndRemoval() throws Exception {
+    taxonomy.publish(taxonomy.customVersion("33.0"));
+    final String xml = "<?xml version=\"1.0\"?><taxonomy name=\"Human Services\""
+      + " releaseDate=\"2015-08-01\" country=\"US\" language=\"eng\">"
+      + "<term code=\"OC\"><name>Elder Care</name><facet>Service</facet>"
+      + "<definition>Care of elders</definition><createdDate>2019-01-01</createdDate>"
+      + "<lastModifiedDate>2019-06-01</lastModifiedDate><oldCode>EC-1</oldCode>"
+      + "<useReference>Senior Care</useReference>"
+      + "<externalTerm system=\"ICD\" code=\"Z74\">Care dependency</externalTerm>"
+      + "</term></taxonomy>";
+    final norvora.cpm.facade.struct.TaxonomyVersionDetails details =
+      MaintainTaxonomyVersionTest.document("2015-08-01", "eng", "OC", "Elder Care");
+    details.versionDataDetails.taxonomyXML = new norvora.util.type.Blob(xml.getBytes("UTF-8"));
+    start();
+    final long versionID = norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory.newInstance()
+      .importTaxonomy(details).taxonomyVersionID;
+    MaintainTaxonomyVersionTest.runImport();
+    taxonomy.publish(versionID);
+    final TaxonomyTermKey term = published("OC");
+    start();
+    assertEquals("EC-1", terms.viewTaxonomyTerm(term).taxonomyTermDetails.oldCode);
+    start();
+    assertEquals(1, terms.listUseReferencesForTaxonomyTerm(term).details.size());
+    assertEquals(1, norvora.cpm.sl.entity.fact.ExtSysClassifnTermLinkFactory.newInstance()
+      .searchByTaxonomyTerm(term).dtls.size());
+
+    final norvora.cpm.facade.struct.KeyVersionDetails remove =
+      new norvora.cpm.facade.struct.KeyVersionDetails();
+    remove.id = term.taxonomyTermID;
+    start();
+    terms.removeTaxonomyTerm(remove);
+    assertFalse(listed("OC"));
+    start();
+    assertEquals(0, norvora.cpm.sl.entity.fact.TaxonomyTermOldCodeFactory.newInstance()
+      .searchByTaxonomyTerm(term).dtls.size());
+    assertEquals(0, norvora.cpm.sl.entity.fact.UseReferenceFactory.newInstance()
+      .searchByTaxonomyTerm(term).dtls.size());
+    assertEquals(0, norvora.cpm.sl.entity.fact.ExtSysClassifnTermLinkFactory.newInstance()
+      .searchByTaxonomyTerm(term).dtls.size());
+    taxonomy.publish(taxonomy.customVersion("33.1"));
+  }
 }

@@ -278,4 +278,28 @@ public class ReferralTest {
     start();
     assertEquals(0, facade.listReferralServicesByTerm(term).services.size());
   }
+
+  /**
+   * A referral of a case to a service that is not registered keeps the service name entered,
+   * listed and read as the referral's service.
+   */
+  @Test
+  public void referralToUnregisteredService() throws Exception {
+    ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final ReferralDetails details = new ReferralDetails();
+    details.serviceReferralRoleDetails.serviceName = "Respite";
+    details.referralLinkDetails.relatedObjectID = ServiceDeliveryFixture.caseID;
+    details.referralDtls.reason = "Needs a break";
+    details.loggedOnUserOwnerInd = true;
+    details.clientStringList = String.valueOf(ServiceDeliveryFixture.caseParticipantRoleID);
+    final Referral facade = ReferralFactory.newInstance();
+    start();
+    final ReferralKey key = facade.createReferralForCase(details);
+    final ListReferralsKey caseKey = new ListReferralsKey();
+    caseKey.relatedObjectID = ServiceDeliveryFixture.caseID;
+    start();
+    assertEquals("Respite", facade.listReferralsForCase(caseKey).referralDtls.get(0).serviceName);
+    start();
+    assertTrue(facade.readContextPanelDetails(key).name.startsWith("Respite"));
+  }
 }

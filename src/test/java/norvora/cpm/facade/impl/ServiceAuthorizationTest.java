@@ -138,4 +138,63 @@ public class ServiceAuthorizationTest {
     assertEquals(line.getReferenceNumber(), facade.viewRelatedServiceInvoiceLineItemInformation(
       key).relatedServiceInvoiceLineItemInformationDetails.get(0).referenceNumber);
   }
+
+  /**
+   * A delivery to two clients of a case, submitted: its authorization covers both (the second as
+   * a client of the authorization), and its clients page shows both.
+   */
+  @Test
+  public void deliveryToTwoClientsAuthorizesBoth() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(
+      norvora.util.type.Date.getCurrentDate().addDays(5));
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final norvora.core.struct.ConcernRoleDtls child = new norvora.core.struct.ConcernRoleDtls();
+    child.concernRoleName = "Tom Client";
+    child.concernRoleType = "CRT4";
+    child.registrationDate = norvora.util.type.Date.getCurrentDate();
+    child.startDate = child.registrationDate;
+    norvora.core.fact.ConcernRoleFactory.newInstance().insert(child);
+    final norvora.core.struct.PersonDtls person = new norvora.core.struct.PersonDtls();
+    person.concernRoleID = child.concernRoleID;
+    person.dateOfBirth = child.startDate.addDays(-3000);
+    norvora.core.fact.PersonFactory.newInstance().insert(person);
+    final norvora.core.sl.entity.struct.CaseParticipantRoleDtls member =
+      new norvora.core.sl.entity.struct.CaseParticipantRoleDtls();
+    member.caseID = ServiceDeliveryFixture.caseID;
+    member.participantRoleID = child.concernRoleID;
+    member.typeCode = "CPRT1";
+    member.fromDate = child.startDate;
+    member.recordStatus = "RST1";
+    norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance().insert(member);
+
+    final norvora.cpm.facade.intf.ServiceDelivery deliveries =
+      norvora.cpm.facade.fact.ServiceDeliveryFactory.newInstance();
+    final norvora.cpm.sl.struct.ServiceDeliveryKey deliveryKey =
+      new norvora.cpm.sl.struct.ServiceDeliveryKey();
+    deliveryKey.serviceDeliveryID = id;
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final norvora.cpm.facade.struct.ServiceDeliveryDetailsForModify edit =
+      deliveries.readServiceDeliveryDetailsForEdit(deliveryKey);
+    final norvora.cpm.facade.struct.ServiceDeliveryModifyDetails modify =
+      new norvora.cpm.facade.struct.ServiceDeliveryModifyDetails();
+    modify.serviceRecipientsModifiable = true;
+    modify.details.recipientIDString = ServiceDeliveryFixture.caseParticipantRoleID + "\t"
+      + member.caseParticipantRoleID;
+    modify.details.loggedOnUserOwnerInd = true;
+    modify.details.serviceDeliveryDtls.assign(edit.serviceDeliveryDetails.serviceDeliveryDtls);
+    modify.details.submitIndicator = "true";
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    deliveries.editServiceDelivery(modify);
+
+    final ServiceAuthorizationKey key = new ServiceAuthorizationKey();
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    key.serviceAuthorizationID = deliveries.viewServiceDelivery(deliveryKey).serviceDeliveryDtls
+      .serviceAuthorizationID;
+    final ServiceAuthorizationMultipleClientDetails clients =
+      ServiceAuthorizationFactory.newInstance().viewServiceAuthorizationMultipleClientDetails(key);
+    assertTrue(clients.multipleClientsInd);
+    assertEquals(2, clients.clientList.clientDetails.size());
+    assertEquals("Mary Client", clients.clientList.clientDetails.get(0).clientName);
+    assertEquals("Tom Client", clients.clientList.clientDetails.get(1).clientName);
+  }
 }

@@ -66,6 +66,19 @@ public final class ServiceDeliveryFixture {
    * @return the service delivery ID.
    */
   public static long productDelivery(final Date startDate) throws Exception {
+    return productDelivery(startDate, "SDT2");
+  }
+
+  /**
+   * As {@link #productDelivery(Date)}, of the product delivery type given (SODELIVERYTYPE SDT1,
+   * SDT2 or SDT3).
+   *
+   * @param startDate the start date of the delivery.
+   * @param deliveryType the delivery type of the service offering.
+   * @return the service delivery ID.
+   */
+  public static long productDelivery(final Date startDate, final String deliveryType)
+    throws Exception {
     start();
     final ProductDtls product = new ProductDtls();
     product.name = "Counselling Support";
@@ -83,7 +96,7 @@ public final class ServiceDeliveryFixture {
     location.startDate = Date.getCurrentDate().addDays(-100);
     location.recordStatus = "RST1";
     norvora.core.fact.ProviderLocationFactory.newInstance().insert(location);
-    return serviceDelivery(startDate, "SDT2", product.productID);
+    return serviceDelivery(startDate, deliveryType, product.productID);
   }
 
   /**
@@ -132,6 +145,10 @@ public final class ServiceDeliveryFixture {
     so.servDelConfigDtls.ownerToBeSpecified = "SDO1";
     so.servDelConfigDtls.providerAndTypeSel = "PATS1";
     so.servDelConfigDtls.productID = productID;
+    if ("SDT1".equals(deliveryType)) {
+      // a product delivery with invoicing pays the invoice nominees
+      so.servDelConfigDtls.nomineeType = "PNT1";
+    }
     start();
     serviceOfferingID = MaintainServiceOfferingFactory.newInstance()
       .createServiceOffering(so).serviceOfferingID;

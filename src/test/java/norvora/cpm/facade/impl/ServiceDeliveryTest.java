@@ -568,4 +568,118 @@ public class ServiceDeliveryTest {
     assertEquals("CS1", data.caseStatus);
     assertEquals("Goals met", data.comments);
   }
+
+  /**
+   * A delivery of another product delivery type edited on its page: the new cover period becomes
+   * its case's dates; then cancelled: its case closes from today.
+   */
+  private void editedAndCancelled(final String type) throws Exception {
+    final long id = ServiceDeliveryFixture.productDelivery(Date.getCurrentDate().addDays(5), type);
+    start();
+    final ServiceDeliveryDetailsForModify edit = facade.readServiceDeliveryDetailsForEdit(key(id));
+    final ServiceDeliveryModifyDetails modify = new ServiceDeliveryModifyDetails();
+    modify.details.loggedOnUserOwnerInd = true;
+    modify.details.serviceDeliveryDtls.assign(edit.serviceDeliveryDetails.serviceDeliveryDtls);
+    modify.details.serviceDeliveryDtls.coverPeriodStartDate = Date.getCurrentDate().addDays(10);
+    modify.details.serviceDeliveryDtls.coverPeriodEndDate = Date.getCurrentDate().addDays(40);
+    start();
+    facade.editServiceDelivery(modify);
+    assertEquals(Date.getCurrentDate().addDays(10), productDeliveryCase(id).startDate);
+    assertEquals(Date.getCurrentDate().addDays(40), productDeliveryCase(id).expectedEndDate);
+
+    final ServiceDeliveryVersionKey cancelKey = versionKey(id);
+    start();
+    facade.cancelServiceDelivery(cancelKey);
+    assertEquals("SDS6", status(id));
+    final norvora.core.struct.CaseHeaderDtls pd = productDeliveryCase(id);
+    assertEquals("CS5", pd.statusCode);
+    assertEquals(Date.getCurrentDate(), pd.endDate);
+  }
+
+  /** A product delivery with invoicing (SDT1) edited and cancelled. */
+  @Test
+  public void productDeliveryWithInvoicingEditedAndCancelled() throws Exception {
+    editedAndCancelled("SDT1");
+  }
+
+  /** A service delivery with eligibility (SDT3) edited and cancelled. */
+  @Test
+  public void serviceDeliveryWithEligibilityEditedAndCancelled() throws Exception {
+    editedAndCancelled("SDT3");
+  }
+
+  /**
+   * A delivery by a provider evaluated: the criterion's score is summed for the service's
+   * performance measure that the criterion feeds, and its outcome recorded from the measure's
+   * score outcomes.
+   */
+  @Test
+  public void evaluationByProviderScoresPerformanceMeasure() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final long providerID = ContractFixture.provider("Bright Counselling");
+    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
+    offering.providerConcernRoleID = providerID;
+    offering.serviceOfferingID = ServiceDeliveryFixture.serviceOfferingID;
+    offering.startDate = Date.getCurrentDate();
+    start();
+    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = providerID;
+    final ServiceDeliveryVersionKey providerKey = versionKey(id);
+    start();
+    facade.addProvider(provider, providerKey);
+
+    final norvora.cpm.facade.intf.MaintainSOPerformanceMeasure measures =
+      norvora.cpm.facade.fact.MaintainSOPerformanceMeasureFactory.newInstance();
+    final norvora.cpm.facade.struct.SOPerformanceMeasureDetails measure =
+      new norvora.cpm.facade.struct.SOPerformanceMeasureDetails();
+    measure.serviceOfferingID = ServiceDeliveryFixture.serviceOfferingID;
+    measure.details.assign(PerformanceMeasureTest.measure("PMN3", "PMA3"));
+    start();
+    final long linkID = measures.createSOPerformanceMeasure(measure).key.soPerformanceMeasureLinkID;
+    final norvora.cpm.facade.struct.ScoreOutcomeDetails outcome =
+      new norvora.cpm.facade.struct.ScoreOutcomeDetails();
+    outcome.soPerformanceMeasureLinkID = linkID;
+    outcome.minimumScore = 0;
+    outcome.maximumScore = 10;
+    outcome.outcome = "SO1";
+    start();
+    measures.addScoreOutcome(outcome);
+    final CreateServiceOfferingEvaluationCriterionDetails criterion =
+      new CreateServiceOfferingEvaluationCriterionDetails();
+    criterion.serviceOfferingID = ServiceDeliveryFixture.serviceOfferingID;
+    criterion.details.dtls.criterion = "Courtesy";
+    criterion.details.dtls.responseType = "SRDT1";
+    start();
+    final long criterionID = MaintainServiceOfferingEvaluationCriterionFactory.newInstance()
+      .createEvaluationCriterionForServiceOffering(criterion).key.soEvaluationCriterionID;
+    final norvora.cpm.facade.struct.AddEvaluationCriteriaDetails feeds =
+      new norvora.cpm.facade.struct.AddEvaluationCriteriaDetails();
+    feeds.soPerformanceMeasureLinkID = linkID;
+    feeds.evaluationCriteriaIDList = criterionID + "|Courtesy";
+    start();
+    measures.addEvaluationCriteria(feeds);
+
+    start();
+    final ServiceEvaluationDetails evaluate = new ServiceEvaluationDetails();
+    evaluate.widget = facade.listEvaluationCriteriaAndScores(key(id))
+      .evaluationCriteriaAndScoresXML.replace("<EvaluationCriterion ",
+        "<EvaluationCriterion SDEvaluationCurrentScore=\"SRV1\" ");
+    final ServiceDeliveryVersionKey evaluateKey = versionKey(id);
+    start();
+    facade.evaluateService(evaluate, evaluateKey);
+
+    start();
+    final long evaluationID = facade.viewServiceEvaluationOverview(key(id)).dtls
+      .serviceDeliveryEvaluationID;
+    final java.util.List<norvora.servicedeliveryevaluation.impl.ServiceDeliveryEvaluationOutcome>
+      outcomes = GuiceWrapper.getInjector().getInstance(
+        norvora.servicedeliveryevaluation.impl.ServiceDeliveryEvaluationOutcomeDAO.class)
+        .searchByServiceDeliveryEvaluation(GuiceWrapper.getInjector().getInstance(
+          norvora.servicedeliveryevaluation.impl.ServiceDeliveryEvaluationDAO.class)
+          .get(evaluationID));
+    assertEquals(1, outcomes.size());
+    assertEquals(linkID, outcomes.get(0).getSOPerformanceMeasure().getID().longValue());
+    assertEquals("SDEO1", outcomes.get(0).getOutcome().getCode());
+  }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Set;
+import norvora.codetable.CASE_APPROVAL_CHECK;
+import norvora.codetable.RECORDSTATUS;
 import norvora.attendance.impl.PRLITransaction;
 import norvora.attendance.impl.PRLITransactionDAO;
 import norvora.attendance.impl.ProviderRosterLineItemDAO;
@@ -11,6 +13,8 @@ import norvora.core.fact.ProductDeliveryPatternFactory;
 import norvora.core.fact.ProductFactory;
 import norvora.core.fact.ProviderLocationFactory;
 import norvora.core.impl.EnvVars;
+import norvora.core.sl.entity.fact.CaseApprovalCheckFactory;
+import norvora.core.sl.entity.struct.CaseApprovalCheckDtls;
 import norvora.core.struct.ProviderLocationDtls;
 import norvora.core.struct.ProductDeliveryPatternByProductIDKey;
 import norvora.core.struct.ProductDtls;
@@ -144,5 +148,33 @@ public class FinancialProcessingTest {
     patterns.productID = product.productID;
     assertEquals(0, ProductDeliveryPatternFactory.newInstance().searchByProductID(patterns)
       .dtls.size());
+  }
+
+  /**
+   * With the submitter's approval as supervisor set off, a case approval check of the submitting
+   * user that selects no case for manual approval approves the attendance payment case, so the
+   * payment is made.
+   */
+  @Test
+  public void attendancePaymentCaseApprovedByTheSubmittersApprovalCheck() throws Exception {
+    System.setProperty(EnvVars.ENV_PRODUCTDELIVERYAPPROVAL_AUTOMATICSUPERVISORCASEAPPROVAL, "NO");
+    try {
+      final long lineItemID = paidLineItem("Cedar Hall");
+      attendanceProduct(true);
+      final CaseApprovalCheckDtls check = new CaseApprovalCheckDtls();
+      check.typeCode = CASE_APPROVAL_CHECK.USER;
+      check.statusCode = RECORDSTATUS.NORMAL;
+      check.userName = TransactionInfo.getProgramUser();
+      check.percentage = 0;
+      CaseApprovalCheckFactory.newInstance().insert(check);
+
+      final long work = workRecord("PTY3", lineItemID);
+      WorkflowService.startProcess("PROCESSPAYMENTS", work);
+
+      assertEquals(false, stored(work));
+      assertEquals(1, evidence(lineItemID).size());
+    } finally {
+      System.clearProperty(EnvVars.ENV_PRODUCTDELIVERYAPPROVAL_AUTOMATICSUPERVISORCASEAPPROVAL);
+    }
   }
 }

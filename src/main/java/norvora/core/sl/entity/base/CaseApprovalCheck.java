@@ -214,8 +214,8 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
     return (PercentageDetails) readUserCheckForPercentage$da.execute(null, key, false);
   }
 
-  /** Reads the estimated cost check of the organisation unit of a user,
-    for a product (the check holds the user it was recorded for). */
+  /** Reads the estimated cost check of the organisation unit of a position the user holds, for a
+    product. */
   private static final DataAccess readOrgUnitProductCheckForEstCost$da = DataAccessFactory
     .newInstance(new DatabaseMetaData(EstimatedCostPercentageDetails.class,
       ReadOrgUnitProductCheckKey.class,
@@ -224,9 +224,13 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readOrgUnitProductCheckForEstCost",
           false),
-      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName  "
-      + "AND productID = :productID AND typeCode = :typeCode AND statusCode = :statusCode AND  "
-      + "estimatedCost > :estimatedCost"));
+      "SELECT CaseApprovalCheck.estimatedCost, CaseApprovalCheck.percentage  "
+      + "FROM CaseApprovalCheck, Position, PositionHolderLink WHERE PositionHolderLink.userName =  "
+      + ":userName AND Position.positionID = PositionHolderLink.positionID AND  "
+      + "CaseApprovalCheck.organisationUnitID = Position.organisationUnitID AND  "
+      + "CaseApprovalCheck.productID = :productID AND CaseApprovalCheck.typeCode = :typeCode  "
+      + "AND CaseApprovalCheck.statusCode = :statusCode AND CaseApprovalCheck.estimatedCost >  "
+      + ":estimatedCost"));
 
   /**
    * {@inheritDoc}
@@ -246,8 +250,12 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readOrgUnitProductCheckForPercentage",
           false),
-      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND productID =  "
-      + ":productID AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost =  "
+      "SELECT CaseApprovalCheck.percentage  "
+      + "FROM CaseApprovalCheck, Position, PositionHolderLink WHERE PositionHolderLink.userName =  "
+      + ":userName AND Position.positionID = PositionHolderLink.positionID AND  "
+      + "CaseApprovalCheck.organisationUnitID = Position.organisationUnitID AND  "
+      + "CaseApprovalCheck.productID = :productID AND CaseApprovalCheck.typeCode = :typeCode  "
+      + "AND CaseApprovalCheck.statusCode = :statusCode AND CaseApprovalCheck.estimatedCost =  "
       + ":estimatedCost"));
 
   /**
@@ -268,9 +276,12 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readOrgUnitCheckForEstCost",
           false),
-      "SELECT estimatedCost, percentage FROM CaseApprovalCheck WHERE userName = :userName  "
-      + "AND typeCode = :typeCode AND statusCode = :statusCode AND estimatedCost >  "
-      + ":estimatedCost"));
+      "SELECT CaseApprovalCheck.estimatedCost, CaseApprovalCheck.percentage  "
+      + "FROM CaseApprovalCheck, Position, PositionHolderLink WHERE PositionHolderLink.userName =  "
+      + ":userName AND Position.positionID = PositionHolderLink.positionID AND  "
+      + "CaseApprovalCheck.organisationUnitID = Position.organisationUnitID AND  "
+      + "CaseApprovalCheck.typeCode = :typeCode AND CaseApprovalCheck.statusCode = :statusCode  "
+      + "AND CaseApprovalCheck.estimatedCost > :estimatedCost"));
 
   /**
    * {@inheritDoc}
@@ -289,8 +300,12 @@ public abstract class CaseApprovalCheck implements norvora.core.sl.entity.intf.C
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.CaseApprovalCheck.readOrgUnitCheckForPercentage",
           false),
-      "SELECT percentage FROM CaseApprovalCheck WHERE userName = :userName AND typeCode =  "
-      + ":typeCode AND statusCode = :statusCode AND estimatedCost = :estimatedCost"));
+      "SELECT CaseApprovalCheck.percentage  "
+      + "FROM CaseApprovalCheck, Position, PositionHolderLink WHERE PositionHolderLink.userName =  "
+      + ":userName AND Position.positionID = PositionHolderLink.positionID AND  "
+      + "CaseApprovalCheck.organisationUnitID = Position.organisationUnitID AND  "
+      + "CaseApprovalCheck.typeCode = :typeCode AND CaseApprovalCheck.statusCode = :statusCode  "
+      + "AND CaseApprovalCheck.estimatedCost = :estimatedCost"));
 
   /**
    * {@inheritDoc}

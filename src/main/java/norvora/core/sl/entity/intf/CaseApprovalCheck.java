@@ -150,8 +150,8 @@ public interface CaseApprovalCheck {
     InformationalException;
 
   /**
-   * Reads the estimated cost check of the organisation unit of a user, for a product (the check
-   * holds the user it was recorded for).
+   * Reads the estimated cost check of the organisation unit of a position the user holds, for a
+   * product.
    *
    * @param key selects the record
    * @return the values read; a missing record raises RecordNotFoundException
