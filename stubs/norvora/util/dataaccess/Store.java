@@ -15,6 +15,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +65,8 @@ public final class Store {
 
   /** The connection the work runs on, in a transaction. */
   private static Connection connection;
+
+  private static long unitOfWork;
 
   /** The connection that makes tables (auto-commit). */
   private static Connection ddlConnection;
@@ -142,10 +145,22 @@ public final class Store {
   }
 
   /**
+   * The count of the units of work ended so far: each commit and rollback (to a savepoint too)
+   * adds one.
+   *
+   * @return the count
+   */
+  public static synchronized long getUnitOfWork() {
+
+    return unitOfWork;
+  }
+
+  /**
    * Makes the work done since the last commit or rollback permanent.
    */
   public static synchronized void commit() {
 
+    unitOfWork++;
     if (connection == null) {
       return;
     }
@@ -161,6 +176,7 @@ public final class Store {
    */
   public static synchronized void rollback() {
 
+    unitOfWork++;
     if (connection == null) {
       return;
     }
@@ -169,6 +185,18 @@ public final class Store {
     } catch (final SQLException e) {
       throw new IllegalStateException("Rollback failed", e);
     }
+  }
+
+  /**
+   * Undoes the work done since a savepoint.
+   *
+   * @param savepoint the savepoint, of {@link #getConnection()}
+   * @throws SQLException when the work cannot be undone
+   */
+  public static synchronized void rollback(final Savepoint savepoint) throws SQLException {
+
+    unitOfWork++;
+    getConnection().rollback(savepoint);
   }
 
   /**

@@ -5,15 +5,18 @@ package norvora.util.persistence;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import norvora.util.dataaccess.Store;
 import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.persistence.helper.ReadOnlyEntityImpl;
 import norvora.util.persistence.message.PERSISTENCE;
+import norvora.util.transaction.TransactionInfo;
 
 /**
  * The DAO of an entity: reads rows through the entity's adapter and gives them as entities,
@@ -28,6 +31,15 @@ import norvora.util.persistence.message.PERSISTENCE;
  * @param <D> the details struct
  */
 public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDAO<K, E> {
+
+  /**
+   * The entities read in the unit of work, by entity interface and ID: as on the platform, an
+   * entity read again in the unit of work while it holds changes not saved yet is the same
+   * object, with those changes.
+   */
+  private static final Map<List<Object>, Object> kRead = new HashMap<List<Object>, Object>();
+
+  private static List<Object> readInUnitOfWork;
 
   /** The entity's adapter, for subclasses that work on the rows directly. */
   protected final EntityAdapter<D> entityAdapter;
@@ -71,8 +83,12 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
     if (id == null || readers != null && !readers.isEmpty()) {
       return getEntity(entityAdapter.read(id));
     }
-    final E entity = makeEntity();
-    asImpl(entity).attachRowOnDemand(entityAdapter, id, entityClass);
+    E entity = readInUnitOfWork(id);
+    if (entity == null) {
+      entity = makeEntity();
+      asImpl(entity).attachRowOnDemand(entityAdapter, id, entityClass);
+      read().put(Arrays.<Object>asList(entityClass, id), entity);
+    }
     return entity;
   }
 
@@ -137,9 +153,44 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
         return reader.get(id);
       }
     }
-    final E entity = makeEntity();
-    asImpl(entity).attachRow(entityAdapter, dtls, entityClass, true);
+    final Object id = entityAdapter.getID(dtls);
+    E entity = readInUnitOfWork(id);
+    if (entity == null) {
+      entity = makeEntity();
+      asImpl(entity).attachRow(entityAdapter, dtls, entityClass, true);
+      read().put(Arrays.<Object>asList(entityClass, id), entity);
+    }
     return entity;
+  }
+
+  /**
+   * The entity with an ID read before in the unit of work, when it holds changes not saved yet.
+   *
+   * @param id the ID
+   * @return the entity, or null
+   */
+  @SuppressWarnings("unchecked")
+  private E readInUnitOfWork(final Object id) {
+
+    final E entity = (E) read().get(Arrays.<Object>asList(entityClass, id));
+    return entity != null && asImpl(entity).hasUnsavedChanges() ? entity : null;
+  }
+
+  /**
+   * The entities read in the unit of work (of the store, in the transaction); those of an
+   * earlier unit are forgotten.
+   *
+   * @return the entities by entity interface and ID
+   */
+  private static Map<List<Object>, Object> read() {
+
+    final List<Object> unitOfWork = Arrays.<Object>asList(Store.getUnitOfWork(),
+      TransactionInfo.getInformationalManager());
+    if (!unitOfWork.equals(readInUnitOfWork)) {
+      kRead.clear();
+      readInUnitOfWork = unitOfWork;
+    }
+    return kRead;
   }
 
   /**

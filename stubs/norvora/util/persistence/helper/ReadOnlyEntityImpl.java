@@ -175,6 +175,16 @@ public abstract class ReadOnlyEntityImpl<K, D> {
    *
    * @param stored true after a read or write of the row, false when new or removed
    */
+  /**
+   * Whether the entity holds changes to its stored row that are not saved yet.
+   *
+   * @return true when the row read has been changed in memory
+   */
+  public boolean hasUnsavedChanges() {
+
+    return row.pendingID == null && row.original != null && !row.original.equals(row.dtls);
+  }
+
   void setStored(final boolean stored) {
 
     row.onDatabase = stored;

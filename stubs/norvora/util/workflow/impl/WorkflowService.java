@@ -210,7 +210,7 @@ public final class WorkflowService {
   private static void undo(final java.sql.Savepoint savepoint) {
 
     try {
-      norvora.util.dataaccess.Store.getConnection().rollback(savepoint);
+      norvora.util.dataaccess.Store.rollback(savepoint);
     } catch (final java.sql.SQLException e) {
       throw new IllegalStateException("Cannot undo the work of a failed process function", e);
     }

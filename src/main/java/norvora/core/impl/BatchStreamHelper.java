@@ -173,7 +173,7 @@ public class BatchStreamHelper {
       return stream.processRecord(record, parameters);
     } catch (final InformationalException | RuntimeException e) {
       try {
-        Store.getConnection().rollback(savepoint);
+        Store.rollback(savepoint);
       } catch (final SQLException rollbackFailure) {
         throw new IllegalStateException("Cannot undo the work of record " + record.recordID,
           rollbackFailure);

@@ -6,32 +6,24 @@ import norvora.codetable.CASE_APPROVAL_CHECK;
 import norvora.codetable.RECORDSTATUS;
 import norvora.core.fact.CaseHeaderFactory;
 import norvora.core.fact.InstructionLineItemFactory;
-import norvora.core.fact.ProductFactory;
-import norvora.core.fact.ProviderLocationFactory;
 import norvora.core.impl.EnvVars;
 import norvora.core.sl.entity.fact.CaseApprovalCheckFactory;
 import norvora.core.sl.entity.struct.CaseApprovalCheckDtls;
 import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.InstructionLineItemDtls;
-import norvora.core.struct.ProductDtls;
-import norvora.core.struct.ProviderLocationDtls;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
 import norvora.cpm.eua.facade.impl.RosterFixture;
-import norvora.cpm.facade.fact.ContractManagementFactory;
-import norvora.cpm.facade.fact.FlatRateContractFactory;
+import norvora.cpm.facade.impl.ContractFixture;
 import norvora.cpm.facade.fact.MaintainAttendanceConfigurationFactory;
-import norvora.cpm.facade.struct.ActivateContractDetails;
-import norvora.cpm.facade.struct.FlatRateContractDetails;
-import norvora.cpm.facade.struct.GenerateContractDetails;
 import norvora.cpm.facade.struct.GenerateRosterDetails;
-import norvora.cpm.sl.entity.struct.ContractVersionKey;
 import norvora.cpm.sl.entity.struct.SOAttendanceConfigurationDtls;
 import norvora.cpm.sl.entity.struct.SOAttendancePaymentDtls;
 import norvora.events.PAYMENT;
+import norvora.providerservice.impl.ProviderOfferingDAO;
+import norvora.serviceoffering.impl.ServiceOfferingDAO;
 import norvora.util.dataaccess.Store;
 import norvora.util.events.impl.EventService;
 import norvora.util.events.struct.Event;
-import norvora.util.resources.Configuration;
 import norvora.util.type.Date;
 import norvora.util.type.Money;
 import org.junit.After;
@@ -138,12 +130,9 @@ public class PaymentApprovalTest {
   }
 
   private static long providerOffering(final InvoiceFixture data) {
-    for (final norvora.providerservice.impl.ProviderOffering offering : InvoiceFixture.get(
-      norvora.providerservice.impl.ProviderOfferingDAO.class).searchBy(InvoiceFixture.get(
-        norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(data.serviceOfferingID))) {
-      return offering.getID();
-    }
-    return 0L;
+    return InvoiceFixture.get(ProviderOfferingDAO.class).searchBy(
+      InvoiceFixture.get(ServiceOfferingDAO.class).get(data.serviceOfferingID)).iterator().next()
+      .getID();
   }
 
   /**
@@ -160,54 +149,20 @@ public class PaymentApprovalTest {
     payment.attendanceReqForPaymentInd = true;
     payment.effectiveDate = Date.getCurrentDate().addDays(-60);
     MaintainAttendanceConfigurationFactory.newInstance().createSOAttendancePayment(payment);
-    final ProductDtls product = new ProductDtls();
-    product.name = "Provider Contract";
-    product.benefitInd = true;
-    product.statusCode = RECORDSTATUS.NORMAL;
-    product.typeCode = "PTY4";
-    product.productType = "PTY4";
-    ProductFactory.newInstance().insert(product);
-    final ProviderLocationDtls location = new ProviderLocationDtls();
-    location.productProviderID = Long.parseLong(Configuration.getProperty(
-      EnvVars.ENV_PRODUCT_PROVIDER_ID));
-    location.name = "Head office";
-    location.startDate = Date.getCurrentDate();
-    location.recordStatus = RECORDSTATUS.NORMAL;
-    ProviderLocationFactory.newInstance().insert(location);
-
-    final FlatRateContractDetails contract = new FlatRateContractDetails();
-    contract.providerConcernRoleID = fixture.providerID;
-    contract.name = "Respite contract";
-    contract.contractServicesType = "CSTP2";
-    contract.createFlatRateContractAuxDetails.providerOfferings =
-      String.valueOf(fixture.providerOfferingID);
-    contract.requiredLicenseType = "LT1";
-    contract.startDate = Date.getCurrentDate();
-    contract.endDate = Date.getCurrentDate().addDays(364);
-    contract.totalContractAmt = new Money(1200);
-    contract.frequency = "CFR4";
-    final ContractVersionKey contractKey = FlatRateContractFactory.newInstance()
-      .createProviderFlatRateContract(contract).contractVersionKey;
-    final GenerateContractDetails generate = new GenerateContractDetails();
-    generate.contractVersionID = contractKey.contractVersionID;
-    generate.generationReason = "CGR1";
-    generate.versionNo = FlatRateContractFactory.newInstance().viewProviderFlatRateContract(
-      contractKey).viewFlatRateContractDtls.versionNo;
-    ContractManagementFactory.newInstance().generateContract(generate);
-    final ActivateContractDetails activate = new ActivateContractDetails();
-    activate.contractVersionID = contractKey.contractVersionID;
-    activate.versionNo = FlatRateContractFactory.newInstance().viewProviderFlatRateContract(
-      contractKey).viewFlatRateContractDtls.versionNo;
+    ContractFixture.contractProduct();
+    final long contractVersionID =
+      ContractFixture.flatRateContract(fixture.providerID, fixture.providerOfferingID);
+    ContractFixture.generate(contractVersionID);
 
     System.setProperty("norvora.financial.RaisewithholdcontractpaymentNotificationEvent", "true");
     try {
       EventService.clearRaisedEvents();
-      ContractManagementFactory.newInstance().activateContract(activate);
+      ContractFixture.activate(contractVersionID);
     } finally {
       System.clearProperty("norvora.financial.RaisewithholdcontractpaymentNotificationEvent");
     }
     final Event withheld = EventService.getRaisedEvents().get(0);
     assertEquals(PAYMENT.CONTRACTPAYMENT_WITHHELD.eventType, withheld.eventKey.eventType);
-    assertEquals(contractKey.contractVersionID, withheld.primaryEventData);
+    assertEquals(contractVersionID, withheld.primaryEventData);
   }
 }

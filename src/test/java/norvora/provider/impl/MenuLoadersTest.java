@@ -6,16 +6,17 @@ import static org.junit.Assert.assertTrue;
 import java.util.Collections;
 import norvora.core.fact.UsersFactory;
 import norvora.core.struct.UsersDtls;
+import norvora.cpm.eua.facade.impl.ExternalUserFixture;
 import norvora.cpm.facade.fact.MaintainProviderIncidentFactory;
 import norvora.cpm.facade.fact.ProviderEnquiryFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.fact.ProviderMemberFactory;
 import norvora.cpm.facade.intf.MaintainProviderIncident;
+import norvora.cpm.facade.intf.ProviderEnquiry;
 import norvora.cpm.facade.struct.CloseIncidentDetails;
 import norvora.cpm.facade.struct.CreateProviderIncidentDetails;
 import norvora.cpm.facade.struct.CreateProviderMemberDetails;
 import norvora.cpm.facade.struct.ProviderEnquiryRegistrationDetails;
-import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.sl.entity.struct.ProviderEnquiryKey;
 import norvora.cpm.sl.entity.struct.ProviderIncidentKey;
 import norvora.util.dataaccess.Store;
@@ -48,13 +49,6 @@ public class MenuLoadersTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
-  private static long provider(final String name) throws Exception {
-    final ProviderEnrollmentDetails enrol = new ProviderEnrollmentDetails();
-    enrol.providerName = name;
-    start();
-    return ProviderFactory.newInstance().createProviderEnrollment(enrol).concernRoleID;
-  }
-
   /** A page's menu, made by a loader for the page parameter given. */
   private static MenuState menu(final DynamicMenuStateLoader loader, final String parameter,
     final long id) throws Exception {
@@ -66,7 +60,7 @@ public class MenuLoadersTest {
   /** Trainings are offered only to a provider with a current member. */
   @Test
   public void providerHomeOffersTrainingsOnceItHasAMember() throws Exception {
-    final long providerID = provider("Acme Care");
+    final long providerID = ExternalUserFixture.provider("Acme Care");
     MenuState menu = menu(new ProviderHomeMenuLoader(), "concernRoleID", providerID);
     assertTrue(menu.isVisible("NewTraining"));
     assertFalse(menu.isEnabled("NewTraining"));
@@ -89,7 +83,7 @@ public class MenuLoadersTest {
   @Test
   public void closedIncidentIsNotChanged() throws Exception {
     final CreateProviderIncidentDetails create = new CreateProviderIncidentDetails();
-    create.concernRoleID = provider("Sunrise Care");
+    create.concernRoleID = ExternalUserFixture.provider("Sunrise Care");
     create.incidentDtls.incidentType = "IT1";
     create.incidentDtls.description = "Fall";
     create.incidentDtls.incidentDate = Date.getCurrentDate();
@@ -125,8 +119,7 @@ public class MenuLoadersTest {
     enquiry.homePhoneNumber = "5550101";
     enquiry.providerCategory = "CPMPCN1";
     enquiry.providerType = "PTN1";
-    final norvora.cpm.facade.intf.ProviderEnquiry enquiries =
-      ProviderEnquiryFactory.newInstance();
+    final ProviderEnquiry enquiries = ProviderEnquiryFactory.newInstance();
     final ProviderEnquiryKey key = enquiries.createProviderEnquiry(enquiry);
     final String item = "TransferToEnrolledProvider";
     assertTrue(menu(new ProviderEnquiryViewMenuLoader(), "providerEnquiryID",

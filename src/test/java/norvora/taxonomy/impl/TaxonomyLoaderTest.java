@@ -7,6 +7,7 @@ import norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory;
 import norvora.cpm.facade.intf.MaintainTaxonomyVersion;
 import norvora.cpm.facade.struct.CustomTaxonomyVersionDetails;
 import norvora.cpm.facade.struct.TaxonomyTermDetails;
+import norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey;
 import norvora.cpm.sl.entity.struct.TaxonomyVersionKey;
 import norvora.cpm.sl.fact.PublishTaxonomyDataFactory;
 import norvora.cpm.sl.struct.PublishTaxonomyVersionKey;
@@ -32,9 +33,9 @@ public class TaxonomyLoaderTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
-  /** Creates a custom term in edit under a parent code (empty for none). */
-  private static void term(final String code, final String name, final String parentCode)
-    throws Exception {
+  /** Creates a custom term in edit under a parent code (empty for none); returns its key. */
+  static TaxonomyInEditDataKey term(final String code, final String name,
+    final String parentCode) throws Exception {
     final TaxonomyTermDetails term = new TaxonomyTermDetails();
     term.name = name;
     term.definition = "Help for " + name;
@@ -46,7 +47,7 @@ public class TaxonomyLoaderTest {
     term.preSelectedCustomTermInd = true;
     term.actionString = "Finish";
     start();
-    MaintainTaxonomyInEditDataFactory.newInstance().createTaxonomyTerm(term);
+    return MaintainTaxonomyInEditDataFactory.newInstance().createTaxonomyTerm(term);
   }
 
   /** The child of a node with the ID given. */

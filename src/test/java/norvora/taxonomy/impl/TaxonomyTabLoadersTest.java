@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.Collections;
 import norvora.cpm.facade.fact.MaintainTaxonomyInEditDataFactory;
 import norvora.cpm.facade.fact.MaintainTaxonomyTermFactory;
-import norvora.cpm.facade.intf.MaintainTaxonomyInEditData;
 import norvora.cpm.facade.intf.MaintainTaxonomyTerm;
 import norvora.cpm.facade.struct.TaxonomyTermDetails;
 import norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey;
@@ -16,7 +15,6 @@ import norvora.util.persistence.GuiceWrapper;
 import norvora.util.tab.impl.MenuState;
 import norvora.util.tab.impl.NavigationState;
 import norvora.util.transaction.TransactionInfo;
-import norvora.util.type.Date;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,20 +61,10 @@ public class TaxonomyTabLoadersTest {
    */
   @Test
   public void changeWaitingInEditLocksTheTermAndOpensTheTermsInEditTab() throws Exception {
-    final TaxonomyTermDetails term = new TaxonomyTermDetails();
-    term.name = "Lawn Care";
-    term.definition = "Help for Lawn Care";
-    term.dtls.code = "GS-100";
-    term.dtls.facetCode = "TTF1";
-    term.dtls.status = "TTS1";
-    term.dtls.creationDate = Date.getCurrentDate();
-    term.preSelectedCustomTermInd = true;
-    term.actionString = "Finish";
-    final MaintainTaxonomyInEditData inEdit = MaintainTaxonomyInEditDataFactory.newInstance();
-    final TaxonomyInEditDataKey inEditKey = inEdit.createTaxonomyTerm(term);
+    final TaxonomyInEditDataKey inEditKey = TaxonomyLoaderTest.term("GS-100", "Lawn Care", "");
     assertTrue(versionTabs().isEnabled("TermsInEdit"));
     start();
-    inEdit.publishInEditTaxonomyTerm(inEditKey);
+    MaintainTaxonomyInEditDataFactory.newInstance().publishInEditTaxonomyTerm(inEditKey);
 
     final MaintainTaxonomyTerm terms = MaintainTaxonomyTermFactory.newInstance();
     final TaxonomyTermKey key = new TaxonomyTermKey();

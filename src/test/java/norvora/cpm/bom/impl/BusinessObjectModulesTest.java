@@ -9,20 +9,26 @@ import com.google.inject.util.Types;
 import java.util.Set;
 import norvora.attendance.entity.fact.AbsenceReasonConfigurationFactory;
 import norvora.attendance.entity.struct.AbsenceReasonConfigurationDtls;
+import norvora.creole.database.fact.CREOLERuleSetFactory;
+import norvora.creole.database.struct.CREOLERuleSetDtls;
 import norvora.cpm.sl.entity.fact.AttendancePaymentFrequencyFactory;
 import norvora.cpm.sl.entity.fact.CertificationFactory;
+import norvora.cpm.sl.entity.fact.CreoleRuleSetLinkFactory;
 import norvora.cpm.sl.entity.fact.PerformanceMeasureFactory;
 import norvora.cpm.sl.entity.fact.PlacementPaymentFrequencyFactory;
 import norvora.cpm.sl.entity.fact.RosterGenerationFrequencyFactory;
+import norvora.cpm.sl.entity.fact.ServiceDeliveryConfigurationFactory;
 import norvora.cpm.sl.entity.fact.ServiceEvaluationCriterionFactory;
 import norvora.cpm.sl.entity.fact.ServiceGroupFactory;
 import norvora.cpm.sl.entity.fact.ServiceOfferingFactory;
 import norvora.cpm.sl.entity.fact.TrainingFactory;
 import norvora.cpm.sl.entity.struct.AttendancePaymentFrequencyDtls;
 import norvora.cpm.sl.entity.struct.CertificationDtls;
+import norvora.cpm.sl.entity.struct.CreoleRuleSetLinkDtls;
 import norvora.cpm.sl.entity.struct.PerformanceMeasureDtls;
 import norvora.cpm.sl.entity.struct.PlacementPaymentFrequencyDtls;
 import norvora.cpm.sl.entity.struct.RosterGenerationFrequencyDtls;
+import norvora.cpm.sl.entity.struct.ServiceDeliveryConfigurationDtls;
 import norvora.cpm.sl.entity.struct.ServiceEvaluationCriterionDtls;
 import norvora.cpm.sl.entity.struct.ServiceGroupDtls;
 import norvora.cpm.sl.entity.struct.ServiceOfferingDtls;
@@ -263,30 +269,33 @@ public class BusinessObjectModulesTest {
       "absenceReasonPayableInd", "true");
   }
 
+  /** Records a service offering, Home help; returns its ID. */
+  private static long homeHelp() throws Exception {
+    final ServiceOfferingDtls offering = new ServiceOfferingDtls();
+    offering.name = "Home help";
+    offering.recordStatus = "RST1";
+    offering.startDate = Date.getCurrentDate();
+    ServiceOfferingFactory.newInstance().insert(offering);
+    return offering.serviceOfferingID;
+  }
+
   /**
    * A rule set link of a service offering is exported with its rule set and offering, changed
    * and upserted back.
    */
   @Test
   public void creoleRuleSetLink() throws Exception {
-    final ServiceOfferingDtls offering = new ServiceOfferingDtls();
-    offering.name = "Home help";
-    offering.recordStatus = "RST1";
-    offering.startDate = Date.getCurrentDate();
-    ServiceOfferingFactory.newInstance().insert(offering);
-    final norvora.creole.database.struct.CREOLERuleSetDtls ruleSet =
-      new norvora.creole.database.struct.CREOLERuleSetDtls();
+    final CREOLERuleSetDtls ruleSet = new CREOLERuleSetDtls();
     ruleSet.name = "HomeHelpRules";
-    norvora.creole.database.fact.CREOLERuleSetFactory.newInstance().insert(ruleSet);
-    final norvora.cpm.sl.entity.struct.CreoleRuleSetLinkDtls link =
-      new norvora.cpm.sl.entity.struct.CreoleRuleSetLinkDtls();
+    CREOLERuleSetFactory.newInstance().insert(ruleSet);
+    final CreoleRuleSetLinkDtls link = new CreoleRuleSetLinkDtls();
     link.creoleRuleSetID = ruleSet.creoleRuleSetID;
-    link.relatedID = offering.serviceOfferingID;
+    link.relatedID = homeHelp();
     link.relatedType = "RT1";
     link.ruleSetClassName = "HomeHelpRules";
     link.recordStatus = "RST1";
     link.startDate = Date.getCurrentDate();
-    norvora.cpm.sl.entity.fact.CreoleRuleSetLinkFactory.newInstance().insert(link);
+    CreoleRuleSetLinkFactory.newInstance().insert(link);
     final String type = "Creole Rule Set Link";
     final Document document = module(ReadAndUpsertBOM.class, type)
       .convertBusinessObjectContentToXML(id(type, link.creoleRuleSetLinkID));
@@ -314,17 +323,11 @@ public class BusinessObjectModulesTest {
    */
   @Test
   public void serviceDeliveryConfiguration() throws Exception {
-    final ServiceOfferingDtls offering = new ServiceOfferingDtls();
-    offering.name = "Home help";
-    offering.recordStatus = "RST1";
-    offering.startDate = Date.getCurrentDate();
-    ServiceOfferingFactory.newInstance().insert(offering);
-    final norvora.cpm.sl.entity.struct.ServiceDeliveryConfigurationDtls config =
-      new norvora.cpm.sl.entity.struct.ServiceDeliveryConfigurationDtls();
-    config.serviceOfferingID = offering.serviceOfferingID;
+    final ServiceDeliveryConfigurationDtls config = new ServiceDeliveryConfigurationDtls();
+    config.serviceOfferingID = homeHelp();
     config.recordStatus = "RST1";
     config.nomineeType = "NT1";
-    norvora.cpm.sl.entity.fact.ServiceDeliveryConfigurationFactory.newInstance().insert(config);
+    ServiceDeliveryConfigurationFactory.newInstance().insert(config);
     final String type = "Service Delivery Configuration";
     assertEquals("Home help", serviceOfferingName(module(ReadAndUpsertBOM.class, type)
       .convertBusinessObjectContentToXML(id(type, config.serviceDeliveryConfigurationID))));

@@ -15,6 +15,7 @@ import norvora.cpm.facade.struct.ExternalPersonHomePageResults;
 import norvora.cpm.facade.struct.ExternalUserParticipantLinkKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
+import norvora.util.transaction.TransactionInfo;
 import org.junit.After;
 import org.junit.Test;
 
@@ -52,7 +53,7 @@ public class CPMExternalLinkedPersonTest {
       assertTrue(e.getMessage(), e.getMessage().contains("not one of your own"));
     }
 
-    norvora.util.transaction.TransactionInfo.setProgramUser("pat");
+    TransactionInfo.setProgramUser("pat");
     start();
     final ExternalPersonHomePageResults home = CPMExternalLinkedPersonFactory.newInstance()
       .readHomePageDetails(link);

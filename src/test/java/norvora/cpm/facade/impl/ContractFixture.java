@@ -19,7 +19,7 @@ import norvora.util.type.NotFoundIndicator;
 /**
  * The data that the contract tests need, made through the facades as the pages make it.
  */
-final class ContractFixture {
+public final class ContractFixture {
 
   private ContractFixture() {
   }
@@ -30,7 +30,7 @@ final class ContractFixture {
   }
 
   /** Records the user the tests run as, as the users' administration would. */
-  static void user() throws Exception {
+  public static void user() throws Exception {
     final UsersKey key = new UsersKey();
     key.userName = TransactionInfo.getProgramUser();
     final NotFoundIndicator notFound = new NotFoundIndicator();
@@ -50,7 +50,7 @@ final class ContractFixture {
    * Records the administration data that activating a flat rate contract needs: the provider
    * contract product and a location of the product provider named in the settings.
    */
-  static void contractProduct() throws Exception {
+  public static void contractProduct() throws Exception {
     start();
     final norvora.core.struct.ProductDtls product = new norvora.core.struct.ProductDtls();
     product.name = "Provider Contract";
@@ -115,7 +115,7 @@ final class ContractFixture {
   }
 
   /** Creates a flat rate contract of a provider covering one offering; returns its ID. */
-  static long flatRateContract(final long providerID, final long providerOfferingID)
+  public static long flatRateContract(final long providerID, final long providerOfferingID)
     throws Exception {
     start();
     return FlatRateContractFactory.newInstance().createProviderFlatRateContract(
@@ -134,7 +134,7 @@ final class ContractFixture {
   }
 
   /** Generates a contract as a new contract. */
-  static void generate(final long contractVersionID) throws Exception {
+  public static void generate(final long contractVersionID) throws Exception {
     final norvora.cpm.facade.struct.GenerateContractDetails generate =
       new norvora.cpm.facade.struct.GenerateContractDetails();
     generate.contractVersionID = contractVersionID;
@@ -145,7 +145,7 @@ final class ContractFixture {
   }
 
   /** Activates a contract. */
-  static void activate(final long contractVersionID) throws Exception {
+  public static void activate(final long contractVersionID) throws Exception {
     final norvora.cpm.facade.struct.ActivateContractDetails activate =
       new norvora.cpm.facade.struct.ActivateContractDetails();
     activate.contractVersionID = contractVersionID;

@@ -3,16 +3,34 @@ package norvora.cpm.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+import norvora.core.fact.CaseHeaderFactory;
+import norvora.core.fact.ProductFactory;
+import norvora.core.impl.CoreCodes;
+import norvora.core.sl.entity.fact.CaseNomineeFactory;
+import norvora.core.sl.entity.fact.CaseNomineeProdDelPatternFactory;
+import norvora.core.sl.entity.struct.CaseNomineeCaseIDKey;
+import norvora.core.sl.entity.struct.CaseNomineeForCaseDetails;
+import norvora.core.sl.entity.struct.CaseNomineeKey;
+import norvora.core.sl.entity.struct.CaseNomineeProdDelPatternDtls;
+import norvora.core.struct.CaseHeaderKey;
+import norvora.core.struct.ProductDtls;
 import norvora.cpm.facade.fact.PlacementFactory;
+import norvora.cpm.facade.fact.ProviderFinancialFactory;
 import norvora.cpm.facade.intf.Placement;
 import norvora.cpm.facade.struct.ModifyPlacementCommentsAndPeriodDetails;
 import norvora.cpm.facade.struct.ModifyPlacementDetails;
 import norvora.cpm.facade.struct.PlacementInformation;
+import norvora.cpm.facade.struct.PlacementFrequencyDetails;
 import norvora.cpm.facade.struct.PlacementPeriodDetails;
 import norvora.cpm.facade.struct.ProviderKey;
 import norvora.cpm.facade.struct.TransferPlacementDetails;
 import norvora.cpm.sl.entity.struct.PlacementKey;
 import norvora.place.impl.PlacementAPI;
+import norvora.place.impl.PlacementDAO;
+import norvora.serviceoffering.impl.ServiceOffering;
+import norvora.serviceoffering.impl.ServiceOfferingDAO;
 import norvora.util.dataaccess.Store;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
@@ -213,39 +231,43 @@ public class PlacementTest {
   /** The service is paid by placement (not against invoices), and a placement product exists. */
   private static void paidByPlacement(final PlaceFixture fixture) throws Exception {
     start();
-    final norvora.serviceoffering.impl.ServiceOffering so = GuiceWrapper.getInjector()
-      .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
-        fixture.serviceOfferingID);
+    final ServiceOffering so = GuiceWrapper.getInjector().getInstance(ServiceOfferingDAO.class)
+      .get(fixture.serviceOfferingID);
     so.setPlacementPaymentInd(true);
     so.modify(so.getVersionNo());
-    final norvora.core.struct.ProductDtls product = new norvora.core.struct.ProductDtls();
+    final ProductDtls product = new ProductDtls();
     product.name = "Provider Placement";
     product.typeCode = "PTY6";
     product.productType = "PTY6";
     product.statusCode = "RST1";
     product.benefitInd = true;
-    norvora.core.fact.ProductFactory.newInstance().insert(product);
+    ProductFactory.newInstance().insert(product);
     done();
   }
 
+  /** The payment case of a placement. */
+  private static CaseHeaderKey paymentCase(final long placementID) {
+    final CaseHeaderKey key = new CaseHeaderKey();
+    key.caseID =
+      GuiceWrapper.getInjector().getInstance(PlacementDAO.class).get(placementID).getCaseID();
+    return key;
+  }
+
   /** The delivery patterns of the nominees of a case, by their from dates. */
-  private static java.util.List<Date> patternDates(final long caseID) throws Exception {
-    final java.util.List<Date> dates = new java.util.ArrayList<Date>();
-    final norvora.core.sl.entity.struct.CaseNomineeCaseIDKey key =
-      new norvora.core.sl.entity.struct.CaseNomineeCaseIDKey();
+  private static List<Date> patternDates(final long caseID) throws Exception {
+    final List<Date> dates = new ArrayList<Date>();
+    final CaseNomineeCaseIDKey key = new CaseNomineeCaseIDKey();
     key.caseID = caseID;
-    for (final norvora.core.sl.entity.struct.CaseNomineeForCaseDetails nominee
-      : norvora.core.sl.entity.fact.CaseNomineeFactory.newInstance().searchByCaseID(key).dtls) {
-      final norvora.core.sl.entity.struct.CaseNomineeKey nomineeKey =
-        new norvora.core.sl.entity.struct.CaseNomineeKey();
+    for (final CaseNomineeForCaseDetails nominee
+      : CaseNomineeFactory.newInstance().searchByCaseID(key).dtls) {
+      final CaseNomineeKey nomineeKey = new CaseNomineeKey();
       nomineeKey.caseNomineeID = nominee.caseNomineeID;
-      for (final norvora.core.sl.entity.struct.CaseNomineeProdDelPatternDtls pattern
-        : norvora.core.sl.entity.fact.CaseNomineeProdDelPatternFactory.newInstance()
-          .searchByCaseNomineeID(nomineeKey).dtls) {
+      for (final CaseNomineeProdDelPatternDtls pattern : CaseNomineeProdDelPatternFactory
+        .newInstance().searchByCaseNomineeID(nomineeKey).dtls) {
         dates.add(pattern.fromDate);
       }
     }
-    java.util.Collections.sort(dates, (a, b) -> a.compareTo(b));
+    dates.sort((a, b) -> a.compareTo(b));
     return dates;
   }
 
@@ -257,22 +279,17 @@ public class PlacementTest {
   public void placementPaidByPlacementGetsAnActivePaymentCase() throws Exception {
     final PlaceFixture fixture = PlaceFixture.make();
     paidByPlacement(fixture);
-    final norvora.cpm.facade.struct.PlacementFrequencyDetails later =
-      new norvora.cpm.facade.struct.PlacementFrequencyDetails();
+    final PlacementFrequencyDetails later = new PlacementFrequencyDetails();
     later.frequencyPattern = "100100016";
     later.effectiveDate = Date.getCurrentDate().addDays(30);
     start();
-    norvora.cpm.facade.fact.ProviderFinancialFactory.newInstance()
-      .createPlacementPaymentFrequency(later);
+    ProviderFinancialFactory.newInstance().createPlacementPaymentFrequency(later);
     done();
 
-    final long caseID = GuiceWrapper.getInjector().getInstance(
-      norvora.place.impl.PlacementDAO.class).get(placed(fixture)).getCaseID();
-    final norvora.core.struct.CaseHeaderKey caseKey = new norvora.core.struct.CaseHeaderKey();
-    caseKey.caseID = caseID;
-    assertEquals(norvora.core.impl.CoreCodes.kCaseStatusActive,
-      norvora.core.fact.CaseHeaderFactory.newInstance().read(caseKey).statusCode);
-    final java.util.List<Date> patterns = patternDates(caseID);
+    final CaseHeaderKey caseKey = paymentCase(placed(fixture));
+    assertEquals(CoreCodes.kCaseStatusActive,
+      CaseHeaderFactory.newInstance().read(caseKey).statusCode);
+    final List<Date> patterns = patternDates(caseKey.caseID);
     assertEquals(2, patterns.size());
     assertEquals(Date.getCurrentDate().addDays(30), patterns.get(1));
   }
@@ -292,11 +309,9 @@ public class PlacementTest {
     facade.modifyPlacementInformation(earlier);
     done();
 
-    final norvora.core.struct.CaseHeaderKey caseKey = new norvora.core.struct.CaseHeaderKey();
-    caseKey.caseID = GuiceWrapper.getInjector().getInstance(norvora.place.impl.PlacementDAO.class)
-      .get(placementID).getCaseID();
+    final CaseHeaderKey caseKey = paymentCase(placementID);
     final Date start = new Date(earlier.startDate);
-    assertEquals(start, norvora.core.fact.CaseHeaderFactory.newInstance().read(caseKey).startDate);
+    assertEquals(start, CaseHeaderFactory.newInstance().read(caseKey).startDate);
     assertEquals(start, patternDates(caseKey.caseID).get(0));
   }
 }

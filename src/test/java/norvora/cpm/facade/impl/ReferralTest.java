@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import norvora.attachmentlink.struct.AttachmentLinkDetails;
+import norvora.core.fact.ConcernRoleFactory;
 import norvora.core.struct.CaseHeaderKey;
+import norvora.core.struct.ConcernRoleDtls;
 import norvora.cpm.facade.fact.ProviderOfferingFactory;
 import norvora.cpm.facade.fact.ReferralFactory;
 import norvora.cpm.facade.intf.Referral;
@@ -179,14 +181,13 @@ public class ReferralTest {
   public void providerRepresentativeOfReferral() throws Exception {
     final Referral facade = ReferralFactory.newInstance();
     final ReferralKey key = create(facade);
-    final norvora.core.struct.ConcernRoleDtls representative =
-      new norvora.core.struct.ConcernRoleDtls();
+    final ConcernRoleDtls representative = new ConcernRoleDtls();
     representative.concernRoleName = "Jane Advocate";
     representative.concernRoleType = "CRT2";
     representative.registrationDate = Date.getCurrentDate();
     representative.startDate = Date.getCurrentDate();
     start();
-    norvora.core.fact.ConcernRoleFactory.newInstance().insert(representative);
+    ConcernRoleFactory.newInstance().insert(representative);
 
     final UpdateProviderDetails provider = new UpdateProviderDetails();
     provider.referralID = key.referralID;

@@ -4,11 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import norvora.core.fact.ConcernRoleFactory;
+import norvora.core.fact.PersonFactory;
+import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
+import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
 import norvora.core.sl.entity.struct.CaseParticipantRoleKey;
+import norvora.core.struct.ConcernRoleDtls;
+import norvora.core.struct.PersonDtls;
 import norvora.cpm.facade.fact.ServiceAuthorizationFactory;
+import norvora.cpm.facade.fact.ServiceDeliveryFactory;
+import norvora.cpm.facade.intf.ServiceDelivery;
 import norvora.cpm.facade.struct.BudgetInformation;
 import norvora.cpm.facade.struct.ServiceAuthorizationDetailsList;
 import norvora.cpm.facade.struct.ServiceAuthorizationMultipleClientDetails;
+import norvora.cpm.facade.struct.ServiceDeliveryDetailsForModify;
+import norvora.cpm.facade.struct.ServiceDeliveryModifyDetails;
 import norvora.cpm.facade.struct.ViewSALIDetails;
 import norvora.cpm.facade.struct.ViewSALIDetailsList;
 import norvora.cpm.facade.struct.ViewServiceAuthorizationDetails;
@@ -16,11 +26,13 @@ import norvora.cpm.facade.struct.ViewServiceAuthorizationLineItemDetails;
 import norvora.cpm.sl.entity.struct.ConcernRoleAndCaseIDKey;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationKey;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationLineItemKey;
+import norvora.cpm.sl.struct.ServiceDeliveryKey;
 import norvora.financial.impl.InvoiceFixture;
 import norvora.financial.impl.ServiceInvoiceLineItem;
 import norvora.serviceauthorization.impl.ServiceAuthorizationLineItemDAO;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
 import norvora.util.type.Money;
 import org.junit.After;
 import org.junit.Test;
@@ -145,38 +157,33 @@ public class ServiceAuthorizationTest {
    */
   @Test
   public void deliveryToTwoClientsAuthorizesBoth() throws Exception {
-    final long id = ServiceDeliveryFixture.serviceDelivery(
-      norvora.util.type.Date.getCurrentDate().addDays(5));
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
-    final norvora.core.struct.ConcernRoleDtls child = new norvora.core.struct.ConcernRoleDtls();
+    final ConcernRoleDtls child = new ConcernRoleDtls();
     child.concernRoleName = "Tom Client";
     child.concernRoleType = "CRT4";
-    child.registrationDate = norvora.util.type.Date.getCurrentDate();
+    child.registrationDate = Date.getCurrentDate();
     child.startDate = child.registrationDate;
-    norvora.core.fact.ConcernRoleFactory.newInstance().insert(child);
-    final norvora.core.struct.PersonDtls person = new norvora.core.struct.PersonDtls();
+    ConcernRoleFactory.newInstance().insert(child);
+    final PersonDtls person = new PersonDtls();
     person.concernRoleID = child.concernRoleID;
     person.dateOfBirth = child.startDate.addDays(-3000);
-    norvora.core.fact.PersonFactory.newInstance().insert(person);
-    final norvora.core.sl.entity.struct.CaseParticipantRoleDtls member =
-      new norvora.core.sl.entity.struct.CaseParticipantRoleDtls();
+    PersonFactory.newInstance().insert(person);
+    final CaseParticipantRoleDtls member = new CaseParticipantRoleDtls();
     member.caseID = ServiceDeliveryFixture.caseID;
     member.participantRoleID = child.concernRoleID;
     member.typeCode = "CPRT1";
     member.fromDate = child.startDate;
     member.recordStatus = "RST1";
-    norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance().insert(member);
+    CaseParticipantRoleFactory.newInstance().insert(member);
 
-    final norvora.cpm.facade.intf.ServiceDelivery deliveries =
-      norvora.cpm.facade.fact.ServiceDeliveryFactory.newInstance();
-    final norvora.cpm.sl.struct.ServiceDeliveryKey deliveryKey =
-      new norvora.cpm.sl.struct.ServiceDeliveryKey();
+    final ServiceDelivery deliveries = ServiceDeliveryFactory.newInstance();
+    final ServiceDeliveryKey deliveryKey = new ServiceDeliveryKey();
     deliveryKey.serviceDeliveryID = id;
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
-    final norvora.cpm.facade.struct.ServiceDeliveryDetailsForModify edit =
+    final ServiceDeliveryDetailsForModify edit =
       deliveries.readServiceDeliveryDetailsForEdit(deliveryKey);
-    final norvora.cpm.facade.struct.ServiceDeliveryModifyDetails modify =
-      new norvora.cpm.facade.struct.ServiceDeliveryModifyDetails();
+    final ServiceDeliveryModifyDetails modify = new ServiceDeliveryModifyDetails();
     modify.serviceRecipientsModifiable = true;
     modify.details.recipientIDString = ServiceDeliveryFixture.caseParticipantRoleID + "\t"
       + member.caseParticipantRoleID;

@@ -12,6 +12,7 @@ import norvora.core.struct.PersonDtls;
 import norvora.core.struct.ProductDtls;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.struct.CreateSODetails;
+import norvora.financial.impl.InvoiceFixture;
 import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
 import norvora.servicedelivery.facade.fact.CreateServiceDeliveryWizardFactory;
 import norvora.servicedelivery.facade.intf.CreateServiceDeliveryWizard;
@@ -38,7 +39,7 @@ public final class ServiceDeliveryFixture {
   static long serviceOfferingID;
 
   /** The client's case participant role of the last delivery made. */
-  static long caseParticipantRoleID;
+  public static long caseParticipantRoleID;
 
   private ServiceDeliveryFixture() {
   }
@@ -205,5 +206,45 @@ public final class ServiceDeliveryFixture {
     start();
     return MaintainServiceOfferingFactory.newInstance().createServiceOffering(so)
       .serviceOfferingID;
+  }
+
+  /**
+   * A service delivery of the invoice fixture's service for its client on its case, added
+   * through the wizard from today for 90 days.
+   *
+   * @param data the invoice fixture.
+   * @return the service delivery ID.
+   */
+  static long serviceDelivery(final InvoiceFixture data) throws Exception {
+    caseID = data.caseID;
+    serviceOfferingID = data.serviceOfferingID;
+    caseParticipantRoleID = data.clientRoleID;
+    final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
+    final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
+    startKey.caseID = caseID;
+    startKey.serviceOfferingID = serviceOfferingID;
+    start();
+    final WizardKey key = new WizardKey();
+    key.wizardStateID = wizard.startServiceDeliveryWizard(startKey).wizardStateID;
+    final SetDetailsPageKey pageDetails = new SetDetailsPageKey();
+    pageDetails.wizardStateID = key.wizardStateID;
+    pageDetails.data.singleParticipantRoleID = caseParticipantRoleID;
+    pageDetails.data.reason = "Needs care at home";
+    pageDetails.data.unitsAuthorized = 10;
+    pageDetails.data.sensitivity = "1";
+    pageDetails.data.loggedInUserOwnerInd = true;
+    start();
+    wizard.setDetailsPage(pageDetails);
+    final SetSchedulePageKey schedule = new SetSchedulePageKey();
+    schedule.wizardStateID = key.wizardStateID;
+    schedule.pageData.startDate = Date.getCurrentDate();
+    schedule.pageData.endDate = Date.getCurrentDate().addDays(90);
+    start();
+    wizard.setSchedulePage(schedule);
+    start();
+    wizard.finishWizard(key);
+    start();
+    return GuiceWrapper.getInjector().getInstance(ServiceDeliveryDAO.class).searchByCase(
+      GuiceWrapper.getInjector().getInstance(CaseHeaderDAO.class).get(caseID)).get(0).getID();
   }
 }

@@ -25,6 +25,12 @@ import norvora.cpm.facade.struct.ViewServiceDeliveryStatusHistoryDetailsList;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
 import norvora.cpm.facade.fact.ServiceDeliveryFactory;
+import norvora.cpm.facade.fact.ServiceInvoiceFactory;
+import norvora.cpm.facade.struct.PaymentInformationDetailsList;
+import norvora.cpm.facade.struct.ServiceInvoiceLineItemKey;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceKey;
+import norvora.financial.impl.InvoiceFixture;
+import norvora.financial.impl.ServiceInvoice;
 import norvora.cpm.facade.intf.ServiceDelivery;
 import norvora.cpm.facade.struct.ServiceDeliveryDetailsForModify;
 import norvora.cpm.facade.struct.ServiceDeliveryListDetailsList;
@@ -681,5 +687,42 @@ public class ServiceDeliveryTest {
     assertEquals(1, outcomes.size());
     assertEquals(linkID, outcomes.get(0).getSOPerformanceMeasure().getID().longValue());
     assertEquals("SDEO1", outcomes.get(0).getOutcome().getCode());
+  }
+
+  /**
+   * A delivery by a provider, with no rate of its own, authorizes the service; the provider's
+   * invoice line for it, submitted and approved, is paid at the provider's rate and listed as the
+   * delivery's payment.
+   */
+  @Test
+  public void paidInvoiceLineListedAsPayment() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    final long id = ServiceDeliveryFixture.serviceDelivery(data);
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = data.providerID;
+    final ServiceDeliveryVersionKey providerKey = versionKey(id);
+    start();
+    facade.addProvider(provider, providerKey);
+    submit(id);
+
+    final ServiceInvoice invoice = data.invoice();
+    final ServiceInvoiceKey invoiceKey = new ServiceInvoiceKey();
+    invoiceKey.serviceInvoiceID = invoice.getID();
+    final ServiceInvoiceLineItemKey lineKey = new ServiceInvoiceLineItemKey();
+    lineKey.key.serviceInvoiceLineItemID = data.addLine(invoice).getID();
+    start();
+    ServiceInvoiceFactory.newInstance().submitServiceInvoiceForProcessing(invoiceKey);
+    start();
+    lineKey.versionNo = ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(lineKey.key)
+      .details.versionNo;
+    ServiceInvoiceFactory.newInstance().approveServiceInvoiceLineItem(lineKey);
+
+    start();
+    final PaymentInformationDetailsList payments = facade.listPayments(key(id));
+    assertEquals(1, payments.payments.size());
+    assertEquals(new Money(50), payments.payments.get(0).amountPaid);
+    assertEquals(2, payments.payments.get(0).numberOfUnits);
+    assertEquals("Ann Lee", payments.payments.get(0).clientName);
+    assertEquals("Pine House", payments.payments.get(0).providerName);
   }
 }

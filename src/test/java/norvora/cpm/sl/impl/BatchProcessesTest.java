@@ -61,6 +61,26 @@ import norvora.util.resources.SMTPMessage;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.DateTime;
+import norvora.core.facade.fact.ProductDeliveryFactory;
+import norvora.core.facade.struct.CreateCaseDetails;
+import norvora.core.fact.AddressFactory;
+import norvora.core.fact.CaseRelationshipFactory;
+import norvora.core.fact.ConcernRoleFactory;
+import norvora.core.fact.ProductFactory;
+import norvora.core.impl.CoreCodes;
+import norvora.core.struct.AddressDtls;
+import norvora.core.struct.CaseHeaderKey;
+import norvora.core.struct.CaseRelationshipDtls;
+import norvora.core.struct.ConcernRoleDtls;
+import norvora.core.struct.ProductDtls;
+import norvora.cpm.facade.impl.ContractFixture;
+import norvora.cpm.sl.fact.ActivateCPMLiabilityCasesFactory;
+import norvora.cpm.sl.fact.ActivateProviderPaymentCorrectionCasesFactory;
+import norvora.cpm.sl.fact.ExtractPaySlipDetailsFactory;
+import norvora.cpm.sl.fact.GenerateCPMPayslipsFactory;
+import norvora.financial.impl.InvoiceFixture;
+import norvora.financial.impl.PaymentProcessingImpl;
+import norvora.financial.impl.ServiceInvoiceLineItem;
 import org.junit.After;
 import org.junit.Test;
 
@@ -392,39 +412,36 @@ public class BatchProcessesTest {
    * approved and paid line) is related to; returns the case.
    */
   private static long parentOfAPaymentCase(final String productType) throws Exception {
-    final norvora.financial.impl.InvoiceFixture data = new norvora.financial.impl.InvoiceFixture();
+    final InvoiceFixture data = new InvoiceFixture();
     data.authorize();
-    norvora.financial.impl.ServiceInvoiceLineItem line = data.addLine(data.invoice());
+    ServiceInvoiceLineItem line = data.addLine(data.invoice());
     line.submit(line.getVersionNo());
-    line = norvora.financial.impl.InvoiceFixture.reread(line);
+    line = InvoiceFixture.reread(line);
     line.approve(line.getVersionNo());
     RosterFixture.start();
-    final norvora.core.struct.ProductDtls product = new norvora.core.struct.ProductDtls();
+    final ProductDtls product = new ProductDtls();
     product.name = "Payment correction";
     product.typeCode = productType;
     product.productType = productType;
     product.statusCode = "RST1";
     product.benefitInd = true;
-    norvora.core.fact.ProductFactory.newInstance().insert(product);
-    final norvora.core.facade.struct.CreateCaseDetails parent =
-      new norvora.core.facade.struct.CreateCaseDetails();
+    ProductFactory.newInstance().insert(product);
+    final CreateCaseDetails parent = new CreateCaseDetails();
     parent.clientID = data.providerID;
     parent.productID = product.productID;
     parent.caseStartDate = Date.getCurrentDate().addDays(-1);
-    final norvora.core.struct.CaseRelationshipDtls relationship =
-      new norvora.core.struct.CaseRelationshipDtls();
-    relationship.caseID = norvora.core.facade.fact.ProductDeliveryFactory.newInstance()
-      .createCase(parent).caseID;
-    relationship.relatedCaseID = norvora.financial.impl.PaymentProcessingImpl.newInstance()
-      .getProductDeliveryForSILI(line).caseID;
-    norvora.core.fact.CaseRelationshipFactory.newInstance().insert(relationship);
+    final CaseRelationshipDtls relationship = new CaseRelationshipDtls();
+    relationship.caseID = ProductDeliveryFactory.newInstance().createCase(parent).caseID;
+    relationship.relatedCaseID =
+      PaymentProcessingImpl.newInstance().getProductDeliveryForSILI(line).caseID;
+    CaseRelationshipFactory.newInstance().insert(relationship);
     return relationship.caseID;
   }
 
-  private static CaseHeaderDtls caseHeader(final long caseID) throws Exception {
-    final norvora.core.struct.CaseHeaderKey key = new norvora.core.struct.CaseHeaderKey();
+  private static CaseHeaderKey caseKey(final long caseID) {
+    final CaseHeaderKey key = new CaseHeaderKey();
     key.caseID = caseID;
-    return CaseHeaderFactory.newInstance().read(key);
+    return key;
   }
 
   @Test
@@ -433,33 +450,37 @@ public class BatchProcessesTest {
     final long overpayment = parentOfAPaymentCase("PTY1");
 
     batch();
-    norvora.cpm.sl.fact.ActivateCPMLiabilityCasesFactory.newInstance()
+    ActivateCPMLiabilityCasesFactory.newInstance()
       .approveAndActivateCPMCases(on(Date.getCurrentDate()));
 
-    assertEquals(norvora.core.impl.CoreCodes.kCaseStatusActive,
-      caseHeader(overpayment).statusCode);
+    assertEquals(CoreCodes.kCaseStatusActive,
+      CaseHeaderFactory.newInstance().read(caseKey(overpayment)).statusCode);
   }
 
   @Test
   public void paymentCorrectionCasesOfAPaymentCaseAreApprovedAssessedAndActivated()
     throws Exception {
-    final long correction = parentOfAPaymentCase("PTY2");
-    final CaseHeaderDtls header = caseHeader(correction);
-    header.caseTypeCode = norvora.core.impl.CoreCodes.kCaseTypePaymentCorrection;
-    final norvora.core.struct.CaseHeaderKey key = new norvora.core.struct.CaseHeaderKey();
-    key.caseID = correction;
-    CaseHeaderFactory.newInstance().modify(key, header);
+    final CaseHeaderKey correction = caseKey(parentOfAPaymentCase("PTY2"));
+    final CaseHeaderDtls header = CaseHeaderFactory.newInstance().read(correction);
+    header.caseTypeCode = CoreCodes.kCaseTypePaymentCorrection;
+    CaseHeaderFactory.newInstance().modify(correction, header);
 
     batch();
-    norvora.cpm.sl.fact.ActivateProviderPaymentCorrectionCasesFactory.newInstance()
+    ActivateProviderPaymentCorrectionCasesFactory.newInstance()
       .processPaymentCorrectionCases(on(Date.getCurrentDate()));
 
-    assertEquals(norvora.core.impl.CoreCodes.kCaseStatusActive,
-      caseHeader(correction).statusCode);
+    assertEquals(CoreCodes.kCaseStatusActive,
+      CaseHeaderFactory.newInstance().read(correction).statusCode);
   }
 
-  /** The store's control of the unit of work, its commits kept in the test's unit of work. */
-  private static final class NoCommit implements TransactionInfo.Control {
+  /** The store's control of the unit of work, committing or not. */
+  private static final class Control implements TransactionInfo.Control {
+
+    private final boolean commits;
+
+    Control(final boolean commits) {
+      this.commits = commits;
+    }
 
     @Override
     public void begin() {
@@ -467,6 +488,9 @@ public class BatchProcessesTest {
 
     @Override
     public void commit() {
+      if (commits) {
+        Store.commit();
+      }
     }
   }
 
@@ -477,100 +501,32 @@ public class BatchProcessesTest {
   @Test
   public void generateCPMPayslipsIssuesTheContractPayslip() throws Exception {
     final RosterFixture fixture = RosterFixture.providerWithOffering("Birch House");
-    RosterFixture.start();
-    final norvora.core.struct.UsersDtls user = new norvora.core.struct.UsersDtls();
-    user.userName = TransactionInfo.getProgramUser();
-    user.fullName = "Sam System";
-    final norvora.util.type.NotFoundIndicator notFound = new norvora.util.type.NotFoundIndicator();
-    final norvora.core.struct.UsersKey userKey = new norvora.core.struct.UsersKey();
-    userKey.userName = user.userName;
-    norvora.core.fact.UsersFactory.newInstance().read(notFound, userKey);
-    if (notFound.isNotFound()) {
-      norvora.core.fact.UsersFactory.newInstance().insert(user);
-    }
-    final norvora.core.struct.ProductDtls product = new norvora.core.struct.ProductDtls();
-    product.name = "Provider Contract";
-    product.benefitInd = true;
-    product.statusCode = "RST1";
-    product.typeCode = "PTY4";
-    product.productType = "PTY4";
-    norvora.core.fact.ProductFactory.newInstance().insert(product);
-    final norvora.core.struct.ProviderLocationDtls location =
-      new norvora.core.struct.ProviderLocationDtls();
-    location.productProviderID = Long.parseLong(norvora.util.resources.Configuration
-      .getProperty(norvora.core.impl.EnvVars.ENV_PRODUCT_PROVIDER_ID));
-    location.name = "Head office";
-    location.startDate = Date.getCurrentDate();
-    location.recordStatus = "RST1";
-    norvora.core.fact.ProviderLocationFactory.newInstance().insert(location);
-    final long providerID = fixture.providerID;
-    final norvora.core.struct.AddressDtls address = new norvora.core.struct.AddressDtls();
+    ContractFixture.user();
+    ContractFixture.contractProduct();
+    final AddressDtls address = new AddressDtls();
     address.addressData = "AET2=2 Mill Lane\nAET1=Springfield";
-    norvora.core.fact.AddressFactory.newInstance().insert(address);
+    AddressFactory.newInstance().insert(address);
     final ConcernRoleKey providerKey = new ConcernRoleKey();
-    providerKey.concernRoleID = providerID;
-    final norvora.core.struct.ConcernRoleDtls provider = norvora.core.fact.ConcernRoleFactory
-      .newInstance().read(providerKey);
+    providerKey.concernRoleID = fixture.providerID;
+    final ConcernRoleDtls provider = ConcernRoleFactory.newInstance().read(providerKey);
     provider.primaryAddressID = address.addressID;
-    norvora.core.fact.ConcernRoleFactory.newInstance().modify(providerKey, provider);
+    ConcernRoleFactory.newInstance().modify(providerKey, provider);
 
-    final norvora.cpm.facade.struct.FlatRateContractDetails contract =
-      new norvora.cpm.facade.struct.FlatRateContractDetails();
-    contract.providerConcernRoleID = providerID;
-    contract.name = "Respite contract";
-    contract.contractServicesType = "CSTP2";
-    contract.createFlatRateContractAuxDetails.providerOfferings =
-      String.valueOf(fixture.providerOfferingID);
-    contract.requiredLicenseType = "LT1";
-    contract.startDate = Date.getCurrentDate();
-    contract.endDate = Date.getCurrentDate().addDays(364);
-    contract.totalContractAmt = new norvora.util.type.Money(1200);
-    contract.frequency = "CFR4";
-    RosterFixture.start();
-    final norvora.cpm.sl.entity.struct.ContractVersionKey contractKey =
-      norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
-        .createProviderFlatRateContract(contract).contractVersionKey;
-    final norvora.cpm.facade.struct.GenerateContractDetails generate =
-      new norvora.cpm.facade.struct.GenerateContractDetails();
-    generate.contractVersionID = contractKey.contractVersionID;
-    generate.generationReason = "CGR1";
-    generate.versionNo = contractVersion(contractKey);
-    RosterFixture.start();
-    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().generateContract(generate);
-    final norvora.cpm.facade.struct.ActivateContractDetails activate =
-      new norvora.cpm.facade.struct.ActivateContractDetails();
-    activate.contractVersionID = contractKey.contractVersionID;
-    activate.versionNo = contractVersion(contractKey);
-    RosterFixture.start();
-    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().activateContract(activate);
+    final long contractVersionID =
+      ContractFixture.flatRateContract(fixture.providerID, fixture.providerOfferingID);
+    ContractFixture.generate(contractVersionID);
+    ContractFixture.activate(contractVersionID);
 
-    final int before = norvora.cpm.sl.fact.ExtractPaySlipDetailsFactory.newInstance()
-      .getProcessedPaySlipCounters().contractCount;
+    final int before =
+      ExtractPaySlipDetailsFactory.newInstance().getProcessedPaySlipCounters().contractCount;
     batch();
-    TransactionInfo.setControl(new NoCommit());
+    TransactionInfo.setControl(new Control(false));
     try {
-      norvora.cpm.sl.fact.GenerateCPMPayslipsFactory.newInstance().generateCPMPayslips(
-        on(Date.getCurrentDate()));
+      GenerateCPMPayslipsFactory.newInstance().generateCPMPayslips(on(Date.getCurrentDate()));
     } finally {
-      TransactionInfo.setControl(new TransactionInfo.Control() {
-        @Override
-        public void begin() {
-        }
-
-        @Override
-        public void commit() {
-          Store.commit();
-        }
-      });
+      TransactionInfo.setControl(new Control(true));
     }
-    assertEquals(before + 1, norvora.cpm.sl.fact.ExtractPaySlipDetailsFactory.newInstance()
-      .getProcessedPaySlipCounters().contractCount);
-  }
-
-  private static int contractVersion(final norvora.cpm.sl.entity.struct.ContractVersionKey key)
-    throws Exception {
-    RosterFixture.start();
-    return norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
-      .viewProviderFlatRateContract(key).viewFlatRateContractDtls.versionNo;
+    assertEquals(before + 1,
+      ExtractPaySlipDetailsFactory.newInstance().getProcessedPaySlipCounters().contractCount);
   }
 }

@@ -10,7 +10,9 @@ import java.util.List;
 import norvora.core.struct.ConcernRoleCommunicationDtls;
 import norvora.core.struct.ConcernRoleKey;
 import norvora.cpm.sl.fact.FinancialNotificationFactory;
+import norvora.cpm.sl.struct.FinancialNotificationDetails;
 import norvora.cpm.sl.struct.FinancialNotificationKey;
+import norvora.financial.FinancialNotificationEvent;
 import norvora.financial.impl.InvoiceFixture;
 import norvora.financial.impl.ServiceInvoiceLineItem;
 import norvora.util.dataaccess.Store;
@@ -133,8 +135,8 @@ public class FinancialNotificationTest {
 
     final FinancialNotificationKey key = new FinancialNotificationKey();
     key.serviceInvoiceLineItemID = held.getID();
-    key.event = norvora.financial.FinancialNotificationEvent.SILI_DENIED;
-    final norvora.cpm.sl.struct.FinancialNotificationDetails details =
+    key.event = FinancialNotificationEvent.SILI_DENIED;
+    final FinancialNotificationDetails details =
       FinancialNotificationFactory.newInstance().getNotificationDetails(key);
     assertEquals("Pine House", details.name);
     assertTrue(details.reason, details.reason.contains("Service Authorization"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 
 import java.util.List;
 
+import norvora.codetable.impl.FEDALLOWCOMPRELATEDTYPEEntry;
 import norvora.core.facade.fact.ProductDeliveryFactory;
 import norvora.core.facade.struct.CreateCaseDetails;
 import norvora.core.fact.ConcernRoleFactory;
@@ -17,6 +18,14 @@ import norvora.core.struct.PersonDtls;
 import norvora.core.struct.ProductDtls;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.struct.CreateSODetails;
+import norvora.cpm.federalallowablecomponent.facade.fact.FederalAllowableComponentFactory;
+import norvora.cpm.federalallowablecomponent.facade.struct.FederalAllowableComponentCreateDetails;
+import norvora.federalallowablecomponent.entity.fact.FederalAllowableComponentLinkFactory;
+import norvora.federalallowablecomponent.entity.struct.FederalAllowableComponentLinkDtls;
+import norvora.federalallowablecomponentdelivery.impl.FedAllowCompDeliveryLink;
+import norvora.federalallowablecomponentdelivery.impl.FedAllowCompDeliveryLinkDAO;
+import norvora.piwrapper.attendance.impl.DailyAttendance;
+import norvora.piwrapper.attendance.impl.DailyAttendanceDAO;
 import norvora.servicedelivery.facade.fact.CreateServiceDeliveryWizardFactory;
 import norvora.servicedelivery.facade.intf.CreateServiceDeliveryWizard;
 import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
@@ -305,5 +314,71 @@ public class CreateServiceDeliveryWizardTest {
     final norvora.core.struct.ProductKey key = new norvora.core.struct.ProductKey();
     key.productID = productID;
     return key;
+  }
+
+  /**
+   * A federal allowable component of the service that allows projection, chosen on the details
+   * page, with a daily schedule and projected attendance dates: finishing records the attendance
+   * of each projected day, each linked to the component.
+   */
+  @Test
+  public void projectedAttendanceLinkedToFederalComponent() throws Exception {
+    final long[] ids = caseAndService();
+    final FederalAllowableComponentCreateDetails create =
+      new FederalAllowableComponentCreateDetails();
+    create.details.name = "Transportation";
+    create.details.dtls.startDate = Date.getCurrentDate();
+    create.details.dtls.projectionAllowed = true;
+    start();
+    final long componentID = FederalAllowableComponentFactory.newInstance()
+      .createFederalAllowableComponent(create).federalAllowableComponentID;
+    // the component's link with the service, as the install data holds it
+    final FederalAllowableComponentLinkDtls link = new FederalAllowableComponentLinkDtls();
+    link.federalAllowableComponentID = componentID;
+    link.relatedID = ids[1];
+    link.relatedType = FEDALLOWCOMPRELATEDTYPEEntry.SERVICEOFFERING.getCode();
+    link.recordStatus = "RST1";
+    FederalAllowableComponentLinkFactory.newInstance().insert(link);
+
+    final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
+    final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
+    startKey.caseID = ids[0];
+    startKey.serviceOfferingID = ids[1];
+    start();
+    final WizardKey key = new WizardKey();
+    key.wizardStateID = wizard.startServiceDeliveryWizard(startKey).wizardStateID;
+    start();
+    final SetDetailsPageKey details = new SetDetailsPageKey();
+    details.wizardStateID = key.wizardStateID;
+    details.data.assign(wizard.getDetailsPage(key).data);
+    assertEquals(componentID, details.data.federalAllowableComponentID);
+    details.data.reason = "Needs transport";
+    details.data.sensitivity = "1";
+    details.data.loggedInUserOwnerInd = true;
+    start();
+    wizard.setDetailsPage(details);
+    final SetSchedulePageKey schedule = new SetSchedulePageKey();
+    schedule.wizardStateID = key.wizardStateID;
+    schedule.pageData.startDate = Date.getCurrentDate();
+    schedule.pageData.endDate = Date.getCurrentDate().addDays(90);
+    schedule.pageData.frequency = "000100000";
+    schedule.pageData.hoursDuration = 2;
+    schedule.pageData.projectedAttendanceStartDate = Date.getCurrentDate();
+    schedule.pageData.projectedAttendanceEndDate = Date.getCurrentDate().addDays(2);
+    start();
+    wizard.setSchedulePage(schedule);
+    start();
+    wizard.finishWizard(key);
+
+    final List<DailyAttendance> attendances = GuiceWrapper.getInjector().getInstance(
+      DailyAttendanceDAO.class).searchActiveByRelatedItem(deliveries(ids[0]).get(0));
+    assertEquals(3, attendances.size());
+    for (final DailyAttendance attendance : attendances) {
+      final List<FedAllowCompDeliveryLink> links = GuiceWrapper.getInjector().getInstance(
+        FedAllowCompDeliveryLinkDAO.class).searchActiveByRelatedRecord(attendance.getID(),
+          FEDALLOWCOMPRELATEDTYPEEntry.PARTICIPATION);
+      assertEquals(1, links.size());
+      assertEquals(componentID, links.get(0).getFederalAllowableComponent().getID().longValue());
+    }
   }
 }

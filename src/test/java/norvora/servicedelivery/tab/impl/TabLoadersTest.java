@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 import java.util.Map;
-import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
-import norvora.core.sl.entity.struct.CaseParticipantRole_eoCaseIDKey;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.fact.ReferralFactory;
 import norvora.cpm.facade.fact.ServiceDeliveryFactory;
@@ -187,10 +185,7 @@ public class TabLoadersTest {
     details.referralDtls.reason = "Needs counselling";
     details.referralDtls.sensitivity = "1";
     details.loggedOnUserOwnerInd = true;
-    final CaseParticipantRole_eoCaseIDKey caseKey = new CaseParticipantRole_eoCaseIDKey();
-    caseKey.caseID = ServiceDeliveryFixture.caseID;
-    details.clientStringList = String.valueOf(CaseParticipantRoleFactory.newInstance()
-      .searchByCaseID(caseKey).dtls.get(0).caseParticipantRoleID);
+    details.clientStringList = String.valueOf(ServiceDeliveryFixture.caseParticipantRoleID);
     final Referral referrals = ReferralFactory.newInstance();
     start();
     final ReferralKey key = referrals.createReferralForCase(details);

@@ -8,11 +8,13 @@ import norvora.cpm.eua.facade.fact.MaintainExternalPRLICorrectionFactory;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterLineItemFactory;
 import norvora.cpm.eua.facade.intf.MaintainExternalPRLICorrection;
 import norvora.cpm.eua.facade.intf.MaintainExternalRosterLineItem;
+import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.struct.AbsenceCorrectionDetails;
 import norvora.cpm.facade.struct.CorrectionDetails;
 import norvora.cpm.facade.struct.DailyAttendanceWidgetDetails;
 import norvora.cpm.facade.struct.PRLIAttendanceCorrectionDetails;
 import norvora.cpm.facade.struct.PRLICorrectionDetails;
+import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
 import norvora.cpm.facade.struct.VersionNo;
 import norvora.cpm.facade.struct.ViewDailyAttendanceDetails;
 import norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory;
@@ -215,13 +217,12 @@ public class MaintainExternalPRLICorrectionTest {
   public void correctionChangesTheClientsAddress() throws Exception {
     final RosterFixture fixture = RosterFixture.withRoster("Alder Yard");
     RosterFixture.start();
-    final norvora.cpm.facade.struct.RegisterProviderPersonDetails person =
-      new norvora.cpm.facade.struct.RegisterProviderPersonDetails();
+    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
     person.details.firstForename = "Olga";
     person.details.surname = "Walsh";
     person.details.dateOfBirth = Date.getDate("2015-03-04");
     person.details.sex = "GEN2";
-    norvora.cpm.facade.fact.ProviderFactory.newInstance().registerProviderPerson(person);
+    ProviderFactory.newInstance().registerProviderPerson(person);
     RosterFixture.done();
     fixture.addClient("Olga");
     final ProviderRosterLineItemKey lineItem = new ProviderRosterLineItemKey();
