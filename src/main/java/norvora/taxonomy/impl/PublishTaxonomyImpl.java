@@ -2986,6 +2986,8 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
 
       TaxonomyTermDtls taxonomyTermDtls = new TaxonomyTermDtls();
       setTaxonomyTermDetails(unmarshalTaxonomyTermData, taxonomyTermDtls);
+      taxonomyTermDtls.facetCode = TaxonomyUtil.getTermFacetCodeTableValues().get(
+        unmarshalTaxonomyTermData.getFacet());
       
       // create and set taxonomy term entity
       taxonomyTermDtls.customTermInd  = taxonomyInEditData.isCustomTerm();

@@ -294,6 +294,8 @@ public class MaintainTaxonomyTermTest {
     republish("PT-22");
     final TaxonomyTermKey created = published("PT-22");
     start();
+    assertEquals("TTF1", terms.viewTaxonomyTerm(created).taxonomyTermDetails.dtls.facetCode);
+    start();
     assertEquals("Family Therapy",
       terms.listUseReferencesForTaxonomyTerm(created).details.get(0).useReferenceName);
     start();
