@@ -26,8 +26,8 @@ public abstract class CloseCase implements norvora.core.intf.CloseCase {
   }
 
   /**
-   * Closes a case on a date: the case takes the status given (closed) from the day after its
-   * end date, and its header records the end date. A case already in that status is not
+   * Closes a case on a date: the case takes the status given (closed) from its end date, and
+   * its header records the end date. A case already in that status is not
    * changed again.
    *
    * @param key the case, its end date (zero for today), the status (CASESTATUS) and the user

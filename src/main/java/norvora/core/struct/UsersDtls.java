@@ -33,11 +33,6 @@ public final class UsersDtls extends Struct<UsersDtls> {
   public String sensitivity;
 
   /**
-   * The supervisor user name.
-   */
-  public String supervisorUserName;
-
-  /**
    * The surname.
    */
   public String surname;
@@ -58,6 +53,12 @@ public final class UsersDtls extends Struct<UsersDtls> {
    */
   public String defaultPrinter;
 
+  /**
+   * The record status of the user (a cancelled user is {@code RECORDSTATUS.CANCELLED}); empty
+   * for an active user.
+   */
+  public String statusCode;
+
   private static final long serialVersionUID = -741721984L;
 
   /**
@@ -70,11 +71,11 @@ public final class UsersDtls extends Struct<UsersDtls> {
     firstname = "";
     fullName = "";
     sensitivity = "";
-    supervisorUserName = "";
     surname = "";
     userName = "";
     userType = "";
     defaultPrinter = "";
+    statusCode = "";
   }
 
 }

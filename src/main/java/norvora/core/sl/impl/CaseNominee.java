@@ -54,7 +54,7 @@ public abstract class CaseNominee implements norvora.core.sl.intf.CaseNominee {
    * today), paid by the delivery pattern given, with the nominee details given (its status,
    * currency, relationship, whether it is the default nominee).
    *
-   * @param details the nominee
+   * @param details the nominee; its nominee details take the stored nominee's IDs
    * @return the nominee's ID
    * @throws AppException when the nominee cannot be stored
    * @throws InformationalException when the nominee cannot be stored, with messages
@@ -81,6 +81,8 @@ public abstract class CaseNominee implements norvora.core.sl.intf.CaseNominee {
         : creation.nomineeStatus;
     }
     norvora.core.sl.entity.fact.CaseNomineeFactory.newInstance().modify(nomineeKey, stored);
+    // the callers read the new nominee's ID back from the details they gave
+    details.caseNomineeDtls.assign(stored);
     final CreateCaseNomineeResult result = new CreateCaseNomineeResult();
     result.caseNomineeID = nominee.caseNomineeID;
     return result;

@@ -282,6 +282,7 @@ public class DailyAttendanceImpl extends
   public void setHoursAttended(final int hoursAttended) {
 
     getDtls().numHoursAttended = hoursAttended;
+    getDtls().totalHours = code(hoursAttended, 24);
   }
 
   /**
@@ -300,6 +301,7 @@ public class DailyAttendanceImpl extends
   public void setMinutesAttended(final int minutesAttended) {
 
     getDtls().numMinutesAttended = minutesAttended;
+    getDtls().totalMinutes = code(minutesAttended, 59);
   }
 
   /**
@@ -318,6 +320,7 @@ public class DailyAttendanceImpl extends
   public void setHoursAbsent(final int hoursAbsent) {
 
     getDtls().numHoursAbsent = hoursAbsent;
+    getDtls().hoursAbsent = code(hoursAbsent, 24);
   }
 
   /**
@@ -336,6 +339,7 @@ public class DailyAttendanceImpl extends
   public void setMinutesAbsent(final int minutesAbsent) {
 
     getDtls().numMinutesAbsent = minutesAbsent;
+    getDtls().minutesAbsent = code(minutesAbsent, 59);
   }
 
   /**
@@ -426,5 +430,14 @@ public class DailyAttendanceImpl extends
   public Date getCreationDate() {
 
     return getDtls().creationDate;
+  }
+
+  /**
+   * The code of a count of hours (0 to 24) or minutes (0 to 59), as the day's hour and minute
+   * codes hold it: two digits, e.g. "07"; none for a count out of range.
+   */
+  private static String code(final int count, final int max) {
+
+    return count >= 0 && count <= max ? String.format("%02d", count) : "";
   }
 }

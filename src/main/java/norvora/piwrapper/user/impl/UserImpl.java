@@ -3,11 +3,17 @@ package norvora.piwrapper.user.impl;
 import com.google.inject.Inject;
 
 import norvora.codetable.impl.SENSITIVITYEntry;
+import norvora.core.fact.AdminUserFactory;
+import norvora.core.sl.entity.struct.OrganisationStructureIDAndNameKey;
+import norvora.core.struct.UserNameAndIDStruct;
 import norvora.core.struct.UsersDtls;
 import norvora.participant.impl.PhoneNumber;
 import norvora.participant.impl.PhoneNumberDAO;
 import norvora.piwrapper.impl.EmailAddress;
 import norvora.piwrapper.impl.EmailAddressDAO;
+import norvora.util.exception.AppException;
+import norvora.util.exception.AppRuntimeException;
+import norvora.util.exception.InformationalException;
 import norvora.util.persistence.helper.ReadOnlyEntityImpl;
 
 /**
@@ -93,8 +99,16 @@ public class UserImpl extends ReadOnlyEntityImpl<String, UsersDtls> implements I
   @Override
   public User getSupervisor() {
 
-    final String supervisor = getDtls().supervisorUserName;
-    return supervisor == null || supervisor.length() == 0 ? null : userDAO.get(supervisor);
+    // As the platform, from the organisation structure: the holder of the position that the
+    // user's position reports to.
+    final OrganisationStructureIDAndNameKey key = new OrganisationStructureIDAndNameKey();
+    key.name = getDtls().userName;
+    try {
+      final UserNameAndIDStruct supervisor = AdminUserFactory.newInstance().getSupervisor(key);
+      return supervisor == null ? null : userDAO.get(supervisor.userName);
+    } catch (final AppException | InformationalException e) {
+      throw new AppRuntimeException(e);
+    }
   }
 
   /**

@@ -173,4 +173,22 @@ public class MaintainServiceOfferingApprovalCheckTest {
     refusedAnyCase(InformationalException.class, "applies to all",
       () -> facade.createServiceOfferingApprovalCheckForOrganisationUnit(create));
   }
+
+  /** A check for a cancelled user is refused: only an active user can be given one. */
+  @Test
+  public void cancelledUserApprovalCheck() throws Exception {
+    final norvora.core.struct.UsersDtls leaver = new norvora.core.struct.UsersDtls();
+    leaver.userName = "leaver";
+    leaver.fullName = "Lee Leaver";
+    leaver.statusCode = "RST2";
+    start();
+    norvora.core.fact.UsersFactory.newInstance().insert(leaver);
+    final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
+    create.userName = "leaver";
+    create.appliesToAllInd = true;
+    create.percentage = 20;
+    start();
+    refusedAnyCase(InformationalException.class, "active user",
+      () -> facade.createServiceOfferingApprovalCheckForUser(create));
+  }
 }

@@ -725,4 +725,36 @@ public class ServiceDeliveryTest {
     assertEquals("Ann Lee", payments.payments.get(0).clientName);
     assertEquals("Pine House", payments.payments.get(0).providerName);
   }
+
+  /**
+   * A rated delivery submitted by a caseworker, its owner, may be approved from its page by the
+   * owner's supervisor: the holder of the position the owner's position reports to.
+   */
+  @Test
+  public void ownersSupervisorMayApprove() throws Exception {
+    ContractFixture.user();
+    UserAdminTest.subordinate("jsmith");
+    final norvora.core.struct.UsersKey caseworker = new norvora.core.struct.UsersKey();
+    caseworker.userName = "jsmith";
+    final norvora.core.struct.UsersDtls user =
+      norvora.core.fact.UsersFactory.newInstance().read(caseworker);
+    user.sensitivity = "1";
+    norvora.core.fact.UsersFactory.newInstance().modify(caseworker, user);
+    TransactionInfo.setProgramUser("jsmith");
+    try {
+      final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+      rate(id, 30);
+      submit(id);
+      TransactionInfo.setProgramUser(null);
+      start();
+      final norvora.util.tab.impl.MenuState menu =
+        new norvora.servicedelivery.tab.impl.PDServiceDeliveryMenuLoader().loadMenuState(
+          new norvora.util.tab.impl.MenuState(),
+          java.util.Collections.singletonMap("serviceDeliveryID", "" + id),
+          new String[] {"Approve", "Reject"});
+      assertTrue(menu.toString(), menu.isEnabled("Approve") && menu.isEnabled("Reject"));
+    } finally {
+      TransactionInfo.setProgramUser(null);
+    }
+  }
 }

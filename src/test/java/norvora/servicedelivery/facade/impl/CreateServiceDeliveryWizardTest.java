@@ -381,4 +381,84 @@ public class CreateServiceDeliveryWizardTest {
       assertEquals(componentID, links.get(0).getFederalAllowableComponent().getID().longValue());
     }
   }
+
+  /**
+   * A service delivered as a product delivery whose offering asks for a nominee, with a nominee
+   * chosen on the details page: the product delivery case pays that nominee by default.
+   */
+  @Test
+  public void productDeliveryNomineeMadeDefault() throws Exception {
+    final long first = norvora.cpm.facade.impl.ServiceDeliveryFixture.productDelivery(
+      Date.getCurrentDate());
+    start();
+    final norvora.serviceoffering.impl.ServiceOffering offering = GuiceWrapper.getInjector()
+      .getInstance(ServiceDeliveryDAO.class).get(first).getServiceOffering();
+    final norvora.serviceoffering.impl.ServiceDeliveryConfiguration configuration =
+      GuiceWrapper.getInjector().getInstance(
+        norvora.serviceoffering.impl.ServiceDeliveryConfigurationDAO.class)
+        .readByServiceOffering(offering);
+    configuration.setNomineeToBeSpecifiedInd(true);
+    configuration.modify(configuration.getVersionNo());
+    final ConcernRoleDtls payee = new ConcernRoleDtls();
+    payee.concernRoleName = "Ann Payee";
+    payee.concernRoleType = "CRT4";
+    payee.registrationDate = Date.getCurrentDate();
+    payee.startDate = Date.getCurrentDate();
+    ConcernRoleFactory.newInstance().insert(payee);
+
+    final long caseID = norvora.cpm.facade.impl.ServiceDeliveryFixture.caseID;
+    final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
+    final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
+    startKey.caseID = caseID;
+    startKey.serviceOfferingID = offering.getID();
+    start();
+    final WizardKey key = new WizardKey();
+    key.wizardStateID = wizard.startServiceDeliveryWizard(startKey).wizardStateID;
+    start();
+    final SetDetailsPageKey details = new SetDetailsPageKey();
+    details.wizardStateID = key.wizardStateID;
+    details.data.assign(wizard.getDetailsPage(key).data);
+    details.data.nomineeConcernRoleID = payee.concernRoleID;
+    details.data.reason = "Paid to her aunt";
+    details.data.sensitivity = "1";
+    details.data.loggedInUserOwnerInd = true;
+    start();
+    wizard.setDetailsPage(details);
+    final SetSchedulePageKey schedule = new SetSchedulePageKey();
+    schedule.wizardStateID = key.wizardStateID;
+    schedule.pageData.startDate = Date.getCurrentDate();
+    schedule.pageData.endDate = Date.getCurrentDate().addDays(90);
+    start();
+    wizard.setSchedulePage(schedule);
+    start();
+    wizard.finishWizard(key);
+
+    long pdCaseID = 0L;
+    for (final ServiceDelivery delivery : deliveries(caseID)) {
+      if (delivery.getID() != first) {
+        pdCaseID = delivery.getDeliveryTypeRelatedID();
+      }
+    }
+    final norvora.core.sl.entity.struct.CaseNomineeCaseIDKey nominees =
+      new norvora.core.sl.entity.struct.CaseNomineeCaseIDKey();
+    nominees.caseID = pdCaseID;
+    long defaultPayee = 0L;
+    for (final norvora.core.sl.entity.struct.CaseNomineeForCaseDetails each
+      : norvora.core.sl.entity.fact.CaseNomineeFactory.newInstance().searchByCaseID(nominees)
+        .dtls) {
+      final norvora.core.sl.entity.struct.CaseNomineeKey nomineeKey =
+        new norvora.core.sl.entity.struct.CaseNomineeKey();
+      nomineeKey.caseNomineeID = each.caseNomineeID;
+      final norvora.core.sl.entity.struct.CaseNomineeDtls nominee =
+        norvora.core.sl.entity.fact.CaseNomineeFactory.newInstance().read(nomineeKey);
+      if (nominee.defaultNomInd) {
+        final norvora.core.sl.entity.struct.CaseParticipantRoleKey role =
+          new norvora.core.sl.entity.struct.CaseParticipantRoleKey();
+        role.caseParticipantRoleID = nominee.caseParticipantRoleID;
+        defaultPayee = norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance()
+          .read(role).participantRoleID;
+      }
+    }
+    assertEquals(payee.concernRoleID, defaultPayee);
+  }
 }

@@ -240,4 +240,52 @@ public class MaintainExternalRosterLineItemTest {
     assertEquals("No", facade.viewRosterLineItem(key(later)).exceptionTaskCreated);
     assertFalse(facade.viewRosterLineItem(key(later)).cancelLinkInd);
   }
+  /** Hours reported on the reporting widget are kept as the day's hour codes, so the daily
+   * attendance history shows them. */
+  @Test
+  public void dailyAttendanceHistoryShowsTheHoursReported() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Larch Lane", true);
+    // the service records hours
+    RosterFixture.start();
+    final norvora.cpm.sl.entity.intf.SOAttendanceConfiguration configurations =
+      norvora.cpm.sl.entity.fact.SOAttendanceConfigurationFactory.newInstance();
+    final norvora.cpm.sl.entity.struct.ServiceOfferingKey offering =
+      new norvora.cpm.sl.entity.struct.ServiceOfferingKey();
+    offering.serviceOfferingID = fixture.serviceOfferingID;
+    for (final norvora.cpm.sl.entity.struct.SOAttendanceConfigurationDtls configuration
+      : configurations.searchByServiceOfferingID(offering).dtls) {
+      configuration.hoursEnabled = true;
+      final norvora.cpm.sl.entity.struct.SOAttendanceConfigurationKey configurationKey =
+        new norvora.cpm.sl.entity.struct.SOAttendanceConfigurationKey();
+      configurationKey.soAttendanceConfigurationID = configuration.soAttendanceConfigurationID;
+      configurations.modify(configurationKey, configuration);
+    }
+    RosterFixture.done();
+    fixture.addRegisteredClient("Gil", 0, 0);
+    final long id = fixture.lineItemID();
+
+    RosterFixture.start();
+    final norvora.cpm.facade.struct.ViewDailyAttendanceReportingDetails view =
+      facade.viewDailyAttendanceForReporting(key(id));
+    assertTrue(view.hoursEnabled);
+    final DailyAttendanceReportingWidgetDetails reporting =
+      new DailyAttendanceReportingWidgetDetails();
+    reporting.providerRosterLineItemID = id;
+    reporting.rliVersionNo = view.rliVersionNo;
+    reporting.hoursEnabled = view.hoursEnabled;
+    reporting.dailyAttendanceHoursDetails = view.dailyAttendanceHoursDetails.replaceFirst(
+      "CPM_WIDGET_DA_ATTENDANCE\"></attendance>", "CPM_WIDGET_DA_ATTENDANCE\">ATT1</attendance>")
+      .replaceFirst("CPM_WIDGET_DA_HOURSATTENDED\"></hoursAttended>",
+        "CPM_WIDGET_DA_HOURSATTENDED\">3</hoursAttended>");
+    facade.addDailyAttendanceForReporting(reporting);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    boolean shown = false;
+    for (final norvora.cpm.facade.struct.DailyAttendanceHistory row
+      : facade.listDailyAttendanceHistory(key(id)).details) {
+      shown |= row.hoursAttended.equals("03:00");
+    }
+    assertTrue("the 3 hours reported are not in the history", shown);
+  }
 }
