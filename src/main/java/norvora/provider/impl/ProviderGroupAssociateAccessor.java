@@ -33,7 +33,8 @@ public interface ProviderGroupAssociateAccessor extends StandardEntity {
 
   /**
    * Returns whether the group receives the payments of the provider on a date: the association
-   * is active on that date and its indicator is set.
+   * is active on that date, and the payment configuration in force on it (else the association's
+   * own indicator) says so.
    *
    * @param date the date.
    * @return true when the group receives the provider's payments on that date.

@@ -4,6 +4,9 @@ import com.google.inject.Inject;
 
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls;
+import norvora.util.exception.AppException;
+import norvora.util.exception.AppRuntimeException;
+import norvora.util.exception.InformationalException;
 import norvora.util.persistence.helper.SingleTableLogicallyDeleteableEntityImpl;
 import norvora.util.type.Date;
 import norvora.util.type.DateRange;
@@ -23,6 +26,10 @@ public class ProviderGroupAssociateImpl
   /** The DAO of the provider groups. */
   @Inject
   protected ProviderGroupDAO providerGroupDAO;
+
+  /** The DAO of the dated payment configurations of the associations. */
+  @Inject
+  protected ProviderGroupAssociatePaymentConfigurationDAO paymentConfigurationDAO;
 
   /**
    * Constructor for the injector.
@@ -92,7 +99,24 @@ public class ProviderGroupAssociateImpl
   @Override
   public boolean isProviderGroupToRecievePayments(final Date date) {
 
-    return isGroupToReceivePayments()
+    // The active payment configuration in force on the date decides; without one, the
+    // association's own indicator.
+    ProviderGroupAssociatePaymentConfiguration inForce = null;
+    try {
+      for (final ProviderGroupAssociatePaymentConfiguration configuration : paymentConfigurationDAO
+        .searchByProviderGroupAssociate(this, RECORDSTATUSEntry.NORMAL)) {
+        if (!configuration.getEffectiveDate().after(date) && (inForce == null
+          || configuration.getEffectiveDate().after(inForce.getEffectiveDate()))) {
+          inForce = configuration;
+        }
+      }
+    } catch (final AppException e) {
+      throw new AppRuntimeException(e);
+    } catch (final InformationalException e) {
+      throw new AppRuntimeException(e);
+    }
+    return (inForce == null ? isGroupToReceivePayments()
+      : Boolean.TRUE.equals(inForce.getGroupToReceivePaymentsInd()))
       && RECORDSTATUSEntry.NORMAL.equals(getLifecycleState())
       && getDateRange().contains(date);
   }

@@ -165,4 +165,51 @@ public class PaymentApprovalTest {
     assertEquals(PAYMENT.CONTRACTPAYMENT_WITHHELD.eventType, withheld.eventKey.eventType);
     assertEquals(contractVersionID, withheld.primaryEventData);
   }
+
+  /**
+   * A provider in a group whose association pays the group, with a payment configuration that
+   * stops paying the group two days after the service: a line approved five days after the
+   * service is paid for the last day the group was still paid (the setting on the service day
+   * holds until then).
+   */
+  @Test
+  public void invoicePaymentAttributedToTheLastDayOfTheGroupPaymentSetting() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    final Date serviceDay = Date.getCurrentDate();
+    final norvora.provider.impl.ProviderGroup group = InvoiceFixture.get(
+      norvora.provider.impl.ProviderGroupDAO.class).newInstance();
+    group.setName("North Group");
+    group.insert();
+    final norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls associate =
+      new norvora.cpm.sl.entity.struct.ProviderGroupAssociateDtls();
+    associate.providerGroupConcernRoleID = group.getID();
+    associate.providerConcernRoleID = data.providerID;
+    associate.startDate = serviceDay.addDays(-10);
+    associate.groupToReceivePayments = true;
+    final norvora.cpm.facade.struct.CreatePGAssociatePaymentConfigDetails config =
+      new norvora.cpm.facade.struct.CreatePGAssociatePaymentConfigDetails();
+    config.providerGroupAssociateID = norvora.cpm.facade.fact.ProviderGroupAssociateFactory
+      .newInstance().createProviderGroupAssociate(associate).providerGroupAssociateID;
+    config.effectiveDate = serviceDay.addDays(2);
+    config.groupToReceivePaymentsInd = false;
+    norvora.cpm.facade.fact.MaintainProviderGroupAssociatePaymentConfigurationFactory
+      .newInstance().createPGAPaymentConfiguration(config);
+
+    data.authorize();
+    ServiceInvoiceLineItem line = data.addLine(data.invoice());
+    line.submit(line.getVersionNo());
+    line = InvoiceFixture.reread(line);
+    final String today = RosterFixture.setToday(serviceDay.addDays(5));
+    try {
+      line.approve(line.getVersionNo());
+      final CaseHeaderKey caseKey = new CaseHeaderKey();
+      caseKey.caseID = PaymentProcessingImpl.newInstance()
+        .getProductDeliveryForSILI(InvoiceFixture.reread(line)).caseID;
+      // the payment covers the last day the group was paid, not the day of approval
+      assertEquals(serviceDay.addDays(1), InstructionLineItemFactory.newInstance()
+        .searchByCaseID(caseKey).dtls.get(0).coverPeriodFrom);
+    } finally {
+      RosterFixture.resetToday(today);
+    }
+  }
 }
