@@ -2,6 +2,8 @@
 // missing norvora.util package, with the members the project calls.
 package norvora.util.resources;
 
+import java.util.StringTokenizer;
+
 import norvora.util.type.StringList;
 
 /**
@@ -24,7 +26,8 @@ public final class StringUtil {
   }
 
   /**
-   * Splits a text at a delimiter; empty text gives an empty list.
+   * Splits a text at a delimiter, skipping empty parts (as a trailing or doubled delimiter
+   * gives); empty text gives an empty list.
    *
    * @param text the text
    * @param delimiter the delimiter
@@ -36,13 +39,10 @@ public final class StringUtil {
     if (isNullOrEmpty(text)) {
       return parts;
     }
-    int start = 0;
-    int end;
-    while ((end = text.indexOf(delimiter, start)) >= 0) {
-      parts.add(text.substring(start, end));
-      start = end + 1;
+    final StringTokenizer tokens = new StringTokenizer(text, String.valueOf(delimiter));
+    while (tokens.hasMoreTokens()) {
+      parts.add(tokens.nextToken());
     }
-    parts.add(text.substring(start));
     return parts;
   }
 

@@ -1,6 +1,7 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import norvora.cpm.facade.fact.MaintainSpecialtyTypeIconFactory;
 import norvora.cpm.facade.intf.MaintainSpecialtyTypeIcon;
@@ -9,6 +10,7 @@ import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.SpecialtyTypeIconDetails;
 import norvora.cpm.facade.struct.SpecialtyTypeIconIDKey;
 import norvora.util.dataaccess.Store;
+import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Blob;
 import org.junit.After;
@@ -55,5 +57,30 @@ public class MaintainSpecialtyTypeIconTest {
     delete.version = facade.readSpecialtyTypeIcon(key).versionNo;
     facade.deleteSpecialtyTypeIcon(delete);
     assertEquals(0, facade.listSpecialtyTypeIcon().dtls.size());
+  }
+
+  /**
+   * An icon refused for a missing specialty is undone with its command: the icon name is free
+   * when the mapping is added again.
+   */
+  @Test
+  public void refusedIconLeavesItsNameFree() throws Exception {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final SpecialtyTypeIconDetails create = new SpecialtyTypeIconDetails();
+    create.specialty = "";
+    create.iconName = "admfac-refused.png";
+    create.icon = new Blob(new byte[] {1, 2, 3});
+    try {
+      facade.addSpecialtyTypeIcon(create);
+      fail("a mapping without a specialty was added");
+    } catch (final InformationalException e) {
+      Store.rollback();
+    }
+
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    create.specialty = "PST3";
+    final SpecialtyTypeIconIDKey key = new SpecialtyTypeIconIDKey();
+    key.specialtyTypeIconID = facade.addSpecialtyTypeIcon(create).specialtyTypeIconID;
+    assertEquals("admfac-refused.png", facade.readSpecialtyTypeIcon(key).iconName);
   }
 }

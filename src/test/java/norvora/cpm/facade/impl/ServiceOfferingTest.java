@@ -403,4 +403,26 @@ public class ServiceOfferingTest {
     assertTrue(fromGroup, fromGroup.contains("Adult Services")
       && fromGroup.contains("Residential Care"));
   }
+
+  /** A group read for update is saved back with the offering list the read gave. */
+  @Test
+  public void groupSavedBackAsReadForUpdate() throws Exception {
+    final ServiceOfferingKey offering = create("Foster Care");
+    final ServiceGroupDetails group = new ServiceGroupDetails();
+    group.serviceGroupDetails.serviceGroupDtls.name = "Family Services";
+    group.serviceGroupDetails.serviceOfferingIDS =
+      String.valueOf(offering.key.key.serviceOfferingID);
+    start();
+    final ServiceGroupKey key = facade.createServiceGroup(group);
+    start();
+    final ViewServiceGroupDetails read = facade.readServiceGroupForUpdate(key);
+
+    final ServiceGroupDetails update = new ServiceGroupDetails();
+    update.serviceGroupDetails.serviceGroupDtls.assign(read.serviceGroupDtls);
+    update.serviceGroupDetails.serviceOfferingIDS = read.serviceOfferingIDS;
+    start();
+    facade.updateServiceGroup(update);
+    start();
+    assertEquals(1, facade.viewServiceGroup(key).serviceOfferingSummaryDetailsList.dtls.size());
+  }
 }
