@@ -58,6 +58,7 @@ import norvora.participant.impl.ConcernRole;
 import norvora.participant.impl.ConcernRoleDAO;
 import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
+import norvora.provider.impl.ProviderOrganization;
 import norvora.provider.impl.ProviderParty;
 import norvora.provider.impl.ProviderPartyDAO;
 import norvora.providerservice.impl.ProviderOffering;
@@ -191,7 +192,7 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
 
     for (final ProviderParty providerParty : partiesOf(readPerson(key.concernRoleID).getID())) {
       final ProviderMembershipHistory history = new ProviderMembershipHistory();
-      final Provider provider = providerParty.getProvider();
+      final ProviderOrganization provider = providerParty.getProviderOrganization();
 
       history.providerID = provider.getID();
       history.providerName = provider.getName();
@@ -240,7 +241,7 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
 
     for (final ProviderParty providerParty : partiesOf(readPerson(key.concernRoleID).getID())) {
       final ProviderEmploymentHistory history = new ProviderEmploymentHistory();
-      final Provider provider = providerParty.getProvider();
+      final ProviderOrganization provider = providerParty.getProviderOrganization();
 
       history.providerID = provider.getID();
       history.providerName = provider.getName();
@@ -658,23 +659,15 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
   }
 
   /**
-   * The provider parties of a person, over all providers.
+   * The memberships of a person in providers and provider groups.
    *
    * @param concernRoleID the person's concern role ID.
    * @return the parties.
    */
   protected List<ProviderParty> partiesOf(final long concernRoleID) {
 
-    final List<ProviderParty> parties = new ArrayList<ProviderParty>();
-
-    for (final Provider provider : providerDAO.readAll()) {
-      for (final ProviderParty providerParty : providerPartyDAO.searchBy(provider)) {
-        if (providerParty.getParty().getID() == concernRoleID) {
-          parties.add(providerParty);
-        }
-      }
-    }
-    return parties;
+    return new ArrayList<ProviderParty>(providerPartyDAO.searchByParty(
+      concernRoleDAO.get(concernRoleID)));
   }
 
   /**
@@ -691,7 +684,7 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
       if (names.length() > 0) {
         names.append(", ");
       }
-      names.append(providerParty.getProvider().getName());
+      names.append(providerParty.getProviderOrganization().getName());
     }
     return names.toString();
   }

@@ -40,7 +40,10 @@ import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.ValidationHelper;
 import norvora.util.type.StringHelper;
+import norvora.util.transaction.TransactionInfo;
 import norvora.workspaceservices.localization.impl.LocalizableText;
+import norvora.workspaceservices.localization.impl.LocalizableTextHandler;
+import norvora.workspaceservices.localization.impl.LocalizableTextHandlerDAO;
 
 
 /**
@@ -56,6 +59,10 @@ public abstract class MaintainProvider extends norvora.cpm.facade.base.MaintainP
   /** The provider groups. */
   @Inject
   protected ProviderGroupDAO providerGroupDAO;
+
+  /** The texts of the providers. */
+  @Inject
+  protected LocalizableTextHandlerDAO localizableTextHandlerDAO;
 
   /** Injects the DAOs. */
   public MaintainProvider() {
@@ -91,6 +98,7 @@ public abstract class MaintainProvider extends norvora.cpm.facade.base.MaintainP
     final ProviderEnrollmentReferenceKey key = new ProviderEnrollmentReferenceKey();
 
     key.providerEnrollmentReferenceKey = providerFacade().createProviderEnrollment(enrollment);
+    storeInformation(key.providerEnrollmentReferenceKey.concernRoleID, details);
     return key;
   }
 
@@ -114,10 +122,42 @@ public abstract class MaintainProvider extends norvora.cpm.facade.base.MaintainP
       enrollment.preferredServiceEnquiryMethodOpt = details.preferredServiceEnquiryMethod;
     }
     final ProviderKey providerKey = providerFacade().modifyProvider(enrollment);
+    storeInformation(providerKey.providerConcernRoleID, details);
     final ProviderConcernRoleKey key = new ProviderConcernRoleKey();
 
     key.providerKey.providerConcernRoleID = providerKey.providerConcernRoleID;
     return key;
+  }
+
+  /**
+   * Records the areas served and client information of a provider in the user's locale: a text
+   * not recorded yet is created, one recorded gets its value replaced.
+   */
+  private void storeInformation(final long providerID, final ProviderEnrollmentInformation details)
+    throws AppException, InformationalException {
+
+    final norvora.cpm.sl.entity.intf.Provider entity =
+      norvora.cpm.sl.entity.fact.ProviderFactory.newInstance();
+    final ProviderKey key = new ProviderKey();
+    key.providerConcernRoleID = providerID;
+    final norvora.cpm.sl.entity.struct.ProviderDtls dtls = entity.read(key);
+    dtls.areasSvdInfoTxtID = storeText(dtls.areasSvdInfoTxtID, details.areasServedInformation);
+    dtls.clientInfoTextID = storeText(dtls.clientInfoTextID, details.clientInformation);
+    entity.modify(key, dtls);
+  }
+
+  /** Records a text in the user's locale; an empty value for a text not recorded records none. */
+  private long storeText(final long textID, final String value) throws AppException,
+    InformationalException {
+
+    if (textID == 0L && StringHelper.isEmpty(value)) {
+      return 0L;
+    }
+    final LocalizableTextHandler text = textID == 0L ? localizableTextHandlerDAO.newInstance()
+      : localizableTextHandlerDAO.get(textID);
+    text.addValue(value == null ? "" : value, LOCALEEntry.get(
+      TransactionInfo.getProgramLocale()));
+    return text.store();
   }
 
   /**
@@ -369,7 +409,7 @@ public abstract class MaintainProvider extends norvora.cpm.facade.base.MaintainP
       summary.startDate = found.startDate;
       summary.endDate = found.endDate;
       summary.owner = found.owner;
-      summary.ownerFullName = found.owner;
+      summary.ownerFullName = ContractManagement.fullName(found.owner);
       summary.addressStringOpt = found.addressStringOpt;
       summary.nameReferenceNumberOpt = found.name + " - " + found.referenceNumber;
       final norvora.provider.impl.Provider provider = providerDAO.get(found.concernRoleID);
@@ -431,7 +471,7 @@ public abstract class MaintainProvider extends norvora.cpm.facade.base.MaintainP
       final ProviderStatusHistoryDetails details = new ProviderStatusHistoryDetails();
 
       details.providerStatusHistoryDetails = dtls;
-      details.userFullName = dtls.userName;
+      details.userFullName = ContractManagement.fullName(dtls.userName);
       result.providerStatusHistoryDetailsList.addRef(details);
     }
     return result;

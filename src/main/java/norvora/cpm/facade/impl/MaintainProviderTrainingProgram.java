@@ -435,13 +435,13 @@ public abstract class MaintainProviderTrainingProgram extends
   }
 
   /**
-   * Lists the trainings managed by the agency of a provider member.
+   * Lists the recorded completed trainings of a provider member, not managed by the agency.
    *
    * @param providerPartyKey the provider member.
-   * @return the member's trainings, by training name.
+   * @return the member's recorded trainings, by training name.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
-   * @deprecated Use {@link #listManagedTrainingProgramsForAProviderMember(ProviderPartyKey)}.
+   * @deprecated Use {@link #listCompletedTrainingProgramForProviderMember(ProviderPartyKey)}.
    */
   @Deprecated
   @Override
@@ -451,7 +451,7 @@ public abstract class MaintainProviderTrainingProgram extends
     final ProviderParty party = providerPartyDAO.get(providerPartyKey.providerPartyID);
 
     return helper.listOfMember(party.getParty().getID(),
-      MaintainProviderTrainingProgramHelper.PROVIDER, party.getProvider().getID(), true);
+      MaintainProviderTrainingProgramHelper.PROVIDER, party.getProvider().getID(), false);
   }
 
   /**

@@ -497,7 +497,6 @@ public class MaintainProviderTrainingProgramHelper {
     final TrainingProgramSummaryDetailsList result = new TrainingProgramSummaryDetailsList();
 
     result.memberConcernRoleID = ownerID;
-    result.createTrainingProgramInd = true;
     for (final TrainingProgram program : programsOfOwner(ownerID, null)) {
       result.trainingProgramSummaryDetails.addRef(toSummary(program, ownerType));
     }
@@ -519,7 +518,6 @@ public class MaintainProviderTrainingProgramHelper {
     final TrainingProgramList result = new TrainingProgramList();
 
     result.memberConcernRoleID = ownerID;
-    result.createTrainingProgramInd = true;
     result.pageContextDescription = party(ownerID).getName();
     for (final TrainingProgram program : programsOfOwner(ownerID,
       Boolean.valueOf(managedThroughAgency))) {
@@ -548,7 +546,6 @@ public class MaintainProviderTrainingProgramHelper {
     final TrainingProgramSummaryDetailsList result = new TrainingProgramSummaryDetailsList();
 
     result.memberConcernRoleID = partyConcernRoleID;
-    result.createTrainingProgramInd = true;
     for (final TrainingProgramMember member : memberships(partyConcernRoleID, ownerType,
       ownerID, null)) {
       result.trainingProgramSummaryDetails.addRef(toSummary(member));
@@ -574,7 +571,6 @@ public class MaintainProviderTrainingProgramHelper {
     final TrainingProgramList result = new TrainingProgramList();
 
     result.memberConcernRoleID = partyConcernRoleID;
-    result.createTrainingProgramInd = true;
     result.pageContextDescription = party(partyConcernRoleID).getName();
     for (final TrainingProgramMember member : memberships(partyConcernRoleID, ownerType,
       ownerID, Boolean.valueOf(managedThroughAgency))) {
@@ -604,7 +600,6 @@ public class MaintainProviderTrainingProgramHelper {
     final TrainingProgramMemberList result = new TrainingProgramMemberList();
 
     result.memberConcernRoleID = partyConcernRoleID;
-    result.createTrainingProgramInd = true;
     result.pageContextDescription = party(partyConcernRoleID).getName();
     for (final TrainingProgramMember member : memberships(partyConcernRoleID, ownerType,
       ownerID, Boolean.TRUE)) {

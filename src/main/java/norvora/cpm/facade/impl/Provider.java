@@ -250,6 +250,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     setProviderValues(provider, dtls);
     provider.setProviderEnquiryID(dtls.providerEnquiryID);
     provider.insert();
+    storePreferredSEMethod(provider.getID(), dtls.preferredServiceEnquiryMethodOpt);
 
     final long providerID = provider.getID();
     final Date enrollmentDate = isSet(dtls.enrollmentDate) ? dtls.enrollmentDate
@@ -397,6 +398,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     ValidationHelper.failIfErrorsExist();
     setProviderValues(provider, dtls);
     provider.modify(dtls.versionNo);
+    storePreferredSEMethod(provider.getID(), dtls.preferredServiceEnquiryMethodOpt);
 
     final ConcernRoleKey concernRoleKey = concernRoleKey(provider.getID());
     final ConcernRoleDtls concernRoleDtls = ConcernRoleFactory.newInstance().read(
@@ -1484,6 +1486,28 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     provider.setPhysicalCapacity(dtls.physicalCapacity);
     provider.setReservationGracePeriod(dtls.reservationGracePeriod);
     provider.setAcceptsCWReferral(dtls.acceptCWReferral);
+  }
+
+  /**
+   * Records the preferred service enquiry method of a provider when one is given.
+   *
+   * @param providerID the provider.
+   * @param method the method code; nothing is recorded when it is empty.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected void storePreferredSEMethod(final long providerID, final String method)
+    throws AppException, InformationalException {
+
+    if (!StringHelper.isEmpty(method)) {
+      final ProviderKey key = providerKey(providerID);
+      final norvora.cpm.sl.entity.intf.Provider entity =
+        norvora.cpm.sl.entity.fact.ProviderFactory.newInstance();
+      final ProviderDtls dtls = entity.read(key);
+
+      dtls.preferredSEMethod = method;
+      entity.modify(key, dtls);
+    }
   }
 
   /**

@@ -20,6 +20,8 @@ import norvora.cpm.facade.struct.AddReferralServiceCapture;
 import norvora.cpm.facade.struct.AddReferralServiceResult;
 import norvora.cpm.facade.struct.AddReferralWizardData;
 import norvora.cpm.facade.struct.ProviderReferralRoleDetails;
+import norvora.cpm.facade.struct.ProviderSearchDetails;
+import norvora.cpm.facade.struct.ProviderSpecialtyDetail;
 import norvora.cpm.facade.struct.ReferralDetails;
 import norvora.cpm.facade.struct.ReferralNotificationDetails;
 import norvora.cpm.sl.struct.ReferralDtls;
@@ -27,6 +29,7 @@ import norvora.datastore.entity.struct.DatastoreEntityKey;
 import norvora.piwrapper.user.impl.UserDAO;
 import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
+import norvora.provider.impl.SPECIALTYTYPEEntry;
 import norvora.referral.impl.Referral;
 import norvora.referral.impl.ReferralDAO;
 import norvora.referral.impl.ReferralRoleData;
@@ -36,6 +39,7 @@ import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.CodeTable;
 import norvora.util.type.Date;
 import norvora.util.type.StringHelper;
 import norvora.wizardpersistence.impl.WizardPersistentState;
@@ -66,6 +70,9 @@ public abstract class ReferralWizard extends norvora.cpm.facade.base.ReferralWiz
 
     /** The notifications page data. */
     public ReferralNotificationDetails notificationDetails = new ReferralNotificationDetails();
+
+    /** The provider search last run on the provider page. */
+    public ProviderSearchDetails searchedProviderDetails = new ProviderSearchDetails();
   }
 
   /**
@@ -203,7 +210,8 @@ public abstract class ReferralWizard extends norvora.cpm.facade.base.ReferralWiz
   }
 
   /**
-   * The provider chosen so far; a provider can be searched for only for a registered service.
+   * The provider chosen so far, the search last run and the specialties to search by; a provider
+   * can be searched for only for a registered service.
    *
    * {@inheritDoc}
    */
@@ -216,13 +224,22 @@ public abstract class ReferralWizard extends norvora.cpm.facade.base.ReferralWiz
 
     result.registeredServiceOfferingEnteredInd = state.data.serviceOfferingID != 0L;
     result.providerDetails.assign(state.providerDetails);
+    result.searchedProviderDetails.assign(state.searchedProviderDetails);
+    for (final String code : CodeTable.getAllCodes(SPECIALTYTYPEEntry.TABLENAME,
+      TransactionInfo.getProgramLocale())) {
+      final ProviderSpecialtyDetail specialty = new ProviderSpecialtyDetail();
+
+      specialty.specialtyCode = code;
+      specialty.specialtyDescription = CodeTable.getOneItem(SPECIALTYTYPEEntry.TABLENAME, code);
+      result.specialties.specialtyDetails.addRef(specialty);
+    }
     result.contextDetails.assign(context(state));
     return result;
   }
 
   /**
    * Keeps the provider chosen, with its name and type read from the provider when a registered
-   * provider is chosen.
+   * provider is chosen, and the search run when the page ran one.
    *
    * {@inheritDoc}
    */
@@ -233,6 +250,9 @@ public abstract class ReferralWizard extends norvora.cpm.facade.base.ReferralWiz
     final ReferralWizardState state = read(duct.dtls);
 
     state.providerDetails.assign(duct.providerDetails);
+    if (duct.searchPerformedInd) {
+      state.searchedProviderDetails.assign(duct.searchedProviderDetails);
+    }
     if (duct.providerDetails.providerID != 0L) {
       final Provider provider = providerDAO.get(duct.providerDetails.providerID);
 

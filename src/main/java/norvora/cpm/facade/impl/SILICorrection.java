@@ -610,6 +610,7 @@ public abstract class SILICorrection extends norvora.cpm.facade.base.SILICorrect
       correction.setClientReferenceNumber(dtls.clientRefNo);
       correction.setClientFirstName(dtls.clientFirstName);
       correction.setClientLastName(dtls.clientLastName);
+      correction.setClientDateOfBirth(dtls.clientDOB);
     }
   }
 
@@ -668,6 +669,7 @@ public abstract class SILICorrection extends norvora.cpm.facade.base.SILICorrect
     dtls.clientRefNo = correction.getClientReferenceNumber();
     dtls.clientFirstName = correction.getClientFirstName();
     dtls.clientLastName = correction.getClientLastName();
+    dtls.clientDOB = correction.getClientDateOfBirth();
     dtls.clientID = correction.getClientID();
     if (correction.getServiceOffering() != null) {
       dtls.serviceID = correction.getServiceOffering().getID();

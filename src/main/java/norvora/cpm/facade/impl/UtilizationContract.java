@@ -37,6 +37,7 @@ import norvora.cpm.facade.struct.ViewUtilizationProviderOfferingDetails;
 import norvora.cpm.facade.struct.ViewUtilizationProviderOfferingDetailsList;
 import norvora.cpm.sl.entity.struct.ContractPOLinkKey;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
+import norvora.codetable.impl.CONTRACTSTATUSEntry;
 import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.core.sl.infrastructure.impl.ValidationManagerFactory;
 import norvora.cpm.message.impl.CONTRACTVERSIONExceptionCreator;
@@ -482,7 +483,10 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     dtls.generationDate = contract.getGenerationDate();
     dtls.generationReason = contract.getGenerationReason() == null ? "" : contract.getGenerationReason().getCode();
     dtls.terminationReason = contract.getTerminationReason() == null ? "" : contract.getTerminationReason().getCode();
-    dtls.status = contract.getLifecycleState().getCode();
+    // A LIVE contract past its end date is shown as EXPIRED, as a flat rate contract is.
+    dtls.status = norvora.util.type.Date.getCurrentDate().after(contract.getDateRange().end())
+      && CONTRACTSTATUSEntry.LIVE.equals(contract.getLifecycleState())
+      ? norvora.codetable.CONTRACTSTATUS.EXPIRED : contract.getLifecycleState().getCode();
     dtls.comments = contract.getComments();
     dtls.createdBy = ((User) this.userDAO.get(contract.getCreatedBy())).getFullName();
     if (contract.getTerminationDateTime() != null && !contract.getTerminationDateTime().isZero()) {

@@ -172,4 +172,16 @@ public class MaintainPersonTest {
     assertEquals("Oak Hollow", open.dtls.get(0).providerName);
     assertEquals(1, open.dtls.get(0).position);
   }
+
+  /** A person's membership of a provider group is part of its membership history. */
+  @Test
+  public void membershipHistoryListsProviderGroups() throws Exception {
+    final PersonKey key = create("Di Groupperson");
+    final long groupID = MaintainProviderGroupTrainingProgramTest.group("Hist Group");
+
+    MaintainProviderGroupTrainingProgramTest.groupMember(groupID, key.concernRoleID);
+    assertEquals(1, facade.listPersonMembershipHistory(key).historyDetails.size());
+    assertEquals("CRT9",
+      facade.listPersonMembershipHistory(key).historyDetails.get(0).concernRoleType);
+  }
 }

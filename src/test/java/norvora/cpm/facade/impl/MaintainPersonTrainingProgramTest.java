@@ -194,4 +194,14 @@ public class MaintainPersonTrainingProgramTest {
       .viewTrainingProgramDetailsForMember(key).trainingProgramID;
     return result;
   }
+
+  /** A person's training list leaves the "Add" action enabled: nothing stops a new training. */
+  @Test
+  public void trainingListLeavesAddEnabled() throws Exception {
+    final long personID = person("Jo");
+
+    start();
+    assertEquals(false,
+      facade.listTrainingProgramForPerson(concernRoleKey(personID)).createTrainingProgramInd);
+  }
 }

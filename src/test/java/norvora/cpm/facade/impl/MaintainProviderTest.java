@@ -116,4 +116,64 @@ public class MaintainProviderTest {
     assertTrue(facade.getRegisterAsPersonWizardMenuDetails().wizardMenu.contains(
       "<STEP NUMBER=\"3\" LABEL=\"Enroll Provider\"/>"));
   }
+  /** The status history names the user who moved the provider by their full name. */
+  @Test
+  public void statusHistoryGivesTheUsersFullName() throws Exception {
+    final long providerID = ContractFixture.provider("Hazel Court");
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.sl.entity.struct.ProviderConcernRoleKey key =
+      new norvora.cpm.sl.entity.struct.ProviderConcernRoleKey();
+    key.providerConcernRoleID = providerID;
+    final norvora.core.struct.UsersKey user = new norvora.core.struct.UsersKey();
+    user.userName = TransactionInfo.getProgramUser();
+    assertEquals(norvora.core.fact.UsersFactory.newInstance().read(user).fullName,
+      MaintainProviderFactory.newInstance().viewProviderStatusHistory(key)
+        .providerStatusHistoryDetailsList.get(0).userFullName);
+  }
+
+  /** The supervisor's list gives the full name of each provider's owner. */
+  @Test
+  public void supervisorListGivesTheOwnersFullName() throws Exception {
+    ContractFixture.user();
+    UserAdminTest.subordinate("jsmith");
+    final long providerID = ContractFixture.provider("Hazel Court");
+    ownedBySubordinate(providerID, "jsmith");
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.facade.struct.ProviderSummaryVersionDetails listed =
+      MaintainProviderFactory.newInstance().listProviderForResourceManagerSupervisor()
+        .providerSummaryVersionDetails.get(0);
+    assertEquals("jsmith", listed.owner);
+    assertEquals("Jo Smith", listed.ownerFullName);
+  }
+  /** The areas served and client information entered on enrollment are those viewed. */
+  @Test
+  public void enrollmentKeepsAreasServedAndClientInformation() throws Exception {
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final MaintainProvider facade = MaintainProviderFactory.newInstance();
+    final ProviderEnrollmentInformation enrollment = new ProviderEnrollmentInformation();
+    enrollment.providerEnrollmentDetails.providerName = "Acme Care";
+    enrollment.providerEnrollmentDetails.providerCategory = "CPMPCN1";
+    enrollment.areasServedInformation = "North county";
+    enrollment.clientInformation = "Children under ten";
+    final ProviderConcernRoleKey key = new ProviderConcernRoleKey();
+    key.providerKey.providerConcernRoleID = facade.enrollProviderDetails(enrollment)
+      .providerEnrollmentReferenceKey.concernRoleID;
+    final ProviderEnrollmentInformation viewed = facade.viewProviderDetails(key);
+    assertEquals("North county", viewed.areasServedInformation);
+    assertEquals("Children under ten", viewed.clientInformation);
+  }
+  /** The preferred service enquiry method entered on enrollment is the one viewed. */
+  @Test
+  public void enrollmentKeepsPreferredServiceEnquiryMethod() throws Exception {
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final MaintainProvider facade = MaintainProviderFactory.newInstance();
+    final ProviderEnrollmentInformation enrollment = new ProviderEnrollmentInformation();
+    enrollment.providerEnrollmentDetails.providerName = "Acme Care";
+    enrollment.providerEnrollmentDetails.providerCategory = "CPMPCN1";
+    enrollment.preferredServiceEnquiryMethod = "SEM1";
+    final ProviderConcernRoleKey key = new ProviderConcernRoleKey();
+    key.providerKey.providerConcernRoleID = facade.enrollProviderDetails(enrollment)
+      .providerEnrollmentReferenceKey.concernRoleID;
+    assertEquals("SEM1", facade.viewProviderDetails(key).preferredServiceEnquiryMethod);
+  }
 }

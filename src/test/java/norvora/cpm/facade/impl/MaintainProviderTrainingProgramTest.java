@@ -355,6 +355,28 @@ public class MaintainProviderTrainingProgramTest {
       () -> facade.deleteProviderMemberTrainingProgram(delete));
   }
 
+  @Test
+  @SuppressWarnings("deprecation")
+  public void theDeprecatedMemberListNamesTheTrainingsNotManagedByTheAgency() throws Exception {
+    final long providerID = provider("Hazel Court");
+    final long personID = person("Hana");
+    final ProviderPartyKey partyKey = new ProviderPartyKey();
+    partyKey.providerPartyID = member(providerID, personID);
+    final TrainingProgramCompletedDetails completed = new TrainingProgramCompletedDetails();
+    completed.partyConcernRoleID = personID;
+    completed.providerOrganizationID = providerID;
+    completed.unitsCompleted = 2;
+    completed.dateCompleted = Date.getCurrentDate().addDays(-3);
+    completed.trainingProviderDetails.trainingName = "First Aid";
+    completed.trainingProviderDetails.trainingProviderDetails = "Red Cross";
+    start();
+    facade.recordCompletedProviderMemberTrainingProgram(completed);
+
+    start();
+    assertEquals(1, facade.listManagedTrainingProgramForProviderMember(partyKey)
+      .trainingSummaryList.size());
+  }
+
   static ConcernRoleKey concernRoleKey(final long id) {
     final ConcernRoleKey key = new ConcernRoleKey();
     key.concernRoleID = id;

@@ -369,4 +369,19 @@ public class ProviderTest {
     }
     assertEquals(0, provider.listProvidersForFacilityManager().details.size());
   }
+
+  /** The preferred service enquiry method given at enrolment or change is kept. */
+  @Test
+  public void preferredServiceEnquiryMethodIsStored() throws Exception {
+    final ProviderEnrollmentDetails dtls = new ProviderEnrollmentDetails();
+    dtls.providerName = "Birch Lodge";
+    dtls.preferredServiceEnquiryMethodOpt = "SDEM3";
+    final long id = provider.createProviderEnrollment(dtls).concernRoleID;
+    ProviderEnrollmentDetails view = provider.viewProvider(key(id));
+    assertEquals("SDEM3", view.preferredServiceEnquiryMethodOpt);
+
+    view.preferredServiceEnquiryMethodOpt = "SDEM2";
+    provider.modifyProvider(view);
+    assertEquals("SDEM2", provider.viewProvider(key(id)).preferredServiceEnquiryMethodOpt);
+  }
 }

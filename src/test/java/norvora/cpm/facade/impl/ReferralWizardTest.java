@@ -100,4 +100,21 @@ public class ReferralWizardTest {
     assertEquals("Needs counselling", referral.getReason());
     assertEquals("Family Therapy", referral.getService().getRelatedObjectName());
   }
+
+  /** The provider page gives back the search last run, with the specialties to search by. */
+  @Test
+  public void providerPageKeepsTheSearch() throws Exception {
+    final ReferralWizard wizard = ReferralWizardFactory.newInstance();
+    final AddReferralWizardData data = withService(wizard);
+    final AddReferralProviderCapture provider = new AddReferralProviderCapture();
+    provider.dtls.assign(data);
+    provider.searchPerformedInd = true;
+    provider.searchedProviderDetails.providerName = "Oak";
+    start();
+    wizard.setProvider(provider);
+    start();
+    final norvora.cpm.facade.struct.AddReferralProviderResult page = wizard.getProvider(data);
+    assertEquals("Oak", page.searchedProviderDetails.providerName);
+    assertFalse(page.specialties.specialtyDetails.isEmpty());
+  }
 }

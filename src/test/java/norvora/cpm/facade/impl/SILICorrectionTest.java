@@ -242,4 +242,15 @@ public class SILICorrectionTest {
     leaves(made, ServiceInvoiceLineItemCorrectionStatusEntry.DENIED,
       () -> facade.denyServiceInvoiceLineItemCorrection(versionKey(made)));
   }
+
+  @Test
+  public void correctionKeepsTheClientDateOfBirthGiven() throws Exception {
+    paidLine();
+    final SILICorrectionDtls dtls = dtls(3);
+    dtls.clientRefNo = line.getClientReferenceNumber();
+    dtls.clientDOB = norvora.util.type.Date.getDate("1990-01-01");
+    final SILICorrectionKey key = facade.createSILICorrection(dtls);
+    start();
+    assertEquals(dtls.clientDOB, facade.viewSILICorrection(key).details.clientDOB);
+  }
 }

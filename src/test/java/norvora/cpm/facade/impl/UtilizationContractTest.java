@@ -259,4 +259,37 @@ public class UtilizationContractTest {
     assertEquals(0, facade.viewUtilizationContractProviderOffering(key)
       .viewUtilizationProviderOfferingDetails.size());
   }
+  /** A live contract past its end date is viewed as expired, as a flat rate contract is. */
+  @Test
+  public void liveContractPastItsEndIsViewedAsExpired() throws Exception {
+    final ContractVersionKey key = new ContractVersionKey();
+    key.contractVersionID = providerContract("Expired Provider", "Mentoring")[2];
+    final norvora.cpm.facade.struct.GenerateContractDetails generate =
+      new norvora.cpm.facade.struct.GenerateContractDetails();
+    generate.contractVersionID = key.contractVersionID;
+    generate.generationReason = "CGR1";
+    start();
+    generate.versionNo = facade.viewProviderUtilizationContract(key).viewUtilizationContractDtls
+      .versionNo;
+    start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().generateContract(generate);
+    final norvora.cpm.facade.struct.ActivateContractDetails activate =
+      new norvora.cpm.facade.struct.ActivateContractDetails();
+    activate.contractVersionID = key.contractVersionID;
+    start();
+    activate.versionNo = facade.viewProviderUtilizationContract(key).viewUtilizationContractDtls
+      .versionNo;
+    start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().activateContract(activate);
+    // a year later: the live contract's period has ended
+    final norvora.cpm.sl.entity.intf.ContractVersion entity =
+      norvora.cpm.sl.entity.fact.ContractVersionFactory.newInstance();
+    final norvora.cpm.sl.entity.struct.ContractVersionDtls stored = entity.read(key);
+    stored.startDate = Date.getCurrentDate().addDays(-366);
+    stored.endDate = Date.getCurrentDate().addDays(-1);
+    entity.modify(key, stored);
+    start();
+    assertEquals("CNS5", facade.viewProviderUtilizationContractDetails(key).details
+      .viewUtilizationContractDtls.status);
+  }
 }

@@ -1,5 +1,8 @@
 package norvora.cpm.eua.facade.impl;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import norvora.cpm.eua.facade.struct.ConcernAndServiceInvoiceKey;
 import norvora.cpm.eua.facade.struct.SILIClientDetails;
 import norvora.cpm.eua.facade.struct.SILIClientDetailsList;
@@ -7,6 +10,7 @@ import norvora.cpm.eua.facade.struct.ServiceInvoiceLineItemDetails;
 import norvora.cpm.facade.fact.SILICorrectionFactory;
 import norvora.cpm.facade.fact.ServiceInvoiceFactory;
 import norvora.cpm.facade.struct.ServiceInvoiceLineItemsDetailsList;
+import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceKey;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
 import norvora.util.exception.AppException;
@@ -21,7 +25,8 @@ public abstract class ExternalServiceInvoiceLineItem extends
   norvora.cpm.eua.facade.base.ExternalServiceInvoiceLineItem {
 
   /**
-   * Lists the line items of a service invoice.
+   * Lists the line items of a service invoice that the provider (the external user's own when
+   * none is given) provided or is paid for.
    *
    * @param key the provider and the service invoice.
    * @return the line items.
@@ -33,9 +38,20 @@ public abstract class ExternalServiceInvoiceLineItem extends
     final ConcernAndServiceInvoiceKey key) throws AppException, InformationalException {
 
     final ServiceInvoiceKey invoiceKey = new ServiceInvoiceKey();
+    final ProviderKey providerKey = new ProviderKey();
 
     invoiceKey.serviceInvoiceID = key.serviceInvoiceID.serviceInvoiceID;
-    return ServiceInvoiceFactory.newInstance().listServiceInvoiceLineItems(invoiceKey);
+    providerKey.providerConcernRoleID = ExternalFacadeSupport.participantOrOwn(
+      key.concernRoleID.providerConcernRoleID);
+    final List<Long> providerLineItemIDs = ServiceInvoiceFactory.newInstance()
+      .retrieveSILIDetailsForProvider(providerKey, invoiceKey).details.stream()
+      .map(details -> details.serviceInvoiceLineItemID).collect(Collectors.toList());
+    final ServiceInvoiceLineItemsDetailsList result = ServiceInvoiceFactory.newInstance()
+      .listServiceInvoiceLineItems(invoiceKey);
+
+    result.dtlsList.removeIf(lineItem -> !providerLineItemIDs.contains(
+      lineItem.details.serviceInvoiceLineItemID));
+    return result;
   }
 
   /**

@@ -184,6 +184,7 @@ public abstract class MaintainExternalProviderWaitList extends
     details.waitListEntryDtls.position = entry.getPosition();
     details.waitListEntryDtls.expiryDate = entry.getExpiryDate();
     details.waitListEntryDtls.comments = entry.getComments();
+    details.waitListEntryDtls.removalReason = entry.getRemovalReason().getCode();
     details.waitListEntryDtls.waitListID = waitList.getID();
     details.waitListEntryDtls.versionNo = entry.getVersionNo();
     details.waitListDtls.waitListID = waitList.getID();

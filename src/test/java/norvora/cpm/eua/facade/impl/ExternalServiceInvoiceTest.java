@@ -16,6 +16,7 @@ import norvora.cpm.eua.facade.struct.ServiceInvoiceLineItemDetails;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.fact.ServiceInvoiceFactory;
 import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
+import norvora.cpm.facade.struct.ServiceInvoiceLineItemsDetailsList;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceDtls;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceKey;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemDtls;
@@ -95,5 +96,44 @@ public class ExternalServiceInvoiceTest {
     start();
     assertEquals("Reyes", lineItems.listClientDetailsForServiceInvoiceLineItem(lineKey)
       .clientDetails.item(0).clientLastName);
+  }
+
+  @Test
+  public void lineItemsListedAreThoseOfTheProvider() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Elm House");
+    final RosterFixture other = RosterFixture.providerWithOffering("Oak House");
+    final ServiceInvoiceDtls invoice = new ServiceInvoiceDtls();
+    invoice.originatorReferenceNo = reference(other.providerID);
+    invoice.receiptDate = Date.getCurrentDate();
+    start();
+    final ServiceInvoiceKey invoiceKey = ServiceInvoiceFactory.newInstance().createServiceInvoice(
+      invoice);
+    ServiceInvoiceLineItemKey ownLine = null;
+    for (final RosterFixture each : new RosterFixture[] {provider, other }) {
+      final ServiceInvoiceLineItemDtls line = new ServiceInvoiceLineItemDtls();
+      line.serviceInvoiceID = invoiceKey.serviceInvoiceID;
+      line.serviceID = each.serviceOfferingID;
+      line.providerReferenceNo = reference(each.providerID);
+      line.serviceDateFrom = Date.getCurrentDate();
+      line.serviceDateTo = Date.getCurrentDate();
+      line.noOfUnits = 1;
+      line.unitAmount = new Money(10);
+      line.amountInvoiced = new Money(10);
+      start();
+      final ServiceInvoiceLineItemKey lineKey = ServiceInvoiceFactory.newInstance()
+        .createServiceInvoiceLineItem(line);
+      ownLine = ownLine == null ? lineKey : ownLine;
+    }
+    login("elm", provider.providerID);
+    final ConcernAndServiceInvoiceKey listKey = new ConcernAndServiceInvoiceKey();
+    listKey.serviceInvoiceID.serviceInvoiceID = invoiceKey.serviceInvoiceID;
+    listKey.concernRoleID.providerConcernRoleID = provider.providerID;
+
+    start();
+    final ServiceInvoiceLineItemsDetailsList list = ExternalServiceInvoiceLineItemFactory
+      .newInstance().listServiceInvoiceLineItems(listKey);
+    assertEquals(1, list.dtlsList.size());
+    assertEquals(ownLine.serviceInvoiceLineItemID, list.dtlsList.get(0).details
+      .serviceInvoiceLineItemID);
   }
 }

@@ -3,6 +3,7 @@ package norvora.cpm.eua.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import norvora.codetable.impl.WAITLISTREMOVALREASONEntry;
 import norvora.core.struct.WaitListEntryKey;
 import norvora.cpm.eua.facade.fact.MaintainExternalProviderWaitListFactory;
 import norvora.cpm.eua.facade.intf.MaintainExternalProviderWaitList;
@@ -76,5 +77,29 @@ public class MaintainExternalProviderWaitListTest {
     final WaitListEntryDetails view = facade.viewWaitListEntry(key);
     assertTrue(view.concernRoleName, view.concernRoleName.contains("Hale"));
     assertEquals("Tom Hale - Foster Care, Oak Hollow", view.contextDescription);
+  }
+
+  /** An entry removed from the wait list is viewed with the reason it was removed for. */
+  @Test
+  public void removedEntryShowsItsRemovalReason() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+
+    RosterFixture.start();
+    final WaitList waitList = get(WaitListDAO.class).newInstance();
+    waitList.setResource(get(ProviderOfferingDAO.class).searchBy(get(ProviderDAO.class).get(
+      fixture.providerID)).iterator().next());
+    waitList.insert();
+    final WaitListEntry entry = get(WaitListEntryDAO.class).newInstance();
+    entry.setWaitList(waitList);
+    entry.setClient(fixture.clientRoleID);
+    entry.setReviewDate(Date.getCurrentDate().addDays(30));
+    entry.insert();
+    entry.removeFromWaitList(WAITLISTREMOVALREASONEntry.get("WRR1"), entry.getVersionNo());
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final WaitListEntryKey key = new WaitListEntryKey();
+    key.waitListEntryID = entry.getID();
+    assertEquals("WRR1", facade.viewWaitListEntry(key).waitListEntryDtls.removalReason);
   }
 }
