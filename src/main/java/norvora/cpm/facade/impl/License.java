@@ -898,9 +898,11 @@ public abstract class License extends norvora.cpm.facade.base.License {
     details.dtls.versionNo = license.getVersionNo();
     details.maximumPlacesStr = String.valueOf(license.getMaximumPlaces());
     details.suspensionReason = license.getSuspensionReason() == null ? ""
-      : license.getSuspensionReason().getCode();
+      : CodeTable.getOneItem(LicenseSuspensionReasonEntry.TABLENAME,
+        license.getSuspensionReason().getCode());
     details.rejectionReason = license.getRejectionReason() == null ? ""
-      : license.getRejectionReason().getCode();
+      : CodeTable.getOneItem(LicenseRejectionReasonEntry.TABLENAME,
+        license.getRejectionReason().getCode());
 
     LicenseRenewal latest = null;
 

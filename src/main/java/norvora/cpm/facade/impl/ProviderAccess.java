@@ -175,8 +175,8 @@ public abstract class ProviderAccess extends norvora.cpm.facade.base.ProviderAcc
   }
 
   /**
-   * Views an overview of a provider: its email address, phone number, and the lists of its
-   * services, licenses, accreditations and service centers.
+   * Views an overview of a provider: its email and web addresses, phone number, and the lists of
+   * its services, licenses, accreditations and service centers.
    *
    * @param key the provider.
    * @param key2 the service offering viewed from (not used to filter the overview).
@@ -199,6 +199,20 @@ public abstract class ProviderAccess extends norvora.cpm.facade.base.ProviderAcc
       emailKey.emailAddressID = concernRole.getPrimaryEmailAddressID();
       result.emailAddress = EmailAddressFactory.newInstance().read(emailKey).emailAddress;
       result.emailAddressLink = "mailto:" + result.emailAddress;
+    }
+    final norvora.core.struct.ConcernRoleKey roleKey = new norvora.core.struct.ConcernRoleKey();
+
+    roleKey.concernRoleID = key.providerConcernRoleID;
+    final long webAddressID = norvora.core.fact.ConcernRoleFactory.newInstance().read(roleKey)
+      .primaryWebAddressID;
+
+    if (webAddressID != 0L) {
+      final norvora.core.struct.WebAddressKey webKey = new norvora.core.struct.WebAddressKey();
+
+      webKey.webAddressID = webAddressID;
+      result.websiteAddress = norvora.core.fact.WebAddressFactory.newInstance().read(webKey)
+        .webAddress;
+      result.webAddressLink = result.websiteAddress;
     }
     final PhoneNumber phone = concernRole.getPrimaryPhoneNumber();
 

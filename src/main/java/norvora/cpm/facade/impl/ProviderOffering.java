@@ -597,8 +597,8 @@ public abstract class ProviderOffering extends
   protected void setValues(final norvora.providerservice.impl.ProviderOffering offering,
     final ProviderOfferingDtls dtls) {
 
-    offering.setDateRange(new DateRange(isSet(dtls.startDate) ? dtls.startDate
-      : Date.getCurrentDate(), dtls.endDate == null ? Date.kZeroDate : dtls.endDate));
+    offering.setDateRange(new DateRange(dtls.startDate,
+      dtls.endDate == null ? Date.kZeroDate : dtls.endDate));
     offering.setEndReason(ProviderOfferingEndReasonEntry.get(dtls.endReason));
     offering.setComments(dtls.comments);
   }
@@ -922,16 +922,5 @@ public abstract class ProviderOffering extends
   protected Money money(final String text) {
 
     return StringHelper.isEmpty(text) ? Money.kZeroMoney : new Money(text.trim());
-  }
-
-  /**
-   * Whether a date is set.
-   *
-   * @param date the date.
-   * @return whether it is set (not null and not the zero date).
-   */
-  protected boolean isSet(final Date date) {
-
-    return date != null && !date.isZero();
   }
 }

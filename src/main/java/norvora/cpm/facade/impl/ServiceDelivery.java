@@ -34,12 +34,15 @@ import norvora.core.facade.struct.ListCaseFinancialsKey;
 import norvora.core.facade.struct.UnprocessedILIDetails;
 import norvora.core.facade.struct.UnprocessedILIDetailsList;
 import norvora.core.fact.InstructionLineItemFactory;
+import norvora.core.sl.entity.fact.CaseNomineeFactory;
+import norvora.core.sl.entity.struct.CaseNomineeKey;
 import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.InstructionLineItemDtls;
 import norvora.core.facade.struct.ViewCaseFinancialInstructionList;
 import norvora.core.sl.struct.ApprovalRequestKey;
 import norvora.core.sl.struct.RejectionDetails;
 import norvora.core.struct.CaseID;
+import norvora.core.struct.InformationalMsgDtls;
 import norvora.core.struct.CaseSecurityCheckKey;
 import norvora.cpm.facade.struct.ApprovalRequestTaskDetail;
 import norvora.cpm.facade.struct.CaseClientNameDetails;
@@ -100,8 +103,10 @@ import norvora.financial.impl.ServiceInvoiceLineItemDAO;
 import norvora.participant.impl.ConcernRole;
 import norvora.participant.impl.ConcernRoleDAO;
 import norvora.participant.impl.PhoneNumber;
+import norvora.piwrapper.impl.AddressDAO;
 import norvora.piwrapper.impl.Attachment;
 import norvora.piwrapper.impl.AttachmentDAO;
+import norvora.piwrapper.impl.EmailAddressDAO;
 import norvora.piwrapper.caseheader.impl.CaseHeader;
 import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
 import norvora.piwrapper.casemanager.impl.CaseParticipantRole;
@@ -294,6 +299,18 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
    */
   @Inject
   protected ConcernRoleDAO concernRoleDAO;
+
+  /**
+   * The addresses (providers' contact details).
+   */
+  @Inject
+  protected AddressDAO addressDAO;
+
+  /**
+   * The email addresses (providers' contact details).
+   */
+  @Inject
+  protected EmailAddressDAO emailAddressDAO;
 
   /**
    * The providers.
@@ -523,6 +540,14 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     if (provider != null) {
       details.providerDetails.providerName = provider.getName();
       final ConcernRole providerRole = concernRoleDAO.get(provider.getID());
+      if (providerRole.getPrimaryAddressID() != 0L) {
+        details.providerDetails.address =
+          addressDAO.get(providerRole.getPrimaryAddressID()).getAddressData();
+      }
+      if (providerRole.getPrimaryEmailAddressID() != 0L) {
+        details.providerDetails.emailAddress =
+          emailAddressDAO.get(providerRole.getPrimaryEmailAddressID()).getEmail();
+      }
       final PhoneNumber phoneNumber = providerRole.getPrimaryPhoneNumber();
       if (phoneNumber != null) {
         details.providerDetails.phoneCountryCode = phoneNumber.getCountryCode();
@@ -848,8 +873,15 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
 
     final ServiceDeliveryCreateKey result = new ServiceDeliveryCreateKey();
     result.key.serviceDeliveryID = serviceDelivery.getID();
-    result.informationals.assign(serviceDeliveryFacadeHelper.addInformationals(
-      serviceOffering.getDateRange().end(), serviceDelivery.getCoverPeriodEndDate()));
+    // The warnings the change raised, with that of a delivery ending after its service.
+    serviceDeliveryFacadeHelper.addInformationals(serviceOffering.getDateRange().end(),
+      serviceDelivery.getCoverPeriodEndDate());
+    for (final String message : TransactionInfo.getInformationalManager()
+      .obtainInformationalAsString()) {
+      final InformationalMsgDtls informational = new InformationalMsgDtls();
+      informational.informationMsgTxt = message;
+      result.informationals.dtls.addRef(informational);
+    }
 
     // The page may ask for the delivery to be submitted once it is saved.
     if (isTrue(createDetails.submitIndicator)) {
@@ -1658,6 +1690,12 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
       details.deliveryMethodTypeOpt = payment.getDeliveryMethodType();
       details.typeCodeOpt = payment.getInstructionLineItemCategory();
       details.caseNomineeIDOpt = payment.getCaseNomineeID();
+      if (payment.getCaseNomineeID() != 0L) {
+        final CaseNomineeKey nomineeKey = new CaseNomineeKey();
+        nomineeKey.caseNomineeID = payment.getCaseNomineeID();
+        details.caseNomineeNameOpt = caseParticipantRoleDAO.get(CaseNomineeFactory.newInstance()
+          .read(nomineeKey).caseParticipantRoleID).getConcernRole().getName();
+      }
       if (payment.getClientID() != 0L) {
         details.clientName = concernRoleDAO.get(payment.getClientID()).getName();
       }

@@ -1744,7 +1744,6 @@ public abstract class ServiceInvoice extends norvora.cpm.facade.base.ServiceInvo
     result.assign(details);
     result.serviceDetails.assign(details.dtls);
     result.siliDetails.assign(details.details);
-    result.versionNo = details.details.versionNo;
     result.siliReferenceNo = details.details.referenceNo;
     result.status = details.details.status;
 
@@ -1759,6 +1758,8 @@ public abstract class ServiceInvoice extends norvora.cpm.facade.base.ServiceInvo
     if (correction != null) {
       result.hasCorrection = true;
       result.siliCorrectionID = correction.getID();
+      // The version number of a SILIDetail is the correction's, not the line item's.
+      result.versionNo = correction.getVersionNo();
       result.siliOpenCorrectionInd = ServiceInvoiceLineItemCorrectionStatusEntry.OPEN.equals(
         correction.getStatus());
       result.siliInPendingApprovalCorrection = !result.siliOpenCorrectionInd
@@ -1817,7 +1818,7 @@ public abstract class ServiceInvoice extends norvora.cpm.facade.base.ServiceInvo
   }
 
   /**
-   * The description of a line item: its reference number and service.
+   * The description of a line item: the name of its client and its service.
    *
    * @param lineItem the line item.
    * @return the description.
@@ -1825,9 +1826,9 @@ public abstract class ServiceInvoice extends norvora.cpm.facade.base.ServiceInvo
   protected String lineItemDescription(final ServiceInvoiceLineItem lineItem) {
 
     final ServiceOffering service = lineItem.getServiceOffering();
+    final String client = clientName(lineItemDtls(lineItem));
 
-    return service == null ? lineItem.getReferenceNumber() : lineItem.getReferenceNumber()
-      + " - " + service.getName();
+    return service == null ? client : client + " - " + service.getName();
   }
 
   /**

@@ -173,7 +173,7 @@ public class LicenseTest {
     start();
     facade.suspendLicense(suspension);
     assertEquals("LS3", view(key).dtls.licenseStatus);
-    assertEquals("LSR1", view(key).suspensionReason);
+    assertEquals("Safety Violation", view(key).suspensionReason);
 
     suspension.versionNo = view(key).dtls.versionNo;
     start();

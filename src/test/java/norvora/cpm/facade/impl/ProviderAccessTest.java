@@ -111,4 +111,25 @@ public class ProviderAccessTest {
     assertTrue(xml, xml.startsWith("<ADDRESSES><ADDRESS NAME=\"Acme &amp; Co\""));
     assertTrue(xml, xml.contains("1 Oak Road"));
   }
+
+  /** The overview shows the provider's primary web address, as its email address. */
+  @Test
+  public void overviewShowsTheWebAddress() throws Exception {
+    final long providerID = ContractFixture.provider("Web Care");
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.core.struct.WebAddressDtls web = new norvora.core.struct.WebAddressDtls();
+    web.webAddress = "www.webcare.example";
+    norvora.core.fact.WebAddressFactory.newInstance().insert(web);
+    final norvora.core.struct.ConcernRoleKey roleKey = new norvora.core.struct.ConcernRoleKey();
+    roleKey.concernRoleID = providerID;
+    final norvora.core.struct.ConcernRoleDtls role =
+      norvora.core.fact.ConcernRoleFactory.newInstance().read(roleKey);
+    role.primaryWebAddressID = web.webAddressID;
+    norvora.core.fact.ConcernRoleFactory.newInstance().modify(roleKey, role);
+
+    final ProviderConcernRoleKey key = new ProviderConcernRoleKey();
+    key.providerConcernRoleID = providerID;
+    assertEquals("www.webcare.example", ProviderAccessFactory.newInstance()
+      .viewProviderOverview(key, new ServiceOfferingKey()).websiteAddress);
+  }
 }

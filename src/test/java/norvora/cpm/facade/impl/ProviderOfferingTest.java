@@ -284,4 +284,13 @@ public class ProviderOfferingTest {
     assertEquals("Home Care", facade.listServiceOfferingsByProvider(providerKey)
       .providerOfferingSummaryDetails.get(0).name);
   }
+
+  /** An offering without a start date is refused, as the offering requires one. */
+  @Test
+  public void startDateRequired() throws Exception {
+    final ProviderOfferingDtls dtls = new ProviderOfferingDtls();
+    dtls.providerConcernRoleID = provider("Sunrise Care");
+    dtls.serviceOfferingID = serviceOffering("Home Care");
+    refused(() -> facade.createProviderOffering(dtls), "A start date must be entered");
+  }
 }

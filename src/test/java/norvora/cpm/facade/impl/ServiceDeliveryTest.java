@@ -757,4 +757,97 @@ public class ServiceDeliveryTest {
       TransactionInfo.setProgramUser(null);
     }
   }
+  /**
+   * The view gives the provider's contact details: its primary address and email address as well
+   * as its phone number.
+   */
+  @Test
+  public void viewGivesProviderAddressAndEmail() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+    final norvora.cpm.facade.struct.ProviderEnrollmentDetails enrol =
+      new norvora.cpm.facade.struct.ProviderEnrollmentDetails();
+    enrol.providerName = "Oak Counselling";
+    enrol.addressData = "AET2=1 Oak Road\nAET1=Springfield";
+    start();
+    final long providerID = norvora.cpm.facade.fact.ProviderFactory.newInstance()
+      .createProviderEnrollment(enrol).concernRoleID;
+    final norvora.core.struct.EmailAddressDtls email = new norvora.core.struct.EmailAddressDtls();
+    email.emailAddress = "office@oak.example";
+    norvora.core.fact.EmailAddressFactory.newInstance().insert(email);
+    final norvora.core.struct.ConcernRoleKey roleKey = new norvora.core.struct.ConcernRoleKey();
+    roleKey.concernRoleID = providerID;
+    final norvora.core.struct.ConcernRoleDtls role =
+      norvora.core.fact.ConcernRoleFactory.newInstance().read(roleKey);
+    role.primaryEmailAddressID = email.emailAddressID;
+    norvora.core.fact.ConcernRoleFactory.newInstance().modify(roleKey, role);
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = providerID;
+    final ServiceDeliveryVersionKey providerKey = versionKey(id);
+    start();
+    facade.addProvider(provider, providerKey);
+
+    start();
+    final ViewServiceDeliveryDetails view = facade.viewServiceDelivery(key(id));
+    assertEquals(enrol.addressData, view.providerDetails.address);
+    assertEquals("office@oak.example", view.providerDetails.emailAddress);
+  }
+
+  /**
+   * A delivery of the invoice fixture's service by its provider, submitted, whose provider's
+   * invoice line for today is paid.
+   */
+  private long paidDelivery() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    final long id = ServiceDeliveryFixture.serviceDelivery(data);
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = data.providerID;
+    final ServiceDeliveryVersionKey providerKey = versionKey(id);
+    start();
+    facade.addProvider(provider, providerKey);
+    submit(id);
+    final ServiceInvoice invoice = data.invoice();
+    final ServiceInvoiceKey invoiceKey = new ServiceInvoiceKey();
+    invoiceKey.serviceInvoiceID = invoice.getID();
+    final ServiceInvoiceLineItemKey lineKey = new ServiceInvoiceLineItemKey();
+    lineKey.key.serviceInvoiceLineItemID = data.addLine(invoice).getID();
+    start();
+    ServiceInvoiceFactory.newInstance().submitServiceInvoiceForProcessing(invoiceKey);
+    start();
+    lineKey.versionNo = ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(lineKey.key)
+      .details.versionNo;
+    ServiceInvoiceFactory.newInstance().approveServiceInvoiceLineItem(lineKey);
+    return id;
+  }
+
+  /** A payment to a case nominee gives the nominee's name as well as its ID. */
+  @Test
+  public void paymentGivesCaseNomineeName() throws Exception {
+    final long id = paidDelivery();
+    start();
+    final norvora.cpm.facade.struct.PaymentInformationDetails payment =
+      facade.listPayments(key(id)).payments.get(0);
+    assertTrue(payment.caseNomineeIDOpt != 0L);
+    assertEquals("Pine House", payment.caseNomineeNameOpt);
+  }
+
+  /**
+   * The edit page's save gives back the warnings the change raised: an in progress delivery's end
+   * date moved into the period paid for warns of it.
+   */
+  @Test
+  public void editGivesDeliveryWarnings() throws Exception {
+    final long id = paidDelivery();
+    start();
+    final ServiceDeliveryDetailsForModify edit = facade.readServiceDeliveryDetailsForEdit(key(id));
+    final ServiceDeliveryModifyDetails modify = new ServiceDeliveryModifyDetails();
+    modify.details.loggedOnUserOwnerInd = true;
+    modify.details.serviceDeliveryDtls.assign(edit.serviceDeliveryDetails.serviceDeliveryDtls);
+    modify.details.serviceDeliveryDtls.coverPeriodEndDate = Date.getCurrentDate();
+    start();
+    final norvora.cpm.facade.struct.ServiceDeliveryCreateKey saved =
+      facade.editServiceDelivery(modify);
+    assertEquals(1, saved.informationals.dtls.size());
+    assertTrue(saved.informationals.dtls.get(0).informationMsgTxt,
+      saved.informationals.dtls.get(0).informationMsgTxt.contains("paid for"));
+  }
 }

@@ -566,4 +566,50 @@ public class ServiceInvoiceTest {
     assertEquals("SILIS6", facade.viewServiceInvoiceLineItem(cancelled).details.status);
     assertEquals("SILIS4", facade.viewServiceInvoiceLineItem(approved).details.status);
   }
+
+  /** SILIDetail: "The version number belongs to the correction, not to the line item itself." */
+  @Test
+  public void lineListedWithItsCorrectionsVersionNumber() throws Exception {
+    setUp();
+    data.authorize();
+    final ServiceInvoiceKey invoice = invoice();
+    final ServiceInvoiceLineItemKey key = line(invoice);
+    start();
+    facade.submitServiceInvoiceLineItemForProcessing(versioned(key));
+    start();
+    facade.approveServiceInvoiceLineItem(versioned(key));
+    final norvora.cpm.sl.struct.SILICorrectionDtls correction =
+      new norvora.cpm.sl.struct.SILICorrectionDtls();
+    start();
+    final ServiceInvoiceLineItemDtls paid = facade.viewServiceInvoiceLineItem(key).details;
+    correction.serviceInvoiceLineItemID = key.serviceInvoiceLineItemID;
+    correction.reason = "Miscounted units";
+    correction.serviceFromDate = paid.serviceDateFrom;
+    correction.serviceToDate = paid.serviceDateTo;
+    correction.numberOfUnits = 3;
+    correction.unitAmount = paid.unitAmount;
+    correction.amountInvoiced = new Money(75);
+    final norvora.cpm.facade.intf.SILICorrection corrections =
+      norvora.cpm.facade.fact.SILICorrectionFactory.newInstance();
+    start();
+    final norvora.cpm.sl.struct.SILICorrectionKey made =
+      corrections.createSILICorrection(correction);
+    start();
+    final int correctionVersion = corrections.viewSILICorrection(made).details.versionNo;
+    start();
+    final SILIDetail listed = facade.listAllServiceInvoiceLineItems(invoice).details.get(0);
+    assertTrue(listed.siliDetails.versionNo != correctionVersion);
+    assertEquals(correctionVersion, listed.versionNo);
+  }
+
+  /** SILIDetail.desc: "the client name and service name of the Service Invoice Line Item". */
+  @Test
+  public void lineDescribedByItsClientAndService() throws Exception {
+    setUp();
+    final ServiceInvoiceKey invoice = invoice();
+    final ServiceInvoiceLineItemKey key = line(invoice);
+    start();
+    final SILIDetail listed = facade.listAllServiceInvoiceLineItems(invoice).details.get(0);
+    assertTrue(listed.desc.description, listed.desc.description.startsWith("Ann Lee - "));
+  }
 }

@@ -30,6 +30,7 @@ import norvora.core.sl.entity.struct.AbsencePeriodHistoryDtls;
 import norvora.core.sl.entity.struct.DailyAttendanceHistoryDtls;
 import norvora.cpm.sl.entity.struct.PRLIHistoryDtls;
 import norvora.core.sl.entity.struct.RosterLineItemHistoryDtls;
+import norvora.core.struct.AddressDtls;
 import norvora.core.struct.CaseHeaderDtls;
 import norvora.core.struct.InformationalMsgDtlsList;
 import norvora.cpm.facade.struct.AbsenceDetails;
@@ -270,9 +271,9 @@ public abstract class MaintainExternalRosterLineItem extends
   }
 
   /**
-   * Updates the client, the references, the service dates and the units delivered of a roster
-   * line item, when it and its roster line item have the version numbers read; the client is
-   * matched again and the daily attendance rows follow the new service dates.
+   * Updates the client, its address, the references, the service dates and the units delivered
+   * of a roster line item, when it and its roster line item have the version numbers read; the
+   * client is matched again and the daily attendance rows follow the new service dates.
    *
    * @param rosterLineItemDetails the new details and the version numbers.
    * @throws AppException Generic Exception Signature.
@@ -287,6 +288,15 @@ public abstract class MaintainExternalRosterLineItem extends
       rosterLineItemDetails.providerRosterLineItemDtls.providerRosterLineItemID);
 
     ExternalFacadeSupport.setClientAndService(prli, rosterLineItemDetails);
+    // A changed address is written as a new address record, as on adding the client: an
+    // existing ID would be taken for the client's participant address.
+    if (!StringHelper.isEmpty(rosterLineItemDetails.addressData)
+      && !rosterLineItemDetails.addressData.equals(prli.getAddressData())) {
+      final AddressDtls addressDtls = new AddressDtls();
+
+      addressDtls.addressData = rosterLineItemDetails.addressData;
+      prli.setAddress(addressDtls);
+    }
     prli.setVersionNo(rosterLineItemDetails.providerRosterLineItemDtls.versionNo);
     prli.setRLIVersionNo(rosterLineItemDetails.rosterLineItemDtls.versionNo);
     prli.modifyRosterLineItem();

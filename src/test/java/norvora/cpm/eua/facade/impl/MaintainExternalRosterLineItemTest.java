@@ -288,4 +288,22 @@ public class MaintainExternalRosterLineItemTest {
     }
     assertTrue("the 3 hours reported are not in the history", shown);
   }
+
+  /** A client's address changed on the modify page is kept on the line item. */
+  @Test
+  public void updateKeepsTheAddressEntered() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Maple Mews");
+    fixture.addClient("Hal");
+    final long id = fixture.lineItemID();
+
+    RosterFixture.start();
+    final ProviderRosterLineItemDetails change = facade.viewRosterLineItem(key(id)).details;
+    change.addressData = "AET2=9 Oak Road\nAET1=Springfield";
+    facade.updateRosterLineItem(change);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final String address = facade.viewRosterLineItem(key(id)).addressData;
+    assertTrue(address, address.contains("Oak Road"));
+  }
 }
