@@ -145,15 +145,6 @@ public final class EXTERNALUSERExceptionCreator {
   }
 
   /**
-   * The name of the participant must be entered.
-   *
-   * @return the exception for this entry
-   */
-  public static AppException ERR_EXTERNALUSER_FV_PARTICIPANT_NAME_EMPTY() {
-    return create("ERR_EXTERNALUSER_FV_PARTICIPANT_NAME_EMPTY");
-  }
-
-  /**
    * The exception for an entry of the catalog, without arguments yet.
    *
    * @param entry the entry name

@@ -78,7 +78,6 @@ import norvora.provider.impl.ProviderGroup;
 import norvora.provider.impl.ProviderGroupAssociate;
 import norvora.provider.impl.ProviderGroupAssociateDAO;
 import norvora.provider.impl.ProviderGroupDAO;
-import norvora.provider.impl.ProviderOrganization;
 import norvora.provider.impl.ProviderOrganizationDAO;
 import norvora.provider.impl.ProviderParty;
 import norvora.provider.impl.ProviderPartyDAO;
@@ -1142,12 +1141,8 @@ public abstract class ContractManagement extends
     throws AppException, InformationalException {
 
     final ContractContactDetailsList result = new ContractContactDetailsList();
-    final ProviderOrganization organization = providerOrganizationDAO.get(concernRoleID);
-
-    if (!(organization instanceof Provider)) {
-      return result;
-    }
-    for (final ProviderParty party : providerPartyDAO.searchBy((Provider) organization)) {
+    for (final ProviderParty party : providerPartyDAO.searchByOrganization(
+      providerOrganizationDAO.get(concernRoleID))) {
       if (RECORDSTATUSEntry.NORMAL.equals(party.getLifecycleState())
         && (!party.getDateRange().isEnded()
           || !party.getDateRange().end().before(Date.getCurrentDate()))) {

@@ -375,4 +375,31 @@ public class ContractManagementTest {
     fail("the step was not refused");
     return null;
   }
+
+  /** A provider group's own parties can be contacts of its contracts, as a provider's can. */
+  @Test
+  public void providerGroupParties() throws Exception {
+    ContractFixture.user();
+    final long[] group = ContractFixture.providerGroup("Party Group",
+      ContractFixture.provider("Party Member"));
+    final norvora.core.struct.ConcernRoleDtls person = new norvora.core.struct.ConcernRoleDtls();
+    person.concernRoleName = "Gina Group";
+    start();
+    norvora.core.fact.ConcernRoleFactory.newInstance().insert(person);
+    final com.google.inject.Injector injector = norvora.util.persistence.GuiceWrapper.getInjector();
+    final norvora.provider.impl.ProviderMember member = (norvora.provider.impl.ProviderMember)
+      injector.getInstance(norvora.provider.impl.ProviderPartyDAO.class).newInstance();
+    member.setProviderOrganization(injector.getInstance(
+      norvora.provider.impl.ProviderOrganizationDAO.class).get(group[0]));
+    member.setParty(injector.getInstance(norvora.participant.impl.ConcernRoleDAO.class).get(
+      person.concernRoleID));
+    member.setDateRange(new norvora.util.type.DateRange(Date.getCurrentDate(), Date.kZeroDate));
+    member.insert();
+    final norvora.core.struct.ConcernRoleKey groupKey =
+      new norvora.core.struct.ConcernRoleKey();
+    groupKey.concernRoleID = group[0];
+    start();
+    assertEquals("Gina Group", ContractManagementFactory.newInstance().listProviderParties(
+      groupKey).contractContactDetails.get(0).providerPartyName);
+  }
 }

@@ -9,12 +9,10 @@ import norvora.core.struct.PhoneNumberDtls;
 import norvora.cpm.eua.facade.struct.ProviderParticipantRequestDetails;
 import norvora.cpm.eua.sl.fact.ProviderParticipantRequestFactory;
 import norvora.cpm.eua.sl.struct.ProviderParticipantRequestDtls;
-import norvora.message.impl.EXTERNALUSERExceptionCreator;
 import norvora.provider.impl.ProviderOrganizationDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.persistence.ValidationHelper;
 import norvora.util.type.Date;
 import norvora.util.type.StringHelper;
 
@@ -42,24 +40,18 @@ public abstract class ExternalProviderParticipantRequest extends
 
   /**
    * Records a request to add a participant to the provider (the external user's own when none is
-   * given): the name must be entered; the address and phone number are kept when given; the
+   * given): the address and phone number are kept when given; the
    * period starts today when no start is given; the request carries the provider's reference
    * number unless the page gives one.
    *
    * @param participantRequestDetails the participant's details.
    * @throws AppException Generic Exception Signature.
-   * @throws InformationalException when the name is not entered.
+   * @throws InformationalException Generic Exception Signature.
    */
   @Override
   public void createProviderParticipantRequest(
     final ProviderParticipantRequestDetails participantRequestDetails)
     throws AppException, InformationalException {
-
-    if (StringHelper.isEmpty(participantRequestDetails.dtls.name)) {
-      ValidationHelper.addValidationError(
-        EXTERNALUSERExceptionCreator.ERR_EXTERNALUSER_FV_PARTICIPANT_NAME_EMPTY());
-    }
-    ValidationHelper.failIfErrorsExist();
 
     final ProviderParticipantRequestDtls dtls = new ProviderParticipantRequestDtls();
 

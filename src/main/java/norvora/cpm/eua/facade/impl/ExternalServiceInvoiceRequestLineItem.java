@@ -711,6 +711,7 @@ public abstract class ExternalServiceInvoiceRequestLineItem extends
     dtls.caseRefNum = lineItem.getCaseReferenceNumber();
     dtls.providerRefNum = lineItem.getProviderReferenceNumber();
     dtls.providerName = lineItem.getProviderName();
+    dtls.providerID = lineItem.getProvider().getID();
     dtls.payeeRefNum = lineItem.getPayeeReferenceNumber();
     dtls.payeeName = lineItem.getPayeeName();
     dtls.numberOfUnits = lineItem.getNumberOfUnits();

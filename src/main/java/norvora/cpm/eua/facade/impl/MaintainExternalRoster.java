@@ -385,7 +385,7 @@ public abstract class MaintainExternalRoster extends
       view.showIssuePaperRosterInd = view.updateRosterInd;
       view.noLineItemsInd = items.isEmpty();
       for (final ProviderRosterLineItem item : items) {
-        if (PRLIStatusEntry.CANCELED.equals(item.getLifecycleState())) {
+        if (view.updateRosterInd && PRLIStatusEntry.CANCELED.equals(item.getLifecycleState())) {
           view.isRosterLineItemCancelledInd = true;
         }
       }

@@ -61,7 +61,7 @@ public class ExternalProviderEnquiryTest {
   }
 
   @Test
-  public void participantRequestNeedsAName() throws Exception {
+  public void participantRequestRecorded() throws Exception {
     login("birch", provider("Birch Lodge"));
     final ProviderParticipantRequestDetails request = new ProviderParticipantRequestDetails();
     request.dtls.name = "Jo Bloggs";
@@ -70,16 +70,5 @@ public class ExternalProviderEnquiryTest {
     start();
     ExternalProviderParticipantRequestFactory.newInstance().createProviderParticipantRequest(
       request);
-
-    request.dtls.name = " ";
-    try {
-      start();
-      ExternalProviderParticipantRequestFactory.newInstance().createProviderParticipantRequest(
-        request);
-      fail("a participant request without a name");
-    } catch (final Exception e) {
-      assertTrue(e.getMessage(), e.getMessage().contains(
-        "The name of the participant must be entered"));
-    }
   }
 }

@@ -245,4 +245,14 @@ public class ExternalServiceInvoiceRequestLineItemTest {
     refused(() -> facade.updateServiceInvoiceRequestLineItem(change),
       "Cannot modify cancelled record");
   }
+
+  @Test
+  public void viewGivesTheMatchedProvider() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Dale Court");
+    login("dale", provider.providerID);
+    final long lineItemID = addLineItem(request(), provider.serviceOfferingID);
+    start();
+    assertEquals(provider.providerID, facade.viewServiceInvReqLineItem(key(lineItemID))
+      .viewDetails.details.providerID);
+  }
 }

@@ -243,4 +243,25 @@ public class MaintainExternalRosterTest {
     assertEquals(java.time.DayOfWeek.MONDAY, roster.rosterDtls.fromDate.toLocalDate()
       .getDayOfWeek());
   }
+
+  /** A cancelled roster's cancelled line items raise no flag: the flag is for an open roster. */
+  @Test
+  public void cancelledLineItemFlagIsForOpenRostersOnly() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Larch Row");
+    fixture.addClient("Dot");
+
+    RosterFixture.start();
+    final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = fixture.rosterID;
+    cancel.version = facade.viewRoster(key(fixture.rosterID)).rosterDetails.dtls.versionNo;
+    facade.deleteRoster(cancel);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final ProviderKey provider = new ProviderKey();
+    provider.providerID = fixture.providerID;
+    final RosterViewDetails listed = facade.listRosterDetails(provider).rosterViewDetails.item(0);
+    assertFalse(listed.updateRosterInd);
+    assertFalse(listed.isRosterLineItemCancelledInd);
+  }
 }
