@@ -692,30 +692,11 @@ public class ServiceDeliveryTest {
   /**
    * A delivery by a provider, with no rate of its own, authorizes the service; the provider's
    * invoice line for it, submitted and approved, is paid at the provider's rate and listed as the
-   * delivery's payment.
+   * delivery's payment, with its case nominee.
    */
   @Test
   public void paidInvoiceLineListedAsPayment() throws Exception {
-    final InvoiceFixture data = new InvoiceFixture();
-    final long id = ServiceDeliveryFixture.serviceDelivery(data);
-    final ProviderKey provider = new ProviderKey();
-    provider.providerConcernRoleID = data.providerID;
-    final ServiceDeliveryVersionKey providerKey = versionKey(id);
-    start();
-    facade.addProvider(provider, providerKey);
-    submit(id);
-
-    final ServiceInvoice invoice = data.invoice();
-    final ServiceInvoiceKey invoiceKey = new ServiceInvoiceKey();
-    invoiceKey.serviceInvoiceID = invoice.getID();
-    final ServiceInvoiceLineItemKey lineKey = new ServiceInvoiceLineItemKey();
-    lineKey.key.serviceInvoiceLineItemID = data.addLine(invoice).getID();
-    start();
-    ServiceInvoiceFactory.newInstance().submitServiceInvoiceForProcessing(invoiceKey);
-    start();
-    lineKey.versionNo = ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(lineKey.key)
-      .details.versionNo;
-    ServiceInvoiceFactory.newInstance().approveServiceInvoiceLineItem(lineKey);
+    final long id = paidDelivery();
 
     start();
     final PaymentInformationDetailsList payments = facade.listPayments(key(id));
@@ -724,6 +705,8 @@ public class ServiceDeliveryTest {
     assertEquals(2, payments.payments.get(0).numberOfUnits);
     assertEquals("Ann Lee", payments.payments.get(0).clientName);
     assertEquals("Pine House", payments.payments.get(0).providerName);
+    assertTrue(payments.payments.get(0).caseNomineeIDOpt != 0L);
+    assertEquals("Pine House", payments.payments.get(0).caseNomineeNameOpt);
   }
 
   /**
@@ -817,17 +800,6 @@ public class ServiceDeliveryTest {
       .details.versionNo;
     ServiceInvoiceFactory.newInstance().approveServiceInvoiceLineItem(lineKey);
     return id;
-  }
-
-  /** A payment to a case nominee gives the nominee's name as well as its ID. */
-  @Test
-  public void paymentGivesCaseNomineeName() throws Exception {
-    final long id = paidDelivery();
-    start();
-    final norvora.cpm.facade.struct.PaymentInformationDetails payment =
-      facade.listPayments(key(id)).payments.get(0);
-    assertTrue(payment.caseNomineeIDOpt != 0L);
-    assertEquals("Pine House", payment.caseNomineeNameOpt);
   }
 
   /**
