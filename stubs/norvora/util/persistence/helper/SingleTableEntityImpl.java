@@ -106,6 +106,11 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
   @Override
   public void remove(final Integer versionNo) throws InformationalException {
 
+    removeRow(versionNo);
+  }
+
+  private void removeRow(final Integer versionNo) throws InformationalException {
+
     fire(WriteEvent.PRE_REMOVE);
     // The row's values stay with the entity after it is removed, as a row read by get does.
     getDtls();
@@ -126,7 +131,8 @@ public abstract class SingleTableEntityImpl<D> extends ReadOnlyEntityImpl<Long, 
   @Override
   public void remove() throws InformationalException {
 
-    remove(null);
+    // Not remove(null): a subclass's remove(Integer) that calls super.remove() would call itself.
+    removeRow(null);
   }
 
   /**

@@ -250,8 +250,8 @@ public class ProviderOfferingApprovalCheckCreateEventListener implements
       if (APPROVALRELATEDTYPEEntry.ALLPROVIDEROFFERINGSFORPROVIDER.getCode().equals(
         approvalCheck.getRelatedType().getCode())) {
 
-        // Loads the provider with no zero-ID guard, unlike the single-offering branch.
-        String providerName = providerDAO.get(
+        // Loads the provider; a check for all providers names none (related ID zero).
+        String providerName = approvalCheck.getRelatedID() == 0 ? "" : providerDAO.get(
           approvalCheck.getRelatedID()).getName();
 
         // Same organisation-unit rules, but duplicates are matched against other all-offerings

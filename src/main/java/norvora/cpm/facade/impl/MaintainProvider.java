@@ -296,6 +296,7 @@ public abstract class MaintainProvider extends norvora.cpm.facade.base.MaintainP
     }
     ValidationHelper.failIfErrorsExist();
     text.addValue(details.text, LOCALEEntry.get(details.localeCode));
+    ((LocalizableTextHandler) text).store();
     details.localizableTextID = text.getID();
   }
 

@@ -392,7 +392,9 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
   public ReservationConfirmDetails confirmCancelExistingReservationForAnyClient(
     final ReservationConfirmDetails key) throws AppException, InformationalException {
 
-    confirm(key, key.cancelExistingReservations);
+    reservationDAO.get(key.reservationID).confirmPlacement(placeDAO.get(key.placeID),
+      new DateTimeRange(key.from, key.to), key.versionNo, key.cancelExistingReservations, true,
+      key.comments, key.activeReservationDtls.cancelActiveReservationInd);
     return key;
   }
 
@@ -731,8 +733,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
     final Reservation reservation = reservationDAO.get(key.reservationID);
 
     reservation.confirmPlacement(placeDAO.get(key.placeID), new DateTimeRange(key.from,
-      key.to), key.versionNo, cancelOverlapping, true, key.comments,
-      key.activeReservationDtls.cancelActiveReservationInd);
+      key.to), key.versionNo, cancelOverlapping, true, key.comments);
   }
 
   /**

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import norvora.core.facade.struct.CancelUserKey;
 import norvora.core.facade.struct.ReactivateUserKey;
+import norvora.core.sl.struct.ExternalUserSearchResults;
 import norvora.cpm.facade.fact.CPMExternalUserAccessFactory;
 import norvora.cpm.facade.intf.CPMExternalUserAccess;
+import norvora.cpm.facade.struct.ExternalUserContext;
 import norvora.cpm.facade.struct.ExternalUserDetails;
 import norvora.cpm.facade.struct.ExternalUserKey;
+import norvora.cpm.facade.struct.ExternalUserSearchKey;
 import norvora.cpm.facade.struct.UserAccountStatusDetails;
 import norvora.cpm.facade.struct.UserPasswordDetails;
 import norvora.util.dataaccess.Store;
@@ -160,5 +163,42 @@ public class CPMExternalUserAccessTest {
     unlike.details.password = "one";
     unlike.details.passwordConfirm = "two";
     refused("confirmation must be the same", () -> facade.createUser(unlike));
+  }
+
+  /** The administrator's search page: users found by part of a name, ignoring case, no password. */
+  @Test
+  public void administratorSearchesAccounts() throws Exception {
+    create("pat", "secret1");
+    create("kim", "secret2");
+    final ExternalUserDetails kim = read("kim");
+    kim.details.surname = "Kelly";
+    start();
+    facade.modifyUser(kim);
+
+    final ExternalUserSearchKey search = new ExternalUserSearchKey();
+    search.userSearchCriteria.surname = "prov";
+    start();
+    final ExternalUserSearchResults found = facade.searchExternalUsers(search);
+    assertEquals(1, found.dtls.size());
+    assertEquals("pat", found.dtls.get(0).userName);
+    assertEquals("Pat Provider", found.dtls.get(0).fullName);
+    assertEquals("", found.dtls.get(0).password);
+    search.userSearchCriteria.surname = "";
+    search.userSearchCriteria.firstname = "PAT";
+    start();
+    assertEquals(2, facade.searchExternalUsers(search).dtls.size());
+  }
+
+  /** The context the external pages show the user: the user's name and the participant. */
+  @Test
+  public void contextOfTheCurrentUser() throws Exception {
+    final long providerID = ContractFixture.provider("Linked Care");
+    CPMExternalUserParticipantAccessTest.linkedUser("lee", providerID);
+    TransactionInfo.setProgramUser("lee");
+    start();
+    final ExternalUserContext context = facade.getCurrentUserContext();
+    assertEquals("lee", context.userName);
+    assertEquals("Pat Provider", context.internalContext);
+    assertEquals("Linked Care", context.externalContext);
   }
 }

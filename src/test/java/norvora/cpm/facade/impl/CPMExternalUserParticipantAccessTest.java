@@ -1,6 +1,8 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import norvora.cpm.facade.fact.CPMExternalUserAccessFactory;
 import norvora.cpm.facade.fact.CPMExternalUserParticipantAccessFactory;
@@ -8,7 +10,9 @@ import norvora.cpm.facade.intf.CPMExternalUserParticipantAccess;
 import norvora.cpm.facade.struct.ExternalUserDetails;
 import norvora.cpm.facade.struct.ExternalUserKey;
 import norvora.cpm.facade.struct.ExternalUserParticipantLinkDetails;
+import norvora.cpm.facade.struct.ExternalUserParticipantLinkDetailsList;
 import norvora.cpm.facade.struct.ExternalUserParticipantLinkKey;
+import norvora.cpm.facade.struct.ExternalUserParticipantLinkNames;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
 import org.junit.After;
@@ -23,6 +27,7 @@ public class CPMExternalUserParticipantAccessTest {
   /** Undoes what a test wrote. */
   @After
   public void rollBack() {
+    TransactionInfo.setProgramUser(null);
     Store.rollback();
   }
 
@@ -65,5 +70,53 @@ public class CPMExternalUserParticipantAccessTest {
     assertEquals(providerID, read.dtls.participantRoleID);
     assertEquals("pat", read.dtls.userName);
     assertEquals("pat", read.context.userName);
+  }
+
+  /**
+   * The user's own links listed and named, the link moved to another participant (not to one
+   * that does not exist), then cancelled.
+   */
+  @Test
+  public void linkListedNamedMovedAndCancelled() throws Exception {
+    final CPMExternalUserParticipantAccess facade =
+      CPMExternalUserParticipantAccessFactory.newInstance();
+    final long providerID = ContractFixture.provider("Linked Care");
+    final long otherID = ContractFixture.provider("Other Care");
+    linkedUser("pat", providerID);
+    TransactionInfo.setProgramUser("pat");
+    start();
+    final ExternalUserParticipantLinkDetailsList links =
+      facade.searchParticipantLinksByCurrentUser();
+    TransactionInfo.setProgramUser(null);
+    assertEquals(1, links.dtls.dtls.size());
+    assertEquals(providerID, links.dtls.dtls.get(0).participantRoleID);
+    assertEquals("Linked Care", links.context.externalContext);
+    final ExternalUserParticipantLinkKey key = new ExternalUserParticipantLinkKey();
+    key.key.externalUserParticipantLinkID = links.dtls.dtls.get(0).externalUserParticipantLinkID;
+
+    start();
+    final ExternalUserParticipantLinkNames names = facade.readLinkNames(key);
+    assertEquals("pat", names.dtls.userName);
+    assertEquals("Pat Provider", names.dtls.userFullName);
+    assertEquals("Linked Care", names.dtls.participantName);
+
+    final ExternalUserParticipantLinkDetails modify = new ExternalUserParticipantLinkDetails();
+    modify.dtls.externalUserParticipantLinkID = key.key.externalUserParticipantLinkID;
+    modify.dtls.participantRoleID = otherID;
+    start();
+    assertEquals("pat", facade.modifyParticipantLink(modify).key.userName);
+    start();
+    assertEquals(otherID, facade.readParticipantLink(key).dtls.participantRoleID);
+    modify.dtls.participantRoleID = otherID + 1000;
+    start();
+    assertTrue(assertThrows(Exception.class, () -> facade.modifyParticipantLink(modify))
+      .getMessage().contains("No record was found (ConcernRole"));
+
+    start();
+    assertEquals("pat", facade.cancelParticipantLink(key).key.userName);
+    final ExternalUserKey user = new ExternalUserKey();
+    user.key.userName = "pat";
+    start();
+    assertEquals(0, facade.searchParticipantLinksByUsername(user).dtls.dtls.size());
   }
 }

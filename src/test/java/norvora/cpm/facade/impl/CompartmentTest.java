@@ -255,6 +255,61 @@ public class CompartmentTest {
     }
   }
 
+  /** The ethnicities and gang affiliations of a compartment's clients: the affiliations offered
+   * to add are those not chosen; an ethnicity and an affiliation are removed. */
+  @Test
+  public void compartmentEthnicityAndGangCharacteristics() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Alder Grange");
+    final long house = compartment(provider.providerID, 0L, "Main House");
+
+    RosterFixture.start();
+    final PlacementCharacteristicDetails details = new PlacementCharacteristicDetails();
+    details.placementCharacteristic.compartmentID = house;
+    details.placementCharacteristic.minimumAge = 12;
+    details.placementCharacteristic.maximumAge = 17;
+    details.placementCharacteristic.startDate = Date.getCurrentDate();
+    details.genderTypeCode = "GEN2";
+    details.ethnicityIDTabList = "ETH1\tETH2";
+    details.gangAffiliationIDTabList = "GA1\tGA2";
+    facade.addCharacteristicForCompartment(details);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final PlacementCharacteristicKey characteristic = new PlacementCharacteristicKey();
+    characteristic.characteristicID = facade.viewCompartment(view(provider, 0L))
+      .placementCharacList.item(0).characteristicID;
+    final norvora.cpm.facade.struct.GangAffiliationCharacteristicDetailsList offered =
+      facade.getGangAffiliationListForUpdate(characteristic);
+    assertEquals(1, offered.gangAffiliationDetailsList.size());
+    assertEquals("GA3", offered.gangAffiliationDetailsList.item(0).gangAffiliationCode);
+    assertEquals("Confirmed", offered.gangAffiliationDetailsList.item(0).gangAffiliationDescription);
+
+    final ViewPlacementCharacteristicDetails read = facade.viewCompartmentCharacteristic(
+      characteristic);
+    assertEquals(2, read.ethnicityCharList.size());
+    assertEquals(2, read.gangAffiliationCharList.size());
+    final CharacteristicIDVersionDetails ethnicity = new CharacteristicIDVersionDetails();
+    ethnicity.characteristicID = read.ethnicityCharList.item(0).ethnicityCharacteristicID;
+    ethnicity.versionNo = read.ethnicityCharList.item(0).versionNo;
+    facade.removeEthnicityCharacteristic(ethnicity);
+    final CharacteristicIDVersionDetails gang = new CharacteristicIDVersionDetails();
+    gang.characteristicID = read.gangAffiliationCharList.item(0).gangAffiliationID;
+    gang.versionNo = read.gangAffiliationCharList.item(0).versionNo;
+    facade.removeGangAffiliationCharacteristic(gang);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final ViewPlacementCharacteristicDetails removed = facade.viewCompartmentCharacteristic(
+      characteristic);
+    assertEquals(1, removed.ethnicityCharList.size());
+    assertTrue(!removed.ethnicityCharList.item(0).ethnicity
+      .equals(read.ethnicityCharList.item(0).ethnicity));
+    assertEquals(1, removed.gangAffiliationCharList.size());
+    final String again = facade.getGangAffiliationListForUpdate(characteristic).toString();
+    assertTrue(again, again.contains(read.gangAffiliationCharList.item(0).gangAffiliation));
+    RosterFixture.done();
+  }
+
   private static ViewCompartmentKey view(final RosterFixture provider, final long id) {
     final ViewCompartmentKey view = new ViewCompartmentKey();
     view.compartmentID = id;

@@ -402,4 +402,85 @@ public class ContractManagementTest {
     assertEquals("Gina Group", ContractManagementFactory.newInstance().listProviderParties(
       groupKey).contractContactDetails.get(0).providerPartyName);
   }
+
+  /**
+   * A contracted offering's place limit: the contract's period read through the offering's link,
+   * a limit added for it; a provider group's contracts listed.
+   */
+  @Test
+  public void contractedPlaceLimitAndGroupContracts() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Limit Provider");
+    final norvora.cpm.facade.struct.CreateSODetails placeService =
+      MaintainServiceOfferingTest.offering("Day Care");
+    placeService.serviceOfferingDtls.unitOfMeasure = "UOM1";
+    final norvora.cpm.sl.entity.struct.ProviderOfferingDtls placeOffering =
+      new norvora.cpm.sl.entity.struct.ProviderOfferingDtls();
+    placeOffering.providerConcernRoleID = providerID;
+    placeOffering.startDate = Date.getCurrentDate();
+    start();
+    placeOffering.serviceOfferingID = norvora.cpm.facade.fact.MaintainServiceOfferingFactory
+      .newInstance().createServiceOffering(placeService).serviceOfferingID;
+    start();
+    final long offeringID = norvora.cpm.facade.fact.ProviderOfferingFactory.newInstance()
+      .createProviderOffering(placeOffering).providerOfferingID;
+    final long contractID = ContractFixture.flatRateContract(providerID, offeringID);
+    final ContractManagement facade = ContractManagementFactory.newInstance();
+    final norvora.cpm.sl.entity.struct.ContractPOLinkKey link =
+      new norvora.cpm.sl.entity.struct.ContractPOLinkKey();
+    start();
+    link.contractPOLinkID = FlatRateContractFactory.newInstance()
+      .viewProviderFlatRateContract(key(contractID)).viewContractProviderOfferingDetailsList
+      .viewFlatRateProviderOfferingDetails.get(0).contractProviderOfferingLinkID;
+    start();
+    final norvora.cpm.facade.struct.PlaceLimitContractDetails period =
+      facade.readContractDateRangeByContractProviderOfferingLink(link);
+    assertEquals(Date.getCurrentDate(), period.startDate);
+    assertEquals(Date.getCurrentDate().addDays(364), period.endDate);
+
+    final norvora.cpm.facade.struct.ContractedPlaceLimitDetails limit =
+      new norvora.cpm.facade.struct.ContractedPlaceLimitDetails();
+    limit.startDate = period.startDate;
+    limit.endDate = period.endDate;
+    limit.placeLimit = 4;
+    limit.comments = "Four beds";
+    start();
+    final norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitKey limitKey =
+      facade.addContractedPlaceLimitForProvider(limit, link).providerOfferingPlaceLimitKey;
+    start();
+    final norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitDtls added =
+      norvora.cpm.facade.fact.ProviderOfferingPlaceLimitFactory.newInstance()
+        .viewProviderOfferingPlaceLimit(limitKey);
+    assertEquals(4, added.placeLimit);
+    assertEquals(offeringID, added.providerOfferingID);
+    assertEquals(contractID, added.contractVersionID);
+    assertEquals(period.endDate, added.endDate);
+    assertEquals("Four beds", added.comments);
+
+    limit.placeLimit = 0;
+    start();
+    final String refused = refusal(() -> facade.addContractedPlaceLimitForProvider(limit, link));
+    assertTrue(refused, refused.contains("place limit must be greater: 0, 0"));
+
+    final long[] group = ContractFixture.providerGroup("Limit Group", providerID);
+    final norvora.cpm.facade.struct.FlatRateContractDetails details =
+      ContractFixture.contract(0, "");
+    details.pgConcernRoleID = group[0];
+    details.name = "Group contract";
+    details.createFlatRateContractAuxDetails.providerList = String.valueOf(group[1]);
+    start();
+    final long groupContractID = FlatRateContractFactory.newInstance()
+      .createProviderGroupFlatRateContract(details).contractVersionKey.contractVersionID;
+    final norvora.cpm.sl.entity.struct.ProviderGroupKey groupKey =
+      new norvora.cpm.sl.entity.struct.ProviderGroupKey();
+    groupKey.providerGroupConcernRoleID = group[0];
+    start();
+    final java.util.List<norvora.cpm.facade.struct.ContractViewDetails> groupContracts =
+      facade.listProviderGroupContracts(groupKey).contractViewDetails;
+    assertEquals(1, groupContracts.size());
+    assertEquals(groupContractID, groupContracts.get(0).contractVersionID);
+    assertEquals("Group contract", groupContracts.get(0).name);
+    assertEquals("CNS1", groupContracts.get(0).status);
+    assertTrue(groupContracts.get(0).editIndicator && groupContracts.get(0).deleteIndicator);
+  }
 }

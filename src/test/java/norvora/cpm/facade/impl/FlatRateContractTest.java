@@ -187,4 +187,59 @@ public class FlatRateContractTest {
     facade.deleteProviderGroupFlatRateContract(delete);
     assertEquals("CNS7", view(key.contractVersionID).viewFlatRateContractAuxDtls.status);
   }
+
+  /**
+   * A provider's contract covering an offering, with a member as contact: the contract page's
+   * details and the offerings to choose from.
+   */
+  @Test
+  public void contractDetailsAndOfferings() throws Exception {
+    ContractFixture.user();
+    final long providerID = ContractFixture.provider("Detail Provider");
+    final long offeringID = ContractFixture.providerOffering(providerID, "Respite Care");
+    final norvora.cpm.facade.struct.CreateProviderMemberDetails member =
+      new norvora.cpm.facade.struct.CreateProviderMemberDetails();
+    member.providerID = providerID;
+    member.name = "Jane Carer";
+    member.role = "PMR3";
+    start();
+    final long memberID = norvora.cpm.facade.fact.ProviderMemberFactory.newInstance()
+      .createProviderMemberDetails(member).providerPartyID;
+    final FlatRateContractDetails details =
+      ContractFixture.contract(providerID, String.valueOf(offeringID));
+    details.createFlatRateContractAuxDetails.contactProviderPartyID = memberID;
+    final FlatRateContract facade = FlatRateContractFactory.newInstance();
+    start();
+    final ContractVersionKey key = facade.createProviderFlatRateContract(details)
+      .contractVersionKey;
+
+    start();
+    final norvora.cpm.facade.struct.ViewFlatRateContractDetails1 read =
+      facade.viewProviderFlatRateContractDetails(key);
+    final ViewFlatRateContractDtls dtls = read.details.viewFlatRateContractDtls;
+    assertEquals("Respite contract", dtls.name);
+    assertEquals(providerID, dtls.providerConcernRoleID);
+    assertEquals(new Money(1200), dtls.totalContractAmt);
+    assertEquals("CNS1", dtls.viewFlatRateContractAuxDtls.status);
+    assertEquals(false, read.renewedContractInd);
+    final norvora.cpm.facade.struct.ViewFlatRateProviderOfferingDetails covered =
+      read.details.viewContractProviderOfferingDetailsList.viewFlatRateProviderOfferingDetails
+        .get(0);
+    assertEquals(offeringID, covered.providerOfferingID);
+    assertEquals("Respite Care", covered.name);
+    final norvora.cpm.facade.struct.ViewContractContactDetails contact =
+      read.details.viewContractContactDetailsList.viewContractContactDetails.get(0);
+    assertEquals("Jane Carer", contact.contactName);
+    assertEquals(key.contractVersionID, contact.contractVersionID);
+    assertEquals(dtls.endDate, contact.endDate);
+
+    start();
+    final java.util.List<norvora.cpm.facade.struct.ViewFlatRateProviderOfferingDetails> choices =
+      facade.viewFlatRateContractProviderOfferingDetails(key).viewFlatRateProviderOfferingDetails;
+    assertEquals(2, choices.size());
+    assertEquals("All", choices.get(0).name);
+    assertEquals(offeringID, choices.get(1).providerOfferingID);
+    assertEquals(key.contractVersionID, choices.get(1).contractVersionID);
+    assertEquals("Respite Care", choices.get(1).name);
+  }
 }

@@ -336,4 +336,33 @@ public class HomeStudyPartsTest {
       assertTrue(e.getMessage(), e.getMessage().contains("must not be before the start date"));
     }
   }
+
+  /** The home study's active visits are listed, a deleted one left out, under the study's name. */
+  @Test
+  public void activeVisitsOfAHomeStudy() throws Exception {
+    final long homeStudyID = homeStudy(provider("Visited Provider"));
+    final long keptID = homeVisit(homeStudyID);
+    final HomeStudyHomeVisitKey deletedKey = new HomeStudyHomeVisitKey();
+    deletedKey.homeStudyHomeVisitKey.homeStudyHomeVisitID = homeVisit(homeStudyID);
+    final norvora.cpm.facade.struct.CancelHomeStudyHomeVisitKey delete =
+      new norvora.cpm.facade.struct.CancelHomeStudyHomeVisitKey();
+    delete.homeStudyHomeVisitID = deletedKey.homeStudyHomeVisitKey.homeStudyHomeVisitID;
+    start();
+    delete.versionNo = HomeStudyHomeVisitFactory.newInstance().viewHomeStudyHomeVisit(
+      deletedKey).homeStudyHomeVisitDtls.versionNo;
+    start();
+    HomeStudyHomeVisitFactory.newInstance().deleteHomeStudyHomeVisit(delete);
+
+    final HomeStudyHomeVisitSearchByHomeStudyKey visits =
+      new HomeStudyHomeVisitSearchByHomeStudyKey();
+    visits.searchByHomeStudyKey.homeStudyID = homeStudyID;
+    start();
+    final norvora.cpm.facade.struct.HomeStudyHomeVisitDtlsList listed =
+      HomeStudyHomeVisitFactory.newInstance().listByHomeStudy(visits);
+    assertEquals(1, listed.HomeStudyHomeVisitDtlsList.dtls.size());
+    assertEquals(keptID, listed.HomeStudyHomeVisitDtlsList.dtls.get(0).homeStudyHomeVisitID);
+    assertEquals("Inspect rooms", listed.HomeStudyHomeVisitDtlsList.dtls.get(0).purpose);
+    assertTrue(listed.contextDescription.description,
+      listed.contextDescription.description.startsWith("Visited Provider"));
+  }
 }

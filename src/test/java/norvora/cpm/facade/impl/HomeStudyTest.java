@@ -147,4 +147,34 @@ public class HomeStudyTest {
       assertTrue(e.getMessage(), e.getMessage().contains("changed by another user"));
     }
   }
+
+  /**
+   * The provider's page lists a home study's moves latest first (the rejection with its
+   * returned reason), with the full name of the user who made each.
+   */
+  @Test
+  public void statusHistoryForProvider() throws Exception {
+    final HomeStudyKey key = create(ContractFixture.provider("Home Study Provider"));
+    start();
+    HomeStudyFactory.newInstance().submitHomeStudy(versioned(key));
+    final HomeStudyRejectKey reject = new HomeStudyRejectKey();
+    reject.key.homeStudyID = key.key.homeStudyID;
+    reject.returnedReason = "Missing references";
+    reject.versionNo = versioned(key).versionNo;
+    start();
+    HomeStudyFactory.newInstance().rejectHomeStudy(reject);
+
+    start();
+    final norvora.cpm.facade.struct.HomeStudyStatusHistoryDetailsList history =
+      HomeStudyFactory.newInstance().listHomeStudyStatusHistoryForProvider(key);
+    assertEquals(3, history.homeStudyStatusHistoryDetails.size());
+    final norvora.cpm.facade.struct.HomeStudyStatusHistoryDetails latest =
+      history.homeStudyStatusHistoryDetails.get(0);
+    assertEquals("HSS4", latest.statusHistoryDetails.homeStudyStatus);
+    assertEquals("Missing references", latest.reason);
+    assertEquals("System Administrator", latest.createdByFullName);
+    assertEquals("HSS2",
+      history.homeStudyStatusHistoryDetails.get(1).statusHistoryDetails.homeStudyStatus);
+    assertEquals("", history.homeStudyStatusHistoryDetails.get(2).reason);
+  }
 }

@@ -204,4 +204,29 @@ public class MaintainPersonTrainingProgramTest {
     assertEquals(false,
       facade.listTrainingProgramForPerson(concernRoleKey(personID)).createTrainingProgramInd);
   }
+
+  @Test
+  public void deleteAPersonsTrainingCancelsIt() throws Exception {
+    final long personID = person("Nora");
+    final long trainingID = training("Home Safety");
+    start();
+    final TrainingProgramMemberKey key = facade.createTrainingProgramForPerson(
+      program(trainingID, 0L, personID));
+    final TrainingProgramAndMemberKey personKey = anyKey(key, personID);
+    start();
+    final TrainingPartyDetails read = facade.viewPersonTrainingProgram(personKey);
+
+    final TrainingProgramConcernRoleVersionKey delete = new TrainingProgramConcernRoleVersionKey();
+    delete.concernRoleID = personID;
+    delete.trainingProgramMemberID = key.trainingProgramMemberID;
+    delete.trainingProgramMemberVersionNo = read.partyVersionNo;
+    start();
+    facade.deletePersonTrainingProgram(delete);
+    start();
+    assertEquals("TPPS4", MaintainProviderTrainingProgramFactory.newInstance()
+      .viewTrainingProgramDetailsForMember(key).status);
+    start();
+    assertEquals(0, facade.listTrainingProgramForPerson(concernRoleKey(personID))
+      .trainingProgramSummaryDetails.size());
+  }
 }

@@ -139,4 +139,42 @@ public class MaintainProviderApprovalCheckTest {
         "Either Applies to All or a provider must be selected"));
     }
   }
+
+  /**
+   * A user's check of a provider and an organisation unit's check of all providers are viewed
+   * on their pages: the provider's name (none for all), the user and the unit.
+   */
+  @Test
+  public void viewUserAndOrganisationUnitChecks() throws Exception {
+    ContractFixture.user();
+    final long providerID = approvedProvider();
+    final MaintainProviderApprovalCheck facade = MaintainProviderApprovalCheckFactory.newInstance();
+    final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
+    create.providerID = providerID;
+    create.percentage = 40;
+    create.comments = "Spot check";
+    create.userName = TransactionInfo.getProgramUser();
+    start();
+    final ApprovalCheckKey userCheck = facade.createProviderApprovalCheckForUser(create);
+    final CreateApprovalCheckDetails all = new CreateApprovalCheckDetails();
+    all.appliesToAllInd = true;
+    all.percentage = 10;
+    all.organisationUnitID = 1;
+    start();
+    final ApprovalCheckKey unitCheck = facade.createProviderApprovalCheckForOrganisationUnit(all);
+
+    start();
+    final ApprovalCheckDetails user = facade.viewProviderApprovalCheckForUser(userCheck);
+    assertEquals("Checked Provider", user.providerName);
+    assertEquals(TransactionInfo.getProgramUser(), user.approvalCheckDtls.username);
+    assertEquals(40, user.approvalCheckDtls.percentage);
+    assertEquals("Spot check", user.approvalCheckDtls.comments);
+    start();
+    final ApprovalCheckDetails unit = facade.viewProviderApprovalCheckForOrganisationUnit(
+      unitCheck);
+    assertEquals("", unit.providerName);
+    assertEquals(1, unit.approvalCheckDtls.organisationUnitID);
+    assertEquals(10, unit.approvalCheckDtls.percentage);
+    assertEquals("RST1", unit.approvalCheckDtls.recordStatus);
+  }
 }

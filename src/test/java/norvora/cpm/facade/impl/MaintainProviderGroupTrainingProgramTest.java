@@ -377,4 +377,36 @@ public class MaintainProviderGroupTrainingProgramTest {
     start();
     assertEquals("TPPS5", facade.viewProviderGroupMemberTrainingProgramDetails(key).status);
   }
+
+  @Test
+  public void viewAMembersRecordedCompletedTrainingByTheMember() throws Exception {
+    final long groupID = group("Fernside Group");
+    final long personID = person("Mara");
+    groupMember(groupID, personID);
+
+    final norvora.cpm.facade.struct.TrainingProgramCompletedDetails completed =
+      new norvora.cpm.facade.struct.TrainingProgramCompletedDetails();
+    completed.partyConcernRoleID = personID;
+    completed.providerOrganizationID = groupID;
+    completed.unitsCompleted = 4;
+    completed.creditsAchieved = 2;
+    completed.dateCompleted = Date.getCurrentDate().addDays(-6);
+    completed.trainingProviderDetails.trainingName = "Safeguarding";
+    completed.trainingProviderDetails.trainingProviderDetails = "County Board";
+    start();
+    final TrainingProgramMemberKey key =
+      facade.recordCompletedProviderGroupMemberTrainingProgram(completed);
+
+    start();
+    final TrainingProgramPartyCompletedDetails read =
+      facade.viewMemberCompletedTrainingDetailsNotManagedByAgency(key);
+    assertEquals(key.trainingProgramMemberID, read.trainingProgramMemberID);
+    assertEquals("Safeguarding", read.trainingName);
+    assertEquals("County Board", read.trainingProviderName);
+    assertEquals(4, read.unitsCompleted);
+    assertEquals(2, read.creditsAchieved);
+    assertEquals(Date.getCurrentDate().addDays(-6), read.dateCompleted);
+    assertEquals("TPPS3", read.status);
+    assertEquals(false, read.managedThroughAgency);
+  }
 }

@@ -17,6 +17,7 @@ import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.intf.MaintainProviderIncident;
 import norvora.cpm.facade.struct.AttachmentLinkDetails;
 import norvora.cpm.facade.struct.CloseIncidentDetails;
+import norvora.cpm.facade.struct.ContactLogOwnerDetails;
 import norvora.cpm.facade.struct.ContactLogWizardDetails;
 import norvora.cpm.facade.struct.CreateProviderIncidentContactLogContactDetails;
 import norvora.cpm.facade.struct.CreateProviderIncidentContactLogDetails;
@@ -24,8 +25,11 @@ import norvora.cpm.facade.struct.CreateProviderIncidentDetails;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ModifyProviderIncidentContactLogDetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
+import norvora.cpm.facade.struct.ProviderIncidentDetailsList;
 import norvora.cpm.facade.struct.ProviderIncidentParticipantDetails;
+import norvora.cpm.facade.struct.ProviderOrganizationAndIncidentDetails;
 import norvora.cpm.facade.struct.ViewProviderIncidentDetails;
+import norvora.cpm.facade.struct.ViewProviderIncidentTabDetails;
 import norvora.cpm.sl.entity.struct.ConcernRoleKey;
 import norvora.cpm.sl.entity.struct.ProviderIncidentKey;
 import norvora.incident.entity.struct.IncidentKey;
@@ -350,6 +354,60 @@ public class MaintainProviderIncidentTest {
     final ReadContactLogDetails read = facade.viewContactLog(logKey).details;
     assertEquals("Met the staff", read.noteText);
     assertTrue(read.attendeeNames, read.attendeeNames.contains("Other Care"));
+  }
+
+  /**
+   * An incident of a provider group: listed for the group, and its tab while open and once
+   * deleted.
+   */
+  @Test
+  public void groupIncidentListAndTab() throws Exception {
+    final long groupID = norvora.cpm.eua.facade.impl.ExternalUserFixture.group("North Group");
+    final ProviderIncidentKey key = createIncident(groupID);
+
+    final ProviderIncidentDetailsList list = facade.listIncidentForProviderGroup(
+      concernRoleKey(groupID));
+    assertEquals(1, list.details.size());
+    assertEquals(key.incidentID, list.details.get(0).dtls.incidentID);
+    assertEquals("North Group", list.details.get(0).providerName);
+
+    final ProviderOrganizationAndIncidentDetails tabKey =
+      new ProviderOrganizationAndIncidentDetails();
+    tabKey.incidentID = key.incidentID;
+    ViewProviderIncidentTabDetails tab = facade.readProviderIncidentTabDetails(tabKey);
+    assertEquals("IT1", tab.incidentType);
+    assertEquals(Date.getCurrentDate(), tab.dateOccured);
+    assertTrue(tab.contextDescription.startsWith("North Group - "));
+    assertEquals(tab.contextDescription + " - Open", tab.providerIncidentTabDetails);
+
+    final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = key.incidentID;
+    cancel.version = facade.viewIncident(key).incidentDtls.versionNo;
+    facade.cancelIncident(cancel);
+    assertEquals(0, facade.listIncidentForProviderGroup(concernRoleKey(groupID)).details.size());
+    tab = facade.readProviderIncidentTabDetails(tabKey);
+    assertEquals(tab.contextDescription + " - Cancelled", tab.providerIncidentTabDetails);
+  }
+
+  /** Who created and who wrote a contact log of an incident, with their full names. */
+  @Test
+  public void contactLogOwners() throws Exception {
+    final ProviderIncidentKey key = createIncident(provider("Sunrise Care"));
+    final CreateProviderIncidentContactLogDetails create =
+      new CreateProviderIncidentContactLogDetails();
+    create.incidentID = key.incidentID;
+    create.details.contactLogType = "CLT1";
+    create.details.startDateTime = DateTime.getCurrentDateTime();
+    create.details.author = "jdoe";
+    final ContactLogKey logKey = new ContactLogKey();
+    logKey.contactLogID = facade.createIncidentContactLog(create).contactLogID;
+
+    final ContactLogOwnerDetails owners = facade.viewContactLogOwnerDetails(logKey);
+    assertEquals(logKey.contactLogID, owners.contactLogID);
+    assertEquals(TransactionInfo.getProgramUser(), owners.createdBy);
+    assertEquals("System Administrator", owners.createdByFullName);
+    assertEquals("jdoe", owners.author);
+    assertEquals("jdoe", owners.authorFullName);
   }
 
   private static long provider(final String name) throws Exception {

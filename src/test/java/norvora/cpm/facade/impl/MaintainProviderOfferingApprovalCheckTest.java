@@ -148,4 +148,68 @@ public class MaintainProviderOfferingApprovalCheckTest {
         "Applies to All cannot be selected if a provider offering is selected"));
     }
   }
+
+  /**
+   * The create page fills the provider from the offering searched for; an organisation unit's
+   * checks of the offering and of all its (approved) provider's offerings are listed for the offering and
+   * viewed with their names.
+   */
+  @Test
+  public void organisationUnitChecksOfAnOffering() throws Exception {
+    final long offeringID = offering();
+    final CreateApprovalCheckDetails search = new CreateApprovalCheckDetails();
+    search.searchProviderOfferingID = offeringID;
+    search.organisationUnitID = 1;
+    search.percentage = 40;
+    start();
+    final CreateApprovalCheckDetails create =
+      facade.retrieveProviderOfferingApprovalDetailsByClient(search);
+    assertEquals(offeringID, create.providerOfferingID);
+    assertEquals("Offering Provider", create.providerName);
+    assertEquals(40, create.percentage);
+    start();
+    final ApprovalCheckKey offeringCheck =
+      facade.createProviderOfferingApprovalCheckForOrganisationUnit(create);
+    final norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails approve =
+      new norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails();
+    approve.providerConcernRoleID = create.providerID;
+    approve.versionNo = 1;
+    start();
+    norvora.cpm.facade.fact.ProviderFactory.newInstance().approveProvider(approve);
+    final CreateApprovalCheckDetails all = new CreateApprovalCheckDetails();
+    all.appliesToAllInd = true;
+    all.providerID = create.providerID;
+    all.organisationUnitID = 1;
+    all.percentage = 10;
+    start();
+    final ApprovalCheckKey allCheck =
+      facade.createProviderOfferingApprovalCheckForOrganisationUnit(all);
+
+    final ViewApprovalCheckKey list = new ViewApprovalCheckKey();
+    list.organisationUnitID = 1;
+    list.providerOfferingID = offeringID;
+    start();
+    final norvora.cpm.facade.struct.ApprovalCheckDetailsList listed =
+      facade.listProviderOfferingApprovalChecksForOrganisationUnit(list);
+    assertEquals(2, listed.approvalCheckDtls.size());
+    final java.util.Set<Long> ids = new java.util.HashSet<Long>();
+    for (final ApprovalCheckDetails each : listed.approvalCheckDtls) {
+      ids.add(each.approvalCheckDtls.approvalCheckID);
+    }
+    assertEquals(new java.util.HashSet<Long>(java.util.Arrays.asList(
+      offeringCheck.approvalCheckID, allCheck.approvalCheckID)), ids);
+
+    start();
+    final ApprovalCheckDetails ofOffering =
+      facade.viewProviderOfferingApprovalCheckForOrganisationUnit(offeringCheck);
+    assertEquals("Respite", ofOffering.serviceOfferingName);
+    assertEquals("Offering Provider", ofOffering.providerName);
+    assertEquals(40, ofOffering.approvalCheckDtls.percentage);
+    start();
+    final ApprovalCheckDetails ofAll =
+      facade.viewProviderOfferingApprovalCheckForOrganisationUnit(allCheck);
+    assertEquals("", ofAll.serviceOfferingName);
+    assertEquals("Offering Provider", ofAll.providerName);
+    assertEquals(1, ofAll.approvalCheckDtls.organisationUnitID);
+  }
 }

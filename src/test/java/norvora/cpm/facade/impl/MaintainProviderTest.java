@@ -176,4 +176,144 @@ public class MaintainProviderTest {
       .providerEnrollmentReferenceKey.concernRoleID;
     assertEquals("SEM1", facade.viewProviderDetails(key).preferredServiceEnquiryMethod);
   }
+
+  /**
+   * The areas served and client information of a provider get French translations; a provider
+   * without client information is refused one.
+   */
+  @Test
+  public void areasServedAndClientInfoTranslations() throws Exception {
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final MaintainProvider facade = MaintainProviderFactory.newInstance();
+    final ProviderEnrollmentInformation enrollment = new ProviderEnrollmentInformation();
+    enrollment.providerEnrollmentDetails.providerName = "Acme Care";
+    enrollment.providerEnrollmentDetails.providerCategory = "CPMPCN1";
+    enrollment.areasServedInformation = "North county";
+    enrollment.clientInformation = "Children under ten";
+    final ProviderConcernRoleKey key = new ProviderConcernRoleKey();
+    key.providerKey.providerConcernRoleID = facade.enrollProviderDetails(enrollment)
+      .providerEnrollmentReferenceKey.concernRoleID;
+    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails french =
+      new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
+    french.localizableTextParentID = key.providerKey.providerConcernRoleID;
+    french.localeCode = "fr";
+    french.text = "Nord du comte";
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final long areasTextID = facade.addAreasServedInfoTextTranslation(french).localizableTextID;
+    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails clientFr =
+      new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
+    clientFr.localizableTextParentID = key.providerKey.providerConcernRoleID;
+    clientFr.localeCode = "fr";
+    clientFr.text = "Enfants de moins de dix ans";
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final long clientTextID = facade.addClientInfoTextTranslation(clientFr).localizableTextID;
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final ProviderEnrollmentInformation viewed = facade.viewProviderDetails(key);
+    assertEquals(viewed.areasServedInfoTextID, areasTextID);
+    assertEquals(viewed.clientInfoTextID, clientTextID);
+    assertEquals("Nord du comte", frenchOf(areasTextID));
+    assertEquals("Enfants de moins de dix ans", frenchOf(clientTextID));
+
+    final ProviderEnrollmentInformation bare = new ProviderEnrollmentInformation();
+    bare.providerEnrollmentDetails.providerName = "Bare Care";
+    bare.providerEnrollmentDetails.providerCategory = "CPMPCN1";
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    clientFr.localizableTextParentID = facade.enrollProviderDetails(bare)
+      .providerEnrollmentReferenceKey.concernRoleID;
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final Exception refused = org.junit.Assert.assertThrows(Exception.class,
+      () -> facade.addClientInfoTextTranslation(clientFr));
+    assertTrue(refused.getMessage(), refused.getMessage().toLowerCase().contains("text"));
+  }
+
+  /** The French translation of a localizable text, as the translations page lists it. */
+  private static String frenchOf(final long localizableTextID) throws Exception {
+    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails text =
+      new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
+    text.localizableTextID = localizableTextID;
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    for (final Object each : norvora.localization.translation.facade.fact
+      .MaintainSearchableTextTranslationFactory.newInstance().viewLocalizableText(text)
+      .translations.dtls) {
+      final norvora.workspaceservices.facade.struct.TextTranslationDetails translation =
+        (norvora.workspaceservices.facade.struct.TextTranslationDetails) each;
+      if ("fr".equals(translation.dtls.localeCode)) {
+        return translation.dtls.text;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The resource manager lists the providers they own (those they enrolled, and those named
+   * theirs); the searches by name and owner find them.
+   */
+  @Test
+  public void resourceManagerListAndSearches() throws Exception {
+    ContractFixture.user();
+    UserAdminTest.subordinate("jsmith");
+    final MaintainProvider facade = MaintainProviderFactory.newInstance();
+    final ProviderEnrollmentInformation enrollment = new ProviderEnrollmentInformation();
+    enrollment.providerEnrollmentDetails.providerName = "Hazel Court";
+    enrollment.providerEnrollmentDetails.providerCategory = "CPMPCN1";
+    enrollment.providerEnrollmentDetails.providerType = "PTN1";
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final long providerID = facade.enrollProviderDetails(enrollment)
+      .providerEnrollmentReferenceKey.concernRoleID;
+    ownedBySubordinate(providerID, "jsmith");
+    final long ownProviderID = ContractFixture.provider("Oak Lodge");
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.facade.struct.ProviderSummaryVersionDetailsList enrolled =
+      facade.listProvidersForResourceManager();
+    assertEquals(1, enrolled.providerSummaryVersionDetails.size());
+    assertEquals(ownProviderID, enrolled.providerSummaryVersionDetails.get(0).concernRoleID);
+    TransactionInfo.setProgramUser("jsmith");
+    try {
+      TransactionInfo.startTransaction(TransactionType.kOnline);
+      final norvora.cpm.facade.struct.ProviderSummaryVersionDetailsList owned =
+        facade.listProvidersForResourceManager();
+      assertEquals(1, owned.providerSummaryVersionDetails.size());
+      assertEquals(providerID, owned.providerSummaryVersionDetails.get(0).concernRoleID);
+      assertEquals("Jo Smith", owned.providerSummaryVersionDetails.get(0).ownerFullName);
+    } finally {
+      TransactionInfo.setProgramUser(null);
+    }
+
+    final norvora.cpm.sl.entity.struct.ProviderSearchCriteriaKey criteria =
+      new norvora.cpm.sl.entity.struct.ProviderSearchCriteriaKey();
+    criteria.name = "court";
+    criteria.searchByName = true;
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.facade.struct.ProviderSummaryVersionDetailsList byName =
+      facade.searchProviders1(criteria);
+    assertEquals(1, byName.providerSummaryVersionDetails.size());
+    assertEquals("Hazel Court", byName.providerSummaryVersionDetails.get(0).name);
+    assertTrue(byName.providerSummaryVersionDetails.get(0).editIndicator);
+
+    criteria.name = "";
+    criteria.searchByName = false;
+    criteria.ownerName = "jsmith";
+    criteria.searchByOwner = true;
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.facade.struct.ProviderSummaryVersionDetailsList byOwner =
+      facade.searchProviders1(criteria);
+    assertEquals(1, byOwner.providerSummaryVersionDetails.size());
+    assertEquals(providerID, byOwner.providerSummaryVersionDetails.get(0).concernRoleID);
+  }
+
+  /** The provider's letter of an event is previewed before it is sent. */
+  @Test
+  public void previewProFormaLetter() throws Exception {
+    final norvora.financial.impl.InvoiceFixture data = new norvora.financial.impl.InvoiceFixture();
+    final norvora.core.sl.struct.PreviewProFormaKey preview =
+      new norvora.core.sl.struct.PreviewProFormaKey();
+    preview.concernRoleID = data.providerID;
+    preview.event = norvora.provider.ProviderNotificationEvent.SERVICE_RATE_UPDATE;
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.facade.struct.ProviderNotificationReturnDocDetails letter =
+      MaintainProviderFactory.newInstance().previewProForma(preview);
+    assertEquals("ProviderNotification.pdf", letter.fileName);
+    final String text = new String(letter.fileData.copyBytes(), "UTF-8");
+    assertTrue(text, text.contains("Pine House"));
+  }
 }

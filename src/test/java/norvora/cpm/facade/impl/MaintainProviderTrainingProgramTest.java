@@ -389,4 +389,214 @@ public class MaintainProviderTrainingProgramTest {
     key.trainingID = id;
     return key;
   }
+
+  @Test
+  public void markAMembersTrainingCompleteFromARequirementThenRefuseChangingIt()
+    throws Exception {
+    final long providerID = provider("Ivy Lane Homes");
+    final long personID = person("Ines");
+    member(providerID, personID);
+    final long trainingID = training("Lifting Safely");
+
+    final norvora.cpm.facade.struct.TrainingRequirementSummaryDetails requirement =
+      new norvora.cpm.facade.struct.TrainingRequirementSummaryDetails();
+    requirement.trainingID = trainingID;
+    requirement.trainingRequirementCompletion = "TC2";
+    start();
+    final TrainingPartyCreateDetails prepared =
+      facade.retrieveProviderMemberTrainingProgramBasedOnTrainingRequirement(requirement);
+    assertEquals("Lifting Safely", prepared.trainingName);
+    assertEquals("TC2", prepared.completion);
+    assertEquals(Date.getCurrentDate(), prepared.authorizedFrom);
+    start();
+    final TrainingProgramKey programKey = facade.createTrainingProgramForProviderMember(
+      program(trainingID, providerID, personID));
+
+    start();
+    final TrainingProgramCompletedDetails forComplete =
+      facade.viewProviderMemberTrainingForMarkComplete(programKey);
+    assertEquals(personID, forComplete.partyConcernRoleID);
+    assertEquals(Date.getCurrentDate(), forComplete.dateCompleted);
+    assertEquals(providerID, forComplete.providerOrganizationID);
+    assertEquals(trainingID, forComplete.trainingProviderDetails.trainingID);
+    assertEquals(providerID, forComplete.trainingProviderDetails.concernRoleID);
+
+    start();
+    final TrainingPartyDetails read = facade.viewProviderMemberTrainingProgram(programKey);
+    final TrainingProgramMemberKey key = memberKey(read.trainingProgramMemberID);
+    final TrainingProgramCompleteDetails complete = new TrainingProgramCompleteDetails();
+    complete.trainingProgramMemberID = read.trainingProgramMemberID;
+    complete.partyVersionNo = read.partyVersionNo;
+    complete.unitsCompleted = 4;
+    complete.dateCompleted = forComplete.dateCompleted;
+    complete.providerOrganizationID = forComplete.providerOrganizationID;
+    start();
+    facade.markProviderMemberTrainingProgramComplete(complete);
+
+    start();
+    final TrainingPartyDetails completed = facade.viewCompletedProviderMemberTrainingProgram(key);
+    assertEquals("TPPS3", completed.status);
+    assertEquals(4, completed.unitsCompleted);
+    assertEquals(programKey.trainingProgramID, completed.trainingProgramID);
+
+    complete.partyVersionNo = completed.partyVersionNo;
+    complete.unitsCompleted = 3;
+    expectRefused("not open or approved cannot be modified",
+      () -> facade.updateCompletedProviderMemberTrainingProgram(complete));
+  }
+
+  @Test
+  public void addAMemberToAProgramAndUpdateTheMembersFromBothPages() throws Exception {
+    final long providerID = provider("Juniper Court");
+    final long firstID = person("Jana");
+    final long secondID = person("Karl");
+    member(providerID, firstID);
+    member(providerID, secondID);
+    final long trainingID = training("Dementia Care");
+
+    start();
+    final norvora.cpm.facade.struct.ConcernRoleMemberDetails members =
+      facade.listProviderMembers(concernRoleKey(providerID));
+    assertEquals(providerID, members.providerOrganizationID);
+    assertEquals(firstID + "\tJana Okafor\n" + secondID + "\tKarl Okafor",
+      members.memberTrainingWidget);
+
+    start();
+    final TrainingProgramKey key = facade.createTrainingProgramForProviderMember(
+      program(trainingID, providerID, firstID));
+    final TrainingProgramMemberAddDetails add = new TrainingProgramMemberAddDetails();
+    add.trainingProgramID = key.trainingProgramID;
+    add.partyConcernRoleID = secondID;
+    add.unitsRequired = 2;
+    add.completion = "TC1";
+    add.providerOrganizationID = providerID;
+    start();
+    assertEquals(key.trainingProgramID,
+      facade.addProviderMemberToTrainingProgram(add).trainingProgramID);
+    start();
+    final TrainingProgramAndPartyDetails view = facade.viewProviderTrainingProgram(key);
+    assertEquals(2, view.partyDetailsList.partyDetails.size());
+    final long firstMemberID = view.partyDetailsList.partyDetails.get(0).trainingProgramMemberID;
+    final long secondMemberID = view.partyDetailsList.partyDetails.get(1).trainingProgramMemberID;
+    assertEquals(secondID, view.partyDetailsList.partyDetails.get(1).partyConcernRoleID);
+    assertEquals(2, view.partyDetailsList.partyDetails.get(1).unitsRequired);
+
+    start();
+    final norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails change =
+      memberUpdate(facade.viewProviderMemberTrainingProgramDetails(memberKey(firstMemberID)));
+    change.unitsRequired = 6;
+    change.completion = "TC2";
+    change.toBeCompletedBy = Date.getCurrentDate().addDays(50);
+    start();
+    assertEquals(0, facade.updateProviderMemberTrainingProgram(change).dtls.size());
+    start();
+    final TrainingPartyDetails first =
+      facade.viewProviderMemberTrainingProgramDetails(memberKey(firstMemberID));
+    assertEquals(6, first.unitsRequired);
+    assertEquals("TC2", first.completion);
+    assertEquals("TPPS2", first.status);
+    assertEquals(Date.getCurrentDate().addDays(50), first.trainingProgramDetails.toBeCompletedBy);
+
+    start();
+    final norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails finish =
+      memberUpdate(facade.viewProviderMemberTrainingProgramDetails(memberKey(secondMemberID)));
+    finish.unitsRequired = 2;
+    finish.providerOrganizationID = providerID;
+    finish.dateCompleted = Date.getCurrentDate();
+    finish.unitsCompletedString = "2";
+    start();
+    assertEquals(0, facade.updateMemberTrainingProgramForProvider(finish).dtls.size());
+    start();
+    final TrainingPartyDetails second =
+      facade.viewProviderMemberTrainingProgramDetails(memberKey(secondMemberID));
+    assertEquals("TPPS3", second.status);
+    assertEquals(2, second.unitsCompleted);
+    assertEquals(Date.getCurrentDate(), second.dateCompleted);
+  }
+
+  @Test
+  public void recordViewAndChangeACompletedTrainingOfAProvidersMembers() throws Exception {
+    final long providerID = provider("Kestrel House");
+    final long firstID = person("Lena");
+    final long secondID = person("Milo");
+    member(providerID, firstID);
+    member(providerID, secondID);
+
+    final norvora.cpm.facade.struct.TrainingProgramAndPartyCompletedDetails details =
+      new norvora.cpm.facade.struct.TrainingProgramAndPartyCompletedDetails();
+    details.providerOrganizationID = providerID;
+    details.trainingDetails = firstID + ",5," + Date.getCurrentDate().addDays(-4) + ",2\n"
+      + secondID + ",3," + Date.getCurrentDate().addDays(-2);
+    details.trainingProviderDetails.trainingName = "Fire Safety";
+    details.trainingProviderDetails.trainingProviderDetails = "Fire Service";
+    start();
+    final TrainingProgramKey key = facade.recordCompletedTrainingProgramForProvider(details);
+
+    start();
+    final norvora.cpm.facade.struct.TrainingProgramList list =
+      facade.listCompletedTrainingProgramForProvider(concernRoleKey(providerID));
+    assertEquals("Kestrel House", list.pageContextDescription);
+    assertEquals(1, list.trainingSummaryList.size());
+    assertEquals(key.trainingProgramID, list.trainingSummaryList.get(0).trainingProgramID);
+    assertEquals("Fire Safety", list.trainingSummaryList.get(0).trainingName);
+    start();
+    assertEquals(0, facade.listManagedTrainingProgramForProvider(concernRoleKey(providerID))
+      .trainingSummaryList.size());
+
+    start();
+    final TrainingProgramAndPartyDetails view =
+      facade.viewCompletedTrainingNotManagedByAgency(key);
+    assertEquals(false, view.trainingProgramDetails.managedThroughAgency);
+    assertEquals("Fire Service", view.trainingProgramDetails.trainingProvider);
+    assertEquals(2, view.partyDetailsList.partyDetails.size());
+    assertEquals(3, view.partyDetailsList.partyDetails.get(1).unitsCompleted);
+    assertEquals("TPPS3", view.partyDetailsList.partyDetails.get(1).status);
+
+    start();
+    final norvora.cpm.facade.struct.TrainingProgramPartyCompletedDetails first =
+      facade.viewMemberCompletedTrainingNotManagedByAgency(key);
+    assertEquals(view.partyDetailsList.partyDetails.get(0).trainingProgramMemberID,
+      first.trainingProgramMemberID);
+    assertEquals(5, first.unitsCompleted);
+    assertEquals(2, first.creditsAchieved);
+    assertEquals(Date.getCurrentDate().addDays(-4), first.dateCompleted);
+    assertEquals("Fire Safety", first.trainingName);
+
+    final TrainingProgramMemberKey secondKey =
+      memberKey(view.partyDetailsList.partyDetails.get(1).trainingProgramMemberID);
+    final TrainingProgramCompleteDetails change = new TrainingProgramCompleteDetails();
+    change.trainingProgramMemberID = secondKey.trainingProgramMemberID;
+    change.partyVersionNo = view.partyDetailsList.partyDetails.get(1).versionNo;
+    change.unitsCompleted = 4;
+    change.creditsAchieved = 1;
+    change.dateCompleted = Date.getCurrentDate().addDays(-1);
+    change.providerOrganizationID = providerID;
+    start();
+    assertEquals(secondKey.trainingProgramMemberID,
+      facade.updateCompletedProviderMemberTrainingProgram(change).trainingProgramMemberID);
+    start();
+    final TrainingPartyDetails second = facade.viewCompletedProviderMemberTrainingProgram(secondKey);
+    assertEquals(4, second.unitsCompleted);
+    assertEquals(1, second.creditsAchieved);
+    assertEquals(Date.getCurrentDate().addDays(-1), second.dateCompleted);
+    assertEquals("TPPS3", second.status);
+    expectRefused("was changed by another user",
+      () -> facade.updateCompletedProviderMemberTrainingProgram(change));
+  }
+
+  /** The member update page of a member's training, filled from its details as read. */
+  private static norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails memberUpdate(
+    final TrainingPartyDetails read) {
+    final norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails update =
+      new norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails();
+    update.trainingProgramID = read.trainingProgramID;
+    update.trainingProgramVersionNo = read.trainingProgramDetails.versionNo;
+    update.authorizedFrom = read.trainingProgramDetails.authorizedFrom;
+    update.toBeCompletedBy = read.trainingProgramDetails.toBeCompletedBy;
+    update.unitAmount = read.trainingProgramDetails.unitAmount;
+    update.trainingProgramMemberID = read.trainingProgramMemberID;
+    update.trainingProgramMemberVersionNo = read.partyVersionNo;
+    update.completion = read.completion;
+    return update;
+  }
 }

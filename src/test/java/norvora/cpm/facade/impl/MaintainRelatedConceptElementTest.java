@@ -1,11 +1,15 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 
 import norvora.core.sl.struct.WizardStateID;
 import norvora.cpm.facade.fact.MaintainRelatedConceptElementFactory;
+import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.RelatedConceptDetails;
+import norvora.cpm.facade.struct.RemoveInEditTermDetails;
 import norvora.cpm.facade.struct.SearchTaxonomyTermsWizForRelatedConcept;
 import norvora.cpm.facade.struct.ViewRelatedConceptDetails;
 import norvora.cpm.sl.entity.struct.RelatedConceptKey;
@@ -13,6 +17,7 @@ import norvora.taxonomy.impl.RelatedConceptWizStateImpl;
 import norvora.taxonomy.impl.TaxonomyInEditData;
 import norvora.taxonomy.impl.TaxonomyInEditDataConverter;
 import norvora.taxonomy.impl.TaxonomyTerm;
+import norvora.util.exception.RecordNotFoundException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
@@ -63,5 +68,78 @@ public class MaintainRelatedConceptElementTest {
     assertEquals("RCT1", view.conceptDetails.dtls.code);
     assertEquals(1, view.termRelConceptList.details.size());
     assertTrue(facade.listRelatedConceptElements().details.size() >= 1);
+  }
+
+  /**
+   * Wizard then maintenance: menu, preview and removal of a selected in-edit
+   * term, then create, rename, unlink the term (an unknown code is refused)
+   * and remove the element.
+   */
+  @Test
+  public void wizardModifyUnlinkRemove() throws Exception {
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    norvora.cpm.facade.intf.MaintainRelatedConceptElement facade =
+      MaintainRelatedConceptElementFactory.newInstance();
+    assertEquals("RelatedConceptElementCreateWizard.properties",
+      facade.readWizardMenu().wizardMenu);
+
+    TaxonomyTerm term = MaintainRelatedConceptTest.insertTerm();
+    TaxonomyInEditData inEdit = GuiceWrapper.getInjector().getInstance(
+      TaxonomyInEditDataConverter.class).createTaxonomyInEditTerm(term);
+    inEdit.insert();
+    String inEditID = Long.toString(inEdit.getID());
+
+    RelatedConceptDetails details = new RelatedConceptDetails();
+    details.name = "Shelter";
+    details.comments = "c";
+    details.dtls.code = "RCE2";
+    WizardStateID id = new RelatedConceptWizStateImpl().storeRelatedConcept(details);
+    SearchTaxonomyTermsWizForRelatedConcept search = new SearchTaxonomyTermsWizForRelatedConcept();
+    search.wizardStateID = id.wizardStateID;
+    search.wizDetails.taxonomyTermTabList = inEditID;
+    facade.searchAddInEditTermsToRelatedConceptElement(search);
+    assertEquals(inEditID + "\t",
+      facade.previewInEditTerms(id).searchDetails.wizDetails.taxonomyTermTabList);
+
+    // The in-edit selection holds in-edit IDs, which the removal takes in the code field.
+    SearchTaxonomyTermsWizForRelatedConcept removal = new SearchTaxonomyTermsWizForRelatedConcept();
+    removal.wizardStateID = id.wizardStateID;
+    removal.wizDetails.details.code = inEditID;
+    facade.removeInEditTerm(removal);
+    assertFalse(facade.previewInEditTerms(id).searchDetails.wizDetails
+      .taxonomyTermTabList.contains(inEditID));
+
+    facade.searchAddInEditTermsToRelatedConceptElement(search);
+    details.wizardStateID = id.wizardStateID;
+    RelatedConceptKey key = facade.createRelatedConceptElement(details);
+
+    ViewRelatedConceptDetails view = facade.viewRelatedConceptElement(key);
+    view.conceptDetails.name = "Refuge";
+    facade.modifyRelatedConceptElement(view.conceptDetails);
+    view = facade.viewRelatedConceptElement(key);
+    assertEquals("Refuge", view.conceptDetails.name);
+    assertEquals(1, view.termRelConceptList.details.size());
+
+    RemoveInEditTermDetails unlink = new RemoveInEditTermDetails();
+    unlink.relatedConceptCode = "RCE2";
+    unlink.taxonomyTermCode = "NOSUCHTERM";
+    try {
+      facade.removeInEditTermFromRelatedConceptElement(unlink);
+      fail("unknown term code accepted");
+    } catch (RecordNotFoundException expected) {
+      // refused
+    }
+    unlink.taxonomyTermCode = "TTRC1";
+    facade.removeInEditTermFromRelatedConceptElement(unlink);
+    view = facade.viewRelatedConceptElement(key);
+    assertEquals(0, view.termRelConceptList.details.size());
+
+    KeyVersionDetails keyVersion = new KeyVersionDetails();
+    keyVersion.id = key.relatedConceptID;
+    keyVersion.version = view.conceptDetails.dtls.versionNo;
+    facade.removeRelatedConceptElement(keyVersion);
+    for (RelatedConceptDetails listed : facade.listRelatedConceptElements().details) {
+      assertFalse("RCE2".equals(listed.dtls.code));
+    }
   }
 }

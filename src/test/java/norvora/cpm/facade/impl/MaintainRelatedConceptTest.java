@@ -1,16 +1,23 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import norvora.codetable.impl.LOCALEEntry;
 import norvora.core.sl.struct.WizardStateID;
 import norvora.cpm.facade.fact.MaintainRelatedConceptFactory;
+import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.RelatedConceptDetails;
+import norvora.cpm.facade.struct.TaxonomyTermWizDetailsList;
 import norvora.cpm.facade.struct.SearchTaxonomyTermsWizForRelatedConcept;
 import norvora.cpm.facade.struct.ViewRelatedConceptDetails;
 import norvora.cpm.sl.entity.struct.RelatedConceptKey;
+import norvora.cpm.sl.entity.struct.TaxonomyTermRelatedConceptKey;
+import norvora.taxonomy.impl.RelatedConceptDAO;
 import norvora.taxonomy.impl.RelatedConceptWizStateImpl;
+import norvora.taxonomy.impl.TaxonomyTermRelatedConcept;
+import norvora.taxonomy.impl.TaxonomyTermRelatedConceptDAO;
 import norvora.taxonomy.impl.TAXONOMY_TERM_STATUSEntry;
 import norvora.taxonomy.impl.TaxonomyTerm;
 import norvora.taxonomy.impl.TaxonomyTermDAO;
@@ -78,5 +85,75 @@ public class MaintainRelatedConceptTest {
     term.setBibliographicReferences(LOCALEEntry.ENGLISH, "b");
     term.insert();
     return term;
+  }
+
+  /**
+   * Wizard then maintenance: menu, preview and removal of a selected term,
+   * then create, modify, unlink the term and remove the concept.
+   */
+  @Test
+  public void wizardModifyUnlinkRemove() throws Exception {
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    norvora.cpm.facade.intf.MaintainRelatedConcept facade =
+      MaintainRelatedConceptFactory.newInstance();
+    assertEquals("RelatedConceptCreateWizard.properties",
+      facade.readWizardMenu().wizardMenu);
+
+    TaxonomyTerm term = insertTerm();
+    RelatedConceptDetails details = new RelatedConceptDetails();
+    details.name = "Shelter";
+    details.comments = "c";
+    details.dtls.code = "RCT2";
+    WizardStateID id = new RelatedConceptWizStateImpl().storeRelatedConcept(details);
+
+    SearchTaxonomyTermsWizForRelatedConcept search = new SearchTaxonomyTermsWizForRelatedConcept();
+    search.wizardStateID = id.wizardStateID;
+    search.wizDetails.taxonomyTermTabList = Long.toString(term.getID());
+    facade.searchAddTaxonomyTermsToRelatedConcept(search);
+    TaxonomyTermWizDetailsList preview = facade.previewTaxonomyTerms(id);
+    assertEquals(term.getID() + "\t",
+      preview.searchDetails.wizDetails.taxonomyTermTabList);
+
+    SearchTaxonomyTermsWizForRelatedConcept removal = new SearchTaxonomyTermsWizForRelatedConcept();
+    removal.wizardStateID = id.wizardStateID;
+    removal.wizDetails.details.taxonomyTermID = term.getID();
+    facade.removeTaxonomyTerm(removal);
+    assertFalse(facade.previewTaxonomyTerms(id).searchDetails.wizDetails
+      .taxonomyTermTabList.contains(Long.toString(term.getID())));
+
+    facade.searchAddTaxonomyTermsToRelatedConcept(search);
+    details.wizardStateID = id.wizardStateID;
+    RelatedConceptKey key = facade.createRelatedConcept(details);
+    // The wizard links the term through in-edit data; the published link is made directly.
+    TaxonomyTermRelatedConcept link = GuiceWrapper.getInjector().getInstance(
+      TaxonomyTermRelatedConceptDAO.class).newInstance();
+    link.setTaxonomyTerm(term);
+    link.setRelatedConcept(GuiceWrapper.getInjector().getInstance(
+      RelatedConceptDAO.class).get(key.relatedConceptID));
+    link.insert();
+
+    ViewRelatedConceptDetails view = facade.viewRelatedConcept(key);
+    view.conceptDetails.name = "Refuge";
+    view.conceptDetails.comments = "c2";
+    facade.modifyRelatedConcept(view.conceptDetails);
+    view = facade.viewRelatedConcept(key);
+    assertEquals("Refuge", view.conceptDetails.name);
+    assertEquals("c2", view.conceptDetails.comments);
+    assertEquals(1, view.termRelConceptList.details.size());
+
+    TaxonomyTermRelatedConceptKey linkKey = new TaxonomyTermRelatedConceptKey();
+    linkKey.taxonomyTermRelatedConceptID =
+      view.termRelConceptList.details.get(0).dtls.taxonomyTermRelatedConceptID;
+    facade.removeTaxonomyTermFromRelatedConcept(linkKey);
+    view = facade.viewRelatedConcept(key);
+    assertEquals(0, view.termRelConceptList.details.size());
+
+    KeyVersionDetails keyVersion = new KeyVersionDetails();
+    keyVersion.id = key.relatedConceptID;
+    keyVersion.version = view.conceptDetails.dtls.versionNo;
+    facade.removeRelatedConcept(keyVersion);
+    for (RelatedConceptDetails listed : facade.listRelatedConcept().details) {
+      assertFalse("RCT2".equals(listed.dtls.code));
+    }
   }
 }

@@ -3,21 +3,38 @@ package norvora.cpm.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import norvora.cpm.eua.facade.impl.RosterFixture;
 import norvora.cpm.facade.fact.MaintainRosterLineItemFactory;
 import norvora.cpm.facade.intf.MaintainRosterLineItem;
+import norvora.cpm.facade.struct.DailyAttendanceHistoryDetailsList;
+import norvora.cpm.facade.struct.DailyAttendanceReportingWidgetDetails;
+import norvora.cpm.facade.struct.DailyAttendanceWidgetDetails;
+import norvora.cpm.facade.struct.KeyVersionDetails;
+import norvora.cpm.facade.struct.PRLIApprovalDetails;
 import norvora.cpm.facade.struct.PRLICancellationDetails;
+import norvora.cpm.facade.struct.PRLIDenialDetails;
+import norvora.cpm.facade.struct.PRLIHistoryDetails;
+import norvora.cpm.facade.struct.PRLIHistoryWithStatusDetailsList;
+import norvora.cpm.facade.struct.ProviderRosterLineItemDetails;
+import norvora.cpm.facade.struct.ViewDailyAttendanceDetails;
+import norvora.cpm.facade.struct.ViewDailyAttendanceReportingDetails;
+import norvora.cpm.facade.struct.ViewReportingDailyAttendanceDetails;
 import norvora.cpm.facade.struct.PRLISummaryDetails;
+import norvora.cpm.sl.entity.struct.PRLIHistoryKey;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
 import norvora.provider.impl.PRLIStatusEntry;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.Date;
 import org.junit.After;
 import org.junit.Test;
 
 /**
- * The agency's roster line item pages: viewing a client's line, checking it and cancelling it.
+ * The agency's roster line item pages: viewing a client's line, checking, updating and
+ * cancelling it, its history and daily attendance, approving it and denying or deleting it from
+ * its exception task.
  */
 public class MaintainRosterLineItemTest {
 
@@ -101,5 +118,227 @@ public class MaintainRosterLineItemTest {
     start();
     assertEquals(1, facade.listHistoryForAbsencePeriod(key).details.size());
     assertEquals(0, facade.listAbsences(key).details.size());
+  }
+
+  private static ProviderRosterLineItemKey key(final long id) {
+    final ProviderRosterLineItemKey key = new ProviderRosterLineItemKey();
+    key.providerRosterLineItemID = id;
+    return key;
+  }
+
+  private static void assertRefused(final Exception e, final String words) {
+    assertTrue(e.getMessage(), e.getMessage() != null && e.getMessage().contains(words));
+  }
+
+  /** The modify page: the checks before and after an update, then the line's history, one
+   * modification of it and its (no) transactions. */
+  @Test
+  public void updateAndHistory() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Oak Court");
+    fixture.addClient("Gil", 5, 8);
+    final long id = fixture.lineItemID();
+
+    start();
+    final ProviderRosterLineItemDetails change = facade.viewRosterLineItem(key(id)).details;
+    assertEquals(1, facade.validateTotalAndExpectedUnits(key(id)).dtls.size());
+    assertFalse(facade.preUpdateRosterLineItem(change).deleteRowsInd);
+    change.unitsDeliveredString = "8";
+    change.providerRosterLineItemDtls.voucherNumber = "V-7";
+    facade.updateRosterLineItem(change);
+    RosterFixture.done();
+
+    start();
+    assertEquals("8", facade.viewRosterLineItem(key(id)).details.unitsDeliveredString);
+    assertEquals(0, facade.validateTotalAndExpectedUnits(key(id)).dtls.size());
+    assertFalse(facade.isReportingMethodAttendance(key(id)).attendanceReportingIndicator);
+    assertEquals(0, facade.listTransactionsForRosterLineItem(key(id)).details.size());
+    final PRLIHistoryWithStatusDetailsList history = facade.listHistoryForPRLI(key(id));
+    assertEquals(2, history.prliHistoryWithStatusDetails.size());
+    assertFalse(history.prliHistoryWithStatusDetails.item(0).isStatusDeniedInd);
+    final PRLIHistoryKey latest = new PRLIHistoryKey();
+    latest.prliHistoryID = facade.listHistoryForRosterLineItem(key(id)).prliDetails.item(0)
+      .prliDtls.prliHistoryID;
+    assertEquals(history.prliHistoryWithStatusDetails.item(0).prliHistoryDetails.prliHistoryID,
+      latest.prliHistoryID);
+    final PRLIHistoryDetails modification = facade.viewRosterLineItemModification(latest);
+    assertEquals("V-7", modification.prliDtls.voucherNumber);
+    assertEquals(8, modification.rliDtls.totalUnitsDelivered);
+  }
+
+  /** Daily attendance marked on the agency's widget, from the exception task and on the
+   * reporting widget, listed with its history; narrowing the service dates then warns that
+   * recorded days would go. */
+  @Test
+  public void dailyAttendance() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Pine Yard", true);
+    fixture.addRegisteredClient("Hana", 0, 0);
+    final long id = fixture.lineItemID();
+
+    start();
+    final ViewDailyAttendanceDetails view = facade.viewDailyAttendance(key(id));
+    assertTrue(view.dailyAttendanceLinkInd);
+    assertEquals(11, view.detailsList.details.size());
+    final DailyAttendanceWidgetDetails widget = new DailyAttendanceWidgetDetails();
+    widget.providerRosterLineItemID = id;
+    widget.rliVersionNo = view.rliVersionNo;
+    widget.dailyAttendanceDetails = view.dailyAttendanceDetails.replace(
+      "CPM_WIDGET_DA_ATTENDANCE\"></attendance>", "CPM_WIDGET_DA_ATTENDANCE\">ATT1</attendance>");
+    facade.addDailyAttendance(widget);
+    RosterFixture.done();
+
+    start();
+    final ViewDailyAttendanceDetails present = facade.viewDailyAttendanceList(key(id));
+    assertEquals("ATT1", present.detailsList.details.item(0).dtls.attendance);
+    widget.rliVersionNo = present.rliVersionNo;
+    widget.dailyAttendanceDetails = present.dailyAttendanceDetails.replace(">ATT1</attendance>",
+      ">ATT2</attendance>");
+    facade.addDailyAttendanceFromExceptionTask(widget);
+    RosterFixture.done();
+
+    start();
+    final ViewReportingDailyAttendanceDetails rows =
+      facade.viewDailyAttendanceDetailsForReporting(key(id));
+    assertEquals(11, rows.details.size());
+    final ViewDailyAttendanceReportingDetails reportingView =
+      facade.viewDailyAttendanceForReporting(key(id));
+    assertEquals("ATT2", reportingView.viewDetailsList.details.item(10).dtls.attendance);
+    assertFalse(reportingView.hoursEnabled);
+    final DailyAttendanceReportingWidgetDetails reporting =
+      new DailyAttendanceReportingWidgetDetails();
+    reporting.providerRosterLineItemID = id;
+    reporting.rliVersionNo = reportingView.rliVersionNo;
+    reporting.dailyAttendanceDetails = reportingView.dailyAttendanceDetails.replace(
+      ">ATT2</attendance>", ">ATT3</attendance>");
+    facade.addDailyAttendanceForReporting(reporting);
+    RosterFixture.done();
+
+    start();
+    assertEquals("ATT3", facade.viewDailyAttendance(key(id)).detailsList.details.item(5).dtls
+      .attendance);
+    // Each day changed three times after it was made.
+    assertEquals(44, facade.listDailyAttendanceHistory(key(id)).details.size());
+    final DailyAttendanceHistoryDetailsList history =
+      facade.listHistoryForDailyAttendance(key(id));
+    assertEquals(44, history.details.size());
+    assertTrue(history.dailyAttendanceLinkInd);
+
+    final ProviderRosterLineItemDetails narrower = facade.viewRosterLineItem(key(id)).details;
+    narrower.rosterLineItemDtls.serviceFrom = narrower.rosterLineItemDtls.serviceFrom.addDays(2);
+    assertTrue(facade.preUpdateRosterLineItem(narrower).deleteRowsInd);
+    assertTrue(facade.preUpdateRosterLineItemFromExceptionTask(narrower).deleteRowsInd);
+  }
+
+  /** Lines submitted alone after their roster go to exception processing: one is denied from
+   * its task, with a denial transaction, the other deleted from its task; a cancelled line
+   * cannot be denied. */
+  @Test
+  public void denyAndDeleteFromTheExceptionTask() throws Exception {
+    final Date now = Date.getCurrentDate();
+    final Date monday = now.addDays(-6 - now.toLocalDate().getDayOfWeek().getValue());
+    final String clock = RosterFixture.setToday(monday);
+    final long denied;
+    final long deleted;
+    try {
+      final RosterFixture fixture = RosterFixture.withRoster("Quince Hill");
+      fixture.addClient("Ida", 4, 4, monday.addDays(1), monday.addDays(6));
+      denied = fixture.lineItemID();
+      fixture.addClient("Jon", 2, 2, monday.addDays(2), monday.addDays(5));
+      start();
+      final norvora.core.sl.entity.struct.RosterKey rosterKey =
+        new norvora.core.sl.entity.struct.RosterKey();
+      rosterKey.rosterID = fixture.rosterID;
+      final norvora.cpm.facade.struct.ViewRosterDetails read =
+        norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory.newInstance().viewRoster(
+          rosterKey);
+      final long second = read.detailsList.details.item(1).providerRosterLineItemDtls
+        .providerRosterLineItemID;
+      deleted = second != denied ? second : read.detailsList.details.item(0)
+        .providerRosterLineItemDtls.providerRosterLineItemID;
+      final norvora.cpm.facade.struct.SubmitRosterDetails roster =
+        new norvora.cpm.facade.struct.SubmitRosterDetails();
+      roster.rosterID = fixture.rosterID;
+      roster.versionNo = read.rosterDetails.dtls.versionNo;
+      norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory.newInstance()
+        .submitRosterForExternalUser(roster);
+      RosterFixture.done();
+    } finally {
+      RosterFixture.resetToday(clock);
+    }
+
+    for (final long id : new long[] {denied, deleted}) {
+      start();
+      final KeyVersionDetails submit = new KeyVersionDetails();
+      submit.id = id;
+      submit.version = facade.viewRosterLineItem(key(id)).details.providerRosterLineItemDtls
+        .versionNo;
+      facade.submitRosterLineItem(submit);
+      RosterFixture.done();
+      start();
+      assertEquals("Yes", facade.viewRosterLineItem(key(id)).exceptionTaskCreated);
+    }
+
+    start();
+    final PRLISummaryDetails toDeny = facade.viewRosterLineItem(key(denied));
+    final PRLIDenialDetails deny = new PRLIDenialDetails();
+    deny.key.providerRosterLineItemID = denied;
+    deny.denialReason = "PRLIR4";
+    deny.prliVersionNo = toDeny.details.providerRosterLineItemDtls.versionNo;
+    deny.rliVersionNo = toDeny.details.rosterLineItemDtls.versionNo;
+    facade.denyRosterLineItemFromExceptionTask(deny);
+    RosterFixture.done();
+    start();
+    final PRLISummaryDetails afterDenial = facade.viewRosterLineItem(key(denied));
+    assertEquals(PRLIStatusEntry.DENIED.getCode(),
+      afterDenial.details.providerRosterLineItemDtls.status);
+    assertEquals("No", afterDenial.exceptionTaskCreated);
+    assertTrue(facade.listHistoryForPRLI(key(denied)).prliHistoryWithStatusDetails.item(0)
+      .isStatusDeniedInd);
+    assertEquals(1, facade.listTransactionsForRosterLineItem(key(denied)).details.size());
+
+    start();
+    final PRLISummaryDetails toDelete = facade.viewRosterLineItem(key(deleted));
+    final PRLICancellationDetails cancel = new PRLICancellationDetails();
+    cancel.providerRosterLineItemID = deleted;
+    cancel.cancelationReason = "PRLIR4";
+    cancel.prliVersionNo = toDelete.details.providerRosterLineItemDtls.versionNo;
+    cancel.rliVersionNo = toDelete.details.rosterLineItemDtls.versionNo;
+    facade.deleteRosterLineItemFromExceptionTask(cancel);
+    RosterFixture.done();
+    start();
+    final PRLISummaryDetails afterDeletion = facade.viewRosterLineItem(key(deleted));
+    assertEquals(PRLIStatusEntry.CANCELED.getCode(),
+      afterDeletion.details.providerRosterLineItemDtls.status);
+    assertEquals("No", afterDeletion.exceptionTaskCreated);
+
+    deny.key.providerRosterLineItemID = deleted;
+    deny.prliVersionNo = afterDeletion.details.providerRosterLineItemDtls.versionNo;
+    deny.rliVersionNo = afterDeletion.details.rosterLineItemDtls.versionNo;
+    try {
+      facade.denyRosterLineItem(deny);
+      fail("a cancelled line item was denied");
+    } catch (final Exception e) {
+      assertRefused(e, "not in pending approval status cannot be denied");
+    }
+  }
+
+  /** An open line whose units delivered no service authorization has left is not approved. */
+  @Test
+  public void approveRefusedWithoutUnitsRemaining() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Rowan End");
+    fixture.addRegisteredClient("Kim", 3, 3);
+    final long id = fixture.lineItemID();
+
+    start();
+    final PRLISummaryDetails open = facade.viewRosterLineItem(key(id));
+    final PRLIApprovalDetails approval = new PRLIApprovalDetails();
+    approval.providerRosterLineItemID = id;
+    approval.prliVersionNo = open.details.providerRosterLineItemDtls.versionNo;
+    approval.rliVersionNo = open.details.rosterLineItemDtls.versionNo;
+    try {
+      facade.approveRosterLineItem(approval);
+      fail("units were approved with none remaining");
+    } catch (final Exception e) {
+      assertRefused(e, "actual units more than units remaining cannot be approved");
+    }
   }
 }

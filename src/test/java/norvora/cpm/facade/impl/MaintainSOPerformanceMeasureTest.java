@@ -1,6 +1,7 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -141,5 +142,47 @@ public class MaintainSOPerformanceMeasureTest {
     } catch (final InformationalException e) {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("at least one"));
     }
+  }
+
+  /** Remove a measure from an offering: the link and its score outcomes are cancelled. */
+  @Test
+  public void deleteServiceOfferingMeasure() throws Exception {
+    final MaintainSOPerformanceMeasure facade = MaintainSOPerformanceMeasureFactory.newInstance();
+    start();
+    final long offeringID = MaintainServiceOfferingFactory.newInstance().createServiceOffering(
+      MaintainServiceOfferingTest.offering("Home Care")).serviceOfferingID;
+    final SOPerformanceMeasureDetails create = new SOPerformanceMeasureDetails();
+    create.serviceOfferingID = offeringID;
+    create.details.assign(PerformanceMeasureTest.measure("PMN3", "PMA3"));
+    start();
+    final SOPerformanceMeasureKey key = facade.createSOPerformanceMeasure(create);
+    final ScoreOutcomeDetails outcome = new ScoreOutcomeDetails();
+    outcome.soPerformanceMeasureLinkID = key.key.soPerformanceMeasureLinkID;
+    outcome.minimumScore = 5;
+    outcome.maximumScore = 10;
+    outcome.outcome = "SO1";
+    start();
+    facade.addScoreOutcome(outcome);
+
+    start();
+    final ViewSOPerformanceMeasureDetails view = facade.viewServiceOfferingPerformanceMeasure(key);
+    final KeyVersionDetails delete = new KeyVersionDetails();
+    delete.id = key.key.soPerformanceMeasureLinkID;
+    delete.version = view.details.details.versionNo;
+    start();
+    assertEquals(key.key.soPerformanceMeasureLinkID,
+      facade.deleteServiceOfferingPerformanceMeasure(delete).key.soPerformanceMeasureLinkID);
+
+    start();
+    final ViewSOPerformanceMeasureDetails deleted = facade.viewServiceOfferingPerformanceMeasure(key);
+    assertEquals("RST2", deleted.details.details.status);
+    assertEquals("RST2", deleted.outcomeList.details.get(0).recordStatus);
+    final ServiceOfferingKey offering = new ServiceOfferingKey();
+    offering.key.key.serviceOfferingID = offeringID;
+    start();
+    final norvora.cpm.facade.struct.SOPerformanceMeasureListDetails listed =
+      facade.listServiceOfferingPerformanceMeasure(offering).details.get(0);
+    assertEquals("RST2", listed.performanceMeausreDetails.status);
+    assertFalse(listed.displayLinkInd);
   }
 }

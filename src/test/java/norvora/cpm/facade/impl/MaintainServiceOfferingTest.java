@@ -439,4 +439,49 @@ public class MaintainServiceOfferingTest {
     assertEquals("Family Services",
       facade.listRootServiceGroups().details.details.get(0).dtls.name);
   }
+
+  /** View a service group: its offerings, its child group, and a child's parent. */
+  @Test
+  public void viewServiceGroup() throws Exception {
+    final norvora.cpm.facade.intf.ServiceOffering groups =
+      norvora.cpm.facade.fact.ServiceOfferingFactory.newInstance();
+    start();
+    final ServiceOfferingKey offering = facade.createServiceOffering(offering("Day Care"));
+    final norvora.cpm.facade.struct.ServiceGroupDetails parent =
+      new norvora.cpm.facade.struct.ServiceGroupDetails();
+    parent.serviceGroupDetails.serviceGroupDtls.name = "Child Services";
+    parent.serviceGroupDetails.serviceOfferingIDS = String.valueOf(offering.serviceOfferingID);
+    start();
+    final norvora.cpm.facade.struct.ServiceGroupKey parentKey = groups.createServiceGroup(parent);
+    final norvora.cpm.facade.struct.ServiceGroupDetails child =
+      new norvora.cpm.facade.struct.ServiceGroupDetails();
+    child.serviceGroupDetails.serviceGroupDtls.name = "Infant Services";
+    start();
+    final norvora.cpm.facade.struct.ServiceGroupKey childKey = groups.createServiceGroup(child);
+    final norvora.cpm.facade.struct.ServiceGroupAssociationKey association =
+      new norvora.cpm.facade.struct.ServiceGroupAssociationKey();
+    association.parentServiceGroupID = parentKey.serviceGroupKey.serviceGroupKey.serviceGroupID;
+    association.serviceGroupID = childKey.serviceGroupKey.serviceGroupKey.serviceGroupID;
+    start();
+    groups.addServiceGroupToParentServiceGroup(association);
+
+    start();
+    final norvora.cpm.facade.struct.ViewServiceGroupDetails1 view =
+      facade.viewServiceGroup(parentKey);
+    assertEquals("Child Services", view.serviceGroupDtls.name);
+    assertEquals("RST1", view.serviceGroupDtls.recordStatus);
+    assertEquals(false, view.displayParentNameInd);
+    assertEquals("Day Care",
+      view.serviceOfferingSummaryDetailsList.serviceOfferingSummaryDetailsList.dtls.get(0).name);
+    assertEquals(1, view.childGroups.childGroups.size());
+    assertEquals("Infant Services", view.childGroups.childGroups.get(0).name);
+
+    start();
+    final norvora.cpm.facade.struct.ViewServiceGroupDetails1 childView =
+      facade.viewServiceGroup(childKey);
+    assertTrue(childView.displayParentNameInd);
+    assertEquals("Child Services", childView.parentServiceGroupName);
+    assertEquals(association.parentServiceGroupID, childView.parentServiceGroupID);
+    assertEquals(association.parentServiceGroupID, childView.serviceGroupDtls.parentServiceGroupID);
+  }
 }

@@ -509,4 +509,15 @@ public class MaintainTaxonomyInEditDataTest {
     Store.rollback();
     new MaintainTaxonomyVersionTest().publishCustom("25.1");
   }
+
+  /** The in-edit list opens on page 0, from which Next turns to page 1. */
+  @Test
+  public void listOpensOnFirstPage() throws Exception {
+    start();
+    final ListTaxonomyTermDetails first = inEdit.getInitialPageNumber();
+    assertEquals(0, first.pageNo);
+    first.actionString = "Next";
+    start();
+    assertEquals(1, inEdit.getPageNumber(first).pageNo);
+  }
 }

@@ -220,4 +220,36 @@ public class MaintainTaxonomyVersionTest {
     assertTrue(versions.listTaxonomyVersionDataForTaxonomyVersion(key(updateID))
       .versionDataList.get(0).dtls.relatedTermsReviewInd);
   }
+
+  /**
+   * The import statistics of an imported release count its new terms, and nothing not
+   * imported, modified, replaced or deleted. (The release is dated before the others and then
+   * published, so that later imports do not meet it.)
+   */
+  @Test
+  public void importStatsViewed() throws Exception {
+    publishCustom("58.0");
+    start();
+    final long versionID =
+      versions.importTaxonomy(document("2001-02-01", "eng", "IST", "Insurance")).taxonomyVersionID;
+    runImport();
+    final norvora.cpm.sl.entity.struct.TaxonomyVersionDataKey dataKey =
+      new norvora.cpm.sl.entity.struct.TaxonomyVersionDataKey();
+    start();
+    dataKey.taxonomyVersionDataID = versions.listTaxonomyVersionDataForTaxonomyVersion(
+      key(versionID)).versionDataList.get(0).dtls.taxonomyVersionDataID;
+    start();
+    final norvora.cpm.facade.struct.TaxonomyVersionDataImportStats stats =
+      versions.viewTaxonomyImportStats(dataKey);
+    assertEquals(2, stats.newTerms);
+    assertEquals(0, stats.notImportedTerms);
+    assertEquals(0, stats.modifiedTerms);
+    assertEquals(0, stats.replacedTerms);
+    assertEquals(0, stats.deletedTerms);
+    assertEquals(2, stats.totalTerms);
+    Store.rollback();
+    // Publishing takes the imported terms out of edit, so later imports are not refused.
+    taxonomy.publish(versionID);
+    publishCustom("58.1");
+  }
 }

@@ -1,6 +1,7 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import norvora.cpm.facade.fact.POTaxonomyIndexingFactory;
@@ -104,5 +105,170 @@ public class POTaxonomyIndexingTest {
     indexing().removePOTaxonomyIndexing(remove);
     start();
     assertTrue(indexing().listTaxonomyTermsByPOID(key).indexDtls.dtls.isEmpty());
+  }
+
+  /** Publishes a version of its own with the terms given (code, name pairs) and extracts them. */
+  private static void publishTerms(final String version, final String... codesAndNames)
+    throws Exception {
+    final TaxonomyTest taxonomy = new TaxonomyTest();
+    final long versionID = taxonomy.customVersion(version);
+    for (int i = 0; i < codesAndNames.length; i += 2) {
+      taxonomy.customTerm(codesAndNames[i], codesAndNames[i + 1]);
+    }
+    taxonomy.publish(versionID);
+    start();
+    norvora.cpm.sl.fact.TaxonomyDatabaseSearchExtractorFactory.newInstance()
+      .extractTaxonomyData(new norvora.core.struct.BatchProcessingDate());
+    TransactionInfo.getInfo().commit();
+  }
+
+  /** An offering of the provider and a new service. */
+  private static long offering(final long providerID, final String service) throws Exception {
+    final norvora.cpm.sl.entity.struct.ProviderOfferingDtls offer =
+      new norvora.cpm.sl.entity.struct.ProviderOfferingDtls();
+    offer.providerConcernRoleID = providerID;
+    offer.serviceOfferingID = ProviderOfferingTest.serviceOffering(service);
+    offer.startDate = Date.getCurrentDate();
+    start();
+    return norvora.cpm.facade.fact.ProviderOfferingFactory.newInstance()
+      .createProviderOffering(offer).providerOfferingID;
+  }
+
+  /** A new index of the term on the offering, as the confirmation page saves it. */
+  private static TaxonomyTermIndexingDetail newIndex(final long offeringID, final long termID) {
+    final TaxonomyTermIndexingDetail index = new TaxonomyTermIndexingDetail();
+    index.providerOfferingID = offeringID;
+    index.indexedTerms = String.valueOf(termID);
+    index.confirmationString = "New";
+    return index;
+  }
+
+  /**
+   * A term is found by the key typed, added to an offering that had no index (the preview tells
+   * none existed, then names it), indexed on a second offering of another service and provider;
+   * the term's indexes are listed by offering, by service and by provider, and the provider is
+   * filled in for a removal.
+   */
+  @Test
+  public void addMoreListByTermAndRemovalKey() throws Exception {
+    publishTerms("59.0", "IY-1", "Meal Deliveries");
+    final long firstID = offering(ProviderOfferingTest.provider("Dawn Care"), "Meal Care");
+    final long duskID = ProviderOfferingTest.provider("Dusk Care");
+    final long secondID = offering(duskID, "Meal Aid");
+
+    final TaxonomySearchKey search = new TaxonomySearchKey();
+    search.providerOfferingID = firstID;
+    search.keyName = "IY-1";
+    start();
+    final TaxonomyTermIndexingDetail found = indexing().searchByKey(search).dtls.get(0);
+    assertEquals("IY-1", found.code);
+    assertEquals(firstID, found.providerOfferingID);
+    final long termID = found.taxonomyTermID;
+
+    start();
+    final norvora.cpm.facade.struct.OldIndexesDetails none =
+      indexing().previewExistingIndexes(new TaxonomyTermIndexingDetail());
+    assertFalse(none.oldIndexesExistsInd);
+
+    start();
+    final TaxonomyTermIndexingDetail added =
+      indexing().addMoreTermstoExistingIndex(newIndex(firstID, termID));
+    assertEquals(String.valueOf(termID), added.oldIndexedIDs);
+    assertEquals("Meal Deliveries(IY-1)", added.selectedTerms);
+    start();
+    final norvora.cpm.facade.struct.OldIndexesDetails old =
+      indexing().previewExistingIndexes(added);
+    assertTrue(old.oldIndexesExistsInd);
+    assertEquals("Meal Deliveries(IY-1)", old.selectedTerms);
+    start();
+    indexing().createTaxonomyIndex(newIndex(secondID, termID));
+
+    final norvora.cpm.facade.struct.POTaxonomyIndexKey indexKey =
+      new norvora.cpm.facade.struct.POTaxonomyIndexKey();
+    indexKey.providerOfferingID = firstID;
+    indexKey.taxonomyTermIDS = String.valueOf(termID);
+    start();
+    final POTaxonomyDetail indexed = indexing().listIndexedTaxonomyTerms(indexKey).dtls.get(0);
+    assertEquals(termID, indexed.taxonomyTermID);
+    assertTrue(indexed.taxonomyIndexTermName, indexed.taxonomyIndexTermName.contains("Meal Deliveries"));
+
+    final norvora.cpm.facade.struct.TaxonomyTermKey byTerm =
+      new norvora.cpm.facade.struct.TaxonomyTermKey();
+    byTerm.indexedTermIDs = String.valueOf(termID);
+    start();
+    final norvora.cpm.facade.struct.ProviderOfferingNames services =
+      indexing().listProviderOfferingsByTerm(byTerm);
+    assertEquals(2, services.dtls.size());
+
+    final norvora.cpm.facade.struct.POTaxonomyTermKey others =
+      new norvora.cpm.facade.struct.POTaxonomyTermKey();
+    others.providerOfferingID = firstID;
+    others.indexedTermIDs = String.valueOf(termID);
+    start();
+    final norvora.cpm.facade.struct.ProviderAndServiceNamesList otherProviders =
+      indexing().listProviderAndServiceByTerm(others);
+    assertEquals("Meal Deliveries", otherProviders.taxonomyTermName);
+    assertEquals(1, otherProviders.list.size());
+    assertEquals("Dusk Care", otherProviders.list.get(0).providerName);
+    assertEquals("Meal Aid", otherProviders.list.get(0).serviceName);
+
+    final norvora.cpm.facade.struct.IndexTermRemoveKey remove =
+      new norvora.cpm.facade.struct.IndexTermRemoveKey();
+    remove.providerOfferingID = secondID;
+    start();
+    assertEquals(duskID, indexing().setRemovedTaxonomyTerms(remove).providerID);
+  }
+
+  /**
+   * A published term indexed on an offering is renamed in a new version in edit: the pending
+   * index is listed for removal under the new name, and removing it takes it off the pending
+   * list.
+   */
+  @Test
+  public void inEditIndexListedAndRemoved() throws Exception {
+    publishTerms("59.2", "IZ-1", "Soup Kitchens");
+    final long offeringID = offering(ProviderOfferingTest.provider("Noon Care"), "Soup Care");
+    final TaxonomySearchKey search = new TaxonomySearchKey();
+    search.providerOfferingID = offeringID;
+    search.code = "IZ-1";
+    start();
+    final long termID = indexing().searchByCode(search).dtls.get(0).taxonomyTermID;
+    start();
+    indexing().createTaxonomyIndex(newIndex(offeringID, termID));
+
+    // the change of the term in the version in edit is recorded for the indexes, as the taxonomy
+    // maintenance does
+    final long versionID = new TaxonomyTest().customVersion("59.3");
+    start();
+    final com.google.inject.Injector injector =
+      norvora.util.persistence.GuiceWrapper.getInjector();
+    injector.getInstance(norvora.taxonomy.impl.POTaxonomyInEditIndexProcessor.class)
+      .addInEditTermData("IZ-1", "Soup Kitchens Renamed", norvora.codetable.impl.LOCALEEntry.ENGLISH,
+        injector.getInstance(norvora.taxonomy.impl.TaxonomyVersionDAO.class).get(versionID));
+
+    final POKey key = new POKey();
+    key.providerOfferingKey = offeringID;
+    start();
+    final POTaxonomyDetail pending =
+      indexing().listTaxonomyTermsByPOID(key).updateIndexDtls.updateddtls.get(0);
+    final norvora.cpm.facade.struct.POTaxonomyIndexKey indexKey =
+      new norvora.cpm.facade.struct.POTaxonomyIndexKey();
+    indexKey.providerOfferingID = offeringID;
+    indexKey.taxonomyTermIDS = pending.taxonomyTermIDs;
+    start();
+    final POTaxonomyDetail removable =
+      indexing().listInEditTermsForRemoval(indexKey).dtls.get(0);
+    assertEquals(termID, removable.taxonomyTermID);
+    assertEquals(String.valueOf(termID), removable.taxonomyTerms);
+    assertEquals("Soup Kitchens Renamed", removable.taxonomyIndexTermName);
+
+    final norvora.cpm.facade.struct.IndexTermRemoveKey remove =
+      new norvora.cpm.facade.struct.IndexTermRemoveKey();
+    remove.providerOfferingID = offeringID;
+    remove.taxonomyTerms = removable.taxonomyTerms;
+    start();
+    indexing().removeUpdateIndexing(remove);
+    start();
+    assertTrue(indexing().listTaxonomyTermsByPOID(key).updateIndexDtls.updateddtls.isEmpty());
   }
 }

@@ -132,4 +132,46 @@ public class ProviderAccessTest {
     assertEquals("www.webcare.example", ProviderAccessFactory.newInstance()
       .viewProviderOverview(key, new ServiceOfferingKey()).websiteAddress);
   }
+
+  /** A member's check viewed from the provider's pages: the check, the member and its reasons. */
+  @Test
+  public void viewBackgroundCheckWithFailureReason() throws Exception {
+    final long providerID = ContractFixture.provider("Acme Care");
+    final norvora.cpm.facade.struct.CreateProviderMemberDetails member =
+      new norvora.cpm.facade.struct.CreateProviderMemberDetails();
+    member.providerID = providerID;
+    member.name = "Jane Carer";
+    member.role = "PMR3";
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final long memberID = norvora.cpm.facade.fact.ProviderMemberFactory.newInstance()
+      .createProviderMemberDetails(member).providerPartyID;
+    final norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls check =
+      new norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls();
+    check.providerPartyID = memberID;
+    check.type = "BCT1";
+    check.requestDate = norvora.util.type.Date.getCurrentDate();
+    final norvora.cpm.facade.intf.ProviderBackgroundCheck checks =
+      norvora.cpm.facade.fact.ProviderBackgroundCheckFactory.newInstance();
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.sl.entity.struct.ProviderBackgroundCheckKey key =
+      checks.createBackgroundCheck(check);
+    final norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonDtls reason =
+      new norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonDtls();
+    reason.providerBackgroundCheckID = key.providerBackgroundCheckID;
+    reason.failureReason = "Record found";
+    reason.occurrenceDate = norvora.util.type.Date.getCurrentDate();
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    checks.createBackgroundCheckFailureReason(reason);
+
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    final norvora.cpm.facade.struct.ProviderBackgroundCheckSummaryDetails view =
+      ProviderAccessFactory.newInstance().viewBackgroundCheck(key);
+    assertEquals("Jane Carer", view.providerBackgroundCheckDetails.providerMemberName);
+    assertEquals(memberID,
+      view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.providerPartyID);
+    assertEquals("BCT1", view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.type);
+    assertEquals(1, view.backgroundCheckFailureReasonsList.backgroundCheckFailureReason.size());
+    assertEquals("Record found", view.backgroundCheckFailureReasonsList
+      .backgroundCheckFailureReason.get(0).failureReason);
+  }
 }

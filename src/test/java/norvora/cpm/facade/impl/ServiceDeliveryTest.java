@@ -822,4 +822,39 @@ public class ServiceDeliveryTest {
     assertTrue(saved.informationals.dtls.get(0).informationMsgTxt,
       saved.informationals.dtls.get(0).informationMsgTxt.contains("paid for"));
   }
+
+  /** The provider chosen is removed: the delivery names none, and a provider type may be added. */
+  @Test
+  public void providerRemoved() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+    final long providerID = ContractFixture.provider("Bright Counselling");
+    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
+    offering.providerConcernRoleID = providerID;
+    offering.serviceOfferingID = ServiceDeliveryFixture.serviceOfferingID;
+    offering.startDate = Date.getCurrentDate();
+    start();
+    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = providerID;
+    final ServiceDeliveryVersionKey addKey = versionKey(id);
+    start();
+    facade.addProvider(provider, addKey);
+    start();
+    assertEquals(providerID, facade.viewServiceDelivery(key(id)).serviceDeliveryDtls.providerID);
+
+    final ServiceDeliveryVersionKey removeKey = versionKey(id);
+    start();
+    facade.removeProvider(removeKey);
+    start();
+    final ViewServiceDeliveryDetails view = facade.viewServiceDelivery(key(id));
+    assertEquals(0L, view.serviceDeliveryDtls.providerID);
+    assertEquals("", view.providerDetails.providerName);
+    final ProviderTypeSelectionDetails type = new ProviderTypeSelectionDetails();
+    type.providerType = "PTN4";
+    final ServiceDeliveryVersionKey typeKey = versionKey(id);
+    start();
+    facade.addProviderType(type, typeKey);
+    start();
+    assertEquals("PTN4", facade.viewServiceDelivery(key(id)).serviceDeliveryDtls.providerType);
+  }
 }

@@ -162,4 +162,32 @@ public class ServiceEnquiryTest {
       assertTrue(e.getMessage(), e.getMessage().contains("Provider must be entered"));
     }
   }
+
+  /** An email enquiry is made and viewed; a comment added to it replaces its note. */
+  @Test
+  public void emailEnquiryWithComment() throws Exception {
+    phoneEnquiry();
+    final ServiceEnquiryDetails details = new ServiceEnquiryDetails();
+    details.dtls.serviceDeliveryID = serviceDeliveryID;
+    details.dtls.providerConcernRoleID = providerID;
+    details.dtls.fromDate = Date.getCurrentDate().addDays(1);
+    details.comments = "Sent by email";
+    start();
+    final ServiceEnquiryKey key = facade.createEmailEnquiry(details);
+    start();
+    final ServiceEnquiryViewDetails view = facade.viewServiceEnquiry(key);
+    assertEquals("SDEM3", view.details.dtls.enquiryMethod);
+    assertEquals("Sent by email", view.details.comments);
+
+    final norvora.cpm.facade.struct.ServiceEnquiryCommentDetails comment =
+      new norvora.cpm.facade.struct.ServiceEnquiryCommentDetails();
+    comment.serviceEnquiryID = key.serviceEnquiryID;
+    comment.versionNo = view.details.dtls.versionNo;
+    comment.comments = "Provider replied it will call back";
+    start();
+    facade.addComment(comment);
+    start();
+    assertEquals("Provider replied it will call back",
+      facade.viewServiceEnquiry(key).details.comments);
+  }
 }

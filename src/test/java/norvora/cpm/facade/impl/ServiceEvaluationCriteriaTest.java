@@ -12,10 +12,12 @@ import norvora.cpm.facade.intf.MaintainServiceOfferingEvaluationCriterion;
 import norvora.cpm.facade.struct.CreateResponseScoreDetails;
 import norvora.cpm.facade.struct.CreateServiceOfferingEvaluationCriterionDetails;
 import norvora.cpm.facade.struct.KeyVersionDetails;
+import norvora.cpm.facade.struct.ResponseScoreDetails;
 import norvora.cpm.facade.struct.SearchServiceEvaluationCriterionKey;
 import norvora.cpm.facade.struct.ServiceEvaluationCriterionDetails;
 import norvora.cpm.facade.struct.ServiceOfferingEvaluationCriterionDetails;
 import norvora.cpm.facade.struct.ViewServiceEvaluationCriterionDetails;
+import norvora.cpm.sl.entity.struct.ResponseScoreKey;
 import norvora.cpm.sl.entity.struct.ServiceEvaluationCriterionKey;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
 import norvora.util.dataaccess.Store;
@@ -136,5 +138,73 @@ public class ServiceEvaluationCriteriaTest {
     } catch (final InformationalException e) {
       assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("must be selected"));
     }
+  }
+
+  /** View, rescore and cancel one response score, cancel the criterion, list response types. */
+  @Test
+  public void responseScoreAndCancelCriterion() throws Exception {
+    final ServiceEvaluationCriterionKey key = criterion("Tidiness");
+    start();
+    final CreateResponseScoreDetails scores = criteria.retrieveResponsesForCreate(key);
+    scores.responseScoreDetails = scores.responseScoreDetails
+      .replaceFirst("(>SRV3</response>.*?<score[^>]*>)", "$11")
+      .replaceFirst("(>SRV7</response>.*?<score[^>]*>)", "$15");
+    start();
+    criteria.addResponseScore(scores);
+    start();
+    final ResponseScoreKey poor = new ResponseScoreKey();
+    poor.responseScoreID =
+      criteria.viewServiceEvaluationCriterion(key).responseList.details.get(1).dtls.responseScoreID;
+
+    start();
+    final ResponseScoreDetails viewed = criteria.viewResponseScore(poor);
+    assertEquals("SRV3", viewed.dtls.response);
+    assertEquals(1, viewed.dtls.score);
+    assertEquals(key.serviceEvaluationCriterionID, viewed.dtls.serviceEvaluationCriterionID);
+
+    viewed.dtls.score = 2;
+    start();
+    criteria.modifyResponseScore(viewed);
+    start();
+    final ResponseScoreDetails rescored = criteria.viewResponseScore(poor);
+    assertEquals(2, rescored.dtls.score);
+
+    rescored.dtls.response = "SRV7";
+    start();
+    try {
+      criteria.modifyResponseScore(rescored);
+      fail("a response already scored is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Response score already exists"));
+    }
+
+    final KeyVersionDetails cancelScore = new KeyVersionDetails();
+    cancelScore.id = poor.responseScoreID;
+    cancelScore.version = rescored.dtls.versionNo;
+    start();
+    criteria.deleteResponseScore(cancelScore);
+    start();
+    assertTrue(criteria.viewResponseScore(poor).scoreCanceledInd);
+
+    start();
+    final ViewServiceEvaluationCriterionDetails before = criteria.viewServiceEvaluationCriterion(key);
+    final KeyVersionDetails cancel = new KeyVersionDetails();
+    cancel.id = key.serviceEvaluationCriterionID;
+    cancel.version = before.details.dtls.versionNo;
+    start();
+    criteria.deleteServiceEvaluationCriterion(cancel);
+    start();
+    final ViewServiceEvaluationCriterionDetails after = criteria.viewServiceEvaluationCriterion(key);
+    assertTrue(after.details.canceledInd);
+    assertTrue("its active score is cancelled with it",
+      after.responseList.details.get(0).scoreCanceledInd);
+
+    start();
+    final java.util.List<norvora.cpm.facade.struct.CriterionResponseTypeDetails> types =
+      criteria.listCriterionResponseTypeCodes().details;
+    assertEquals(2, types.size());
+    assertEquals("SRDT1", types.get(0).criterionResponseCode);
+    assertEquals("Yes or No", types.get(0).criterionResponseCodeDescription);
+    assertEquals("Rating", types.get(1).criterionResponseCodeDescription);
   }
 }

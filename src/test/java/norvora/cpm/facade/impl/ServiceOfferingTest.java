@@ -425,4 +425,57 @@ public class ServiceOfferingTest {
     start();
     assertEquals(1, facade.viewServiceGroup(key).serviceOfferingSummaryDetailsList.dtls.size());
   }
+
+  /**
+   * Create a training offering with a new training, view its training, list the offerings; a
+   * second offering of the same training is refused.
+   */
+  @Test
+  public void createViewAndListTrainingOffering() throws Exception {
+    create("Respite");
+    final norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails course =
+      new norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails();
+    course.serviceOfferingDtls.name = "First Aid Course";
+    course.serviceOfferingDtls.unitOfMeasure = "UOM2";
+    course.serviceOfferingDtls.startDate = Date.getCurrentDate();
+    course.serviceOfferingRateDetails.fixedAmountString = "20.00";
+    course.serviceOfferingRateDetails.fixedAmtPmtOption = "FAPO2";
+    course.trainingSODetails.trainingDtls.trainingName = "First Aid";
+    course.trainingSODetails.trainingDtls.trainingType = "TTY1";
+    course.trainingSODetails.unitsRequired = "4";
+    start();
+    final ServiceOfferingKey key = facade.createTrainingServiceOffering(course);
+
+    start();
+    final norvora.cpm.facade.struct.TrainingServiceOfferingViewDetails view =
+      facade.viewTrainingServiceOffering(key);
+    assertEquals("First Aid", view.training.trainingName);
+    assertEquals("TTY1", view.training.trainingType);
+    assertEquals("4", view.unitsRequired);
+    assertEquals(key.key.key.serviceOfferingID, view.trainingServiceOffering.serviceOfferingID);
+
+    start();
+    final java.util.List<norvora.cpm.sl.entity.struct.ServiceOfferingDtls> listed =
+      facade.listServiceOfferings().serviceOfferingDtlsList.dtls;
+    assertEquals(2, listed.size());
+    assertEquals("First Aid Course", listed.get(0).name);
+    assertTrue(listed.get(0).trainingInd);
+    assertEquals("Respite", listed.get(1).name);
+
+    final norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails again =
+      new norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails();
+    again.serviceOfferingDtls.name = "First Aid Refresher";
+    again.serviceOfferingDtls.unitOfMeasure = "UOM2";
+    again.serviceOfferingDtls.startDate = Date.getCurrentDate();
+    again.serviceOfferingRateDetails.fixedAmountString = "20.00";
+    again.serviceOfferingRateDetails.fixedAmtPmtOption = "FAPO2";
+    again.trainingSODetails.trainingDtls.trainingID = view.training.trainingID;
+    start();
+    try {
+      facade.createTrainingServiceOffering(again);
+      fail("a training already given by an active offering is refused");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("training already exists"));
+    }
+  }
 }

@@ -17,9 +17,11 @@ import norvora.cpm.facade.impl.PlaceFixture;
 import norvora.cpm.facade.struct.LicenseIDProviderKey;
 import norvora.cpm.facade.struct.LicenseProviderAndVersionNumberKey;
 import norvora.cpm.facade.struct.LicenseSummaryDetails;
+import norvora.cpm.facade.struct.ViewProviderGroupDetails;
 import norvora.cpm.sl.entity.struct.LicenseKey;
 import norvora.cpm.sl.entity.struct.ProviderCategoryPeriodKey;
 import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
+import norvora.cpm.sl.entity.struct.ProviderGroupKey;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.type.Date;
@@ -131,5 +133,26 @@ public class ExternalProviderTest {
     assertEquals(2, information.numberAvailablePlaces + information.numberOccupiedPlaces
       + information.numberOutOfUsePlaces);
     assertTrue(information.contextDescription.description.startsWith("Oak Hollow"));
+  }
+
+  /** A provider's page of a group it belongs to: the group's details and its providers. */
+  @Test
+  public void groupOfTheProvider() throws Exception {
+    final long groupID = ExternalUserFixture.group("North Group");
+    final long providerID = provider("Ash House");
+    final long associateID = ExternalUserFixture.associate(groupID, providerID);
+    login("ash", providerID);
+    final ProviderGroupKey key = new ProviderGroupKey();
+    key.providerGroupConcernRoleID = groupID;
+
+    start();
+    final ViewProviderGroupDetails group = facade.viewProviderGroupDetails(key);
+    assertEquals(groupID, group.concernRoleID);
+    assertEquals("North Group", group.providerName);
+    assertEquals("PF1", group.paymentFrequency);
+    assertEquals(1, group.providerDetailsList.groupAssociateDetails.size());
+    assertEquals(associateID, group.providerDetailsList.groupAssociateDetails.get(0)
+      .providerGroupAssociateID);
+    assertEquals("Ash House", group.providerDetailsList.groupAssociateDetails.get(0).name);
   }
 }

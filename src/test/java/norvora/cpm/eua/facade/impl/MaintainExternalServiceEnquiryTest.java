@@ -12,7 +12,9 @@ import norvora.cpm.facade.fact.ServiceEnquiryFactory;
 import norvora.cpm.facade.struct.ServiceEnquiryCommentDetails;
 import norvora.cpm.facade.struct.ServiceEnquiryDetails;
 import norvora.cpm.facade.struct.ServiceEnquiryListDetailsList;
+import norvora.cpm.facade.struct.ServiceEnquiryResponse;
 import norvora.cpm.facade.struct.ServiceEnquiryResponseDetails;
+import norvora.cpm.facade.struct.ServiceEnquiryResponseList;
 import norvora.cpm.facade.struct.ServiceEnquiryViewDetails;
 import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
 import norvora.cpm.sl.struct.ServiceEnquiryKey;
@@ -100,5 +102,19 @@ public class MaintainExternalServiceEnquiryTest {
     assertEquals("PER3", view.details.dtls.providerResponse);
     assertEquals("Full until May", view.details.comments);
     assertTrue(!view.displayCloseInd);
+  }
+
+  /** The response page: the enquiry's current response, and the responses a provider can give. */
+  @Test
+  public void responsesToChooseFrom() throws Exception {
+    final ServiceEnquiryKey key = webEnquiry();
+    start();
+    final ServiceEnquiryResponseList responses = facade.getResponseListForEnquiryUpdate(key);
+    assertEquals("PER1", responses.serviceEnquiryResponse);
+    assertEquals(2, responses.response.size());
+    for (final ServiceEnquiryResponse response : responses.response) {
+      assertTrue(response.responseCode, !"PER1".equals(response.responseCode));
+      assertTrue(!response.responseDescription.isEmpty());
+    }
   }
 }
