@@ -84,9 +84,9 @@ public abstract class CaseParticipantRole implements norvora.core.sl.intf.CasePa
   }
 
   /**
-   * Makes the participant of a role the primary client of its case: the case's other active
-   * primary client roles end, the participant takes a primary client role from today, and the
-   * case header names the participant.
+   * Makes the participant of a role the primary client of its case: the participant takes a
+   * primary client role from today, and the case header names the participant. The roles of the
+   * primary client before are left to the caller, who cancels them with the version it read.
    *
    * @param details the role (its ID and case)
    * @throws AppException when the role or the case does not exist
@@ -104,14 +104,6 @@ public abstract class CaseParticipantRole implements norvora.core.sl.intf.CasePa
     caseIDKey.caseID = chosen.caseID;
     boolean alreadyPrimary = false;
     for (final CaseParticipantRoleDtls role : roleObj.searchByCaseID(caseIDKey).dtls) {
-      if (CoreCodes.kPrimaryClient.equals(role.typeCode)
-        && RECORDSTATUS.NORMAL.equals(role.recordStatus)
-        && role.participantRoleID != chosen.participantRoleID && role.toDate.isZero()) {
-        final CaseParticipantRoleKey endKey = new CaseParticipantRoleKey();
-        endKey.caseParticipantRoleID = role.caseParticipantRoleID;
-        role.toDate = TransactionInfo.getSystemDate();
-        roleObj.modify(endKey, role);
-      }
       alreadyPrimary |= CoreCodes.kPrimaryClient.equals(role.typeCode)
         && role.participantRoleID == chosen.participantRoleID && role.toDate.isZero()
         && RECORDSTATUS.NORMAL.equals(role.recordStatus);

@@ -602,6 +602,70 @@ public class ServiceDeliveryTest {
     assertEquals(Date.getCurrentDate(), pd.endDate);
   }
 
+  /**
+   * A product delivery edited to a new owner and to another client of the case as its only
+   * recipient: its case takes the new owner and the new client as its primary client, and the
+   * old client's role on its case is cancelled.
+   */
+  @Test
+  public void productDeliveryEditMovesCaseOwnerAndClient() throws Exception {
+    final long id = ServiceDeliveryFixture.productDelivery(Date.getCurrentDate());
+    UserAdminTest.subordinate("jsmith");
+    final norvora.core.struct.UsersKey caseworker = new norvora.core.struct.UsersKey();
+    caseworker.userName = "jsmith";
+    final norvora.core.struct.UsersDtls user =
+      norvora.core.fact.UsersFactory.newInstance().read(caseworker);
+    user.sensitivity = "1";
+    norvora.core.fact.UsersFactory.newInstance().modify(caseworker, user);
+    final norvora.core.struct.ConcernRoleDtls son = new norvora.core.struct.ConcernRoleDtls();
+    son.concernRoleName = "Tom Client";
+    son.concernRoleType = "CRT4";
+    son.registrationDate = Date.getCurrentDate();
+    son.startDate = Date.getCurrentDate();
+    norvora.core.fact.ConcernRoleFactory.newInstance().insert(son);
+    final norvora.core.struct.PersonDtls person = new norvora.core.struct.PersonDtls();
+    person.concernRoleID = son.concernRoleID;
+    person.dateOfBirth = Date.getCurrentDate().addDays(-5000);
+    norvora.core.fact.PersonFactory.newInstance().insert(person);
+    final norvora.core.sl.struct.CaseParticipantRoleDetails member =
+      new norvora.core.sl.struct.CaseParticipantRoleDetails();
+    member.dtls.caseID = ServiceDeliveryFixture.caseID;
+    member.dtls.participantRoleID = son.concernRoleID;
+    member.dtls.typeCode = "CPRT1";
+    norvora.core.sl.fact.CaseParticipantRoleFactory.newInstance().insertCaseParticipantRole(
+      member);
+    final long maryID = productDeliveryCase(id).concernRoleID;
+
+    start();
+    final ServiceDeliveryDetailsForModify edit = facade.readServiceDeliveryDetailsForEdit(key(id));
+    final ServiceDeliveryModifyDetails modify = new ServiceDeliveryModifyDetails();
+    modify.serviceRecipientsModifiable = true;
+    modify.details.recipientIDString = "" + member.dtls.caseParticipantRoleID;
+    modify.details.systemOwnerUsername = "jsmith";
+    modify.details.serviceDeliveryDtls.assign(edit.serviceDeliveryDetails.serviceDeliveryDtls);
+    start();
+    facade.editServiceDelivery(modify);
+
+    final norvora.core.struct.CaseHeaderDtls pd = productDeliveryCase(id);
+    assertEquals(son.concernRoleID, pd.concernRoleID);
+    final norvora.core.struct.CaseHeaderKey pdKey = new norvora.core.struct.CaseHeaderKey();
+    pdKey.caseID = pd.caseID;
+    assertEquals("jsmith",
+      norvora.core.sl.fact.CaseUserRoleFactory.newInstance().readOwner(pdKey).userName);
+    final norvora.core.sl.entity.struct.CaseParticipantRole_eoCaseIDKey roles =
+      new norvora.core.sl.entity.struct.CaseParticipantRole_eoCaseIDKey();
+    roles.caseID = pd.caseID;
+    boolean maryCancelled = false;
+    for (final norvora.core.sl.entity.struct.CaseParticipantRoleDtls role
+      : norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance()
+        .searchByCaseID(roles).dtls) {
+      if (role.participantRoleID == maryID && "CPRT2".equals(role.typeCode)) {
+        maryCancelled = "RST2".equals(role.recordStatus);
+      }
+    }
+    assertTrue(maryCancelled);
+  }
+
   /** A product delivery with invoicing (SDT1) edited and cancelled. */
   @Test
   public void productDeliveryWithInvoicingEditedAndCancelled() throws Exception {

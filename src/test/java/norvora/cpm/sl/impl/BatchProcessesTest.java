@@ -9,6 +9,7 @@ import java.util.Calendar;
 import norvora.attendance.impl.ProviderRosterLineItem;
 import norvora.attendance.impl.ProviderRosterLineItemDAO;
 import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
+import norvora.cpm.sl.entity.fact.SOAttendanceConfigurationFactory;
 import norvora.cpm.sl.entity.fact.ServiceAuthorizationFactory;
 import norvora.cpm.sl.entity.fact.ServiceAuthorizationLineItemFactory;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationDtls;
@@ -528,5 +529,62 @@ public class BatchProcessesTest {
     }
     assertEquals(before + 1,
       ExtractPaySlipDetailsFactory.newInstance().getProcessedPaySlipCounters().contractCount);
+  }
+
+  /**
+   * A provider's offering whose stored roster frequency is not a pattern, so that the streams
+   * fail on it.
+   */
+  private static void offeringWithBrokenFrequency(final String name) throws Exception {
+    final RosterFixture broken = RosterFixture.providerWithOffering(name);
+    RosterFixture.start();
+    final norvora.cpm.sl.entity.struct.ServiceOfferingKey offering =
+      new norvora.cpm.sl.entity.struct.ServiceOfferingKey();
+    offering.serviceOfferingID = broken.serviceOfferingID;
+    final norvora.cpm.sl.entity.struct.SOAttendanceConfigurationDtls configuration =
+      SOAttendanceConfigurationFactory.newInstance().searchByServiceOfferingID(offering).dtls
+        .item(0);
+    configuration.rosterGenerationFrequency = "weekly";
+    final norvora.cpm.sl.entity.struct.SOAttendanceConfigurationKey key =
+      new norvora.cpm.sl.entity.struct.SOAttendanceConfigurationKey();
+    key.soAttendanceConfigurationID = configuration.soAttendanceConfigurationID;
+    SOAttendanceConfigurationFactory.newInstance().modify(key, configuration);
+  }
+
+  @Test
+  public void createRostersStreamSkipsAFailingOfferingAndMakesTheOthersRosters()
+    throws Exception {
+    final RosterFixture fixture = RosterFixture.providerWithOffering("Thyme House");
+    authorizeClient(fixture);
+    offeringWithBrokenFrequency("Sage House");
+    final CreateRostersKey key = new CreateRostersKey();
+    key.batchProcessingDate = mondayOnOrBefore(Date.getCurrentDate().addDays(-7));
+
+    batch();
+    CreateRostersFactory.newInstance().process(key);
+
+    final String report = lastReport();
+    assertTrue(report, report.contains("Service offering records processed: 1")
+      && report.contains("Service offering records skipped: 1")
+      && report.contains("Roster records created: 1"));
+    assertEquals(1, rosters(fixture.providerID).size());
+  }
+
+  @Test
+  public void issuePaperRostersStreamSkipsAFailingOfferingAndIssuesTheOthersRosters()
+    throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Basil Court");
+    offeringWithBrokenFrequency("Fennel Court");
+    EventService.clearRaisedEvents();
+
+    batch();
+    IssuePaperRostersFactory.newInstance().process(new IssuePaperRostersKey());
+
+    final String report = lastReport();
+    assertTrue(report, report.contains("Service offering records processed: 1")
+      && report.contains("Service offering records skipped: 1")
+      && report.contains("Paper roster records created: 1"));
+    assertEquals(1, EventService.getRaisedEvents().size());
+    assertEquals(fixture.rosterID, EventService.getRaisedEvents().get(0).primaryEventData);
   }
 }

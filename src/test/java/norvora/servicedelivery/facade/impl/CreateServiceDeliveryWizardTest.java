@@ -461,4 +461,55 @@ public class CreateServiceDeliveryWizardTest {
     }
     assertEquals(payee.concernRoleID, defaultPayee);
   }
+
+  /**
+   * A service delivered as a product delivery whose product names an ownership strategy: the
+   * product delivery case is owned by the user the strategy names.
+   */
+  @Test
+  public void productDeliveryOwnedByOwnershipStrategy() throws Exception {
+    final long first = norvora.cpm.facade.impl.ServiceDeliveryFixture.productDelivery(
+      Date.getCurrentDate());
+    start();
+    final norvora.core.struct.ProductDeliveryKey firstKey =
+      new norvora.core.struct.ProductDeliveryKey();
+    firstKey.caseID = GuiceWrapper.getInjector().getInstance(ServiceDeliveryDAO.class).get(first)
+      .getDeliveryTypeRelatedID();
+    final norvora.core.struct.ProductKey productKey = productKey(
+      norvora.core.fact.ProductDeliveryFactory.newInstance().read(firstKey).productID);
+    final ProductDtls product = ProductFactory.newInstance().read(productKey);
+    product.ownershipStrategyName = "Counselling";
+    ProductFactory.newInstance().modify(productKey, product);
+    final norvora.core.struct.UsersDtls user = new norvora.core.struct.UsersDtls();
+    user.userName = "jsmith";
+    user.fullName = "Jo Smith";
+    norvora.core.fact.UsersFactory.newInstance().insert(user);
+
+    System.setProperty("norvora.ownershipstrategy.Counselling", "jsmith");
+    try {
+      final long caseID = norvora.cpm.facade.impl.ServiceDeliveryFixture.caseID;
+      final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
+      final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
+      startKey.caseID = caseID;
+      startKey.serviceOfferingID = GuiceWrapper.getInjector().getInstance(ServiceDeliveryDAO.class)
+        .get(first).getServiceOffering().getID();
+      start();
+      final WizardKey key = new WizardKey();
+      key.wizardStateID = wizard.startServiceDeliveryWizard(startKey).wizardStateID;
+      detailsAndSchedule(key.wizardStateID, Date.getCurrentDate());
+      start();
+      wizard.finishWizard(key);
+
+      for (final ServiceDelivery delivery : deliveries(caseID)) {
+        if (delivery.getID() != first) {
+          final norvora.core.struct.CaseHeaderKey pd = new norvora.core.struct.CaseHeaderKey();
+          pd.caseID = delivery.getDeliveryTypeRelatedID();
+          assertEquals("jsmith",
+            norvora.core.sl.fact.CaseUserRoleFactory.newInstance().readOwner(pd).userName);
+        }
+      }
+    } finally {
+      System.clearProperty("norvora.ownershipstrategy.Counselling");
+    }
+  }
 }
