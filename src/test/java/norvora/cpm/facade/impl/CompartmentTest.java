@@ -9,6 +9,7 @@ import norvora.cpm.facade.fact.CompartmentFactory;
 import norvora.cpm.facade.intf.Compartment;
 import norvora.cpm.facade.struct.CharacteristicIDVersionDetails;
 import norvora.cpm.facade.struct.CloseCompartmentDetails;
+import norvora.cpm.facade.struct.GangAffiliationCharacteristicDetailsList;
 import norvora.cpm.facade.struct.PlacementCharacteristicDetails;
 import norvora.cpm.facade.struct.UpdateCompartmentDetails;
 import norvora.cpm.facade.struct.ViewCompartmentKey;
@@ -278,7 +279,7 @@ public class CompartmentTest {
     final PlacementCharacteristicKey characteristic = new PlacementCharacteristicKey();
     characteristic.characteristicID = facade.viewCompartment(view(provider, 0L))
       .placementCharacList.item(0).characteristicID;
-    final norvora.cpm.facade.struct.GangAffiliationCharacteristicDetailsList offered =
+    final GangAffiliationCharacteristicDetailsList offered =
       facade.getGangAffiliationListForUpdate(characteristic);
     assertEquals(1, offered.gangAffiliationDetailsList.size());
     assertEquals("GA3", offered.gangAffiliationDetailsList.item(0).gangAffiliationCode);

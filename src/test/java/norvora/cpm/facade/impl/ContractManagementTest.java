@@ -5,18 +5,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.List;
 import norvora.cpm.facade.fact.ContractManagementFactory;
 import norvora.cpm.facade.fact.FlatRateContractFactory;
+import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
+import norvora.cpm.facade.fact.ProviderOfferingFactory;
+import norvora.cpm.facade.fact.ProviderOfferingPlaceLimitFactory;
 import norvora.cpm.facade.intf.ContractManagement;
+import norvora.cpm.facade.struct.ContractViewDetails;
 import norvora.cpm.facade.struct.ContractViewDetailsList;
+import norvora.cpm.facade.struct.ContractedPlaceLimitDetails;
+import norvora.cpm.facade.struct.CreateSODetails;
+import norvora.cpm.facade.struct.FlatRateContractDetails;
+import norvora.cpm.facade.struct.PlaceLimitContractDetails;
 import norvora.cpm.facade.struct.RenewContractDetails;
 import norvora.cpm.facade.struct.TerminateContractDetails;
+import norvora.cpm.sl.entity.struct.ContractPOLinkKey;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
 import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
+import norvora.cpm.sl.entity.struct.ProviderGroupKey;
+import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
+import norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitDtls;
+import norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
 import norvora.util.type.Date;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -411,45 +424,40 @@ public class ContractManagementTest {
   public void contractedPlaceLimitAndGroupContracts() throws Exception {
     ContractFixture.user();
     final long providerID = ContractFixture.provider("Limit Provider");
-    final norvora.cpm.facade.struct.CreateSODetails placeService =
-      MaintainServiceOfferingTest.offering("Day Care");
+    final CreateSODetails placeService = MaintainServiceOfferingTest.offering("Day Care");
     placeService.serviceOfferingDtls.unitOfMeasure = "UOM1";
-    final norvora.cpm.sl.entity.struct.ProviderOfferingDtls placeOffering =
-      new norvora.cpm.sl.entity.struct.ProviderOfferingDtls();
+    final ProviderOfferingDtls placeOffering = new ProviderOfferingDtls();
     placeOffering.providerConcernRoleID = providerID;
     placeOffering.startDate = Date.getCurrentDate();
     start();
-    placeOffering.serviceOfferingID = norvora.cpm.facade.fact.MaintainServiceOfferingFactory
+    placeOffering.serviceOfferingID = MaintainServiceOfferingFactory
       .newInstance().createServiceOffering(placeService).serviceOfferingID;
     start();
-    final long offeringID = norvora.cpm.facade.fact.ProviderOfferingFactory.newInstance()
+    final long offeringID = ProviderOfferingFactory.newInstance()
       .createProviderOffering(placeOffering).providerOfferingID;
     final long contractID = ContractFixture.flatRateContract(providerID, offeringID);
     final ContractManagement facade = ContractManagementFactory.newInstance();
-    final norvora.cpm.sl.entity.struct.ContractPOLinkKey link =
-      new norvora.cpm.sl.entity.struct.ContractPOLinkKey();
+    final ContractPOLinkKey link = new ContractPOLinkKey();
     start();
     link.contractPOLinkID = FlatRateContractFactory.newInstance()
       .viewProviderFlatRateContract(key(contractID)).viewContractProviderOfferingDetailsList
       .viewFlatRateProviderOfferingDetails.get(0).contractProviderOfferingLinkID;
     start();
-    final norvora.cpm.facade.struct.PlaceLimitContractDetails period =
+    final PlaceLimitContractDetails period =
       facade.readContractDateRangeByContractProviderOfferingLink(link);
     assertEquals(Date.getCurrentDate(), period.startDate);
     assertEquals(Date.getCurrentDate().addDays(364), period.endDate);
 
-    final norvora.cpm.facade.struct.ContractedPlaceLimitDetails limit =
-      new norvora.cpm.facade.struct.ContractedPlaceLimitDetails();
+    final ContractedPlaceLimitDetails limit = new ContractedPlaceLimitDetails();
     limit.startDate = period.startDate;
     limit.endDate = period.endDate;
     limit.placeLimit = 4;
     limit.comments = "Four beds";
     start();
-    final norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitKey limitKey =
+    final ProviderOfferingPlaceLimitKey limitKey =
       facade.addContractedPlaceLimitForProvider(limit, link).providerOfferingPlaceLimitKey;
     start();
-    final norvora.cpm.sl.entity.struct.ProviderOfferingPlaceLimitDtls added =
-      norvora.cpm.facade.fact.ProviderOfferingPlaceLimitFactory.newInstance()
+    final ProviderOfferingPlaceLimitDtls added = ProviderOfferingPlaceLimitFactory.newInstance()
         .viewProviderOfferingPlaceLimit(limitKey);
     assertEquals(4, added.placeLimit);
     assertEquals(offeringID, added.providerOfferingID);
@@ -463,19 +471,17 @@ public class ContractManagementTest {
     assertTrue(refused, refused.contains("place limit must be greater: 0, 0"));
 
     final long[] group = ContractFixture.providerGroup("Limit Group", providerID);
-    final norvora.cpm.facade.struct.FlatRateContractDetails details =
-      ContractFixture.contract(0, "");
+    final FlatRateContractDetails details = ContractFixture.contract(0, "");
     details.pgConcernRoleID = group[0];
     details.name = "Group contract";
     details.createFlatRateContractAuxDetails.providerList = String.valueOf(group[1]);
     start();
     final long groupContractID = FlatRateContractFactory.newInstance()
       .createProviderGroupFlatRateContract(details).contractVersionKey.contractVersionID;
-    final norvora.cpm.sl.entity.struct.ProviderGroupKey groupKey =
-      new norvora.cpm.sl.entity.struct.ProviderGroupKey();
+    final ProviderGroupKey groupKey = new ProviderGroupKey();
     groupKey.providerGroupConcernRoleID = group[0];
     start();
-    final java.util.List<norvora.cpm.facade.struct.ContractViewDetails> groupContracts =
+    final List<ContractViewDetails> groupContracts =
       facade.listProviderGroupContracts(groupKey).contractViewDetails;
     assertEquals(1, groupContracts.size());
     assertEquals(groupContractID, groupContracts.get(0).contractVersionID);

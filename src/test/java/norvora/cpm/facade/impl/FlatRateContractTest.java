@@ -5,18 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.List;
 import norvora.cpm.facade.fact.FlatRateContractFactory;
+import norvora.cpm.facade.fact.ProviderMemberFactory;
 import norvora.cpm.facade.intf.FlatRateContract;
 import norvora.cpm.facade.struct.ContractDetailsList;
+import norvora.cpm.facade.struct.CreateProviderMemberDetails;
 import norvora.cpm.facade.struct.DeleteContractVersionKey;
 import norvora.cpm.facade.struct.FlatRateContractDetails;
+import norvora.cpm.facade.struct.ViewContractContactDetails;
+import norvora.cpm.facade.struct.ViewFlatRateContractDetails1;
 import norvora.cpm.facade.struct.ViewFlatRateContractDtls;
+import norvora.cpm.facade.struct.ViewFlatRateProviderOfferingDetails;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
 import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
 import norvora.util.type.Money;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -197,13 +202,12 @@ public class FlatRateContractTest {
     ContractFixture.user();
     final long providerID = ContractFixture.provider("Detail Provider");
     final long offeringID = ContractFixture.providerOffering(providerID, "Respite Care");
-    final norvora.cpm.facade.struct.CreateProviderMemberDetails member =
-      new norvora.cpm.facade.struct.CreateProviderMemberDetails();
+    final CreateProviderMemberDetails member = new CreateProviderMemberDetails();
     member.providerID = providerID;
     member.name = "Jane Carer";
     member.role = "PMR3";
     start();
-    final long memberID = norvora.cpm.facade.fact.ProviderMemberFactory.newInstance()
+    final long memberID = ProviderMemberFactory.newInstance()
       .createProviderMemberDetails(member).providerPartyID;
     final FlatRateContractDetails details =
       ContractFixture.contract(providerID, String.valueOf(offeringID));
@@ -214,27 +218,26 @@ public class FlatRateContractTest {
       .contractVersionKey;
 
     start();
-    final norvora.cpm.facade.struct.ViewFlatRateContractDetails1 read =
-      facade.viewProviderFlatRateContractDetails(key);
+    final ViewFlatRateContractDetails1 read = facade.viewProviderFlatRateContractDetails(key);
     final ViewFlatRateContractDtls dtls = read.details.viewFlatRateContractDtls;
     assertEquals("Respite contract", dtls.name);
     assertEquals(providerID, dtls.providerConcernRoleID);
     assertEquals(new Money(1200), dtls.totalContractAmt);
     assertEquals("CNS1", dtls.viewFlatRateContractAuxDtls.status);
     assertEquals(false, read.renewedContractInd);
-    final norvora.cpm.facade.struct.ViewFlatRateProviderOfferingDetails covered =
+    final ViewFlatRateProviderOfferingDetails covered =
       read.details.viewContractProviderOfferingDetailsList.viewFlatRateProviderOfferingDetails
         .get(0);
     assertEquals(offeringID, covered.providerOfferingID);
     assertEquals("Respite Care", covered.name);
-    final norvora.cpm.facade.struct.ViewContractContactDetails contact =
+    final ViewContractContactDetails contact =
       read.details.viewContractContactDetailsList.viewContractContactDetails.get(0);
     assertEquals("Jane Carer", contact.contactName);
     assertEquals(key.contractVersionID, contact.contractVersionID);
     assertEquals(dtls.endDate, contact.endDate);
 
     start();
-    final java.util.List<norvora.cpm.facade.struct.ViewFlatRateProviderOfferingDetails> choices =
+    final List<ViewFlatRateProviderOfferingDetails> choices =
       facade.viewFlatRateContractProviderOfferingDetails(key).viewFlatRateProviderOfferingDetails;
     assertEquals(2, choices.size());
     assertEquals("All", choices.get(0).name);

@@ -10,6 +10,7 @@ import norvora.cpm.facade.fact.HomeStudyFactory;
 import norvora.cpm.facade.fact.HomeStudyHomeVisitFactory;
 import norvora.cpm.facade.fact.HomeVisitInterviewFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.struct.CancelHomeStudyHomeVisitKey;
 import norvora.cpm.facade.struct.CreateHomeStudyHomeVisitDetails;
 import norvora.cpm.facade.struct.CreateProviderParticipantDetails;
 import norvora.cpm.facade.struct.HomeStudyAssessmentDtls;
@@ -22,6 +23,7 @@ import norvora.cpm.facade.struct.HomeStudyDocumentDetails;
 import norvora.cpm.facade.struct.HomeStudyDocumentKey;
 import norvora.cpm.facade.struct.HomeStudyDocumentListKey;
 import norvora.cpm.facade.struct.HomeStudyHomeVisitDtls;
+import norvora.cpm.facade.struct.HomeStudyHomeVisitDtlsList;
 import norvora.cpm.facade.struct.HomeStudyHomeVisitKey;
 import norvora.cpm.facade.struct.HomeStudyHomeVisitSearchByHomeStudyKey;
 import norvora.cpm.facade.struct.HomeVisitInterviewDetails;
@@ -30,7 +32,6 @@ import norvora.cpm.facade.struct.HomeVisitInterviewSearchByHomeStudyHomeVisitKey
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.facade.struct.ReadHomeStudyDocumentTemplateAndDataKey;
 import java.nio.charset.StandardCharsets;
-
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
 import norvora.util.internal.xml.fact.XSLTemplateFactory;
@@ -39,7 +40,6 @@ import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Blob;
 import norvora.util.type.Date;
 import norvora.util.type.DateTime;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -344,8 +344,7 @@ public class HomeStudyPartsTest {
     final long keptID = homeVisit(homeStudyID);
     final HomeStudyHomeVisitKey deletedKey = new HomeStudyHomeVisitKey();
     deletedKey.homeStudyHomeVisitKey.homeStudyHomeVisitID = homeVisit(homeStudyID);
-    final norvora.cpm.facade.struct.CancelHomeStudyHomeVisitKey delete =
-      new norvora.cpm.facade.struct.CancelHomeStudyHomeVisitKey();
+    final CancelHomeStudyHomeVisitKey delete = new CancelHomeStudyHomeVisitKey();
     delete.homeStudyHomeVisitID = deletedKey.homeStudyHomeVisitKey.homeStudyHomeVisitID;
     start();
     delete.versionNo = HomeStudyHomeVisitFactory.newInstance().viewHomeStudyHomeVisit(
@@ -357,7 +356,7 @@ public class HomeStudyPartsTest {
       new HomeStudyHomeVisitSearchByHomeStudyKey();
     visits.searchByHomeStudyKey.homeStudyID = homeStudyID;
     start();
-    final norvora.cpm.facade.struct.HomeStudyHomeVisitDtlsList listed =
+    final HomeStudyHomeVisitDtlsList listed =
       HomeStudyHomeVisitFactory.newInstance().listByHomeStudy(visits);
     assertEquals(1, listed.HomeStudyHomeVisitDtlsList.dtls.size());
     assertEquals(keptID, listed.HomeStudyHomeVisitDtlsList.dtls.get(0).homeStudyHomeVisitID);

@@ -9,11 +9,12 @@ import norvora.cpm.facade.struct.HomeStudyDetails;
 import norvora.cpm.facade.struct.HomeStudyKey;
 import norvora.cpm.facade.struct.HomeStudyRejectKey;
 import norvora.cpm.facade.struct.HomeStudySearchByProviderKey;
+import norvora.cpm.facade.struct.HomeStudyStatusHistoryDetails;
+import norvora.cpm.facade.struct.HomeStudyStatusHistoryDetailsList;
 import norvora.cpm.facade.struct.HomeStudyVersionedKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -165,11 +166,10 @@ public class HomeStudyTest {
     HomeStudyFactory.newInstance().rejectHomeStudy(reject);
 
     start();
-    final norvora.cpm.facade.struct.HomeStudyStatusHistoryDetailsList history =
+    final HomeStudyStatusHistoryDetailsList history =
       HomeStudyFactory.newInstance().listHomeStudyStatusHistoryForProvider(key);
     assertEquals(3, history.homeStudyStatusHistoryDetails.size());
-    final norvora.cpm.facade.struct.HomeStudyStatusHistoryDetails latest =
-      history.homeStudyStatusHistoryDetails.get(0);
+    final HomeStudyStatusHistoryDetails latest = history.homeStudyStatusHistoryDetails.get(0);
     assertEquals("HSS4", latest.statusHistoryDetails.homeStudyStatus);
     assertEquals("Missing references", latest.reason);
     assertEquals("System Administrator", latest.createdByFullName);

@@ -22,6 +22,7 @@ import norvora.cpm.facade.struct.TrainingProgram;
 import norvora.cpm.facade.struct.TrainingProgramAndConcernRoleKey;
 import norvora.cpm.facade.struct.TrainingProgramAndPartyCompletedDetails;
 import norvora.cpm.facade.struct.TrainingProgramCompleteDetails;
+import norvora.cpm.facade.struct.TrainingProgramCompletedDetails;
 import norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails;
 import norvora.cpm.facade.struct.TrainingProgramPartyCompletedDetails;
 import norvora.cpm.sl.entity.struct.ProviderPartyKey;
@@ -384,8 +385,7 @@ public class MaintainProviderGroupTrainingProgramTest {
     final long personID = person("Mara");
     groupMember(groupID, personID);
 
-    final norvora.cpm.facade.struct.TrainingProgramCompletedDetails completed =
-      new norvora.cpm.facade.struct.TrainingProgramCompletedDetails();
+    final TrainingProgramCompletedDetails completed = new TrainingProgramCompletedDetails();
     completed.partyConcernRoleID = personID;
     completed.providerOrganizationID = groupID;
     completed.unitsCompleted = 4;

@@ -11,6 +11,7 @@ import norvora.core.sl.entity.struct.ContactLogKey;
 import norvora.core.sl.struct.CancelContactLogDetails;
 import norvora.core.sl.struct.ReadContactLogDetails;
 import norvora.core.sl.struct.WizardStateID;
+import norvora.cpm.eua.facade.impl.ExternalUserFixture;
 import norvora.cpm.facade.fact.MaintainProviderIncidentFactory;
 import norvora.cpm.facade.fact.MaintainProviderIncidentInjuryFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
@@ -362,7 +363,7 @@ public class MaintainProviderIncidentTest {
    */
   @Test
   public void groupIncidentListAndTab() throws Exception {
-    final long groupID = norvora.cpm.eua.facade.impl.ExternalUserFixture.group("North Group");
+    final long groupID = ExternalUserFixture.group("North Group");
     final ProviderIncidentKey key = createIncident(groupID);
 
     final ProviderIncidentDetailsList list = facade.listIncidentForProviderGroup(

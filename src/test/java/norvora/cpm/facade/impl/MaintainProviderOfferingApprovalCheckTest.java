@@ -3,15 +3,21 @@ package norvora.cpm.facade.impl;
 import static norvora.cpm.facade.impl.ContractFixture.start;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import norvora.cpm.facade.fact.MaintainProviderOfferingApprovalCheckFactory;
+import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.intf.MaintainProviderOfferingApprovalCheck;
 import norvora.cpm.facade.struct.ApprovalCheckDetails;
+import norvora.cpm.facade.struct.ApprovalCheckDetailsList;
 import norvora.cpm.facade.struct.ApprovalCheckKey;
 import norvora.cpm.facade.struct.CreateApprovalCheckDetails;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ModifyApprovalCheckDetails;
 import norvora.cpm.facade.struct.ProviderOfferingKey;
 import norvora.cpm.facade.struct.ViewApprovalCheckKey;
+import norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
 import org.junit.After;
@@ -170,12 +176,11 @@ public class MaintainProviderOfferingApprovalCheckTest {
     start();
     final ApprovalCheckKey offeringCheck =
       facade.createProviderOfferingApprovalCheckForOrganisationUnit(create);
-    final norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails approve =
-      new norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails();
+    final ProviderStatusUpdateDetails approve = new ProviderStatusUpdateDetails();
     approve.providerConcernRoleID = create.providerID;
     approve.versionNo = 1;
     start();
-    norvora.cpm.facade.fact.ProviderFactory.newInstance().approveProvider(approve);
+    ProviderFactory.newInstance().approveProvider(approve);
     final CreateApprovalCheckDetails all = new CreateApprovalCheckDetails();
     all.appliesToAllInd = true;
     all.providerID = create.providerID;
@@ -189,14 +194,14 @@ public class MaintainProviderOfferingApprovalCheckTest {
     list.organisationUnitID = 1;
     list.providerOfferingID = offeringID;
     start();
-    final norvora.cpm.facade.struct.ApprovalCheckDetailsList listed =
+    final ApprovalCheckDetailsList listed =
       facade.listProviderOfferingApprovalChecksForOrganisationUnit(list);
     assertEquals(2, listed.approvalCheckDtls.size());
-    final java.util.Set<Long> ids = new java.util.HashSet<Long>();
+    final Set<Long> ids = new HashSet<Long>();
     for (final ApprovalCheckDetails each : listed.approvalCheckDtls) {
       ids.add(each.approvalCheckDtls.approvalCheckID);
     }
-    assertEquals(new java.util.HashSet<Long>(java.util.Arrays.asList(
+    assertEquals(new HashSet<Long>(Arrays.asList(
       offeringCheck.approvalCheckID, allCheck.approvalCheckID)), ids);
 
     start();

@@ -1,20 +1,29 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import norvora.core.sl.struct.PreviewProFormaKey;
 import norvora.cpm.facade.fact.MaintainProviderFactory;
 import norvora.cpm.facade.intf.MaintainProvider;
 import norvora.cpm.facade.struct.ProviderConcernRoleKey;
 import norvora.cpm.facade.struct.ProviderEnrollmentInformation;
+import norvora.cpm.facade.struct.ProviderNotificationReturnDocDetails;
+import norvora.cpm.facade.struct.ProviderSummaryVersionDetailsList;
 import norvora.cpm.facade.struct.ProviderTabDetails;
 import norvora.cpm.facade.struct.SearchByReferenceNumber;
 import norvora.cpm.facade.struct.SearchProviderOrganizationDetails;
 import norvora.cpm.sl.entity.struct.ProviderKey;
+import norvora.cpm.sl.entity.struct.ProviderSearchCriteriaKey;
+import norvora.financial.impl.InvoiceFixture;
+import norvora.localization.translation.facade.fact.MaintainSearchableTextTranslationFactory;
+import norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails;
+import norvora.provider.ProviderNotificationEvent;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.transaction.TransactionInfo.TransactionType;
-
+import norvora.workspaceservices.facade.struct.TextTranslationDetails;
 import org.junit.After;
 import org.junit.Test;
 
@@ -193,15 +202,13 @@ public class MaintainProviderTest {
     final ProviderConcernRoleKey key = new ProviderConcernRoleKey();
     key.providerKey.providerConcernRoleID = facade.enrollProviderDetails(enrollment)
       .providerEnrollmentReferenceKey.concernRoleID;
-    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails french =
-      new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
+    final LocalizableTextTranslationDetails french = new LocalizableTextTranslationDetails();
     french.localizableTextParentID = key.providerKey.providerConcernRoleID;
     french.localeCode = "fr";
     french.text = "Nord du comte";
     TransactionInfo.startTransaction(TransactionType.kOnline);
     final long areasTextID = facade.addAreasServedInfoTextTranslation(french).localizableTextID;
-    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails clientFr =
-      new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
+    final LocalizableTextTranslationDetails clientFr = new LocalizableTextTranslationDetails();
     clientFr.localizableTextParentID = key.providerKey.providerConcernRoleID;
     clientFr.localeCode = "fr";
     clientFr.text = "Enfants de moins de dix ans";
@@ -221,22 +228,19 @@ public class MaintainProviderTest {
     clientFr.localizableTextParentID = facade.enrollProviderDetails(bare)
       .providerEnrollmentReferenceKey.concernRoleID;
     TransactionInfo.startTransaction(TransactionType.kOnline);
-    final Exception refused = org.junit.Assert.assertThrows(Exception.class,
+    final Exception refused = assertThrows(Exception.class,
       () -> facade.addClientInfoTextTranslation(clientFr));
     assertTrue(refused.getMessage(), refused.getMessage().toLowerCase().contains("text"));
   }
 
   /** The French translation of a localizable text, as the translations page lists it. */
   private static String frenchOf(final long localizableTextID) throws Exception {
-    final norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails text =
-      new norvora.localization.translation.facade.struct.LocalizableTextTranslationDetails();
+    final LocalizableTextTranslationDetails text = new LocalizableTextTranslationDetails();
     text.localizableTextID = localizableTextID;
     TransactionInfo.startTransaction(TransactionType.kOnline);
-    for (final Object each : norvora.localization.translation.facade.fact
-      .MaintainSearchableTextTranslationFactory.newInstance().viewLocalizableText(text)
-      .translations.dtls) {
-      final norvora.workspaceservices.facade.struct.TextTranslationDetails translation =
-        (norvora.workspaceservices.facade.struct.TextTranslationDetails) each;
+    for (final Object each : MaintainSearchableTextTranslationFactory.newInstance()
+      .viewLocalizableText(text).translations.dtls) {
+      final TextTranslationDetails translation = (TextTranslationDetails) each;
       if ("fr".equals(translation.dtls.localeCode)) {
         return translation.dtls.text;
       }
@@ -263,15 +267,13 @@ public class MaintainProviderTest {
     ownedBySubordinate(providerID, "jsmith");
     final long ownProviderID = ContractFixture.provider("Oak Lodge");
     TransactionInfo.startTransaction(TransactionType.kOnline);
-    final norvora.cpm.facade.struct.ProviderSummaryVersionDetailsList enrolled =
-      facade.listProvidersForResourceManager();
+    final ProviderSummaryVersionDetailsList enrolled = facade.listProvidersForResourceManager();
     assertEquals(1, enrolled.providerSummaryVersionDetails.size());
     assertEquals(ownProviderID, enrolled.providerSummaryVersionDetails.get(0).concernRoleID);
     TransactionInfo.setProgramUser("jsmith");
     try {
       TransactionInfo.startTransaction(TransactionType.kOnline);
-      final norvora.cpm.facade.struct.ProviderSummaryVersionDetailsList owned =
-        facade.listProvidersForResourceManager();
+      final ProviderSummaryVersionDetailsList owned = facade.listProvidersForResourceManager();
       assertEquals(1, owned.providerSummaryVersionDetails.size());
       assertEquals(providerID, owned.providerSummaryVersionDetails.get(0).concernRoleID);
       assertEquals("Jo Smith", owned.providerSummaryVersionDetails.get(0).ownerFullName);
@@ -279,13 +281,11 @@ public class MaintainProviderTest {
       TransactionInfo.setProgramUser(null);
     }
 
-    final norvora.cpm.sl.entity.struct.ProviderSearchCriteriaKey criteria =
-      new norvora.cpm.sl.entity.struct.ProviderSearchCriteriaKey();
+    final ProviderSearchCriteriaKey criteria = new ProviderSearchCriteriaKey();
     criteria.name = "court";
     criteria.searchByName = true;
     TransactionInfo.startTransaction(TransactionType.kOnline);
-    final norvora.cpm.facade.struct.ProviderSummaryVersionDetailsList byName =
-      facade.searchProviders1(criteria);
+    final ProviderSummaryVersionDetailsList byName = facade.searchProviders1(criteria);
     assertEquals(1, byName.providerSummaryVersionDetails.size());
     assertEquals("Hazel Court", byName.providerSummaryVersionDetails.get(0).name);
     assertTrue(byName.providerSummaryVersionDetails.get(0).editIndicator);
@@ -295,8 +295,7 @@ public class MaintainProviderTest {
     criteria.ownerName = "jsmith";
     criteria.searchByOwner = true;
     TransactionInfo.startTransaction(TransactionType.kOnline);
-    final norvora.cpm.facade.struct.ProviderSummaryVersionDetailsList byOwner =
-      facade.searchProviders1(criteria);
+    final ProviderSummaryVersionDetailsList byOwner = facade.searchProviders1(criteria);
     assertEquals(1, byOwner.providerSummaryVersionDetails.size());
     assertEquals(providerID, byOwner.providerSummaryVersionDetails.get(0).concernRoleID);
   }
@@ -304,13 +303,12 @@ public class MaintainProviderTest {
   /** The provider's letter of an event is previewed before it is sent. */
   @Test
   public void previewProFormaLetter() throws Exception {
-    final norvora.financial.impl.InvoiceFixture data = new norvora.financial.impl.InvoiceFixture();
-    final norvora.core.sl.struct.PreviewProFormaKey preview =
-      new norvora.core.sl.struct.PreviewProFormaKey();
+    final InvoiceFixture data = new InvoiceFixture();
+    final PreviewProFormaKey preview = new PreviewProFormaKey();
     preview.concernRoleID = data.providerID;
-    preview.event = norvora.provider.ProviderNotificationEvent.SERVICE_RATE_UPDATE;
+    preview.event = ProviderNotificationEvent.SERVICE_RATE_UPDATE;
     TransactionInfo.startTransaction(TransactionType.kOnline);
-    final norvora.cpm.facade.struct.ProviderNotificationReturnDocDetails letter =
+    final ProviderNotificationReturnDocDetails letter =
       MaintainProviderFactory.newInstance().previewProForma(preview);
     assertEquals("ProviderNotification.pdf", letter.fileName);
     final String text = new String(letter.fileData.copyBytes(), "UTF-8");

@@ -10,6 +10,7 @@ import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.fact.ProviderParticipantFactory;
 import norvora.cpm.facade.intf.MaintainProviderTrainingProgram;
+import norvora.cpm.facade.struct.ConcernRoleMemberDetails;
 import norvora.cpm.facade.struct.CreateProviderParticipantDetails;
 import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
@@ -18,15 +19,20 @@ import norvora.cpm.facade.struct.TrainingPartyCreateDetails;
 import norvora.cpm.facade.struct.TrainingPartyDetails;
 import norvora.cpm.facade.struct.TrainingProgram;
 import norvora.cpm.facade.struct.TrainingProgramAndConcernRoleKey;
+import norvora.cpm.facade.struct.TrainingProgramAndPartyCompletedDetails;
 import norvora.cpm.facade.struct.TrainingProgramAndPartyDetails;
 import norvora.cpm.facade.struct.TrainingProgramCompleteDetails;
 import norvora.cpm.facade.struct.TrainingProgramCompletedDetails;
 import norvora.cpm.facade.struct.TrainingProgramConcernRoleVersionKey;
+import norvora.cpm.facade.struct.TrainingProgramList;
 import norvora.cpm.facade.struct.TrainingProgramMemberAddDetails;
+import norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails;
+import norvora.cpm.facade.struct.TrainingProgramPartyCompletedDetails;
 import norvora.cpm.facade.struct.TrainingProgramPartyWaiverDetails;
 import norvora.cpm.facade.struct.TrainingProgramStatusHistoryDetailsList;
 import norvora.cpm.facade.struct.TrainingProgramUpdateDetails;
 import norvora.cpm.facade.struct.TrainingProviderDetails;
+import norvora.cpm.facade.struct.TrainingRequirementSummaryDetails;
 import norvora.cpm.sl.entity.struct.ConcernRoleKey;
 import norvora.cpm.sl.entity.struct.ProviderPartyKey;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
@@ -398,8 +404,7 @@ public class MaintainProviderTrainingProgramTest {
     member(providerID, personID);
     final long trainingID = training("Lifting Safely");
 
-    final norvora.cpm.facade.struct.TrainingRequirementSummaryDetails requirement =
-      new norvora.cpm.facade.struct.TrainingRequirementSummaryDetails();
+    final TrainingRequirementSummaryDetails requirement = new TrainingRequirementSummaryDetails();
     requirement.trainingID = trainingID;
     requirement.trainingRequirementCompletion = "TC2";
     start();
@@ -455,8 +460,7 @@ public class MaintainProviderTrainingProgramTest {
     final long trainingID = training("Dementia Care");
 
     start();
-    final norvora.cpm.facade.struct.ConcernRoleMemberDetails members =
-      facade.listProviderMembers(concernRoleKey(providerID));
+    final ConcernRoleMemberDetails members = facade.listProviderMembers(concernRoleKey(providerID));
     assertEquals(providerID, members.providerOrganizationID);
     assertEquals(firstID + "\tJana Okafor\n" + secondID + "\tKarl Okafor",
       members.memberTrainingWidget);
@@ -482,7 +486,7 @@ public class MaintainProviderTrainingProgramTest {
     assertEquals(2, view.partyDetailsList.partyDetails.get(1).unitsRequired);
 
     start();
-    final norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails change =
+    final TrainingProgramMemberUpdateDetails change =
       memberUpdate(facade.viewProviderMemberTrainingProgramDetails(memberKey(firstMemberID)));
     change.unitsRequired = 6;
     change.completion = "TC2";
@@ -498,7 +502,7 @@ public class MaintainProviderTrainingProgramTest {
     assertEquals(Date.getCurrentDate().addDays(50), first.trainingProgramDetails.toBeCompletedBy);
 
     start();
-    final norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails finish =
+    final TrainingProgramMemberUpdateDetails finish =
       memberUpdate(facade.viewProviderMemberTrainingProgramDetails(memberKey(secondMemberID)));
     finish.unitsRequired = 2;
     finish.providerOrganizationID = providerID;
@@ -522,8 +526,8 @@ public class MaintainProviderTrainingProgramTest {
     member(providerID, firstID);
     member(providerID, secondID);
 
-    final norvora.cpm.facade.struct.TrainingProgramAndPartyCompletedDetails details =
-      new norvora.cpm.facade.struct.TrainingProgramAndPartyCompletedDetails();
+    final TrainingProgramAndPartyCompletedDetails details =
+      new TrainingProgramAndPartyCompletedDetails();
     details.providerOrganizationID = providerID;
     details.trainingDetails = firstID + ",5," + Date.getCurrentDate().addDays(-4) + ",2\n"
       + secondID + ",3," + Date.getCurrentDate().addDays(-2);
@@ -533,7 +537,7 @@ public class MaintainProviderTrainingProgramTest {
     final TrainingProgramKey key = facade.recordCompletedTrainingProgramForProvider(details);
 
     start();
-    final norvora.cpm.facade.struct.TrainingProgramList list =
+    final TrainingProgramList list =
       facade.listCompletedTrainingProgramForProvider(concernRoleKey(providerID));
     assertEquals("Kestrel House", list.pageContextDescription);
     assertEquals(1, list.trainingSummaryList.size());
@@ -553,7 +557,7 @@ public class MaintainProviderTrainingProgramTest {
     assertEquals("TPPS3", view.partyDetailsList.partyDetails.get(1).status);
 
     start();
-    final norvora.cpm.facade.struct.TrainingProgramPartyCompletedDetails first =
+    final TrainingProgramPartyCompletedDetails first =
       facade.viewMemberCompletedTrainingNotManagedByAgency(key);
     assertEquals(view.partyDetailsList.partyDetails.get(0).trainingProgramMemberID,
       first.trainingProgramMemberID);
@@ -585,10 +589,9 @@ public class MaintainProviderTrainingProgramTest {
   }
 
   /** The member update page of a member's training, filled from its details as read. */
-  private static norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails memberUpdate(
+  private static TrainingProgramMemberUpdateDetails memberUpdate(
     final TrainingPartyDetails read) {
-    final norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails update =
-      new norvora.cpm.facade.struct.TrainingProgramMemberUpdateDetails();
+    final TrainingProgramMemberUpdateDetails update = new TrainingProgramMemberUpdateDetails();
     update.trainingProgramID = read.trainingProgramID;
     update.trainingProgramVersionNo = read.trainingProgramDetails.versionNo;
     update.authorizedFrom = read.trainingProgramDetails.authorizedFrom;

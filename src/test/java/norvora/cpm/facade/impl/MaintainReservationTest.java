@@ -3,6 +3,9 @@ package norvora.cpm.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import norvora.cpm.facade.fact.MaintainReservationFactory;
 import norvora.cpm.facade.intf.MaintainReservation;
 import norvora.cpm.facade.struct.PlaceAndPlaceLocation;
@@ -211,12 +214,12 @@ public class MaintainReservationTest {
     period.reservationID = reservationID;
     period.from = before.from;
     period.to = before.to;
-    final java.util.List<String> free = new java.util.ArrayList<String>();
+    final List<String> free = new ArrayList<String>();
     for (final PlaceAndPlaceLocation place : facade.getAvailablePlacesForReservation(period)
       .place) {
       free.add(place.placeName);
     }
-    assertEquals(java.util.Arrays.asList("Room 2"), free);
+    assertEquals(Arrays.asList("Room 2"), free);
 
     final ReservationUpdateDetails entered = new ReservationUpdateDetails();
     entered.reservationID = reservationID;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import norvora.core.sl.entity.struct.RosterKey;
+import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
 import norvora.cpm.eua.facade.impl.RosterFixture;
 import norvora.cpm.facade.fact.MaintainRosterLineItemFactory;
 import norvora.cpm.facade.intf.MaintainRosterLineItem;
@@ -18,10 +20,12 @@ import norvora.cpm.facade.struct.PRLIDenialDetails;
 import norvora.cpm.facade.struct.PRLIHistoryDetails;
 import norvora.cpm.facade.struct.PRLIHistoryWithStatusDetailsList;
 import norvora.cpm.facade.struct.ProviderRosterLineItemDetails;
+import norvora.cpm.facade.struct.SubmitRosterDetails;
 import norvora.cpm.facade.struct.ViewDailyAttendanceDetails;
 import norvora.cpm.facade.struct.ViewDailyAttendanceReportingDetails;
 import norvora.cpm.facade.struct.ViewReportingDailyAttendanceDetails;
 import norvora.cpm.facade.struct.PRLISummaryDetails;
+import norvora.cpm.facade.struct.ViewRosterDetails;
 import norvora.cpm.sl.entity.struct.PRLIHistoryKey;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
 import norvora.provider.impl.PRLIStatusEntry;
@@ -244,21 +248,18 @@ public class MaintainRosterLineItemTest {
       denied = fixture.lineItemID();
       fixture.addClient("Jon", 2, 2, monday.addDays(2), monday.addDays(5));
       start();
-      final norvora.core.sl.entity.struct.RosterKey rosterKey =
-        new norvora.core.sl.entity.struct.RosterKey();
+      final RosterKey rosterKey = new RosterKey();
       rosterKey.rosterID = fixture.rosterID;
-      final norvora.cpm.facade.struct.ViewRosterDetails read =
-        norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory.newInstance().viewRoster(
+      final ViewRosterDetails read = MaintainExternalRosterFactory.newInstance().viewRoster(
           rosterKey);
       final long second = read.detailsList.details.item(1).providerRosterLineItemDtls
         .providerRosterLineItemID;
       deleted = second != denied ? second : read.detailsList.details.item(0)
         .providerRosterLineItemDtls.providerRosterLineItemID;
-      final norvora.cpm.facade.struct.SubmitRosterDetails roster =
-        new norvora.cpm.facade.struct.SubmitRosterDetails();
+      final SubmitRosterDetails roster = new SubmitRosterDetails();
       roster.rosterID = fixture.rosterID;
       roster.versionNo = read.rosterDetails.dtls.versionNo;
-      norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory.newInstance()
+      MaintainExternalRosterFactory.newInstance()
         .submitRosterForExternalUser(roster);
       RosterFixture.done();
     } finally {

@@ -12,6 +12,7 @@ import norvora.cpm.facade.intf.MaintainSOPerformanceMeasure;
 import norvora.cpm.facade.fact.MaintainPerformanceMeasureFactory;
 import norvora.cpm.facade.struct.AddEvaluationCriteriaDetails;
 import norvora.cpm.facade.struct.AddPerformanceMeasureDetails;
+import norvora.cpm.facade.struct.SOPerformanceMeasureListDetails;
 import norvora.cpm.facade.struct.ScoreOutcomeKey;
 import norvora.cpm.facade.struct.ServiceOfferingKey;
 import norvora.util.exception.InformationalException;
@@ -23,7 +24,6 @@ import norvora.cpm.facade.struct.ScoreOutcomeDetails;
 import norvora.cpm.facade.struct.ViewSOPerformanceMeasureDetails;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -180,7 +180,7 @@ public class MaintainSOPerformanceMeasureTest {
     final ServiceOfferingKey offering = new ServiceOfferingKey();
     offering.key.key.serviceOfferingID = offeringID;
     start();
-    final norvora.cpm.facade.struct.SOPerformanceMeasureListDetails listed =
+    final SOPerformanceMeasureListDetails listed =
       facade.listServiceOfferingPerformanceMeasure(offering).details.get(0);
     assertEquals("RST2", listed.performanceMeausreDetails.status);
     assertFalse(listed.displayLinkInd);

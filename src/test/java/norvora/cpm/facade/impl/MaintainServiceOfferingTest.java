@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
+import norvora.cpm.facade.fact.ServiceOfferingFactory;
 import norvora.cpm.facade.intf.MaintainServiceOffering;
 import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.cpm.facade.struct.ModifySODetails;
+import norvora.cpm.facade.struct.ServiceGroupAssociationKey;
+import norvora.cpm.facade.struct.ServiceGroupDetails;
+import norvora.cpm.facade.struct.ServiceGroupKey;
+import norvora.cpm.facade.struct.ViewServiceGroupDetails1;
 import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
 import norvora.cpm.facade.struct.ViewSODetails;
 import norvora.cpm.facade.struct.ActionIDProperty;
@@ -443,31 +448,26 @@ public class MaintainServiceOfferingTest {
   /** View a service group: its offerings, its child group, and a child's parent. */
   @Test
   public void viewServiceGroup() throws Exception {
-    final norvora.cpm.facade.intf.ServiceOffering groups =
-      norvora.cpm.facade.fact.ServiceOfferingFactory.newInstance();
+    final norvora.cpm.facade.intf.ServiceOffering groups = ServiceOfferingFactory.newInstance();
     start();
     final ServiceOfferingKey offering = facade.createServiceOffering(offering("Day Care"));
-    final norvora.cpm.facade.struct.ServiceGroupDetails parent =
-      new norvora.cpm.facade.struct.ServiceGroupDetails();
+    final ServiceGroupDetails parent = new ServiceGroupDetails();
     parent.serviceGroupDetails.serviceGroupDtls.name = "Child Services";
     parent.serviceGroupDetails.serviceOfferingIDS = String.valueOf(offering.serviceOfferingID);
     start();
-    final norvora.cpm.facade.struct.ServiceGroupKey parentKey = groups.createServiceGroup(parent);
-    final norvora.cpm.facade.struct.ServiceGroupDetails child =
-      new norvora.cpm.facade.struct.ServiceGroupDetails();
+    final ServiceGroupKey parentKey = groups.createServiceGroup(parent);
+    final ServiceGroupDetails child = new ServiceGroupDetails();
     child.serviceGroupDetails.serviceGroupDtls.name = "Infant Services";
     start();
-    final norvora.cpm.facade.struct.ServiceGroupKey childKey = groups.createServiceGroup(child);
-    final norvora.cpm.facade.struct.ServiceGroupAssociationKey association =
-      new norvora.cpm.facade.struct.ServiceGroupAssociationKey();
+    final ServiceGroupKey childKey = groups.createServiceGroup(child);
+    final ServiceGroupAssociationKey association = new ServiceGroupAssociationKey();
     association.parentServiceGroupID = parentKey.serviceGroupKey.serviceGroupKey.serviceGroupID;
     association.serviceGroupID = childKey.serviceGroupKey.serviceGroupKey.serviceGroupID;
     start();
     groups.addServiceGroupToParentServiceGroup(association);
 
     start();
-    final norvora.cpm.facade.struct.ViewServiceGroupDetails1 view =
-      facade.viewServiceGroup(parentKey);
+    final ViewServiceGroupDetails1 view = facade.viewServiceGroup(parentKey);
     assertEquals("Child Services", view.serviceGroupDtls.name);
     assertEquals("RST1", view.serviceGroupDtls.recordStatus);
     assertEquals(false, view.displayParentNameInd);
@@ -477,8 +477,7 @@ public class MaintainServiceOfferingTest {
     assertEquals("Infant Services", view.childGroups.childGroups.get(0).name);
 
     start();
-    final norvora.cpm.facade.struct.ViewServiceGroupDetails1 childView =
-      facade.viewServiceGroup(childKey);
+    final ViewServiceGroupDetails1 childView = facade.viewServiceGroup(childKey);
     assertTrue(childView.displayParentNameInd);
     assertEquals("Child Services", childView.parentServiceGroupName);
     assertEquals(association.parentServiceGroupID, childView.parentServiceGroupID);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import norvora.cpm.facade.fact.MaintainTaxonomyVersionFactory;
 import norvora.cpm.facade.intf.MaintainTaxonomyVersion;
+import norvora.cpm.facade.struct.TaxonomyVersionDataImportStats;
 import norvora.cpm.facade.struct.TaxonomyVersionDetails;
+import norvora.cpm.sl.entity.struct.TaxonomyVersionDataKey;
 import norvora.cpm.sl.entity.struct.TaxonomyVersionKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
@@ -233,14 +235,12 @@ public class MaintainTaxonomyVersionTest {
     final long versionID =
       versions.importTaxonomy(document("2001-02-01", "eng", "IST", "Insurance")).taxonomyVersionID;
     runImport();
-    final norvora.cpm.sl.entity.struct.TaxonomyVersionDataKey dataKey =
-      new norvora.cpm.sl.entity.struct.TaxonomyVersionDataKey();
+    final TaxonomyVersionDataKey dataKey = new TaxonomyVersionDataKey();
     start();
     dataKey.taxonomyVersionDataID = versions.listTaxonomyVersionDataForTaxonomyVersion(
       key(versionID)).versionDataList.get(0).dtls.taxonomyVersionDataID;
     start();
-    final norvora.cpm.facade.struct.TaxonomyVersionDataImportStats stats =
-      versions.viewTaxonomyImportStats(dataKey);
+    final TaxonomyVersionDataImportStats stats = versions.viewTaxonomyImportStats(dataKey);
     assertEquals(2, stats.newTerms);
     assertEquals(0, stats.notImportedTerms);
     assertEquals(0, stats.modifiedTerms);

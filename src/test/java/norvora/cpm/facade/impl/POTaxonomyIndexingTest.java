@@ -4,14 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import norvora.codetable.impl.LOCALEEntry;
+import norvora.core.struct.BatchProcessingDate;
 import norvora.cpm.facade.fact.POTaxonomyIndexingFactory;
+import norvora.cpm.facade.fact.ProviderOfferingFactory;
 import norvora.cpm.facade.intf.POTaxonomyIndexing;
+import norvora.cpm.facade.struct.IndexTermRemoveKey;
+import norvora.cpm.facade.struct.OldIndexesDetails;
 import norvora.cpm.facade.struct.POKey;
 import norvora.cpm.facade.struct.POTaxonomyDetail;
+import norvora.cpm.facade.struct.POTaxonomyIndexKey;
+import norvora.cpm.facade.struct.POTaxonomyTermKey;
+import norvora.cpm.facade.struct.ProviderAndServiceNamesList;
+import norvora.cpm.facade.struct.ProviderOfferingNames;
 import norvora.cpm.facade.struct.TaxonomySearchKey;
 import norvora.cpm.facade.struct.TaxonomyTermIndexingDetail;
 import norvora.cpm.facade.struct.TaxonomyTermIndexingDetails;
+import norvora.cpm.facade.struct.TaxonomyTermKey;
+import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
+import norvora.cpm.sl.fact.TaxonomyDatabaseSearchExtractorFactory;
+import norvora.taxonomy.impl.POTaxonomyInEditIndexProcessor;
+import norvora.taxonomy.impl.TaxonomyVersionDAO;
 import norvora.util.dataaccess.Store;
+import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import org.junit.After;
@@ -117,21 +132,9 @@ public class POTaxonomyIndexingTest {
     }
     taxonomy.publish(versionID);
     start();
-    norvora.cpm.sl.fact.TaxonomyDatabaseSearchExtractorFactory.newInstance()
-      .extractTaxonomyData(new norvora.core.struct.BatchProcessingDate());
+    TaxonomyDatabaseSearchExtractorFactory.newInstance()
+      .extractTaxonomyData(new BatchProcessingDate());
     TransactionInfo.getInfo().commit();
-  }
-
-  /** An offering of the provider and a new service. */
-  private static long offering(final long providerID, final String service) throws Exception {
-    final norvora.cpm.sl.entity.struct.ProviderOfferingDtls offer =
-      new norvora.cpm.sl.entity.struct.ProviderOfferingDtls();
-    offer.providerConcernRoleID = providerID;
-    offer.serviceOfferingID = ProviderOfferingTest.serviceOffering(service);
-    offer.startDate = Date.getCurrentDate();
-    start();
-    return norvora.cpm.facade.fact.ProviderOfferingFactory.newInstance()
-      .createProviderOffering(offer).providerOfferingID;
   }
 
   /** A new index of the term on the offering, as the confirmation page saves it. */
@@ -152,9 +155,10 @@ public class POTaxonomyIndexingTest {
   @Test
   public void addMoreListByTermAndRemovalKey() throws Exception {
     publishTerms("59.0", "IY-1", "Meal Deliveries");
-    final long firstID = offering(ProviderOfferingTest.provider("Dawn Care"), "Meal Care");
+    final long firstID =
+      ContractFixture.providerOffering(ProviderOfferingTest.provider("Dawn Care"), "Meal Care");
     final long duskID = ProviderOfferingTest.provider("Dusk Care");
-    final long secondID = offering(duskID, "Meal Aid");
+    final long secondID = ContractFixture.providerOffering(duskID, "Meal Aid");
 
     final TaxonomySearchKey search = new TaxonomySearchKey();
     search.providerOfferingID = firstID;
@@ -166,7 +170,7 @@ public class POTaxonomyIndexingTest {
     final long termID = found.taxonomyTermID;
 
     start();
-    final norvora.cpm.facade.struct.OldIndexesDetails none =
+    final OldIndexesDetails none =
       indexing().previewExistingIndexes(new TaxonomyTermIndexingDetail());
     assertFalse(none.oldIndexesExistsInd);
 
@@ -176,15 +180,13 @@ public class POTaxonomyIndexingTest {
     assertEquals(String.valueOf(termID), added.oldIndexedIDs);
     assertEquals("Meal Deliveries(IY-1)", added.selectedTerms);
     start();
-    final norvora.cpm.facade.struct.OldIndexesDetails old =
-      indexing().previewExistingIndexes(added);
+    final OldIndexesDetails old = indexing().previewExistingIndexes(added);
     assertTrue(old.oldIndexesExistsInd);
     assertEquals("Meal Deliveries(IY-1)", old.selectedTerms);
     start();
     indexing().createTaxonomyIndex(newIndex(secondID, termID));
 
-    final norvora.cpm.facade.struct.POTaxonomyIndexKey indexKey =
-      new norvora.cpm.facade.struct.POTaxonomyIndexKey();
+    final POTaxonomyIndexKey indexKey = new POTaxonomyIndexKey();
     indexKey.providerOfferingID = firstID;
     indexKey.taxonomyTermIDS = String.valueOf(termID);
     start();
@@ -192,28 +194,24 @@ public class POTaxonomyIndexingTest {
     assertEquals(termID, indexed.taxonomyTermID);
     assertTrue(indexed.taxonomyIndexTermName, indexed.taxonomyIndexTermName.contains("Meal Deliveries"));
 
-    final norvora.cpm.facade.struct.TaxonomyTermKey byTerm =
-      new norvora.cpm.facade.struct.TaxonomyTermKey();
+    final TaxonomyTermKey byTerm = new TaxonomyTermKey();
     byTerm.indexedTermIDs = String.valueOf(termID);
     start();
-    final norvora.cpm.facade.struct.ProviderOfferingNames services =
-      indexing().listProviderOfferingsByTerm(byTerm);
+    final ProviderOfferingNames services = indexing().listProviderOfferingsByTerm(byTerm);
     assertEquals(2, services.dtls.size());
 
-    final norvora.cpm.facade.struct.POTaxonomyTermKey others =
-      new norvora.cpm.facade.struct.POTaxonomyTermKey();
+    final POTaxonomyTermKey others = new POTaxonomyTermKey();
     others.providerOfferingID = firstID;
     others.indexedTermIDs = String.valueOf(termID);
     start();
-    final norvora.cpm.facade.struct.ProviderAndServiceNamesList otherProviders =
+    final ProviderAndServiceNamesList otherProviders =
       indexing().listProviderAndServiceByTerm(others);
     assertEquals("Meal Deliveries", otherProviders.taxonomyTermName);
     assertEquals(1, otherProviders.list.size());
     assertEquals("Dusk Care", otherProviders.list.get(0).providerName);
     assertEquals("Meal Aid", otherProviders.list.get(0).serviceName);
 
-    final norvora.cpm.facade.struct.IndexTermRemoveKey remove =
-      new norvora.cpm.facade.struct.IndexTermRemoveKey();
+    final IndexTermRemoveKey remove = new IndexTermRemoveKey();
     remove.providerOfferingID = secondID;
     start();
     assertEquals(duskID, indexing().setRemovedTaxonomyTerms(remove).providerID);
@@ -227,7 +225,8 @@ public class POTaxonomyIndexingTest {
   @Test
   public void inEditIndexListedAndRemoved() throws Exception {
     publishTerms("59.2", "IZ-1", "Soup Kitchens");
-    final long offeringID = offering(ProviderOfferingTest.provider("Noon Care"), "Soup Care");
+    final long offeringID =
+      ContractFixture.providerOffering(ProviderOfferingTest.provider("Noon Care"), "Soup Care");
     final TaxonomySearchKey search = new TaxonomySearchKey();
     search.providerOfferingID = offeringID;
     search.code = "IZ-1";
@@ -240,19 +239,17 @@ public class POTaxonomyIndexingTest {
     // maintenance does
     final long versionID = new TaxonomyTest().customVersion("59.3");
     start();
-    final com.google.inject.Injector injector =
-      norvora.util.persistence.GuiceWrapper.getInjector();
-    injector.getInstance(norvora.taxonomy.impl.POTaxonomyInEditIndexProcessor.class)
-      .addInEditTermData("IZ-1", "Soup Kitchens Renamed", norvora.codetable.impl.LOCALEEntry.ENGLISH,
-        injector.getInstance(norvora.taxonomy.impl.TaxonomyVersionDAO.class).get(versionID));
+    final com.google.inject.Injector injector = GuiceWrapper.getInjector();
+    injector.getInstance(POTaxonomyInEditIndexProcessor.class)
+      .addInEditTermData("IZ-1", "Soup Kitchens Renamed", LOCALEEntry.ENGLISH,
+        injector.getInstance(TaxonomyVersionDAO.class).get(versionID));
 
     final POKey key = new POKey();
     key.providerOfferingKey = offeringID;
     start();
     final POTaxonomyDetail pending =
       indexing().listTaxonomyTermsByPOID(key).updateIndexDtls.updateddtls.get(0);
-    final norvora.cpm.facade.struct.POTaxonomyIndexKey indexKey =
-      new norvora.cpm.facade.struct.POTaxonomyIndexKey();
+    final POTaxonomyIndexKey indexKey = new POTaxonomyIndexKey();
     indexKey.providerOfferingID = offeringID;
     indexKey.taxonomyTermIDS = pending.taxonomyTermIDs;
     start();
@@ -262,8 +259,7 @@ public class POTaxonomyIndexingTest {
     assertEquals(String.valueOf(termID), removable.taxonomyTerms);
     assertEquals("Soup Kitchens Renamed", removable.taxonomyIndexTermName);
 
-    final norvora.cpm.facade.struct.IndexTermRemoveKey remove =
-      new norvora.cpm.facade.struct.IndexTermRemoveKey();
+    final IndexTermRemoveKey remove = new IndexTermRemoveKey();
     remove.providerOfferingID = offeringID;
     remove.taxonomyTerms = removable.taxonomyTerms;
     start();

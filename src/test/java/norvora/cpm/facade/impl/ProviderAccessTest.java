@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import norvora.cpm.facade.fact.ProviderAccessFactory;
+import norvora.cpm.facade.fact.ProviderBackgroundCheckFactory;
+import norvora.cpm.facade.fact.ProviderMemberFactory;
 import norvora.cpm.facade.intf.ProviderAccess;
+import norvora.cpm.facade.struct.CreateProviderMemberDetails;
 import norvora.cpm.facade.struct.ListProviderDetailsKey;
+import norvora.cpm.facade.struct.ProviderBackgroundCheckSummaryDetails;
 import norvora.cpm.facade.struct.ServiceOfferingKey;
+import norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonDtls;
+import norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls;
+import norvora.cpm.sl.entity.struct.ProviderBackgroundCheckKey;
 import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.providerservice.impl.ProviderOfferingDAO;
@@ -14,7 +21,7 @@ import norvora.util.dataaccess.Store;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.transaction.TransactionInfo.TransactionType;
-
+import norvora.util.type.Date;
 import org.junit.After;
 import org.junit.Test;
 
@@ -137,34 +144,30 @@ public class ProviderAccessTest {
   @Test
   public void viewBackgroundCheckWithFailureReason() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
-    final norvora.cpm.facade.struct.CreateProviderMemberDetails member =
-      new norvora.cpm.facade.struct.CreateProviderMemberDetails();
+    final CreateProviderMemberDetails member = new CreateProviderMemberDetails();
     member.providerID = providerID;
     member.name = "Jane Carer";
     member.role = "PMR3";
     TransactionInfo.startTransaction(TransactionType.kOnline);
-    final long memberID = norvora.cpm.facade.fact.ProviderMemberFactory.newInstance()
+    final long memberID = ProviderMemberFactory.newInstance()
       .createProviderMemberDetails(member).providerPartyID;
-    final norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls check =
-      new norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls();
+    final ProviderBackgroundCheckDtls check = new ProviderBackgroundCheckDtls();
     check.providerPartyID = memberID;
     check.type = "BCT1";
-    check.requestDate = norvora.util.type.Date.getCurrentDate();
+    check.requestDate = Date.getCurrentDate();
     final norvora.cpm.facade.intf.ProviderBackgroundCheck checks =
-      norvora.cpm.facade.fact.ProviderBackgroundCheckFactory.newInstance();
+      ProviderBackgroundCheckFactory.newInstance();
     TransactionInfo.startTransaction(TransactionType.kOnline);
-    final norvora.cpm.sl.entity.struct.ProviderBackgroundCheckKey key =
-      checks.createBackgroundCheck(check);
-    final norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonDtls reason =
-      new norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonDtls();
+    final ProviderBackgroundCheckKey key = checks.createBackgroundCheck(check);
+    final BackgroundCheckFailureReasonDtls reason = new BackgroundCheckFailureReasonDtls();
     reason.providerBackgroundCheckID = key.providerBackgroundCheckID;
     reason.failureReason = "Record found";
-    reason.occurrenceDate = norvora.util.type.Date.getCurrentDate();
+    reason.occurrenceDate = Date.getCurrentDate();
     TransactionInfo.startTransaction(TransactionType.kOnline);
     checks.createBackgroundCheckFailureReason(reason);
 
     TransactionInfo.startTransaction(TransactionType.kOnline);
-    final norvora.cpm.facade.struct.ProviderBackgroundCheckSummaryDetails view =
+    final ProviderBackgroundCheckSummaryDetails view =
       ProviderAccessFactory.newInstance().viewBackgroundCheck(key);
     assertEquals("Jane Carer", view.providerBackgroundCheckDetails.providerMemberName);
     assertEquals(memberID,

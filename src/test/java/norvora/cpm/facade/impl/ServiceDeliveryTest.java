@@ -5,9 +5,22 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import norvora.attachmentlink.struct.AttachmentLinkDetails;
+import norvora.core.fact.ConcernRoleFactory;
+import norvora.core.fact.PersonFactory;
+import norvora.core.fact.UsersFactory;
+import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
+import norvora.core.sl.entity.struct.CaseParticipantRole_eoCaseIDKey;
+import norvora.core.sl.fact.CaseUserRoleFactory;
 import norvora.core.sl.struct.ApprovalRequestKey;
+import norvora.core.sl.struct.CaseParticipantRoleDetails;
 import norvora.core.sl.struct.RejectionDetails;
+import norvora.core.struct.CaseHeaderDtls;
+import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.CaseID;
+import norvora.core.struct.ConcernRoleDtls;
+import norvora.core.struct.PersonDtls;
+import norvora.core.struct.UsersDtls;
+import norvora.core.struct.UsersKey;
 import norvora.cpm.facade.fact.MaintainServiceOfferingEvaluationCriterionFactory;
 import norvora.cpm.facade.fact.ProviderOfferingFactory;
 import norvora.cpm.facade.struct.CreateServiceOfferingEvaluationCriterionDetails;
@@ -46,7 +59,6 @@ import norvora.util.type.Blob;
 import norvora.util.type.Money;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
@@ -611,24 +623,22 @@ public class ServiceDeliveryTest {
   public void productDeliveryEditMovesCaseOwnerAndClient() throws Exception {
     final long id = ServiceDeliveryFixture.productDelivery(Date.getCurrentDate());
     UserAdminTest.subordinate("jsmith");
-    final norvora.core.struct.UsersKey caseworker = new norvora.core.struct.UsersKey();
+    final UsersKey caseworker = new UsersKey();
     caseworker.userName = "jsmith";
-    final norvora.core.struct.UsersDtls user =
-      norvora.core.fact.UsersFactory.newInstance().read(caseworker);
+    final UsersDtls user = UsersFactory.newInstance().read(caseworker);
     user.sensitivity = "1";
-    norvora.core.fact.UsersFactory.newInstance().modify(caseworker, user);
-    final norvora.core.struct.ConcernRoleDtls son = new norvora.core.struct.ConcernRoleDtls();
+    UsersFactory.newInstance().modify(caseworker, user);
+    final ConcernRoleDtls son = new ConcernRoleDtls();
     son.concernRoleName = "Tom Client";
     son.concernRoleType = "CRT4";
     son.registrationDate = Date.getCurrentDate();
     son.startDate = Date.getCurrentDate();
-    norvora.core.fact.ConcernRoleFactory.newInstance().insert(son);
-    final norvora.core.struct.PersonDtls person = new norvora.core.struct.PersonDtls();
+    ConcernRoleFactory.newInstance().insert(son);
+    final PersonDtls person = new PersonDtls();
     person.concernRoleID = son.concernRoleID;
     person.dateOfBirth = Date.getCurrentDate().addDays(-5000);
-    norvora.core.fact.PersonFactory.newInstance().insert(person);
-    final norvora.core.sl.struct.CaseParticipantRoleDetails member =
-      new norvora.core.sl.struct.CaseParticipantRoleDetails();
+    PersonFactory.newInstance().insert(person);
+    final CaseParticipantRoleDetails member = new CaseParticipantRoleDetails();
     member.dtls.caseID = ServiceDeliveryFixture.caseID;
     member.dtls.participantRoleID = son.concernRoleID;
     member.dtls.typeCode = "CPRT1";
@@ -646,17 +656,16 @@ public class ServiceDeliveryTest {
     start();
     facade.editServiceDelivery(modify);
 
-    final norvora.core.struct.CaseHeaderDtls pd = productDeliveryCase(id);
+    final CaseHeaderDtls pd = productDeliveryCase(id);
     assertEquals(son.concernRoleID, pd.concernRoleID);
-    final norvora.core.struct.CaseHeaderKey pdKey = new norvora.core.struct.CaseHeaderKey();
+    final CaseHeaderKey pdKey = new CaseHeaderKey();
     pdKey.caseID = pd.caseID;
     assertEquals("jsmith",
-      norvora.core.sl.fact.CaseUserRoleFactory.newInstance().readOwner(pdKey).userName);
-    final norvora.core.sl.entity.struct.CaseParticipantRole_eoCaseIDKey roles =
-      new norvora.core.sl.entity.struct.CaseParticipantRole_eoCaseIDKey();
+      CaseUserRoleFactory.newInstance().readOwner(pdKey).userName);
+    final CaseParticipantRole_eoCaseIDKey roles = new CaseParticipantRole_eoCaseIDKey();
     roles.caseID = pd.caseID;
     boolean maryCancelled = false;
-    for (final norvora.core.sl.entity.struct.CaseParticipantRoleDtls role
+    for (final CaseParticipantRoleDtls role
       : norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance()
         .searchByCaseID(roles).dtls) {
       if (role.participantRoleID == maryID && "CPRT2".equals(role.typeCode)) {

@@ -10,6 +10,7 @@ import norvora.cpm.facade.intf.ServiceEnquiry;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.facade.struct.ProviderServiceEnquiriesSummaryDetails;
 import norvora.cpm.facade.struct.ServiceEnquiryCancelKey;
+import norvora.cpm.facade.struct.ServiceEnquiryCommentDetails;
 import norvora.cpm.facade.struct.ServiceEnquiryDetails;
 import norvora.cpm.facade.struct.ServiceEnquiryListDetailsList;
 import norvora.cpm.facade.struct.ServiceEnquiryResponseDetails;
@@ -21,7 +22,6 @@ import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -179,8 +179,7 @@ public class ServiceEnquiryTest {
     assertEquals("SDEM3", view.details.dtls.enquiryMethod);
     assertEquals("Sent by email", view.details.comments);
 
-    final norvora.cpm.facade.struct.ServiceEnquiryCommentDetails comment =
-      new norvora.cpm.facade.struct.ServiceEnquiryCommentDetails();
+    final ServiceEnquiryCommentDetails comment = new ServiceEnquiryCommentDetails();
     comment.serviceEnquiryID = key.serviceEnquiryID;
     comment.versionNo = view.details.dtls.versionNo;
     comment.comments = "Provider replied it will call back";

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.List;
 import norvora.cpm.facade.fact.MaintainServiceEvaluationCriteriaFactory;
 import norvora.cpm.facade.fact.MaintainServiceOfferingEvaluationCriterionFactory;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
@@ -11,6 +12,7 @@ import norvora.cpm.facade.intf.MaintainServiceEvaluationCriteria;
 import norvora.cpm.facade.intf.MaintainServiceOfferingEvaluationCriterion;
 import norvora.cpm.facade.struct.CreateResponseScoreDetails;
 import norvora.cpm.facade.struct.CreateServiceOfferingEvaluationCriterionDetails;
+import norvora.cpm.facade.struct.CriterionResponseTypeDetails;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ResponseScoreDetails;
 import norvora.cpm.facade.struct.SearchServiceEvaluationCriterionKey;
@@ -200,7 +202,7 @@ public class ServiceEvaluationCriteriaTest {
       after.responseList.details.get(0).scoreCanceledInd);
 
     start();
-    final java.util.List<norvora.cpm.facade.struct.CriterionResponseTypeDetails> types =
+    final List<CriterionResponseTypeDetails> types =
       criteria.listCriterionResponseTypeCodes().details;
     assertEquals(2, types.size());
     assertEquals("SRDT1", types.get(0).criterionResponseCode);

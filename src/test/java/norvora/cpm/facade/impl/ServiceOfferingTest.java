@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.List;
 import norvora.cpm.facade.fact.ServiceOfferingFactory;
 import norvora.cpm.facade.intf.ServiceOffering;
 import norvora.cpm.facade.struct.CreateServiceOfferingDetails;
@@ -19,9 +20,12 @@ import norvora.cpm.facade.struct.ServiceOfferingApprovalCriterionDetails;
 import norvora.cpm.facade.struct.ServiceOfferingKey;
 import norvora.cpm.facade.struct.ServiceRateDetails;
 import norvora.cpm.facade.struct.ServiceRateKey;
+import norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails;
+import norvora.cpm.facade.struct.TrainingServiceOfferingViewDetails;
 import norvora.cpm.facade.struct.ViewServiceGroupDetails;
 import norvora.cpm.facade.struct.ViewServiceOfferingDetails;
 import norvora.cpm.sl.entity.struct.SOApprovalCriterionDtls;
+import norvora.cpm.sl.entity.struct.ServiceOfferingDtls;
 import norvora.cpm.sl.struct.ServiceOfferingPageDtls;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
@@ -433,8 +437,8 @@ public class ServiceOfferingTest {
   @Test
   public void createViewAndListTrainingOffering() throws Exception {
     create("Respite");
-    final norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails course =
-      new norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails();
+    final TrainingServiceOfferingSummaryDetails course =
+      new TrainingServiceOfferingSummaryDetails();
     course.serviceOfferingDtls.name = "First Aid Course";
     course.serviceOfferingDtls.unitOfMeasure = "UOM2";
     course.serviceOfferingDtls.startDate = Date.getCurrentDate();
@@ -447,23 +451,21 @@ public class ServiceOfferingTest {
     final ServiceOfferingKey key = facade.createTrainingServiceOffering(course);
 
     start();
-    final norvora.cpm.facade.struct.TrainingServiceOfferingViewDetails view =
-      facade.viewTrainingServiceOffering(key);
+    final TrainingServiceOfferingViewDetails view = facade.viewTrainingServiceOffering(key);
     assertEquals("First Aid", view.training.trainingName);
     assertEquals("TTY1", view.training.trainingType);
     assertEquals("4", view.unitsRequired);
     assertEquals(key.key.key.serviceOfferingID, view.trainingServiceOffering.serviceOfferingID);
 
     start();
-    final java.util.List<norvora.cpm.sl.entity.struct.ServiceOfferingDtls> listed =
+    final List<ServiceOfferingDtls> listed =
       facade.listServiceOfferings().serviceOfferingDtlsList.dtls;
     assertEquals(2, listed.size());
     assertEquals("First Aid Course", listed.get(0).name);
     assertTrue(listed.get(0).trainingInd);
     assertEquals("Respite", listed.get(1).name);
 
-    final norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails again =
-      new norvora.cpm.facade.struct.TrainingServiceOfferingSummaryDetails();
+    final TrainingServiceOfferingSummaryDetails again = new TrainingServiceOfferingSummaryDetails();
     again.serviceOfferingDtls.name = "First Aid Refresher";
     again.serviceOfferingDtls.unitOfMeasure = "UOM2";
     again.serviceOfferingDtls.startDate = Date.getCurrentDate();

@@ -12,9 +12,12 @@ import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
 import norvora.cpm.sl.entity.fact.SOAttendanceConfigurationFactory;
 import norvora.cpm.sl.entity.fact.ServiceAuthorizationFactory;
 import norvora.cpm.sl.entity.fact.ServiceAuthorizationLineItemFactory;
+import norvora.cpm.sl.entity.struct.SOAttendanceConfigurationDtls;
+import norvora.cpm.sl.entity.struct.SOAttendanceConfigurationKey;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationDtls;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationLineItemDtls;
 import norvora.cpm.sl.entity.fact.TaxonomyGSSSynchFactory;
+import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
 import norvora.cpm.sl.entity.struct.TaxonomyGSSSynchDtls;
 import norvora.cpm.sl.entity.struct.TaxonomyGSSSynchKey;
 import norvora.cpm.sl.fact.CreateRostersFactory;
@@ -538,15 +541,13 @@ public class BatchProcessesTest {
   private static void offeringWithBrokenFrequency(final String name) throws Exception {
     final RosterFixture broken = RosterFixture.providerWithOffering(name);
     RosterFixture.start();
-    final norvora.cpm.sl.entity.struct.ServiceOfferingKey offering =
-      new norvora.cpm.sl.entity.struct.ServiceOfferingKey();
+    final ServiceOfferingKey offering = new ServiceOfferingKey();
     offering.serviceOfferingID = broken.serviceOfferingID;
-    final norvora.cpm.sl.entity.struct.SOAttendanceConfigurationDtls configuration =
+    final SOAttendanceConfigurationDtls configuration =
       SOAttendanceConfigurationFactory.newInstance().searchByServiceOfferingID(offering).dtls
         .item(0);
     configuration.rosterGenerationFrequency = "weekly";
-    final norvora.cpm.sl.entity.struct.SOAttendanceConfigurationKey key =
-      new norvora.cpm.sl.entity.struct.SOAttendanceConfigurationKey();
+    final SOAttendanceConfigurationKey key = new SOAttendanceConfigurationKey();
     key.soAttendanceConfigurationID = configuration.soAttendanceConfigurationID;
     SOAttendanceConfigurationFactory.newInstance().modify(key, configuration);
   }

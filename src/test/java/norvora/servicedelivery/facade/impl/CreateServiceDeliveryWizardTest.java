@@ -6,17 +6,23 @@ import static org.junit.Assert.fail;
 import static org.junit.Assert.assertThrows;
 
 import java.util.List;
-
 import norvora.codetable.impl.FEDALLOWCOMPRELATEDTYPEEntry;
 import norvora.core.facade.fact.ProductDeliveryFactory;
 import norvora.core.facade.struct.CreateCaseDetails;
 import norvora.core.fact.ConcernRoleFactory;
 import norvora.core.fact.PersonFactory;
 import norvora.core.fact.ProductFactory;
+import norvora.core.fact.UsersFactory;
+import norvora.core.sl.fact.CaseUserRoleFactory;
+import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.ConcernRoleDtls;
 import norvora.core.struct.PersonDtls;
+import norvora.core.struct.ProductDeliveryKey;
 import norvora.core.struct.ProductDtls;
+import norvora.core.struct.ProductKey;
+import norvora.core.struct.UsersDtls;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
+import norvora.cpm.facade.impl.ServiceDeliveryFixture;
 import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.cpm.federalallowablecomponent.facade.fact.FederalAllowableComponentFactory;
 import norvora.cpm.federalallowablecomponent.facade.struct.FederalAllowableComponentCreateDetails;
@@ -46,7 +52,6 @@ import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
@@ -468,26 +473,22 @@ public class CreateServiceDeliveryWizardTest {
    */
   @Test
   public void productDeliveryOwnedByOwnershipStrategy() throws Exception {
-    final long first = norvora.cpm.facade.impl.ServiceDeliveryFixture.productDelivery(
-      Date.getCurrentDate());
-    start();
-    final norvora.core.struct.ProductDeliveryKey firstKey =
-      new norvora.core.struct.ProductDeliveryKey();
-    firstKey.caseID = GuiceWrapper.getInjector().getInstance(ServiceDeliveryDAO.class).get(first)
-      .getDeliveryTypeRelatedID();
-    final norvora.core.struct.ProductKey productKey = productKey(
+    final long first = ServiceDeliveryFixture.productDelivery(Date.getCurrentDate());
+    final ProductDeliveryKey firstKey = new ProductDeliveryKey();
+    firstKey.caseID = ServiceDeliveryFixture.productDeliveryCase(first);
+    final ProductKey productKey = productKey(
       norvora.core.fact.ProductDeliveryFactory.newInstance().read(firstKey).productID);
     final ProductDtls product = ProductFactory.newInstance().read(productKey);
     product.ownershipStrategyName = "Counselling";
     ProductFactory.newInstance().modify(productKey, product);
-    final norvora.core.struct.UsersDtls user = new norvora.core.struct.UsersDtls();
+    final UsersDtls user = new UsersDtls();
     user.userName = "jsmith";
     user.fullName = "Jo Smith";
-    norvora.core.fact.UsersFactory.newInstance().insert(user);
+    UsersFactory.newInstance().insert(user);
 
     System.setProperty("norvora.ownershipstrategy.Counselling", "jsmith");
     try {
-      final long caseID = norvora.cpm.facade.impl.ServiceDeliveryFixture.caseID;
+      final long caseID = ServiceDeliveryFixture.caseID;
       final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
       final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
       startKey.caseID = caseID;
@@ -502,10 +503,9 @@ public class CreateServiceDeliveryWizardTest {
 
       for (final ServiceDelivery delivery : deliveries(caseID)) {
         if (delivery.getID() != first) {
-          final norvora.core.struct.CaseHeaderKey pd = new norvora.core.struct.CaseHeaderKey();
+          final CaseHeaderKey pd = new CaseHeaderKey();
           pd.caseID = delivery.getDeliveryTypeRelatedID();
-          assertEquals("jsmith",
-            norvora.core.sl.fact.CaseUserRoleFactory.newInstance().readOwner(pd).userName);
+          assertEquals("jsmith", CaseUserRoleFactory.newInstance().readOwner(pd).userName);
         }
       }
     } finally {
