@@ -154,9 +154,13 @@ public class MaintainProviderTest {
     assertEquals("jsmith", listed.owner);
     assertEquals("Jo Smith", listed.ownerFullName);
   }
-  /** The areas served and client information entered on enrollment are those viewed. */
+  /**
+   * The areas served, client information and preferred service enquiry method entered on
+   * enrollment are those viewed.
+   */
   @Test
-  public void enrollmentKeepsAreasServedAndClientInformation() throws Exception {
+  public void enrollmentKeepsAreasServedClientInformationAndPreferredEnquiryMethod()
+    throws Exception {
     TransactionInfo.startTransaction(TransactionType.kOnline);
     final MaintainProvider facade = MaintainProviderFactory.newInstance();
     final ProviderEnrollmentInformation enrollment = new ProviderEnrollmentInformation();
@@ -164,26 +168,14 @@ public class MaintainProviderTest {
     enrollment.providerEnrollmentDetails.providerCategory = "CPMPCN1";
     enrollment.areasServedInformation = "North county";
     enrollment.clientInformation = "Children under ten";
+    enrollment.preferredServiceEnquiryMethod = "SEM1";
     final ProviderConcernRoleKey key = new ProviderConcernRoleKey();
     key.providerKey.providerConcernRoleID = facade.enrollProviderDetails(enrollment)
       .providerEnrollmentReferenceKey.concernRoleID;
     final ProviderEnrollmentInformation viewed = facade.viewProviderDetails(key);
     assertEquals("North county", viewed.areasServedInformation);
     assertEquals("Children under ten", viewed.clientInformation);
-  }
-  /** The preferred service enquiry method entered on enrollment is the one viewed. */
-  @Test
-  public void enrollmentKeepsPreferredServiceEnquiryMethod() throws Exception {
-    TransactionInfo.startTransaction(TransactionType.kOnline);
-    final MaintainProvider facade = MaintainProviderFactory.newInstance();
-    final ProviderEnrollmentInformation enrollment = new ProviderEnrollmentInformation();
-    enrollment.providerEnrollmentDetails.providerName = "Acme Care";
-    enrollment.providerEnrollmentDetails.providerCategory = "CPMPCN1";
-    enrollment.preferredServiceEnquiryMethod = "SEM1";
-    final ProviderConcernRoleKey key = new ProviderConcernRoleKey();
-    key.providerKey.providerConcernRoleID = facade.enrollProviderDetails(enrollment)
-      .providerEnrollmentReferenceKey.concernRoleID;
-    assertEquals("SEM1", facade.viewProviderDetails(key).preferredServiceEnquiryMethod);
+    assertEquals("SEM1", viewed.preferredServiceEnquiryMethod);
   }
 
   /**
