@@ -502,9 +502,7 @@ public abstract class Compartment extends norvora.cpm.facade.base.Compartment {
 		compartmentDetails.placementDetailsList.addAll(placements);
 
 		CompartmentAndReservationStatusKey compartmentStatuskey = new CompartmentAndReservationStatusKey();
-		// Reservations are read with key.compartmentID even when a provider's parent compartment
-		// was substituted above.
-		compartmentStatuskey.compartmentID = key.compartmentID;
+		compartmentStatuskey.compartmentID = (Long) compartment.getID();
 		compartmentStatuskey.reservationStatus = RESERVATIONSTATUSEntry.ACTIVE
 				.getCode();
 		compartmentDetails.reservationDetails

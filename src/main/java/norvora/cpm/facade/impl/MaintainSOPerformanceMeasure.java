@@ -355,9 +355,9 @@ public abstract class MaintainSOPerformanceMeasure extends norvora.cpm.facade.ba
     serviceOfferingPerformanceMeasureDetails.details.details.type = performanceMeasure.getType().getCode();
     serviceOfferingPerformanceMeasureDetails.details.details.measureOutput = performanceMeasure.getOutput().getCode();
     serviceOfferingPerformanceMeasureDetails.details.details.status = ((RECORDSTATUSEntry)offeringPerformanceMeasure.getLifecycleState()).getCode();
-    // The version number returned here is the performance measure's, not the link's. A caller that
-    // later cancels the link needs the link's own version.
-    serviceOfferingPerformanceMeasureDetails.details.details.versionNo = performanceMeasure.getVersionNo();
+    // The version number returned here is the link's, which a caller that later cancels the link
+    // needs.
+    serviceOfferingPerformanceMeasureDetails.details.details.versionNo = offeringPerformanceMeasure.getVersionNo();
     serviceOfferingPerformanceMeasureDetails.details.details.performanceMeasureID = (Long)performanceMeasure.getID();
     
     // display links only for active records

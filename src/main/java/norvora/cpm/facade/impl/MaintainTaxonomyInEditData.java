@@ -2927,13 +2927,9 @@ public abstract class MaintainTaxonomyInEditData
 
     taxonomyData.setCode(taxonomyTermDetails.dtls.code);
 
-    // The facet is set twice; the second call stores the facet code.
     taxonomyData.setFacet(CodeTable.getOneItem(
       TAXONOMY_TERM_FACET.TABLENAME, taxonomyTermDetails.dtls.facetCode,
       TransactionInfo.getProgramLocale()));
-
-    taxonomyData.setFacet(TAXONOMY_TERM_FACETEntry.get(
-      taxonomyTermDetails.dtls.facetCode).getCode());
 
     // Store the creation and last modified dates in the XML too
     taxonomyData.setCreatedDate(

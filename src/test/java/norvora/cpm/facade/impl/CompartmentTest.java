@@ -317,4 +317,35 @@ public class CompartmentTest {
     view.providerConcernRoleID = provider.providerID;
     return view;
   }
+
+  /** The provider's facility page, opened with no compartment ID, lists the active reservations
+   * of the top compartment it shows. */
+  @Test
+  public void providerFacilityPageListsTheShownCompartmentsReservations() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    norvora.util.transaction.TransactionInfo.startTransaction(
+      norvora.util.transaction.TransactionInfo.TransactionType.kOnline);
+    final com.google.inject.Injector injector = norvora.util.persistence.GuiceWrapper.getInjector();
+    injector.getInstance(norvora.reservation.impl.Reservation.class).createReservation(
+      fixture.clientRoleID,
+      injector.getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class)
+        .get(fixture.serviceOfferingID),
+      injector.getInstance(norvora.provider.impl.ProviderDAO.class).get(fixture.providerID),
+      new norvora.util.type.DateTimeRange(
+        norvora.util.type.DateTime.getCurrentDateTime().addTime(24, 0, 0),
+        norvora.util.type.DateTime.getCurrentDateTime().addTime(240, 0, 0)),
+      new norvora.util.type.Money(30), false,
+      injector.getInstance(norvora.place.impl.PlaceDAO.class).get(fixture.firstPlace), false,
+      "Held for Tom");
+    norvora.util.transaction.TransactionInfo.getInformationalManager().failOperation();
+
+    norvora.util.transaction.TransactionInfo.startTransaction(
+      norvora.util.transaction.TransactionInfo.TransactionType.kOnline);
+    final ViewCompartmentKey view = new ViewCompartmentKey();
+    view.providerConcernRoleID = fixture.providerID;
+    final norvora.cpm.facade.struct.CompartmentDetails shown = facade.viewCompartment(view);
+    assertEquals("East Wing", shown.name);
+    assertEquals(1, shown.reservationDetails.size());
+    assertEquals("Room 1", shown.reservationDetails.item(0).placeName);
+  }
 }

@@ -185,4 +185,44 @@ public class MaintainSOPerformanceMeasureTest {
     assertEquals("RST2", listed.performanceMeausreDetails.status);
     assertFalse(listed.displayLinkInd);
   }
+  /**
+   * The view gives the link's version, so a page can remove the link after its measure was
+   * changed.
+   */
+  @Test
+  public void viewGivesLinkVersionAfterMeasureChange() throws Exception {
+    final MaintainSOPerformanceMeasure facade = MaintainSOPerformanceMeasureFactory.newInstance();
+    start();
+    final long offeringID = MaintainServiceOfferingFactory.newInstance().createServiceOffering(
+      MaintainServiceOfferingTest.offering("Home Care")).serviceOfferingID;
+    final SOPerformanceMeasureDetails create = new SOPerformanceMeasureDetails();
+    create.serviceOfferingID = offeringID;
+    create.details.assign(PerformanceMeasureTest.measure("PMN3", "PMA3"));
+    start();
+    final SOPerformanceMeasureKey key = facade.createSOPerformanceMeasure(create);
+
+    final norvora.cpm.facade.intf.MaintainPerformanceMeasure measures =
+      MaintainPerformanceMeasureFactory.newInstance();
+    final norvora.cpm.facade.struct.PerformanceMeasureKey measureKey =
+      new norvora.cpm.facade.struct.PerformanceMeasureKey();
+    start();
+    measureKey.key.performanceMeasureID =
+      facade.viewServiceOfferingPerformanceMeasure(key).details.details.performanceMeasureID;
+    start();
+    final norvora.cpm.facade.struct.PerformanceMeasureDetails measure =
+      measures.viewPerformanceMeasure(measureKey);
+    measure.comments = "changed";
+    start();
+    measures.updatePerformanceMeasure(measure);
+
+    start();
+    final ViewSOPerformanceMeasureDetails view = facade.viewServiceOfferingPerformanceMeasure(key);
+    final KeyVersionDetails delete = new KeyVersionDetails();
+    delete.id = key.key.soPerformanceMeasureLinkID;
+    delete.version = view.details.details.versionNo;
+    start();
+    facade.deleteServiceOfferingPerformanceMeasure(delete);
+    start();
+    assertEquals("RST2", facade.viewServiceOfferingPerformanceMeasure(key).details.details.status);
+  }
 }

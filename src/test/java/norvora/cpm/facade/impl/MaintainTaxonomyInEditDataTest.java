@@ -520,4 +520,20 @@ public class MaintainTaxonomyInEditDataTest {
     start();
     assertEquals(1, inEdit.getPageNumber(first).pageNo);
   }
+  /** A term created in edit shows again the facet it was created with. */
+  @Test
+  public void createdTermKeepsItsFacet() throws Exception {
+    final TaxonomyTermDetails term = new TaxonomyTermDetails();
+    term.name = "Bread Banks";
+    term.dtls.code = "ED-90";
+    term.dtls.facetCode = "TTF1";
+    term.dtls.status = "TTS1";
+    term.dtls.creationDate = Date.getCurrentDate();
+    term.actionString = "Save";
+    start();
+    final long termID = inEdit.createTaxonomyTerm(term).taxonomyInEditDataID;
+    start();
+    assertEquals("TTF1",
+      inEdit.viewInEditTaxonomyTerm(key(termID)).inEditTaxonomyTermDetails.facet);
+  }
 }
