@@ -2,10 +2,6 @@ package norvora.cpm.eua.facade.impl;
 
 import com.google.inject.Inject;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
 
 import norvora.codetable.impl.WAITLISTENTRYSTATUSEntry;
 import norvora.codetable.impl.WAITLISTTYPEEntry;
@@ -13,13 +9,12 @@ import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
 import norvora.core.sl.entity.struct.CaseParticipantRoleKey;
 import norvora.core.sl.entity.struct.CaseParticipantRole_eoFullDetails;
 import norvora.core.struct.WaitListEntryKey;
+import norvora.cpm.facade.fact.MaintainWaitListFactory;
 import norvora.cpm.facade.struct.ProviderKey;
-import norvora.cpm.facade.struct.ProviderOfferingSummaryDetails;
 import norvora.cpm.facade.struct.ProviderOfferingSummaryDetailsList;
 import norvora.cpm.facade.struct.ResourceKey;
 import norvora.cpm.facade.struct.WaitListEntryDetails;
 import norvora.cpm.facade.struct.WaitListEntryDetailsList;
-import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
 import norvora.providerservice.impl.ProviderOffering;
 import norvora.providerservice.impl.ProviderOfferingDAO;
@@ -107,42 +102,10 @@ public abstract class MaintainExternalProviderWaitList extends
   public ProviderOfferingSummaryDetailsList listProviderOfferingWaitListForProvider(
     final ProviderKey providerKey) throws AppException, InformationalException {
 
-    final Provider provider = providerDAO.get(
-      ExternalFacadeSupport.participantOrOwn(providerKey.providerID));
-    final List<ProviderOfferingSummaryDetails> offerings =
-      new ArrayList<ProviderOfferingSummaryDetails>();
+    final ProviderKey own = new ProviderKey();
 
-    for (final ProviderOffering offering : providerOfferingDAO.searchBy(provider)) {
-      if (waitListDAO.readByResource(offering) != null) {
-        final ProviderOfferingSummaryDetails summary = new ProviderOfferingSummaryDetails();
-
-        summary.providerOfferingID = offering.getID();
-        summary.serviceOfferingID = offering.getServiceOffering().getID();
-        summary.name = offering.getServiceOffering().getName();
-        summary.recordStatus = offering.getLifecycleState().getCode();
-        summary.startDate = offering.getDateRange().start();
-        summary.endDate = offering.getDateRange().end();
-        offerings.add(summary);
-      }
-    }
-    Collections.sort(offerings, new Comparator<ProviderOfferingSummaryDetails>() {
-      @Override
-      public int compare(final ProviderOfferingSummaryDetails first,
-        final ProviderOfferingSummaryDetails second) {
-
-        final int byName = first.name.compareToIgnoreCase(second.name);
-
-        return byName != 0 ? byName : Long.compare(first.providerOfferingID,
-          second.providerOfferingID);
-      }
-    });
-
-    final ProviderOfferingSummaryDetailsList result = new ProviderOfferingSummaryDetailsList();
-
-    for (final ProviderOfferingSummaryDetails summary : offerings) {
-      result.providerOfferingSummaryDetails.addRef(summary);
-    }
-    return result;
+    own.providerID = ExternalFacadeSupport.participantOrOwn(providerKey.providerID);
+    return MaintainWaitListFactory.newInstance().listProviderOfferingWaitListForProvider(own);
   }
 
   /**
