@@ -40,7 +40,6 @@ import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.ValidationHelper;
 import norvora.util.type.StringHelper;
-import norvora.util.transaction.TransactionInfo;
 import norvora.workspaceservices.localization.impl.LocalizableText;
 import norvora.workspaceservices.localization.impl.LocalizableTextHandler;
 import norvora.workspaceservices.localization.impl.LocalizableTextHandlerDAO;
@@ -141,23 +140,11 @@ public abstract class MaintainProvider extends norvora.cpm.facade.base.MaintainP
     final ProviderKey key = new ProviderKey();
     key.providerConcernRoleID = providerID;
     final norvora.cpm.sl.entity.struct.ProviderDtls dtls = entity.read(key);
-    dtls.areasSvdInfoTxtID = storeText(dtls.areasSvdInfoTxtID, details.areasServedInformation);
-    dtls.clientInfoTextID = storeText(dtls.clientInfoTextID, details.clientInformation);
+    dtls.areasSvdInfoTxtID = ProviderOffering.storeText(localizableTextHandlerDAO,
+      dtls.areasSvdInfoTxtID, details.areasServedInformation);
+    dtls.clientInfoTextID = ProviderOffering.storeText(localizableTextHandlerDAO,
+      dtls.clientInfoTextID, details.clientInformation);
     entity.modify(key, dtls);
-  }
-
-  /** Records a text in the user's locale; an empty value for a text not recorded records none. */
-  private long storeText(final long textID, final String value) throws AppException,
-    InformationalException {
-
-    if (textID == 0L && StringHelper.isEmpty(value)) {
-      return 0L;
-    }
-    final LocalizableTextHandler text = textID == 0L ? localizableTextHandlerDAO.newInstance()
-      : localizableTextHandlerDAO.get(textID);
-    text.addValue(value == null ? "" : value, LOCALEEntry.get(
-      TransactionInfo.getProgramLocale()));
-    return text.store();
   }
 
   /**

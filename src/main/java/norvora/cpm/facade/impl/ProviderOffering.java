@@ -616,27 +616,28 @@ public abstract class ProviderOffering extends
     final ProviderOfferingInformation information) throws AppException,
     InformationalException {
 
-    offering.setIntakeProcedureInfoTextID(storeText(
+    offering.setIntakeProcedureInfoTextID(storeText(localizableTextHandlerDAO,
       offering.getIntakeProcedureInfoTextID(), information.intakeProcedureInfo));
-    offering.setClientFeeInfoTextID(storeText(offering.getClientFeeInfoTextID(),
-      information.clientFeeInfo));
-    offering.setEligibilityInfoTextID(storeText(
+    offering.setClientFeeInfoTextID(storeText(localizableTextHandlerDAO,
+      offering.getClientFeeInfoTextID(), information.clientFeeInfo));
+    offering.setEligibilityInfoTextID(storeText(localizableTextHandlerDAO,
       offering.getEligibilityInfoTextID(), information.eligibilityInfo));
-    offering.setDocumentsRequiredInfoTextID(storeText(
+    offering.setDocumentsRequiredInfoTextID(storeText(localizableTextHandlerDAO,
       offering.getDocumentsRequiredInfoTextID(), information.documentsRequiredInfo));
   }
 
   /**
-   * Records a text in the user's locale.
+   * Records a text in the user's locale. Used by the facades that keep texts the same way.
    *
+   * @param localizableTextHandlerDAO reads and makes the texts.
    * @param textID the text, zero when not recorded yet.
    * @param value the value; an empty value for a text not recorded yet records nothing.
-   * @return the ID of the text.
+   * @return the ID of the text, zero when none.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected long storeText(final long textID, final String value)
-    throws AppException, InformationalException {
+  protected static long storeText(final LocalizableTextHandlerDAO localizableTextHandlerDAO,
+    final long textID, final String value) throws AppException, InformationalException {
 
     if (textID == 0L && StringHelper.isEmpty(value)) {
       return 0L;

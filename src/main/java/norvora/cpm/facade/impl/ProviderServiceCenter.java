@@ -2,7 +2,6 @@ package norvora.cpm.facade.impl;
 
 import com.google.inject.Inject;
 
-import norvora.codetable.impl.LOCALEEntry;
 import norvora.core.fact.AddressFactory;
 import norvora.core.fact.EmailAddressFactory;
 import norvora.core.fact.PhoneNumberFactory;
@@ -43,7 +42,6 @@ import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.DateRange;
 import norvora.util.type.StringHelper;
 import norvora.workspaceservices.localization.impl.LocalizableText;
-import norvora.workspaceservices.localization.impl.LocalizableTextHandler;
 import norvora.workspaceservices.localization.impl.LocalizableTextHandlerDAO;
 import norvora.workspaceservices.localization.impl.TextTranslation;
 
@@ -351,8 +349,10 @@ public abstract class ProviderServiceCenter extends norvora.cpm.facade.base.Prov
     center.setProvider(providerDAO.get(details.providerConcernRoleID));
     setValues(center, details);
     if (information != null) {
-      center.setAreasServedInfoTextID(storeText(0L, information.areasServedInformation));
-      center.setClientInfoTextID(storeText(0L, information.clientInformation));
+      center.setAreasServedInfoTextID(ProviderOffering.storeText(localizableTextHandlerDAO, 0L,
+        information.areasServedInformation));
+      center.setClientInfoTextID(ProviderOffering.storeText(localizableTextHandlerDAO, 0L,
+        information.clientInformation));
     }
     center.insert();
 
@@ -388,10 +388,10 @@ public abstract class ProviderServiceCenter extends norvora.cpm.facade.base.Prov
 
     setValues(center, details);
     if (information != null) {
-      center.setAreasServedInfoTextID(storeText(center.getAreasServedInfoTextID(),
-        information.areasServedInformation));
-      center.setClientInfoTextID(storeText(center.getClientInfoTextID(),
-        information.clientInformation));
+      center.setAreasServedInfoTextID(ProviderOffering.storeText(localizableTextHandlerDAO,
+        center.getAreasServedInfoTextID(), information.areasServedInformation));
+      center.setClientInfoTextID(ProviderOffering.storeText(localizableTextHandlerDAO,
+        center.getClientInfoTextID(), information.clientInformation));
     }
     center.modify(details.versionNo);
   }
@@ -662,30 +662,6 @@ public abstract class ProviderServiceCenter extends norvora.cpm.facade.base.Prov
     dtls.clientInfoTextID = center.getClientInfoTextID();
     dtls.versionNo = center.getVersionNo();
     return dtls;
-  }
-
-  /**
-   * Records a text in the user's locale.
-   *
-   * @param textID the text, zero when not recorded yet.
-   * @param value the value; an empty value for a text not recorded yet records nothing.
-   * @return the ID of the text, zero when none.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected long storeText(final long textID, final String value)
-    throws AppException, InformationalException {
-
-    if (textID == 0L && StringHelper.isEmpty(value)) {
-      return 0L;
-    }
-
-    final LocalizableTextHandler text = textID == 0L ? localizableTextHandlerDAO.newInstance()
-      : localizableTextHandlerDAO.get(textID);
-
-    text.addValue(value == null ? "" : value, LOCALEEntry.get(
-      TransactionInfo.getProgramLocale()));
-    return text.store();
   }
 
   /**
