@@ -57,7 +57,6 @@ import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.type.Money;
-import norvora.util.type.StringHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -217,7 +216,7 @@ public abstract class ProviderAccess extends norvora.cpm.facade.base.ProviderAcc
     final PhoneNumber phone = concernRole.getPrimaryPhoneNumber();
 
     if (phone != null) {
-      result.phoneNumber = join(" ", phone.getCountryCode(), phone.getAreaCode(),
+      result.phoneNumber = Referral.join(" ", phone.getCountryCode(), phone.getAreaCode(),
         phone.getNumber(), phone.getExtension());
     }
     final List<String> services = new ArrayList<String>();
@@ -251,19 +250,6 @@ public abstract class ProviderAccess extends norvora.cpm.facade.base.ProviderAcc
     }
     result.serviceCentersListString = String.join(", ", centers);
     return result;
-  }
-
-  /** Joins the non-empty parts with a separator. */
-  private static String join(final String separator, final String... parts) {
-
-    final List<String> kept = new ArrayList<String>();
-
-    for (final String part : parts) {
-      if (!StringHelper.isEmpty(part)) {
-        kept.add(part.trim());
-      }
-    }
-    return String.join(separator, kept);
   }
 
   /** Returns the name of a provider member (party), or "" when it has no party. */

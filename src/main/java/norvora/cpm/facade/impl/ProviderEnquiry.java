@@ -699,8 +699,8 @@ public abstract class ProviderEnquiry extends
     details.numberOfChildren = String.valueOf(dtls.noOfChildren);
     details.homeAddressData = addressData(dtls.homeAddressID);
     details.workAddressData = addressData(dtls.workAddressID);
-    details.formattedHomeAddressData = formatAddress(details.homeAddressData);
-    details.formattedWorkAddressData = formatAddress(details.workAddressData);
+    details.formattedHomeAddressData = Provider.formatAddress(details.homeAddressData);
+    details.formattedWorkAddressData = Provider.formatAddress(details.workAddressData);
 
     final PhoneNumberDtls home = phone(dtls.homePhoneNumberID);
     final PhoneNumberDtls work = phone(dtls.workPhoneNumberID);
@@ -913,7 +913,7 @@ public abstract class ProviderEnquiry extends
       key.searchByName ? key.name : "", "", "", false, false, false, false, "",
       "", "")) {
       if (key.searchByStreet1 || key.searchByCity) {
-        final String address = upper(formatAddress(addressData(
+        final String address = upper(Provider.formatAddress(addressData(
           enquiry.getHomeAddressID())));
 
         if (key.searchByStreet1 && !StringHelper.isEmpty(key.street1)
@@ -1011,7 +1011,7 @@ public abstract class ProviderEnquiry extends
       summary.enquiryDate = enquiry.getEnquiryDate();
       summary.statusCode = enquiry.getLifecycleState().getCode();
       summary.owner = enquiry.getOwnerName();
-      summary.street1 = formatAddress(address);
+      summary.street1 = Provider.formatAddress(address);
       summary.city = city(address);
       result.enquriySummaryDetails.addRef(summary);
     }
@@ -1047,7 +1047,7 @@ public abstract class ProviderEnquiry extends
       details.versionNo = enquiry.getVersionNo();
       details.relatedProviderExist = EnquiryStatusEntry.TRANSFERRED.equals(
         enquiry.getLifecycleState());
-      details.addressStringOpt = formatAddress(address);
+      details.addressStringOpt = Provider.formatAddress(address);
       details.street1 = details.addressStringOpt;
       details.city = city(address);
       if (period != null) {
@@ -1106,28 +1106,6 @@ public abstract class ProviderEnquiry extends
 
     key.addressID = addressID;
     return AddressFactory.newInstance().read(key).addressData;
-  }
-
-  /**
-   * An address on one line.
-   *
-   * @param addressData the address data.
-   * @return the address on one line, empty when none.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected String formatAddress(final String addressData) throws AppException,
-    InformationalException {
-
-    if (StringHelper.isEmpty(addressData)) {
-      return "";
-    }
-
-    final OtherAddressData otherAddressData = new OtherAddressData();
-
-    otherAddressData.addressData = addressData;
-    AddressFactory.newInstance().getOneLineAddressString(otherAddressData);
-    return otherAddressData.addressData;
   }
 
   /**

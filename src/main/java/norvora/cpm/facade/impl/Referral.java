@@ -345,7 +345,7 @@ public abstract class Referral extends norvora.cpm.facade.base.Referral {
    * @param name the related object's name.
    * @return the role data.
    */
-  protected ReferralRoleData role(final REFERRALRELATEDROLETYPEEntry type,
+  protected static ReferralRoleData role(final REFERRALRELATEDROLETYPEEntry type,
     final long relatedObjectID, final String name) {
 
     final ReferralRoleData role = GuiceWrapper.getInjector().getInstance(
@@ -537,7 +537,7 @@ public abstract class Referral extends norvora.cpm.facade.base.Referral {
   }
 
   /** Joins the non-empty parts with a separator. */
-  private static String join(final String separator, final String... parts) {
+  protected static String join(final String separator, final String... parts) {
 
     final List<String> kept = new ArrayList<String>();
 

@@ -407,13 +407,7 @@ public abstract class ReferralWizard extends norvora.cpm.facade.base.ReferralWiz
   protected ReferralRoleData role(final REFERRALRELATEDROLETYPEEntry type,
     final long relatedObjectID, final String name) {
 
-    final ReferralRoleData role = GuiceWrapper.getInjector().getInstance(
-      ReferralRoleData.class);
-
-    role.setRelatedObjectType(type);
-    role.setRelatedObjectID(relatedObjectID);
-    role.setRelatedObjectName(name);
-    return role;
+    return norvora.cpm.facade.impl.Referral.role(type, relatedObjectID, name);
   }
 
   /**
