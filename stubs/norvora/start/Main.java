@@ -20,6 +20,8 @@ import java.util.Map;
 import com.google.inject.Module;
 
 import norvora.util.dataaccess.Store;
+import norvora.util.events.impl.EventService;
+import norvora.util.events.struct.Event;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalElement;
 import norvora.util.exception.InformationalException;
@@ -30,14 +32,18 @@ import norvora.util.type.Date;
 import norvora.util.type.DateTime;
 import norvora.util.type.Money;
 import norvora.util.type.struct.Struct;
+import norvora.util.workflow.impl.WorkflowService;
 import norvora.util.xml.impl.XMLPrintStream;
 
 /**
  * Opens the store, creates the injector from the modules in {@code modules.txt}, then runs
  * commands, one a line, from the file named or standard input:
  * {@code Facade.method field=value ...}. Fields fill the argument structs by name (dotted for
- * nested structs); an argument that is not a struct takes {@code argN=value} (N from 1).
- * After the result it shows the documents the command printed and the text files it returned.
+ * nested structs); an argument that is not a struct takes {@code argN=value} (N from 1); a
+ * value's {@code \n} is a line break. {@code set name=value} changes a setting for the commands
+ * after it. After the result it shows the events the command raised, the processes they started
+ * with what each function returned (its allocation targets), the documents the command printed
+ * and the text files it returned.
  */
 public final class Main {
 
@@ -85,7 +91,8 @@ public final class Main {
       for (String line; (line = in.readLine()) != null;) {
         if (!line.isBlank() && !line.trim().startsWith("#")) {
           System.out.println("> " + line.trim());
-          System.out.println(run(line.trim()));
+          System.out.println(line.trim().startsWith("set ") ? set(line.trim().substring(4))
+            : run(line.trim()));
         }
       }
     }
@@ -106,10 +113,12 @@ public final class Main {
     final Map<String, String> values = new LinkedHashMap<String, String>();
     for (final String word : words.subList(1, words.size())) {
       final int equals = word.indexOf('=');
-      values.put(word.substring(0, equals), word.substring(equals + 1));
+      values.put(word.substring(0, equals), word.substring(equals + 1).replace("\\n", "\n"));
     }
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
     final int printedBefore = XMLPrintStream.getPrintedDocuments().size();
+    final int eventsBefore = EventService.getRaisedEvents().size();
+    final int processesBefore = WorkflowService.getStartedProcesses().size();
     try {
       final Object facade = factory(target.substring(0, dot)).getMethod("newInstance")
         .invoke(null);
@@ -134,6 +143,16 @@ public final class Main {
         .obtainInformationalAsString()) {
         text.append("\nwarning: ").append(warning);
       }
+      final List<Event> events = EventService.getRaisedEvents();
+      for (final Event event : events.subList(eventsBefore, events.size())) {
+        text.append("\nevent: ").append(event.eventKey.eventClass).append('.')
+          .append(event.eventKey.eventType).append('(').append(event.primaryEventData).append(')');
+      }
+      final List<WorkflowService.ProcessInstance> processes =
+        WorkflowService.getStartedProcesses();
+      for (final Object process : processes.subList(processesBefore, processes.size())) {
+        text.append("\nprocess: ").append(process);
+      }
       // the documents the command sent to a printer, as the printer would have them
       final List<String> printed = XMLPrintStream.getPrintedDocuments();
       for (final String document : printed.subList(printedBefore, printed.size())) {
@@ -148,6 +167,19 @@ public final class Main {
       Store.rollback();
       return messages(e);
     }
+  }
+
+  /**
+   * Changes a setting for the commands after it.
+   *
+   * @param setting {@code name=value}
+   * @return what to print
+   */
+  static String set(final String setting) {
+
+    final int equals = setting.indexOf('=');
+    System.setProperty(setting.substring(0, equals).trim(), setting.substring(equals + 1).trim());
+    return "set " + setting.trim();
   }
 
   /** The factory class of a facade or process, by simple or full name. */
@@ -223,6 +255,8 @@ public final class Main {
         : new DateTime(java.sql.Timestamp.valueOf(text.replace('T', ' ')).getTime());
     } else if (type == Money.class) {
       return new Money(text.isEmpty() ? "0" : text);
+    } else if (type == Blob.class) {
+      return new Blob(text.getBytes(StandardCharsets.UTF_8));
     }
     return text;
   }
