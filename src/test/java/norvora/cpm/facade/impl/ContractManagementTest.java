@@ -71,7 +71,6 @@ public class ContractManagementTest {
 
   private static long liveContract(final String providerName) throws Exception {
     ContractFixture.user();
-    ContractFixture.contractProduct();
     final long providerID = ContractFixture.provider(providerName);
     final long contractID = ContractFixture.flatRateContract(providerID,
       ContractFixture.providerOffering(providerID, "Respite Care"));

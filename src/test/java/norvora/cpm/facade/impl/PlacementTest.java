@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import norvora.core.fact.CaseHeaderFactory;
-import norvora.core.fact.ProductFactory;
 import norvora.core.impl.CoreCodes;
 import norvora.core.sl.entity.fact.CaseNomineeFactory;
 import norvora.core.sl.entity.fact.CaseNomineeProdDelPatternFactory;
@@ -15,7 +14,6 @@ import norvora.core.sl.entity.struct.CaseNomineeForCaseDetails;
 import norvora.core.sl.entity.struct.CaseNomineeKey;
 import norvora.core.sl.entity.struct.CaseNomineeProdDelPatternDtls;
 import norvora.core.struct.CaseHeaderKey;
-import norvora.core.struct.ProductDtls;
 import norvora.cpm.facade.fact.PlacementFactory;
 import norvora.cpm.facade.fact.ProviderFinancialFactory;
 import norvora.cpm.facade.intf.Placement;
@@ -228,20 +226,13 @@ public class PlacementTest {
       new Date(view(moved.placementID).toDate.addTime(0, 1, 0)));
   }
 
-  /** The service is paid by placement (not against invoices), and a placement product exists. */
+  /** The service is paid by placement (not against invoices), by the installed product. */
   private static void paidByPlacement(final PlaceFixture fixture) throws Exception {
     start();
     final ServiceOffering so = GuiceWrapper.getInjector().getInstance(ServiceOfferingDAO.class)
       .get(fixture.serviceOfferingID);
     so.setPlacementPaymentInd(true);
     so.modify(so.getVersionNo());
-    final ProductDtls product = new ProductDtls();
-    product.name = "Provider Placement";
-    product.typeCode = "PTY6";
-    product.productType = "PTY6";
-    product.statusCode = "RST1";
-    product.benefitInd = true;
-    ProductFactory.newInstance().insert(product);
     done();
   }
 

@@ -10,14 +10,10 @@ import norvora.attendance.impl.PRLITransaction;
 import norvora.attendance.impl.PRLITransactionDAO;
 import norvora.attendance.impl.ProviderRosterLineItemDAO;
 import norvora.core.fact.ProductDeliveryPatternFactory;
-import norvora.core.fact.ProductFactory;
-import norvora.core.fact.ProviderLocationFactory;
 import norvora.core.impl.EnvVars;
 import norvora.core.sl.entity.fact.CaseApprovalCheckFactory;
 import norvora.core.sl.entity.struct.CaseApprovalCheckDtls;
-import norvora.core.struct.ProviderLocationDtls;
 import norvora.core.struct.ProductDeliveryPatternByProductIDKey;
-import norvora.core.struct.ProductDtls;
 import norvora.cpm.eua.facade.impl.RosterFixture;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
 import norvora.cpm.sl.fact.WMPaymentProcessingFactory;
@@ -29,9 +25,7 @@ import norvora.cpm.sl.struct.WMPaymentProcessingDtls;
 import norvora.cpm.sl.struct.WMPaymentProcessingKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.persistence.GuiceWrapper;
-import norvora.util.resources.Configuration;
 import norvora.util.transaction.TransactionInfo;
-import norvora.util.type.Date;
 import norvora.util.type.DateTime;
 import norvora.util.type.Money;
 import norvora.util.type.NotFoundIndicator;
@@ -68,27 +62,6 @@ public class FinancialProcessingTest {
     return !notFound.isNotFound();
   }
 
-  /** The agency's provider attendance product, and the location of its product provider. */
-  private static ProductDtls attendanceProduct(final boolean withLocation) throws Exception {
-    final ProductDtls product = new ProductDtls();
-    product.name = "Provider Attendance";
-    product.typeCode = "PTY3";
-    product.productType = "PTY3";
-    product.statusCode = "RST1";
-    product.benefitInd = true;
-    ProductFactory.newInstance().insert(product);
-    if (withLocation) {
-      final ProviderLocationDtls location = new ProviderLocationDtls();
-      location.productProviderID = Long.parseLong(Configuration.getProperty(
-        EnvVars.ENV_PRODUCT_PROVIDER_ID));
-      location.name = "Head office";
-      location.startDate = Date.getCurrentDate().addDays(-100);
-      location.recordStatus = "RST1";
-      ProviderLocationFactory.newInstance().insert(location);
-    }
-    return product;
-  }
-
   /**
    * A registered client's line item on a roster, with the amount determined for it paid to the
    * client: 45.00.
@@ -120,7 +93,6 @@ public class FinancialProcessingTest {
   @Test
   public void attendancePaymentRecordsItsEvidenceForTheRosterLineItem() throws Exception {
     final long lineItemID = paidLineItem("Birch Hall");
-    attendanceProduct(true);
 
     final long work = workRecord("PTY3", lineItemID);
     WorkflowService.startProcess("PROCESSPAYMENTS", work);
@@ -134,20 +106,25 @@ public class FinancialProcessingTest {
   @Test
   public void attendancePaymentThatFailsKeepsItsWorkRecordAndUndoesItsWork() throws Exception {
     final long lineItemID = paidLineItem("Alder Hall");
-    // The product provider has no location, so no delivery case can be made for the payee.
-    final ProductDtls product = attendanceProduct(false);
+    // The product provider of the settings has no location, so no delivery case can be made for
+    // the payee.
+    System.setProperty(EnvVars.ENV_PRODUCT_PROVIDER_ID, "99");
+    try {
+      final long work = workRecord("PTY3", lineItemID);
+      final WorkflowService.ProcessInstance process =
+        WorkflowService.startProcess("PROCESSPAYMENTS", work);
 
-    final long work = workRecord("PTY3", lineItemID);
-    final WorkflowService.ProcessInstance process =
-      WorkflowService.startProcess("PROCESSPAYMENTS", work);
-
-    assertTrue(process.results.toString(), process.results.toString().contains("failed"));
-    assertEquals(true, stored(work));
-    assertEquals(0, evidence(lineItemID).size());
-    final ProductDeliveryPatternByProductIDKey patterns = new ProductDeliveryPatternByProductIDKey();
-    patterns.productID = product.productID;
-    assertEquals(0, ProductDeliveryPatternFactory.newInstance().searchByProductID(patterns)
-      .dtls.size());
+      assertTrue(process.results.toString(), process.results.toString().contains("failed"));
+      assertEquals(true, stored(work));
+      assertEquals(0, evidence(lineItemID).size());
+      final ProductDeliveryPatternByProductIDKey patterns =
+        new ProductDeliveryPatternByProductIDKey();
+      patterns.productID = 3; // the installed provider attendance product (data/Product.tsv)
+      assertEquals(0, ProductDeliveryPatternFactory.newInstance().searchByProductID(patterns)
+        .dtls.size());
+    } finally {
+      System.clearProperty(EnvVars.ENV_PRODUCT_PROVIDER_ID);
+    }
   }
 
   /**
@@ -160,7 +137,6 @@ public class FinancialProcessingTest {
     System.setProperty(EnvVars.ENV_PRODUCTDELIVERYAPPROVAL_AUTOMATICSUPERVISORCASEAPPROVAL, "NO");
     try {
       final long lineItemID = paidLineItem("Cedar Hall");
-      attendanceProduct(true);
       final CaseApprovalCheckDtls check = new CaseApprovalCheckDtls();
       check.typeCode = CASE_APPROVAL_CHECK.USER;
       check.statusCode = RECORDSTATUS.NORMAL;
