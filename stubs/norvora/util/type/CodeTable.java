@@ -14,8 +14,8 @@ import java.util.Map;
 /**
  * The code tables: for each table its codes, their descriptions and parent codes, in the order
  * of the resource {@code codetables.tsv} (lines {@code TABLE<TAB>CODE<TAB>DESCRIPTION<TAB>PARENT},
- * {@code #} starts a comment). Only English exists, so locales are not used; every item is
- * enabled.
+ * then {@code <TAB>disabled} for a disabled item; {@code #} starts a comment). Only English
+ * exists, so locales are not used.
  */
 public final class CodeTable {
 
@@ -29,10 +29,13 @@ public final class CodeTable {
 
     final String parentCode;
 
-    Item(final String description, final String parentCode) {
+    final boolean enabled;
+
+    Item(final String description, final String parentCode, final boolean enabled) {
 
       this.description = description;
       this.parentCode = parentCode;
+      this.enabled = enabled;
     }
   }
 
@@ -138,7 +141,7 @@ public final class CodeTable {
   }
 
   /**
-   * The enabled items of a table (all are), in table order.
+   * The enabled items of a table, in table order.
    *
    * @param tableName the table
    * @param locale the locale (only English exists)
@@ -149,7 +152,9 @@ public final class CodeTable {
 
     final LinkedHashMap<String, String> items = new LinkedHashMap<String, String>();
     for (final Map.Entry<String, Item> entry : table(tableName).entrySet()) {
-      items.put(entry.getKey(), entry.getValue().description);
+      if (entry.getValue().enabled) {
+        items.put(entry.getKey(), entry.getValue().description);
+      }
     }
     return items;
   }
@@ -182,7 +187,8 @@ public final class CodeTable {
             final LinkedHashMap<String, Item> table =
               loaded.computeIfAbsent(parts[0].trim(), k -> new LinkedHashMap<String, Item>());
             table.put(parts[1].trim(), new Item(parts.length > 2 ? parts[2] : "",
-              parts.length > 3 ? parts[3].trim() : ""));
+              parts.length > 3 ? parts[3].trim() : "",
+              parts.length <= 4 || !"disabled".equals(parts[4].trim())));
           }
         }
       } catch (final IOException e) {

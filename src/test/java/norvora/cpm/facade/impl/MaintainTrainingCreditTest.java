@@ -102,6 +102,17 @@ public class MaintainTrainingCreditTest {
     assertEquals(0, facade.listTrainingCreditsForTraining(trainingKey).details.size());
   }
 
+  /** A credit given only a provider type shows the category the type belongs to. */
+  @Test
+  public void creditForATypeShowsItsCategory() throws Exception {
+    final TrainingCreditDetails details = credit(training("First Aid").getID(), "CPMPTN5", 3);
+    details.details.providerCategory = "";
+    start();
+    final TrainingCreditKey key = facade.createTrainingCredit(details);
+    start();
+    assertEquals("CPMPCN3", facade.viewTrainingCredit(key).parentProviderCategory);
+  }
+
   @Test
   public void refusesDuplicatesZeroValuesACategoryWithoutATypeAndACancelledTraining() throws Exception {
     final Training training = training("Medication Handling");

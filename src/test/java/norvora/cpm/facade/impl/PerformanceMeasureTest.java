@@ -147,6 +147,7 @@ public class PerformanceMeasureTest {
     final norvora.cpm.facade.struct.PerformanceMeasureTypeDetailsList types =
       pm().listPerformanceMeasureTypes();
     assertEquals("PMT1", types.detailsList.get(0).typeCode);
+    assertEquals("PMT2", types.detailsList.get(1).typeCode);
     assertEquals("Incident", types.detailsList.get(types.detailsList.size() - 1)
       .typeDescription);
     start();

@@ -74,7 +74,7 @@ public class ProviderBackgroundCheckTest {
 
   /** The check viewed shows the result and the failure reason as changed. */
   private static void assertChanged(final ProviderBackgroundCheckSummaryDetails view) {
-    assertEquals("BCR1", view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.result);
+    assertEquals("BCR2", view.providerBackgroundCheckDetails.providerBackgroundCheckDtls.result);
     assertEquals("Minor record found", view.backgroundCheckFailureReasonsList
       .backgroundCheckFailureReason.get(0).failureReason);
   }
@@ -102,7 +102,7 @@ public class ProviderBackgroundCheckTest {
     start();
     final ProviderBackgroundCheckDtls modify = facade.viewBackgroundCheck(key)
       .providerBackgroundCheckDetails.providerBackgroundCheckDtls;
-    modify.result = "BCR1";
+    modify.result = "BCR2";
     modify.receiptDate = Date.getCurrentDate();
     start();
     facade.updateBackgroundCheck(modify);
@@ -175,7 +175,7 @@ public class ProviderBackgroundCheckTest {
     start();
     final ProviderBackgroundCheckDtls modify = facade.viewProviderGroupBackgoundCheck(key)
       .providerBackgroundCheckDetails.providerBackgroundCheckDtls;
-    modify.result = "BCR1";
+    modify.result = "BCR2";
     modify.receiptDate = Date.getCurrentDate();
     start();
     facade.updateProviderGroupBackgroundCheck(modify);
