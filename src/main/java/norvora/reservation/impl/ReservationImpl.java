@@ -1163,12 +1163,13 @@ public class ReservationImpl
     // this reservation itself.
     final List<Reservation> activeReservations = this.reservationDAO.searchOverlappingActiveReservationsForPlace(
       place, placementPeriod);
-    // A blank instance serves as the default. It is used only if every match turns out to be this
-    // reservation.
+    // A blank instance serves as the default; the check below runs only when another reservation
+    // matches, which then replaces it.
     Reservation activeReservation = new ReservationImpl();
 
-    // The check runs whenever the list is non-empty, even if its only entry is this reservation.
-    if (activeReservations.size() > 0) {
+    // The check runs when a reservation other than this one is active on the place and period.
+    if (activeReservations.stream().anyMatch(reservation -> ((Long) reservation.getID())
+      .longValue() != this.getDtls().reservationID)) {
 
       for (final Reservation reservation : activeReservations) {
         // This reservation is skipped. When several others match, the last one in the list is

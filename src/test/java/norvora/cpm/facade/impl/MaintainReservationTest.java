@@ -311,6 +311,31 @@ public class MaintainReservationTest {
   }
 
   /**
+   * The any-client wizard confirms a reservation into its own place: the reservation itself is
+   * not another active reservation of the place.
+   */
+  @Test
+  public void confirmIntoItsOwnPlaceForAnyClient() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    daysAgo(30);
+    final long reservationID = reserve(fixture, fixture.firstPlace, 24, 24 * 60, "Held for Tom");
+    System.clearProperty(Date.kCurrentDateProperty);
+    final ReservationViewSummaryDetails before = view(reservationID);
+
+    final ReservationConfirmDetails confirm = new ReservationConfirmDetails();
+    confirm.reservationID = reservationID;
+    confirm.placeID = fixture.firstPlace;
+    confirm.from = before.from;
+    confirm.to = before.to;
+    confirm.versionNo = before.versionNo;
+    facade.confirmCancelExistingReservationForAnyClient(confirm);
+    TransactionInfo.getInformationalManager().failOperation();
+
+    start();
+    assertEquals("RSS2", view(reservationID).Status);
+  }
+
+  /**
    * The cancel-existing wizard: the placement confirmed in the reservation's own place cancels
    * the client's other reservation as a wrongly placed client.
    */
