@@ -12,6 +12,22 @@ public final class PROVIDERMANAGEMENT {
   /** The name of this event class. */
   public static final String EVENT_CLASS = "PROVIDERMANAGEMENT";
 
+  /** Event: External provider enquiry created. */
+  public static final EventKey EXTERNAL_PROVIDER_ENQUIRY_CREATED =
+    new EventKey(EVENT_CLASS, "EXTERNAL_PROVIDER_ENQUIRY_CREATED");
+
+  /** Event: External request submitted. */
+  public static final EventKey EXTERNAL_REQUEST_SUBMITTED =
+    new EventKey(EVENT_CLASS, "EXTERNAL_REQUEST_SUBMITTED");
+
+  /** Event: External user participant link created. */
+  public static final EventKey EXTERNAL_USER_PARTICIPANT_LINK_CREATED =
+    new EventKey(EVENT_CLASS, "EXTERNAL_USER_PARTICIPANT_LINK_CREATED");
+
+  /** Event: Home study submitted. */
+  public static final EventKey HOMESTUDY_SUBMITTED =
+    new EventKey(EVENT_CLASS, "HOMESTUDY_SUBMITTED");
+
   /** Event: Service invoice line item approved. */
   public static final EventKey SILIAPPROVED = new EventKey(EVENT_CLASS, "SILIAPPROVED");
 

@@ -31,11 +31,13 @@ import norvora.util.events.struct.EventKey;
  *
  * Starting a process records it with its data and calls its functions in order, each made
  * through the interface's factory ({@code ...fact.<Name>Factory.newInstance()}). A function
- * gets the process data as its argument: a {@code long}; a key struct, whose first {@code long}
- * (else {@code String}) field is set to the data; or, for a deferred process's
- * {@code (long ticketID, long instDataID, boolean)}, the process ID, the data and false. What
- * each function returns is kept on the process; a function that the build does not have, or that
- * fails, is noted on the process and does not stop the others.
+ * gets the process data as its argument: a {@code long}; a key struct, whose first field named
+ * as a field of what an earlier function of the process returned takes that value, else whose
+ * first {@code long} field, or key struct filled the same way, (else {@code String} field) is set
+ * to the data; or, for a deferred process's {@code (long ticketID, long instDataID, boolean)}, the
+ * process ID, the data and false. What each function returns is kept on the process; a function
+ * that the build does not have, or that fails, is noted on the process and does not stop the
+ * others.
  */
 public final class WorkflowService {
 
@@ -236,13 +238,13 @@ public final class WorkflowService {
       } else if (types[i] == int.class) {
         args[i] = 0;
       } else {
-        args[i] = key(types[i], instance.data);
+        args[i] = key(types[i], instance);
       }
     }
     return args;
   }
 
-  private static Object key(final Class<?> type, final long data)
+  private static Object key(final Class<?> type, final ProcessInstance instance)
     throws ReflectiveOperationException {
 
     final Object key = type.getDeclaredConstructor().newInstance();
@@ -251,8 +253,17 @@ public final class WorkflowService {
       if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
         continue;
       }
+      final Object returned = returned(field, instance);
+      if (returned != null) {
+        field.set(key, returned);
+        return key;
+      }
       if (field.getType() == long.class) {
-        field.setLong(key, data);
+        field.setLong(key, instance.data);
+        return key;
+      }
+      if (norvora.util.type.struct.Struct.class.isAssignableFrom(field.getType())) {
+        field.set(key, key(field.getType(), instance));
         return key;
       }
       if (text == null && field.getType() == String.class) {
@@ -260,9 +271,25 @@ public final class WorkflowService {
       }
     }
     if (text != null) {
-      text.set(key, String.valueOf(data));
+      text.set(key, String.valueOf(instance.data));
     }
     return key;
+  }
+
+  /** The value of a field of that name and type that an earlier function returned, or null. */
+  private static Object returned(final Field field, final ProcessInstance instance) {
+
+    for (final Object result : instance.results.values()) {
+      try {
+        final Field same = result == null ? null : result.getClass().getField(field.getName());
+        if (same != null && same.getType() == field.getType()) {
+          return same.get(result);
+        }
+      } catch (final NoSuchFieldException | IllegalAccessException e) {
+        // that function returned no such field
+      }
+    }
+    return null;
   }
 
   private static String cause(final Throwable e) {

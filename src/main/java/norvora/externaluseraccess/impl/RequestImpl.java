@@ -4,6 +4,10 @@ import com.google.inject.Inject;
 
 import norvora.cpm.eua.entity.impl.RequestAdapter;
 import norvora.cpm.eua.entity.struct.RequestDtls;
+import norvora.events.PROVIDERMANAGEMENT;
+import norvora.util.events.impl.EventService;
+import norvora.util.events.struct.Event;
+import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.ValidationHelper;
@@ -352,6 +356,15 @@ public abstract class RequestImpl<E extends Request, D> extends SingleTableEntit
     ValidationHelper.failIfErrorsExist();
     getBaseRowDtls().dateSubmitted = Date.getCurrentDate();
     transitionTo(SUBMITTED, versionNo);
+    // The submission starts the agency's external request workflow.
+    final Event event = new Event();
+    event.eventKey = PROVIDERMANAGEMENT.EXTERNAL_REQUEST_SUBMITTED;
+    event.primaryEventData = getID();
+    try {
+      EventService.raiseEvent(event);
+    } catch (final AppException ex) {
+      ValidationHelper.addValidationError(ex);
+    }
     requestSubmitEventDispatcherFactory.get(Request.RequestSubmitEvents.class).postSubmit(this,
       versionNo);
   }

@@ -87,10 +87,11 @@ public interface HomeStudy extends HomeStudyAccessor, Insertable, OptimisticLock
   public void setAssessorName(String assessorName);
 
   /**
-   * Submits the open home study for approval.
+   * Submits the open (or rejected) home study for approval.
    *
    * @param versionNo the version number the caller read
-   * @throws InformationalException when the home study is not open or cannot be written
+   * @throws InformationalException when the home study is not open or rejected, or cannot be
+   *   written
    */
   public void submit(int versionNo) throws InformationalException;
 

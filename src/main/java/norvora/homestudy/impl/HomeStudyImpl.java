@@ -3,9 +3,12 @@ package norvora.homestudy.impl;
 import com.google.inject.Inject;
 
 import norvora.cpm.sl.entity.struct.HomeStudyDtls;
+import norvora.events.PROVIDERMANAGEMENT;
 import norvora.homestudy.HomeStudyStatus;
 import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
+import norvora.util.events.impl.EventService;
+import norvora.util.events.struct.Event;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.ValidationHelper;
@@ -17,8 +20,8 @@ import norvora.util.type.Date;
 
 /**
  * A home study, a row of the HomeStudy table. Its status moves from open to submitted, then to
- * approved or back to open (rejected); an open home study can be cancelled. Each change raises its
- * events.
+ * approved or rejected, and a rejected one can be submitted again; an open home study can be
+ * cancelled. Each change raises its events.
  */
 public class HomeStudyImpl extends SingleTableEntityImpl<HomeStudyDtls> implements HomeStudy {
 
@@ -285,7 +288,19 @@ public class HomeStudyImpl extends SingleTableEntityImpl<HomeStudyDtls> implemen
   public void submit(final int versionNo) throws InformationalException {
 
     submitEventDispatcherFactory.get(HomeStudySubmitEvents.class).preSubmit(this, versionNo);
-    changeStatus(HomeStudyStatus.SUBMITTED, versionNo, HomeStudyStatus.OPEN);
+    // A rejected home study is submitted again as an open one is.
+    changeStatus(HomeStudyStatus.SUBMITTED, versionNo,
+      HomeStudyStatus.REJECTED.equals(getDtls().status) ? HomeStudyStatus.REJECTED
+        : HomeStudyStatus.OPEN);
+    // The submission starts the home study approval workflow.
+    final Event event = new Event();
+    event.eventKey = PROVIDERMANAGEMENT.HOMESTUDY_SUBMITTED;
+    event.primaryEventData = getID();
+    try {
+      EventService.raiseEvent(event);
+    } catch (final AppException ex) {
+      ValidationHelper.addValidationError(ex);
+    }
     submitEventDispatcherFactory.get(HomeStudySubmitEvents.class).postSubmit(this, versionNo);
   }
 
@@ -310,8 +325,7 @@ public class HomeStudyImpl extends SingleTableEntityImpl<HomeStudyDtls> implemen
 
     rejectEventDispatcherFactory.get(HomeStudyRejectEvents.class).preReject(this, reason,
       versionNo);
-    // A rejected home study goes back to the assessor, open again.
-    changeStatus(HomeStudyStatus.OPEN, versionNo, HomeStudyStatus.SUBMITTED);
+    changeStatus(HomeStudyStatus.REJECTED, versionNo, HomeStudyStatus.SUBMITTED);
     rejectEventDispatcherFactory.get(HomeStudyRejectEvents.class).postReject(this, reason,
       versionNo);
   }

@@ -12,6 +12,9 @@ import norvora.cpm.facade.struct.ExternalUserParticipantLinkDetails;
 import norvora.cpm.facade.struct.ExternalUserParticipantLinkDetailsList;
 import norvora.cpm.facade.struct.ExternalUserParticipantLinkKey;
 import norvora.cpm.facade.struct.ExternalUserParticipantLinkNames;
+import norvora.events.PROVIDERMANAGEMENT;
+import norvora.util.events.impl.EventService;
+import norvora.util.events.struct.Event;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
@@ -26,7 +29,8 @@ public abstract class CPMExternalUserParticipantAccess extends
   norvora.cpm.facade.base.CPMExternalUserParticipantAccess {
 
   /**
-   * Links an external user to a participant. The user must exist.
+   * Links an external user to a participant, raising the event that starts the agency's workflow
+   * for the link. The user must exist.
    *
    * @param linkInformation the user, the participant and their relationship.
    * @return the key of the external user.
@@ -46,6 +50,12 @@ public abstract class CPMExternalUserParticipantAccess extends
     // The participant must exist.
     ConcernRoleFactory.newInstance().read(concernRoleKey(dtls.participantRoleID));
     ExternalUserParticipantLinkFactory.newInstance().insert(dtls);
+
+    final Event event = new Event();
+
+    event.eventKey = PROVIDERMANAGEMENT.EXTERNAL_USER_PARTICIPANT_LINK_CREATED;
+    event.primaryEventData = dtls.externalUserParticipantLinkID;
+    EventService.raiseEvent(event);
     return externalUserKey(dtls.userName);
   }
 

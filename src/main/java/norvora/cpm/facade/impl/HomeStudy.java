@@ -311,7 +311,8 @@ public abstract class HomeStudy extends norvora.cpm.facade.base.HomeStudy {
 
       details.editInd = open;
       details.deleteInd = open;
-      details.submitForApprovalInd = open;
+      details.submitForApprovalInd = open || HomeStudyStatus.REJECTED.equals(
+        details.homeStudyDetails.status);
       details.showResourceManagerLinks = open;
       details.showSupervisorLinks = HomeStudyStatus.SUBMITTED.equals(
         details.homeStudyDetails.status);

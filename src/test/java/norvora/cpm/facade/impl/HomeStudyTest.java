@@ -85,8 +85,8 @@ public class HomeStudyTest {
   }
 
   /**
-   * Modify a home study and list it with its assessor; a rejection returns it open with the
-   * reason in its history; then delete (cancel) it.
+   * Modify a home study and list it with its assessor; a rejection marks it rejected with the
+   * reason in its history, and it can be submitted again; then delete (cancel) an open one.
    */
   @Test
   public void modifyRejectDelete() throws Exception {
@@ -112,14 +112,18 @@ public class HomeStudyTest {
     reject.versionNo = versioned(key).versionNo;
     start();
     HomeStudyFactory.newInstance().rejectHomeStudy(reject);
-    assertEquals("HSS1", view(key).homeStudyDtls.status);
+    assertEquals("HSS4", view(key).homeStudyDtls.status);
     start();
     assertEquals("Missing references", HomeStudyFactory.newInstance()
       .listHomeStudyStatusHistory(key).detailsList.get(0).reason);
-
     start();
-    HomeStudyFactory.newInstance().deleteHomeStudy(versioned(key));
-    assertEquals("HSS5", view(key).homeStudyDtls.status);
+    HomeStudyFactory.newInstance().submitHomeStudy(versioned(key));
+    assertEquals("HSS2", view(key).homeStudyDtls.status);
+
+    final HomeStudyKey open = create(providerID);
+    start();
+    HomeStudyFactory.newInstance().deleteHomeStudy(versioned(open));
+    assertEquals("HSS5", view(open).homeStudyDtls.status);
   }
 
   /** Approving an open home study, and rejecting with a stale version, are refused. */

@@ -14,6 +14,8 @@ import norvora.core.struct.UsersDtls;
 import norvora.cpm.facade.fact.HomeStudyFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.struct.HomeStudyDetails;
+import norvora.cpm.facade.struct.HomeStudyKey;
+import norvora.cpm.facade.struct.HomeStudyVersionedKey;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.sl.entity.fact.PRLICorrectionFactory;
 import norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory;
@@ -60,6 +62,9 @@ public class WorkflowProcessesTest {
 
   private static final String kRoster =
     "norvora.cpm.workflowprocesses.attendancetracking.intf.RosterWorkflowAllocation.";
+
+  private static final String kHomeStudy =
+    "norvora.cpm.workflowprocesses.homestudy.intf.HomeStudyApproval.";
 
   private static final String kAllocation =
     "norvora.cpm.workflowprocesses.intf.WorkflowAllocationFunction.";
@@ -163,13 +168,34 @@ public class WorkflowProcessesTest {
       user(results.get(kAllocation + "siliSubmissionProcessingAllocationStrategy")));
   }
 
-  private void homeStudy(final String assessor, final Date initiated) throws Exception {
+  private HomeStudyKey homeStudy(final String assessor, final Date initiated) throws Exception {
     final HomeStudyDetails details = new HomeStudyDetails();
     details.homeStudyDtls.providerConcernRoleID = providerID;
     details.homeStudyDtls.homeStudyType = "HST1";
     details.homeStudyDtls.assessorName = assessor;
     details.homeStudyDtls.dateInitiated = initiated;
-    HomeStudyFactory.newInstance().createHomeStudy(details);
+    return HomeStudyFactory.newInstance().createHomeStudy(details);
+  }
+
+  /**
+   * Submitting a home study starts its approval, whose provider functions get the home study's
+   * provider (what the first function returned), and allocates it to the owner's supervisor (the
+   * owner, who has none).
+   */
+  @Test
+  public void homeStudySubmissionStartsItsApproval() throws Exception {
+    ownedProvider();
+    final HomeStudyVersionedKey key = new HomeStudyVersionedKey();
+    key.key.homeStudyID = homeStudy("hsnew", Date.getCurrentDate()).key.homeStudyID;
+    key.versionNo = 1;
+    HomeStudyFactory.newInstance().submitHomeStudy(key);
+    final WorkflowService.ProcessInstance started = WorkflowService.getStartedProcesses().get(0);
+    assertEquals("HOMESTUDYAPPROVAL", started.processName);
+    final String provider =
+      started.results.get(kHomeStudy + "getProviderAndProviderOwnerDetails").toString();
+    assertTrue(provider, provider.contains("providerName=Elm House")
+      && provider.endsWith("owner=powner}"));
+    assertEquals("powner", user(started.results.get(kAllocation + "providerSupervisorStrategy")));
   }
 
   @Test

@@ -3,6 +3,9 @@ package norvora.cpm.eua.facade.impl;
 import norvora.core.impl.EnvVars;
 import norvora.cpm.facade.fact.ProviderEnquiryFactory;
 import norvora.cpm.facade.struct.ProviderEnquiryRegistrationDetails;
+import norvora.events.PROVIDERMANAGEMENT;
+import norvora.util.events.impl.EventService;
+import norvora.util.events.struct.Event;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.resources.Configuration;
@@ -11,7 +14,8 @@ import norvora.util.type.StringHelper;
 /**
  * The facade through which an external user asks the agency to add a provider: it records an
  * open provider enquiry, owned by the internal user set to own what external users make (when
- * that is set). The work is done by the provider enquiry facade.
+ * that is set), and raises the event that starts the agency's workflow for it. The work is done
+ * by the provider enquiry facade.
  */
 public abstract class ExternalProviderEnquiry extends
   norvora.cpm.eua.facade.base.ExternalProviderEnquiry {
@@ -37,6 +41,11 @@ public abstract class ExternalProviderEnquiry extends
     if (StringHelper.isEmpty(enquiry.ownerName) && !StringHelper.isEmpty(owner)) {
       enquiry.ownerName = owner.trim();
     }
-    ProviderEnquiryFactory.newInstance().createProviderEnquiry(enquiry);
+    final Event event = new Event();
+
+    event.eventKey = PROVIDERMANAGEMENT.EXTERNAL_PROVIDER_ENQUIRY_CREATED;
+    event.primaryEventData = ProviderEnquiryFactory.newInstance().createProviderEnquiry(
+      enquiry).providerEnquiryID;
+    EventService.raiseEvent(event);
   }
 }

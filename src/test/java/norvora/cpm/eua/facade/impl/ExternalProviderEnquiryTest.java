@@ -15,13 +15,14 @@ import norvora.cpm.facade.struct.ProviderEnquiryRegistrationDetails;
 import norvora.cpm.facade.struct.ProviderEnquirySummaryDetailsList;
 import norvora.cpm.sl.entity.struct.ListProviderEnquiryKey;
 import norvora.util.dataaccess.Store;
+import norvora.util.workflow.impl.WorkflowService;
 import org.junit.After;
 import org.junit.Test;
 
 /**
  * What an external user asks of the agency: a new provider (an enquiry owned by the user set to
- * own what external users make) and a new participant of its provider; the name is required for
- * both.
+ * own what external users make, which starts the agency's process) and a new participant of its
+ * provider; the name is required for both.
  */
 public class ExternalProviderEnquiryTest {
 
@@ -39,6 +40,11 @@ public class ExternalProviderEnquiryTest {
     login("ash", provider("Ash House"));
     start();
     ExternalProviderEnquiryFactory.newInstance().createEnquiry(enquiry);
+    // The enquiry starts the agency's process, which reads its owner and category.
+    final String process = WorkflowService.getStartedProcesses().get(
+      WorkflowService.getStartedProcesses().size() - 1).toString();
+    assertTrue(process, process.startsWith("EXTERNALPROVIDERENQUIRY#")
+      && process.contains("ownerName=SYSTEM, providerCategory=CPMPCN1"));
 
     ExternalUserFixture.logout();
     final ListProviderEnquiryKey key = new ListProviderEnquiryKey();

@@ -15,12 +15,13 @@ import norvora.cpm.eua.facade.struct.RequestSummaryAndVersionDetails;
 import norvora.cpm.eua.facade.struct.RequestSummaryAndVersionDetailsList;
 import norvora.cpm.eua.facade.struct.RequestVersionNoIDKey;
 import norvora.util.dataaccess.Store;
+import norvora.util.workflow.impl.WorkflowService;
 import org.junit.After;
 import org.junit.Test;
 
 /**
  * A provider's requests in the external portal: listed with the actions their status allows,
- * submitted and cancelled; and the refusals of submitting a request without line items and of
+ * submitted (starting the agency's process) and cancelled; and the refusals of submitting a request without line items and of
  * acting on another provider's request.
  */
 public class ExternalRequestsTest {
@@ -60,6 +61,11 @@ public class ExternalRequestsTest {
 
     start();
     facade.submitRequest(key(submittedID));
+    // The submission starts the agency's process, which reads the request and who made it.
+    final String process = WorkflowService.getStartedProcesses().get(
+      WorkflowService.getStartedProcesses().size() - 1).toString();
+    assertTrue(process, process.startsWith("EXTERNALREQUESTSUBMISSION#")
+      && process.contains("createdBy=ash, requestCategory=RQC1, requestID=" + submittedID));
     start();
     facade.cancelRequest(key(cancelledID));
 

@@ -21,13 +21,14 @@ import norvora.cpm.eua.facade.struct.ExternalUserPasswordDetails;
 import norvora.cpm.eua.facade.struct.ProviderMemberList;
 import norvora.cpm.eua.facade.struct.ReestablishPasswordDetails;
 import norvora.util.dataaccess.Store;
+import norvora.util.workflow.impl.WorkflowService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
 /**
  * External accounts as the external pages keep them: made for a provider by its reference
- * number, read by the logged-in user, its password reset, and accounts for the provider's
+ * number (its link starting the agency's process), read by the logged-in user, its password reset, and accounts for the provider's
  * members; with the refusals of an unknown reference, a taken user name, a wrong password,
  * a password change from an out-of-date page and someone who is not an active member.
  */
@@ -55,6 +56,11 @@ public class ExternalUserTest {
   public void createReadAndReestablish() throws Exception {
     final long providerID = provider("Ash House");
     login("ash1", providerID);
+    // The account's link to the provider starts the agency's process, which reads its user.
+    final String process = WorkflowService.getStartedProcesses().get(
+      WorkflowService.getStartedProcesses().size() - 1).toString();
+    assertTrue(process, process.startsWith("EXTERNALUSERPARTICIPANTLINK#")
+      && process.endsWith("=ExternalUserKey{userName=ash1}}"));
 
     start();
     final ExternalUserDetails current = facade.readCurrentExternalUser();
