@@ -558,15 +558,6 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
     getDateRange().validateStarted();
   }
 
-  /**
-   * The version may not end before it starts.
-   */
-  @Override
-  public void crossFieldValidation() {
-
-    getDateRange().validateRange();
-  }
-
   // ___________________________________________________________________________
   // Writes
 
@@ -719,8 +710,8 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
   }
 
   /**
-   * Terminates the version: a version that has not ended by today ends today; the kind moves
-   * it to terminated.
+   * Terminates the version: a version that has not ended by today ends today, or on its start
+   * date when it starts later; the kind moves it to terminated.
    *
    * @param versionNo the version number the caller read.
    * @throws InformationalException never here; the kind's move may fail.
@@ -729,7 +720,8 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
 
     final Date today = Date.getCurrentDate();
     if (getBaseRowDtls().endDate.isZero() || getBaseRowDtls().endDate.after(today)) {
-      getBaseRowDtls().endDate = today;
+      getBaseRowDtls().endDate = getBaseRowDtls().startDate.after(today)
+        ? getBaseRowDtls().startDate : today;
     }
   }
 
@@ -792,13 +784,19 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
   }
 
   /**
-   * Records the current status of the version in the contract status history.
+   * Records the current status of the version in the contract status history, with the reason
+   * given when it is generated (issued) or terminated.
    */
   protected void recordStatusHistory() {
 
     final ContractStatusHistoryDtls history = new ContractStatusHistoryDtls();
     history.contractVersionID = getID();
     history.status = getBaseRowDtls().status;
+    if (CONTRACTSTATUSEntry.ISSUED.getCode().equals(history.status)) {
+      history.statusHistoryGenerationReason = getBaseRowDtls().generationReason;
+    } else if (CONTRACTSTATUSEntry.TERMINATED.getCode().equals(history.status)) {
+      history.statusHistoryGenerationReason = getBaseRowDtls().terminationReason;
+    }
     history.statusDateTime = DateTime.getCurrentDateTime();
     history.lastModifiedBy = TransactionInfo.getProgramUser();
     contractStatusHistoryAdapter.insert(history);
@@ -813,6 +811,8 @@ public abstract class ContractVersionImpl<E extends ContractVersion, D>
 
     mandatoryFieldValidation();
     ValidationHelper.failIfErrorsExist();
+    // the version may not end before it starts, whatever cross-field checks its kind makes
+    getDateRange().validateRange();
     crossFieldValidation();
     ValidationHelper.failIfErrorsExist();
     crossEntityValidation();

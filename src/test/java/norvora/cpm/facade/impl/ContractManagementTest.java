@@ -82,7 +82,7 @@ public class ContractManagementTest {
 
   /**
    * Generate, activate and terminate a flat rate contract (a live one cannot be deleted); list
-   * its history and contracts.
+   * its history, with the reasons given, and contracts.
    */
   @Test
   public void generateActivateTerminate() throws Exception {
@@ -108,7 +108,30 @@ public class ContractManagementTest {
     assertEquals(Date.getCurrentDate(), facade.listProviderContracts(providerKey)
       .contractViewDetails.get(0).endDate);
     start();
-    assertEquals("CNS6 CNS3 CNS2 CNS1", statuses(facade, contractID));
+    assertEquals("CNS6 CTR1 CNS3 CNS2 CGR1 CNS1", statuses(facade, contractID));
+  }
+
+  /** A live contract that has not started yet ends on its start date when it is terminated. */
+  @Test
+  public void terminateBeforeStart() throws Exception {
+    ContractFixture.user();
+    ContractFixture.contractProduct();
+    final long providerID = ContractFixture.provider("Future Provider");
+    final FlatRateContractDetails details = ContractFixture.contract(providerID,
+      String.valueOf(ContractFixture.providerOffering(providerID, "Future Care")));
+    details.startDate = Date.getCurrentDate().addDays(30);
+    start();
+    final long contractID = FlatRateContractFactory.newInstance()
+      .createProviderFlatRateContract(details).contractVersionKey.contractVersionID;
+    ContractFixture.generate(contractID);
+    ContractFixture.activate(contractID);
+    terminate(contractID);
+    final ProviderConcernRoleKey providerKey = providerOf(contractID);
+    start();
+    final ContractViewDetails ended = ContractManagementFactory.newInstance()
+      .listProviderContracts(providerKey).contractViewDetails.get(0);
+    assertEquals("CNS6", ended.status);
+    assertEquals(details.startDate, ended.endDate);
   }
 
   private static String statuses(final ContractManagement facade, final long contractID)
@@ -116,7 +139,8 @@ public class ContractManagementTest {
     final StringBuilder statuses = new StringBuilder();
     for (final norvora.cpm.facade.struct.ContractStatusHistoryDetails history : facade
       .listContractStatusHistoryDetails(key(contractID)).contractStatusHistiryDetails) {
-      statuses.append(statuses.length() == 0 ? "" : " ").append(history.status);
+      statuses.append(statuses.length() == 0 ? "" : " ").append(history.status)
+        .append(history.reason.isEmpty() ? "" : " " + history.reason);
     }
     return statuses.toString();
   }

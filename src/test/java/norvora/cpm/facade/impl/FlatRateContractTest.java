@@ -106,8 +106,9 @@ public class FlatRateContractTest {
   }
 
   /**
-   * A contract with both amounts, with neither, without an end date, or named as another of the
-   * provider's contracts over the same period is refused; so is a change with a stale version.
+   * A contract with both amounts, with neither, without an end date, ending before it starts, or
+   * named as another of the provider's contracts over the same period is refused; so is a change
+   * with a stale version.
    */
   @Test
   public void refusedContracts() throws Exception {
@@ -125,6 +126,11 @@ public class FlatRateContractTest {
     final FlatRateContractDetails open = ContractFixture.contract(providerID, "");
     open.endDate = norvora.util.type.Date.kZeroDate;
     assertTrue(refusal(open), refusal(open).contains("end date"));
+
+    final FlatRateContractDetails backwards = ContractFixture.contract(providerID, "");
+    backwards.endDate = backwards.startDate.addDays(-28);
+    assertTrue(refusal(backwards).contains("The end date " + backwards.endDate
+      + " must not be before the start date " + backwards.startDate));
 
     start();
     final long contractID = FlatRateContractFactory.newInstance().createProviderFlatRateContract(
