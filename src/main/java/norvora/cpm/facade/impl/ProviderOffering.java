@@ -909,7 +909,7 @@ public abstract class ProviderOffering extends
    * @param amount the amount, may be null.
    * @return the amount as text.
    */
-  protected String amount(final Money amount) {
+  protected static String amount(final Money amount) {
 
     return amount == null || amount.isNegative() ? "" : amount.toString();
   }

@@ -499,6 +499,7 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
         contactDtls.concernRoleType = contact.getProviderParty().getParty().getConcernRoleType().getCode();
         contactDtls.contactName = contact.getProviderParty().getParty().getName();
         contactDtls.contractContactID = (Long) contact.getID();
+        contactDtls.contractVersionID = (Long) contact.getContractVersion().getID();
         contactDtls.startDate = contact.getDateRange().start();
         contactDtls.endDate = contact.getDateRange().end();
         contactDtls.versionNo = contact.getVersionNo();
@@ -528,9 +529,9 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
       dtls.status = offering.getLifecycleState().getCode();
       for (final ProviderOfferingRate rate : rates) {
         if (offering.getID().equals(rate.getProviderOffering().getID())) {
-          dtls.fixedAmt = rate.getFixedAmount() == null ? "" : rate.getFixedAmount().toString();
-          dtls.minAmt = rate.getMinAmount() == null ? "" : rate.getMinAmount().toString();
-          dtls.maxAmt = rate.getMaxAmount() == null ? "" : rate.getMaxAmount().toString();
+          dtls.fixedAmt = norvora.cpm.facade.impl.ProviderOffering.amount(rate.getFixedAmount());
+          dtls.minAmt = norvora.cpm.facade.impl.ProviderOffering.amount(rate.getMinAmount());
+          dtls.maxAmt = norvora.cpm.facade.impl.ProviderOffering.amount(rate.getMaxAmount());
         }
       }
       list.viewUtilizationProviderOfferingDetails.addRef(dtls);

@@ -200,6 +200,41 @@ public class UtilizationContractTest {
     assertEquals(0, facade.preAmendUtilizationContract(amend).dtls.size());
   }
 
+  /**
+   * The contract's view shows a rate's minimum and maximum not entered as blank, and gives its
+   * contacts the contract's ID.
+   */
+  @Test
+  public void viewRatesNotEnteredAndContacts() throws Exception {
+    final long[] made = providerContract("Viewed Provider", "Coaching");
+    final ContractVersionKey key = new ContractVersionKey();
+    key.contractVersionID = made[2];
+    start();
+    facade.createProviderOfferingRate(rate(made[1], "30.00"), key);
+    final norvora.cpm.facade.struct.CreateProviderMemberDetails member =
+      new norvora.cpm.facade.struct.CreateProviderMemberDetails();
+    member.providerID = made[0];
+    member.name = "Vera Viewed";
+    member.role = "PMR3";
+    final norvora.cpm.facade.struct.CreateContactDetails contact =
+      new norvora.cpm.facade.struct.CreateContactDetails();
+    contact.contractVersionID = made[2];
+    contact.startDate = Date.getCurrentDate();
+    start();
+    contact.providerPartyID = norvora.cpm.facade.fact.ProviderMemberFactory.newInstance()
+      .createProviderMemberDetails(member).providerPartyID;
+    start();
+    norvora.cpm.facade.fact.ContractManagementFactory.newInstance().createContractContact(contact);
+    start();
+    final ViewUtilizationContractDetails view =
+      facade.viewProviderUtilizationContractDetails(key).details;
+    final norvora.cpm.facade.struct.ViewUtilizationProviderOfferingDetails rated =
+      view.viewUtilizationProviderOfferingDetailsList.viewUtilizationProviderOfferingDetails.get(0);
+    assertEquals("30.00||", rated.fixedAmt + "|" + rated.minAmt + "|" + rated.maxAmt);
+    assertEquals(made[2], view.viewContractContactDetailsList.viewContractContactDetails.get(0)
+      .contractVersionID);
+  }
+
   private static int rateVersion(final long offeringID) throws Exception {
     final norvora.cpm.sl.entity.struct.ProviderOfferingKey key =
       new norvora.cpm.sl.entity.struct.ProviderOfferingKey();
