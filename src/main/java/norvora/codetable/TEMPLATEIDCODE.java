@@ -49,6 +49,9 @@ public final class TEMPLATEIDCODE {
   /** License Renewal Notification. */
   public static final String LICENSERENEWALNOTIFICATION = "TIC17";
 
+  /** Contract Document. */
+  public static final String CONTRACTDOCUMENT = "TIC18";
+
   /** Not instantiated. */
   private TEMPLATEIDCODE() {
   }

@@ -219,7 +219,7 @@ public class ContractNotification {
    * @throws AppException when there is no such template.
    * @throws InformationalException generic exception signature.
    */
-  protected XSLTemplateInstanceKey getTemplateInstance(
+  public XSLTemplateInstanceKey getTemplateInstance(
     final XSLTemplateIDCodeKey xslTemplateIDCodeKey) throws AppException,
       InformationalException {
 
@@ -243,7 +243,7 @@ public class ContractNotification {
    * @throws AppException when the letter cannot be printed.
    * @throws InformationalException generic exception signature.
    */
-  protected void printDocument(final XSLTemplateInstanceKey xslTemplateInstanceKey,
+  public void printDocument(final XSLTemplateInstanceKey xslTemplateInstanceKey,
     final DataSetData dataSetData) throws AppException, InformationalException {
 
     if (Configuration.getBooleanProperty(EnvVars.ENV_XMLSERVER_DISABLE_METHOD_CALLS,

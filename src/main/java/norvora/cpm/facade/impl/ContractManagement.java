@@ -8,6 +8,7 @@ import norvora.attachmentlink.impl.AttachmentLinkDAO;
 import norvora.attachmentlink.struct.AttachmentLinkDetails;
 import norvora.attachmentlink.struct.AttachmentLinkKey;
 import norvora.attachmentlink.struct.ListAttachmentLinkDetails;
+import norvora.codetable.TEMPLATEIDCODE;
 import norvora.codetable.impl.CONTRACTSTATUSEntry;
 import norvora.codetable.impl.CONTRACTTYPEEntry;
 import norvora.codetable.impl.RECORDSTATUSEntry;
@@ -15,6 +16,7 @@ import norvora.codetable.impl.SENSITIVITYEntry;
 import norvora.contracts.impl.ContractContact;
 import norvora.contracts.impl.ContractContactDAO;
 import norvora.contracts.impl.ContractGenerationReasonEntry;
+import norvora.contracts.impl.ContractNotification;
 import norvora.contracts.impl.ContractTerminationReasonEntry;
 import norvora.contracts.impl.ContractVersion;
 import norvora.contracts.impl.ContractVersionDAO;
@@ -30,6 +32,7 @@ import norvora.core.struct.InformationalMsgDtls;
 import norvora.core.struct.InformationalMsgDtlsList;
 import norvora.core.struct.UsersDtls;
 import norvora.core.struct.UsersKey;
+import norvora.core.sl.struct.DataSetData;
 import norvora.cpm.facade.fact.ProviderOfferingFactory;
 import norvora.cpm.facade.struct.ActivateContractDetails;
 import norvora.cpm.facade.struct.ContractContactDetails;
@@ -96,6 +99,7 @@ import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 import norvora.util.type.NotFoundIndicator;
 import norvora.util.type.StringHelper;
+import norvora.util.xml.struct.XSLTemplateIDCodeKey;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -564,7 +568,8 @@ public abstract class ContractManagement extends
   }
 
   /**
-   * Prints the document of a contract.
+   * Prints the document of a contract, the one its preview shows, with the contract template
+   * through the print stream, as the contract letters are printed.
    *
    * @param key the contract version.
    * @throws AppException Generic Exception Signature.
@@ -575,6 +580,16 @@ public abstract class ContractManagement extends
     InformationalException {
 
     contractVersionDAO.get(key.contractVersionID).printContract();
+
+    final DataSetData document = new DataSetData();
+    document.dataSetData = "<ContractDocument>" + new String(
+      previewContract(key).fileData.copyBytes(), StandardCharsets.UTF_8).replace("&", "&amp;")
+      .replace("<", "&lt;") + "</ContractDocument>";
+    final XSLTemplateIDCodeKey template = new XSLTemplateIDCodeKey();
+    template.templateIDCode = TEMPLATEIDCODE.CONTRACTDOCUMENT;
+    template.localeIdentifier = TransactionInfo.getProgramLocale();
+    final ContractNotification printer = new ContractNotification();
+    printer.printDocument(printer.getTemplateInstance(template), document);
   }
 
   /**

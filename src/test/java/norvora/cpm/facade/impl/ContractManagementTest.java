@@ -334,6 +334,8 @@ public class ContractManagementTest {
     assertTrue(document, document.contains("Offering Provider") && document.contains("Day Care"));
     start();
     facade.printContract(key(contractID));
+    final List<String> printed = norvora.util.xml.impl.XMLPrintStream.getPrintedDocuments();
+    assertTrue(printed.get(printed.size() - 1).endsWith("\n" + document));
 
     final norvora.cpm.facade.struct.ProviderOfferingTabbedList tabbed =
       new norvora.cpm.facade.struct.ProviderOfferingTabbedList();
