@@ -30,7 +30,10 @@
     <xsl:if test="string(totalContractAmount) and totalContractAmount != 0">
       <xsl:text> Its total amount is </xsl:text>
       <xsl:value-of select="totalContractAmount"/>
-      <xsl:text>, paid in amounts of </xsl:text>
+      <xsl:text>.</xsl:text>
+    </xsl:if>
+    <xsl:if test="string(regularPaymentAmount) and regularPaymentAmount != 0">
+      <xsl:text> It is paid in amounts of </xsl:text>
       <xsl:value-of select="regularPaymentAmount"/>
       <xsl:text>.</xsl:text>
     </xsl:if>

@@ -30,7 +30,10 @@ public class ProcessContractRenewalNotificationsTest {
     Store.rollback();
   }
 
-  /** A live contract ending within the notice days gets a renewal letter; one in edit none. */
+  /**
+   * A live contract ending within the notice days gets a renewal letter with its total or its
+   * regular amount; one in edit none.
+   */
   @Test
   public void notifiesLiveContractsAboutToEnd() throws Exception {
     ContractFixture.user();
@@ -46,6 +49,14 @@ public class ProcessContractRenewalNotificationsTest {
       ending).contractVersionKey.contractVersionID;
     ContractFixture.generate(live);
     ContractFixture.activate(live);
+    ending.name = "Regular contract";
+    ending.totalContractAmt = norvora.util.type.Money.kZeroMoney;
+    ending.regularPaymentAmt = new norvora.util.type.Money(100);
+    start();
+    final long regular = FlatRateContractFactory.newInstance().createProviderFlatRateContract(
+      ending).contractVersionKey.contractVersionID;
+    ContractFixture.generate(regular);
+    ContractFixture.activate(regular);
     final FlatRateContractDetails inEdit = ContractFixture.contract(providerID, "");
     inEdit.name = "Contract in edit";
     inEdit.endDate = ending.endDate;
@@ -64,8 +75,10 @@ public class ProcessContractRenewalNotificationsTest {
     assertEquals(1, letters.searchByContractVersion(contracts.get(live), "TIC14").size());
     assertEquals(0, letters.searchByContractVersion(contracts.get(edited), "TIC14").size());
     final List<String> printed = XMLPrintStream.getPrintedDocuments();
-    final String letter = printed.get(printed.size() - 1);
-    assertTrue(letter, letter.contains("Contract renewal") && letter.contains("Dear Ending Provider,")
-      && letter.contains(" to " + ending.endDate));
+    final String printedLetters = printed.get(printed.size() - 2) + printed.get(printed.size() - 1);
+    assertTrue(printedLetters, printedLetters.contains("Contract renewal")
+      && printedLetters.contains("Dear Ending Provider,")
+      && printedLetters.contains(" to " + ending.endDate + ". Its total amount is 1200.00.\n")
+      && printedLetters.contains(" to " + ending.endDate + ". It is paid in amounts of 100.00.\n"));
   }
 }
