@@ -111,43 +111,47 @@ public interface License extends LicenseAccessor, Insertable, OptimisticLockModi
 
   /**
    * Approves the license (a suspended or rejected license becomes approved again); the change is
-   * recorded in its status history.
+   * recorded in its status history with the comments given.
    *
+   * @param comments the comments on the change, may be empty.
    * @param versionNo the version number read.
    * @throws InformationalException when the license is not suspended or rejected, or the write
    * fails.
    */
-  void approve(int versionNo) throws InformationalException;
+  void approve(String comments, int versionNo) throws InformationalException;
 
   /**
    * Suspends an approved license for a reason; the change and its reason are recorded in its
-   * status history.
+   * status history with the comments given.
    *
    * @param reason the reason for the suspension.
+   * @param comments the comments on the change, may be empty.
    * @param versionNo the version number read.
    * @throws InformationalException when the license is not approved, or the write fails.
    */
-  void suspend(LicenseSuspensionReasonEntry reason, int versionNo)
+  void suspend(LicenseSuspensionReasonEntry reason, String comments, int versionNo)
     throws InformationalException;
 
   /**
    * Rejects an approved or suspended license for a reason; the change and its reason are
-   * recorded in its status history.
+   * recorded in its status history with the comments given.
    *
    * @param reason the reason for the rejection.
+   * @param comments the comments on the change, may be empty.
    * @param versionNo the version number read.
    * @throws InformationalException when the license is neither approved nor suspended, or the
    * write fails.
    */
-  void reject(LicenseRejectionReasonEntry reason, int versionNo)
+  void reject(LicenseRejectionReasonEntry reason, String comments, int versionNo)
     throws InformationalException;
 
   /**
-   * Cancels the license; the change is recorded in its status history. A license already
-   * cancelled stays as it is.
+   * Cancels the license; the change is recorded in its status history with the comments given.
+   * A license already cancelled stays as it is.
    *
+   * @param comments the comments on the change, may be empty.
    * @param versionNo the version number the caller read.
    * @throws InformationalException when the write fails.
    */
-  void cancel(int versionNo) throws InformationalException;
+  void cancel(String comments, int versionNo) throws InformationalException;
 }

@@ -296,30 +296,32 @@ public class LicenseImpl extends SingleTableEntityImpl<LicenseDtls> implements L
       }
     }
     super.insert();
-    recordStatusHistory();
+    recordStatusHistory("");
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  public void cancel(final int versionNo) throws InformationalException {
+  public void cancel(final String comments, final int versionNo)
+    throws InformationalException {
 
     if (LicenseStatusEntry.CANCELED.equals(getLifecycleState())) {
       return;
     }
     getDtls().licenseStatus = LicenseStatusEntry.CANCELED.getCode();
     modify(Integer.valueOf(versionNo));
-    recordStatusHistory();
+    recordStatusHistory(comments);
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  public void approve(final int versionNo) throws InformationalException {
+  public void approve(final String comments, final int versionNo)
+    throws InformationalException {
 
-    changeStatus(LicenseStatusEntry.APPROVED, versionNo, null, null,
+    changeStatus(LicenseStatusEntry.APPROVED, versionNo, null, null, comments,
       LicenseStatusEntry.SUSPENDED, LicenseStatusEntry.REJECTED);
   }
 
@@ -327,10 +329,10 @@ public class LicenseImpl extends SingleTableEntityImpl<LicenseDtls> implements L
    * {@inheritDoc}
    */
   @Override
-  public void suspend(final LicenseSuspensionReasonEntry reason, final int versionNo)
-    throws InformationalException {
+  public void suspend(final LicenseSuspensionReasonEntry reason, final String comments,
+    final int versionNo) throws InformationalException {
 
-    changeStatus(LicenseStatusEntry.SUSPENDED, versionNo, reason, null,
+    changeStatus(LicenseStatusEntry.SUSPENDED, versionNo, reason, null, comments,
       LicenseStatusEntry.APPROVED);
   }
 
@@ -338,28 +340,29 @@ public class LicenseImpl extends SingleTableEntityImpl<LicenseDtls> implements L
    * {@inheritDoc}
    */
   @Override
-  public void reject(final LicenseRejectionReasonEntry reason, final int versionNo)
-    throws InformationalException {
+  public void reject(final LicenseRejectionReasonEntry reason, final String comments,
+    final int versionNo) throws InformationalException {
 
-    changeStatus(LicenseStatusEntry.REJECTED, versionNo, null, reason,
+    changeStatus(LicenseStatusEntry.REJECTED, versionNo, null, reason, comments,
       LicenseStatusEntry.APPROVED, LicenseStatusEntry.SUSPENDED);
   }
 
   /**
    * Moves the license to a status, when it is in one of the statuses the move starts from, and
-   * records the move with its reason in the status history; otherwise fails with a state
-   * transition error.
+   * records the move with its reason and comments in the status history; otherwise fails with
+   * a state transition error.
    *
    * @param status the new status.
    * @param versionNo the version number read.
    * @param suspensionReason the suspension reason, null for none.
    * @param rejectionReason the rejection reason, null for none.
+   * @param comments the comments on the move, may be empty.
    * @param from the statuses the move starts from.
    * @throws InformationalException when the move is not allowed or the write fails.
    */
   protected void changeStatus(final LicenseStatusEntry status, final int versionNo,
     final LicenseSuspensionReasonEntry suspensionReason,
-    final LicenseRejectionReasonEntry rejectionReason,
+    final LicenseRejectionReasonEntry rejectionReason, final String comments,
     final LicenseStatusEntry... from) throws InformationalException {
 
     if (!java.util.Arrays.asList(from).contains(getLifecycleState())) {
@@ -376,19 +379,21 @@ public class LicenseImpl extends SingleTableEntityImpl<LicenseDtls> implements L
     history.setLicense(this);
     history.setSuspensionReason(suspensionReason);
     history.setRejectionReason(rejectionReason);
-    history.setComments(getDtls().comments);
+    history.setComments(comments);
     history.insert();
   }
 
   /**
-   * Records the current status of the license in its history.
+   * Records the current status of the license in its history, with the comments given.
    *
+   * @param comments the comments on the change, may be empty.
    * @throws InformationalException when the write fails.
    */
-  protected void recordStatusHistory() throws InformationalException {
+  protected void recordStatusHistory(final String comments) throws InformationalException {
 
     final LicenseStatusHistoryCreator history = licenseStatusHistoryCreatorDAO.newInstance();
     history.setLicense(this);
+    history.setComments(comments);
     history.insert();
   }
 }

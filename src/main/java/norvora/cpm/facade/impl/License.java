@@ -247,8 +247,7 @@ public abstract class License extends norvora.cpm.facade.base.License {
   public void cancelLicense(final LicenseProviderAndVersionNumberKey licenseKey)
     throws AppException, InformationalException {
 
-    licenseWithComments(licenseKey.licenseID, licenseKey.comments).cancel(
-      licenseKey.versionNo);
+    licenseDAO.get(licenseKey.licenseID).cancel(licenseKey.comments, licenseKey.versionNo);
   }
 
   /**
@@ -285,8 +284,7 @@ public abstract class License extends norvora.cpm.facade.base.License {
   public void approveLicense(final LicenseProviderAndVersionNumberKey licenseKey)
     throws AppException, InformationalException {
 
-    licenseWithComments(licenseKey.licenseID, licenseKey.comments).approve(
-      licenseKey.versionNo);
+    licenseDAO.get(licenseKey.licenseID).approve(licenseKey.comments, licenseKey.versionNo);
   }
 
   /**
@@ -300,8 +298,8 @@ public abstract class License extends norvora.cpm.facade.base.License {
   public void suspendLicense(final LicenseSuspensionKey suspensionKey)
     throws AppException, InformationalException {
 
-    licenseWithComments(suspensionKey.licenseID, suspensionKey.comments).suspend(
-      LicenseSuspensionReasonEntry.get(suspensionKey.suspensionReason),
+    licenseDAO.get(suspensionKey.licenseID).suspend(
+      LicenseSuspensionReasonEntry.get(suspensionKey.suspensionReason), suspensionKey.comments,
       suspensionKey.versionNo);
   }
 
@@ -316,8 +314,9 @@ public abstract class License extends norvora.cpm.facade.base.License {
   public void rejectLicense(final LicenseRejectionKey rejectionKey)
     throws AppException, InformationalException {
 
-    licenseWithComments(rejectionKey.licenseID, rejectionKey.comments).reject(
-      LicenseRejectionReasonEntry.get(rejectionKey.rejectionReason), rejectionKey.versionNo);
+    licenseDAO.get(rejectionKey.licenseID).reject(
+      LicenseRejectionReasonEntry.get(rejectionKey.rejectionReason), rejectionKey.comments,
+      rejectionKey.versionNo);
   }
 
   /**
@@ -1058,27 +1057,6 @@ public abstract class License extends norvora.cpm.facade.base.License {
 
     key.providerConcernRoleID = providerID;
     return ProviderFactory.newInstance().readProviderSummaryDetails(key);
-  }
-
-  /**
-   * Reads a license and sets the comments given on it, when there are any, for the status
-   * change that follows.
-   *
-   * @param licenseID the license.
-   * @param comments the comments, may be empty.
-   * @return the license.
-   * @throws AppException Generic Exception Signature.
-   * @throws InformationalException Generic Exception Signature.
-   */
-  protected norvora.provider.impl.License licenseWithComments(final long licenseID,
-    final String comments) throws AppException, InformationalException {
-
-    final norvora.provider.impl.License license = licenseDAO.get(licenseID);
-
-    if (!StringHelper.isEmpty(comments)) {
-      license.setComments(comments);
-    }
-    return license;
   }
 
   /**

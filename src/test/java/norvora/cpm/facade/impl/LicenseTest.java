@@ -173,6 +173,7 @@ public class LicenseTest {
     start();
     facade.suspendLicense(suspension);
     assertEquals("LS3", view(key).dtls.licenseStatus);
+    assertEquals("", view(key).dtls.comments);
     assertEquals("Safety Violation", view(key).suspensionReason);
 
     suspension.versionNo = view(key).dtls.versionNo;
@@ -195,6 +196,7 @@ public class LicenseTest {
     final LicenseProviderAndVersionNumberKey cancel = new LicenseProviderAndVersionNumberKey();
     cancel.licenseID = key.licenseID;
     cancel.versionNo = view(key).dtls.versionNo;
+    cancel.comments = "home closed";
     start();
     facade.cancelLicense(cancel);
     assertEquals("LS2", view(key).dtls.licenseStatus);
@@ -204,6 +206,7 @@ public class LicenseTest {
     // approved (created), suspended, approved, rejected, cancelled; latest first
     assertEquals(5, history.detailsList.size());
     assertEquals("LS2", history.detailsList.get(0).dtls.licenseStatus);
+    assertEquals("home closed", history.detailsList.get(0).dtls.comments);
     assertEquals("Failed Inspection", history.detailsList.get(1).reason);
     assertEquals("Safety Violation", history.detailsList.get(3).reason);
     assertEquals("smoke alarm missing", history.detailsList.get(3).dtls.comments);
