@@ -352,7 +352,7 @@ public abstract class MaintainCertifications extends
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected String issuer(final CertificationAccessor certification)
+  protected static String issuer(final CertificationAccessor certification)
     throws AppException, InformationalException {
 
     return certification.isIssuedByAgency() ? organisationUnitName(certification.getOrganisationUnitId())
@@ -381,7 +381,7 @@ public abstract class MaintainCertifications extends
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected String organisationUnitName(final long organisationUnitID)
+  protected static String organisationUnitName(final long organisationUnitID)
     throws AppException, InformationalException {
 
     if (organisationUnitID == 0L) {

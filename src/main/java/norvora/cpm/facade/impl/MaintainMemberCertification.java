@@ -255,8 +255,7 @@ public abstract class MaintainMemberCertification extends
     final Certification certification = certificationDAO.get(dtls.certificationID);
 
     details.certificationType = certification.getCertificationType().getCode();
-    details.issuer = certification.isIssuedByAgency() ? ""
-      : certification.getExternalIssuer().toUserLocaleString();
+    details.issuer = MaintainCertifications.issuer(certification);
 
     if (RECORDSTATUS.CANCELLED.equals(dtls.recordStatus)) {
       details.derivedStatus = kCancelled;

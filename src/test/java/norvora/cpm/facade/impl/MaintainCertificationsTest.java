@@ -126,6 +126,28 @@ public class MaintainCertificationsTest {
     assertEquals("Ann Reyes - P-77", list.contextdescription);
   }
 
+  /** A member certification issued by the agency gives the organisation unit as its issuer. */
+  @Test
+  public void memberCertificationIssuedByTheAgency() throws Exception {
+    final CertificationDetails agency = new CertificationDetails();
+    agency.certificationType = "CT1";
+    agency.category = "CC2";
+    agency.creditType = "CRDT1";
+    agency.issuedByAgency = true;
+    agency.organisationUnitID = 1L;
+    start();
+    final MemberCertificationDetails details = new MemberCertificationDetails();
+    details.certificationID = MaintainCertificationsFactory.newInstance()
+      .createCertification(agency).certificationID;
+    details.partyConcernRoleID = 4343L;
+    details.dateofIssue = Date.getCurrentDate();
+    final MaintainMemberCertification facade = MaintainMemberCertificationFactory.newInstance();
+    start();
+    final MemberCertificationKey key = facade.createMemberCertification(details);
+    start();
+    assertEquals("Head Office", facade.viewMemberCertification(key).issuer);
+  }
+
   @Test
   public void memberCertificationRefusedForCancelledCertificationOrExpiryBeforeIssue()
     throws Exception {
