@@ -262,7 +262,7 @@ public class ProviderImpl extends ProviderOrganizationImpl<ProviderDtls> impleme
   }
 
   /**
-   * The parties of the provider that are its members.
+   * The parties of the provider that are its members, not its participants.
    *
    * @return the provider members, in every state.
    */
@@ -271,7 +271,7 @@ public class ProviderImpl extends ProviderOrganizationImpl<ProviderDtls> impleme
 
     final Set<ProviderMember> members = new LinkedHashSet<ProviderMember>();
     for (final ProviderParty party : providerPartyDAO.searchBy(this)) {
-      if (party instanceof ProviderMember) {
+      if (!ProviderPartyCategoryEntry.PARTICIPANT.equals(party.getCategory())) {
         members.add((ProviderMember) party);
       }
     }

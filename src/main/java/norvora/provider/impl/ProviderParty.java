@@ -47,11 +47,18 @@ public interface ProviderParty extends StandardEntity, Insertable, OptimisticLoc
   ConcernRole getParty();
 
   /**
-   * Returns the category of the party: an individual or an organization.
+   * Returns the category of the party: a member or a participant.
    *
    * @return the category.
    */
   ProviderPartyCategoryEntry getCategory();
+
+  /**
+   * Sets the category of the party: a member or a participant.
+   *
+   * @param category the category.
+   */
+  void setCategory(ProviderPartyCategoryEntry category);
 
   /**
    * Returns the period of the relationship.
@@ -83,16 +90,17 @@ public interface ProviderParty extends StandardEntity, Insertable, OptimisticLoc
   void setDateRange(DateRange dateRange);
 
   /**
-   * Returns the type of the party's relationship with the provider: its role.
+   * Returns the type of the party's relationship with the provider: a member's role or a
+   * participant's type.
    *
-   * @return the type code, a code of the ProviderMemberRole code table.
+   * @return the type code, for a member a code of the ProviderMemberRole code table.
    */
   String getType();
 
   /**
    * Sets the type of the party's relationship with the provider.
    *
-   * @param type the type code, a code of the ProviderMemberRole code table.
+   * @param type the type code, for a member a code of the ProviderMemberRole code table.
    */
   void setType(String type);
 }

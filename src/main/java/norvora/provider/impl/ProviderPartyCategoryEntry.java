@@ -22,6 +22,12 @@ public final class ProviderPartyCategoryEntry extends CodeTableEntry {
   /** Not specified: the empty code. */
   public static final ProviderPartyCategoryEntry NOT_SPECIFIED = ENTRIES.add("");
 
+  /** Member. */
+  public static final ProviderPartyCategoryEntry MEMBER = ENTRIES.add("PPC1");
+
+  /** Participant. */
+  public static final ProviderPartyCategoryEntry PARTICIPANT = ENTRIES.add("PPC2");
+
   /**
    * An entry.
    *

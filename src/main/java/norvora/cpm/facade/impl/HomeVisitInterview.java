@@ -34,6 +34,7 @@ import norvora.participant.impl.ConcernRoleDAO;
 import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
 import norvora.provider.impl.ProviderParty;
+import norvora.provider.impl.ProviderPartyCategoryEntry;
 import norvora.provider.impl.ProviderPartyDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
@@ -371,6 +372,7 @@ public abstract class HomeVisitInterview extends
         : participantDetails.fromDate, participantDetails.toDate == null ? Date.kZeroDate
           : participantDetails.toDate));
     providerParty.setType(participantDetails.type);
+    providerParty.setCategory(ProviderPartyCategoryEntry.PARTICIPANT);
     providerParty.insert();
 
     final ProviderPartyKey key = new ProviderPartyKey();

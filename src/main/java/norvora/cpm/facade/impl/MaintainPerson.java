@@ -566,7 +566,7 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
-  protected void addContactDetails(final long concernRoleID, final String addressData,
+  protected static void addContactDetails(final long concernRoleID, final String addressData,
     final String countryCode, final String areaCode, final String number,
     final String extension) throws AppException, InformationalException {
 

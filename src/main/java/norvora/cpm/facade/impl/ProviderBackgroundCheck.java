@@ -31,6 +31,7 @@ import norvora.provider.impl.ProviderGroupBackgroundCheckDAO;
 import norvora.provider.impl.ProviderGroupDAO;
 import norvora.provider.impl.ProviderOrganization;
 import norvora.provider.impl.ProviderParty;
+import norvora.provider.impl.ProviderPartyCategoryEntry;
 import norvora.provider.impl.ProviderPartyDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
@@ -373,7 +374,8 @@ public abstract class ProviderBackgroundCheck extends
     final ProviderMemberSummaryDetailsList result = new ProviderMemberSummaryDetailsList();
 
     for (final ProviderParty party : providerPartyDAO.searchByOrganization(organization)) {
-      if (!RECORDSTATUSEntry.NORMAL.equals(party.getLifecycleState())) {
+      if (!RECORDSTATUSEntry.NORMAL.equals(party.getLifecycleState())
+        || ProviderPartyCategoryEntry.PARTICIPANT.equals(party.getCategory())) {
         continue;
       }
       final norvora.provider.impl.ProviderMember member =

@@ -179,8 +179,7 @@ public abstract class ProviderMember extends norvora.cpm.facade.base.ProviderMem
 
     providerMember.setRole(ProviderMemberRoleEntry.get(details.role));
     providerMember.setPosition(PROVIDERMEMBERPOSITIONEntry.get(details.position));
-    providerMember.setCategory(CONCERNROLETYPEEntry.PERSON.equals(member.getConcernRoleType())
-      ? ProviderPartyCategoryEntry.get("PPC1") : ProviderPartyCategoryEntry.get("PPC2"));
+    providerMember.setCategory(ProviderPartyCategoryEntry.MEMBER);
     party.insert();
     for (final String offeringID : split(details.providerOfferings)) {
       final ProviderMemberOffering offering = providerMemberOfferingDAO.newInstance();
@@ -328,7 +327,7 @@ public abstract class ProviderMember extends norvora.cpm.facade.base.ProviderMem
   }
 
   /**
-   * Lists the members of a provider or a provider group.
+   * Lists the members of a provider or a provider group (not its participants).
    *
    * @param concernRoleKey the provider or provider group.
    * @return the members, earliest first.
@@ -343,7 +342,10 @@ public abstract class ProviderMember extends norvora.cpm.facade.base.ProviderMem
 
     for (final ProviderParty party : providerPartyDAO.searchByOrganization(
       providerOrganizationDAO.get(concernRoleKey.concernRoleID))) {
-      result.providerMemberSummaryDetailsList.addRef(summary(party, concernRoleKey.concernRoleID));
+      if (!ProviderPartyCategoryEntry.PARTICIPANT.equals(party.getCategory())) {
+        result.providerMemberSummaryDetailsList.addRef(summary(party,
+          concernRoleKey.concernRoleID));
+      }
     }
     return result;
   }
@@ -812,7 +814,8 @@ public abstract class ProviderMember extends norvora.cpm.facade.base.ProviderMem
   }
 
   /**
-   * Lists the members of a provider or a provider group, with their version numbers.
+   * Lists the members of a provider or a provider group (not its participants), with their
+   * version numbers.
    *
    * @param concernRoleKey the provider or provider group.
    * @return the members, earliest first.
@@ -828,6 +831,9 @@ public abstract class ProviderMember extends norvora.cpm.facade.base.ProviderMem
 
     for (final ProviderParty party : providerPartyDAO.searchByOrganization(
       providerOrganizationDAO.get(concernRoleKey.concernRoleID))) {
+      if (ProviderPartyCategoryEntry.PARTICIPANT.equals(party.getCategory())) {
+        continue;
+      }
       final ProviderMemberSummaryVersionDetails details = new ProviderMemberSummaryVersionDetails();
 
       details.versionDetails.assign(summary(party, concernRoleKey.concernRoleID));

@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import norvora.codetable.CONCERNROLETYPE;
+import norvora.codetable.impl.CONCERNROLESTATUSEntry;
 import norvora.core.fact.ConcernRoleFactory;
 import norvora.core.struct.ConcernRoleDtls;
 import norvora.core.struct.ConcernRoleKey;
@@ -24,6 +25,7 @@ import norvora.participant.impl.ConcernRole;
 import norvora.participant.impl.ConcernRoleDAO;
 import norvora.provider.impl.ProviderDAO;
 import norvora.provider.impl.ProviderParty;
+import norvora.provider.impl.ProviderPartyCategoryEntry;
 import norvora.provider.impl.ProviderPartyDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
@@ -107,6 +109,7 @@ public abstract class ProviderParticipant extends
       || create.fromDate.isZero() ? Date.getCurrentDate() : create.fromDate,
       create.toDate == null ? Date.kZeroDate : create.toDate));
     providerParty.setType(create.type);
+    providerParty.setCategory(ProviderPartyCategoryEntry.PARTICIPANT);
     providerParty.insert();
 
     final ProviderPartyKey key = new ProviderPartyKey();
@@ -209,7 +212,7 @@ public abstract class ProviderParticipant extends
   }
 
   /**
-   * The parties of a provider, ordered by ID.
+   * The participants of a provider (not its members), ordered by ID.
    *
    * @param providerConcernRoleID the provider's concern role ID.
    * @return the parties.
@@ -218,6 +221,8 @@ public abstract class ProviderParticipant extends
 
     final List<ProviderParty> sorted = new ArrayList<ProviderParty>(
       providerPartyDAO.searchBy(providerDAO.get(providerConcernRoleID)));
+
+    sorted.removeIf(party -> !ProviderPartyCategoryEntry.PARTICIPANT.equals(party.getCategory()));
 
     Collections.sort(sorted, new Comparator<ProviderParty>() {
       @Override
@@ -230,7 +235,8 @@ public abstract class ProviderParticipant extends
   }
 
   /**
-   * Registers a concern role for a participant that is not registered yet, with the name given.
+   * Registers a concern role for a participant that is not registered yet, with the name, address
+   * and phone number given, a new reference number and the current status.
    *
    * @param create the details of the participant.
    * @return the ID of the concern role registered.
@@ -250,10 +256,14 @@ public abstract class ProviderParticipant extends
 
     concernRoleDtls.concernRoleName = create.name.trim();
     concernRoleDtls.concernRoleType = CONCERNROLETYPE.EXTERNALPARTY;
+    concernRoleDtls.primaryAlternateID = Provider.nextReference(Provider.kPersonReferenceKeySet);
     concernRoleDtls.registrationDate = Date.getCurrentDate();
     concernRoleDtls.startDate = create.fromDate == null || create.fromDate.isZero()
       ? Date.getCurrentDate() : create.fromDate;
+    concernRoleDtls.statusCode = CONCERNROLESTATUSEntry.CURRENT.getCode();
     ConcernRoleFactory.newInstance().insert(concernRoleDtls);
+    MaintainPerson.addContactDetails(concernRoleDtls.concernRoleID, create.addressData,
+      create.phoneCountryCode, create.phoneAreaCode, create.phoneNumber, create.phoneExtension);
     return concernRoleDtls.concernRoleID;
   }
 }

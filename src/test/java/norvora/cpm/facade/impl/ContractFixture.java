@@ -6,7 +6,11 @@ import norvora.core.struct.UsersKey;
 import norvora.cpm.facade.fact.FlatRateContractFactory;
 import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.fact.ProviderMemberFactory;
 import norvora.cpm.facade.fact.ProviderOfferingFactory;
+import norvora.cpm.facade.fact.ProviderParticipantFactory;
+import norvora.cpm.facade.struct.CreateProviderMemberDetails;
+import norvora.cpm.facade.struct.CreateProviderParticipantDetails;
 import norvora.cpm.facade.struct.CreateSODetails;
 import norvora.cpm.facade.struct.FlatRateContractDetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
@@ -75,6 +79,28 @@ public final class ContractFixture {
     dtls.providerName = name;
     start();
     return ProviderFactory.newInstance().createProviderEnrollment(dtls).concernRoleID;
+  }
+
+  /** Adds a member in a role, registered on the way, to a provider. */
+  static void member(final long providerID, final String name, final String role)
+    throws Exception {
+    final CreateProviderMemberDetails details = new CreateProviderMemberDetails();
+    details.providerID = providerID;
+    details.name = name;
+    details.role = role;
+    start();
+    ProviderMemberFactory.newInstance().createProviderMemberDetails(details);
+  }
+
+  /** Adds a participant of a type, registered on the way, to a provider. */
+  static void participant(final long providerID, final String name, final String type)
+    throws Exception {
+    final CreateProviderParticipantDetails details = new CreateProviderParticipantDetails();
+    details.providerID = providerID;
+    details.name = name;
+    details.type = type;
+    start();
+    ProviderParticipantFactory.newInstance().createProviderParticipant(details);
   }
 
   /** Creates a service paid 25.00 an hour and offers it by the provider from today. */

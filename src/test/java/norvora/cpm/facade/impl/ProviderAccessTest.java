@@ -36,10 +36,14 @@ public class ProviderAccessTest {
     Store.rollback();
   }
 
-  /** Views the overview, staff, map, rates and evaluations of a provider offering a service. */
+  /**
+   * Views the overview, staff (none: a participant is not staff), map, rates and evaluations of a
+   * provider offering a service.
+   */
   @Test
   public void viewProviderDetails() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
+    ContractFixture.participant(providerID, "Acme Supplies", "PPT1");
     final long providerOfferingID = ContractFixture.providerOffering(providerID, "Counselling");
     TransactionInfo.startTransaction(TransactionType.kOnline);
     final ProviderAccess facade = ProviderAccessFactory.newInstance();

@@ -12,6 +12,7 @@ import norvora.cpm.facade.struct.CreateProviderMemberDetails;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ProviderBackgroundCheckSummaryDetails;
 import norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails;
+import norvora.cpm.facade.struct.ProviderMemberSummaryDetailsList;
 import norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonDtls;
 import norvora.cpm.sl.entity.struct.BackgroundCheckFailureReasonKey;
 import norvora.cpm.sl.entity.struct.ProviderBackgroundCheckDtls;
@@ -80,19 +81,22 @@ public class ProviderBackgroundCheckTest {
   }
 
   /**
-   * Record, list, modify and view a provider member's check with a failure reason; cancel the
-   * reason and the check.
+   * List the members (not the participant), record, list, modify and view a provider member's
+   * check with a failure reason; cancel the reason and the check.
    */
   @Test
   public void providerMemberCheck() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
     final long memberID = member(providerID, false);
+    ContractFixture.participant(providerID, "Acme Supplies", "PPT1");
     final ProviderBackgroundCheck facade = ProviderBackgroundCheckFactory.newInstance();
     final ProviderKey providerKey = new ProviderKey();
     providerKey.providerConcernRoleID = providerID;
     start();
-    assertEquals("Jane Carer", facade.listProviderMembersByProvider(providerKey)
-      .providerMemberSummaryDetailsList.get(0).memberName);
+    final ProviderMemberSummaryDetailsList members =
+      facade.listProviderMembersByProvider(providerKey);
+    assertEquals(1, members.providerMemberSummaryDetailsList.size());
+    assertEquals("Jane Carer", members.providerMemberSummaryDetailsList.get(0).memberName);
     start();
     final ProviderBackgroundCheckKey key = facade.createBackgroundCheck(check(memberID));
     start();

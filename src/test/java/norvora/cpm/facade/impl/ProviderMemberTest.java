@@ -76,10 +76,14 @@ public class ProviderMemberTest {
     return details;
   }
 
-  /** Add a member (registering the person), view, list, modify, view its history and remove it. */
+  /**
+   * Add a member (registering the person), view, list (without the provider's participant),
+   * modify, view its history and remove it.
+   */
   @Test
   public void memberOfProvider() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
+    ContractFixture.participant(providerID, "Acme Supplies", "PPT1");
     start();
     final ProviderPartyKey key = new ProviderPartyKey();
     key.providerPartyID = facade.createProviderMemberDetails(newMember(providerID))
@@ -92,6 +96,9 @@ public class ProviderMemberTest {
     providerKey.concernRoleID = providerID;
     start();
     assertEquals(1, facade.listMembersForConcernRole(providerKey).detailsList.size());
+    start();
+    assertEquals(1, facade.listMembersByConcernRole(providerKey).providerMemberSummaryDetailsList
+      .size());
 
     start();
     facade.modifyProviderMember(change(key, view.versionNo));

@@ -1,6 +1,7 @@
 package norvora.cpm.eua.facade.impl;
 
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.login;
+import static norvora.cpm.eua.facade.impl.ExternalUserFixture.member;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.party;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.provider;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.start;
@@ -130,8 +131,8 @@ public class ExternalProviderRecordsTest {
     start();
     final ProviderAccreditationKey accreditationKey = ProviderAccreditationFactory.newInstance()
       .createProviderAccreditation(accreditation);
-    party(providerID, "Mia Member", "PMR2");
-    party(providerID, "Olly Outsider", "");
+    member(providerID, "Mia Member", "PMR2");
+    party(providerID, "Olly Outsider", "PPT1");
     login("cedar", providerID);
     final ConcernRoleKey own = new ConcernRoleKey();
 

@@ -6,7 +6,9 @@ import norvora.cpm.eua.facade.fact.ExternalUserFactory;
 import norvora.cpm.eua.facade.struct.ExternalProviderCreationDetails;
 import norvora.cpm.facade.fact.ProviderGroupAssociateFactory;
 import norvora.cpm.facade.fact.ProviderGroupFactory;
+import norvora.cpm.facade.fact.ProviderMemberFactory;
 import norvora.cpm.facade.fact.ProviderParticipantFactory;
+import norvora.cpm.facade.struct.CreateProviderMemberDetails;
 import norvora.cpm.facade.struct.CreateProviderParticipantDetails;
 import norvora.cpm.facade.struct.ListProviderParticipantDetails;
 import norvora.cpm.facade.struct.ProviderGroupEnrollmentDetails;
@@ -84,12 +86,32 @@ public final class ExternalUserFixture {
   }
 
   /**
-   * A party of a provider, registered as the participant page does.
+   * A member of a provider, registered as the member page does.
    *
    * @param providerID the provider.
-   * @param name the party's name.
-   * @param type its type: a member role (PMR1-3) for a member.
-   * @return the party's concern role ID.
+   * @param name the member's name.
+   * @param role its member role (PMR1-3).
+   * @return the member's concern role ID.
+   * @throws Exception when the facade refuses.
+   */
+  public static long member(final long providerID, final String name, final String role)
+    throws Exception {
+    final CreateProviderMemberDetails create = new CreateProviderMemberDetails();
+    create.providerID = providerID;
+    create.name = name;
+    create.role = role;
+    start();
+    return ProviderMemberFactory.newInstance().createProviderMemberDetails(create)
+      .memberConcernRoleID;
+  }
+
+  /**
+   * A participant of a provider, registered as the participant page does.
+   *
+   * @param providerID the provider.
+   * @param name the participant's name.
+   * @param type its type.
+   * @return the participant's concern role ID.
    * @throws Exception when the facade refuses.
    */
   public static long party(final long providerID, final String name, final String type)

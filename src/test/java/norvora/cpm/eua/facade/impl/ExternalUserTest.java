@@ -1,6 +1,7 @@
 package norvora.cpm.eua.facade.impl;
 
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.login;
+import static norvora.cpm.eua.facade.impl.ExternalUserFixture.member;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.party;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.provider;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.reference;
@@ -105,7 +106,7 @@ public class ExternalUserTest {
   public void membersGetAccountsOthersAreRefused() throws Exception {
     final long providerID = provider("Cedar Hall");
     final long outsiderID = party(providerID, "Olly Outsider", "");
-    final long memberID = party(providerID, "Mia Member", "PMR3");
+    final long memberID = member(providerID, "Mia Member", "PMR3");
     login("cedar", providerID);
 
     start();
