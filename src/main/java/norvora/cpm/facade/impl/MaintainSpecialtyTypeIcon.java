@@ -17,6 +17,7 @@ import norvora.cpm.facade.struct.SpecialtyTypeResourceDetails;
 import norvora.cpm.sl.entity.struct.SpecialtyTypeIconDtls;
 import norvora.cpm.sl.entity.struct.SpecialtyTypeIconKey;
 import norvora.provider.impl.ProviderSpecialtyTypeEntry;
+import norvora.provider.impl.SPECIALTYTYPEEntry;
 import norvora.specialtytypeicon.impl.SpecialtyTypeIcon;
 import norvora.specialtytypeicon.impl.SpecialtyTypeIconDAO;
 import norvora.util.exception.AppException;
@@ -29,6 +30,7 @@ import norvora.util.internal.resources.struct.AppResourceKey;
 import norvora.util.internal.resources.struct.NSResourceDetails;
 import norvora.util.internal.resources.struct.NSResourceKey;
 import norvora.util.persistence.GuiceWrapper;
+import norvora.util.type.CodeTable;
 
 /**
  * The facade of the specialty type icons: each provider specialty mapped to an icon image held as
@@ -103,6 +105,8 @@ public abstract class MaintainSpecialtyTypeIcon extends
     final SpecialtyTypeIcon specialtyTypeIcon = specialtyTypeIconDAO.newInstance();
 
     specialtyTypeIcon.setSpecialty(ProviderSpecialtyTypeEntry.get(createDetails.specialty));
+    specialtyTypeIcon.setSpecialtyType(SPECIALTYTYPEEntry.get(CodeTable.getParentCode(
+      ProviderSpecialtyTypeEntry.TABLENAME, createDetails.specialty)));
     specialtyTypeIcon.setIconName(createDetails.iconName);
     specialtyTypeIcon.setSpecialtyTypeIcon(createDetails.icon);
     specialtyTypeIcon.insert();
@@ -125,6 +129,8 @@ public abstract class MaintainSpecialtyTypeIcon extends
       changeDetails.specialtyTypeIconID);
 
     specialtyTypeIcon.setSpecialty(ProviderSpecialtyTypeEntry.get(changeDetails.specialty));
+    specialtyTypeIcon.setSpecialtyType(SPECIALTYTYPEEntry.get(CodeTable.getParentCode(
+      ProviderSpecialtyTypeEntry.TABLENAME, changeDetails.specialty)));
     specialtyTypeIcon.setIconName(changeDetails.iconName);
     specialtyTypeIcon.setSpecialtyTypeIcon(changeDetails.newIcon != null
       && changeDetails.newIcon.length() > 0 ? changeDetails.newIcon

@@ -1,6 +1,7 @@
 package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import norvora.cpm.facade.fact.MaintainSpecialtyTypeIconFactory;
@@ -29,7 +30,10 @@ public class MaintainSpecialtyTypeIconTest {
     Store.rollback();
   }
 
-  /** A mapping: add, read, change, list, export and delete. */
+  /**
+   * A mapping: add, read, change, list (with the specialty's type), refuse a second icon of the
+   * specialty, export and delete.
+   */
   @Test
   public void specialtyTypeIcon() throws Exception {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
@@ -47,6 +51,14 @@ public class MaintainSpecialtyTypeIconTest {
     read.newIcon = new Blob(new byte[] {4, 5});
     facade.changeSpecialtyTypeIcon(read);
     assertEquals(1, facade.listSpecialtyTypeIcon().dtls.size());
+    assertEquals("STY3", facade.listSpecialtyTypeIcon().dtls.get(0).specialtyType);
+    create.iconName = "admfac-medical3.png";
+    try {
+      facade.addSpecialtyTypeIcon(create);
+      fail("a second icon of the specialty was added");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("exists: Medical Care, Medical Care"));
+    }
 
     final IconKey iconKey = new IconKey();
     iconKey.iconName = "admfac-medical2.png";
