@@ -43,14 +43,15 @@ public class ProviderGroupDAOImpl extends StandardDAOImpl<ProviderGroup, Provide
   }
 
   /**
-   * Searches provider groups by name (a pattern, matched upper case against the concern role
-   * name), reference number, first address line and city; an empty criterion is not used. A
+   * Searches provider groups by the start of the name (matched upper case against the concern
+   * role name), reference number, and the start of the first address line and city; a * in a
+   * text is a wildcard, and an empty criterion is not used, so no criterion finds every group. A
    * search by address finds only groups with a primary address.
    *
-   * @param name the name pattern.
+   * @param name the name.
    * @param referenceNumber the reference number.
-   * @param street1 the first address line pattern.
-   * @param city the city pattern.
+   * @param street1 the first address line.
+   * @param city the city.
    * @return the matching groups, by name.
    */
   @Override
@@ -63,21 +64,18 @@ public class ProviderGroupDAOImpl extends StandardDAOImpl<ProviderGroup, Provide
     final String cityValue = city == null ? "" : city.trim().toUpperCase();
 
     if (streetValue.length() == 0 && cityValue.length() == 0) {
-      if (nameValue.length() == 0 && referenceValue.length() == 0) {
-        return newSet(new ProviderGroupDtls[0]);
-      }
       final ProviderGroupAdapter.NameAndReference key =
         new ProviderGroupAdapter.NameAndReference();
-      key.name = nameValue;
+      key.name = startsWith(nameValue);
       key.referenceNumber = referenceValue;
       return newSet(adapter.searchByNameAndReference(key));
     }
 
     final SearchProviderGroupKey key = new SearchProviderGroupKey();
-    key.name = nameValue;
+    key.name = startsWith(nameValue);
     key.referenceNumber = referenceValue;
-    key.street1 = streetValue;
-    key.city = cityValue;
+    key.street1 = startsWith(streetValue);
+    key.city = startsWith(cityValue);
     key.searchByName = nameValue.length() > 0;
     key.searchByReferenceNumber = referenceValue.length() > 0;
     key.searchByStreet1 = streetValue.length() > 0;
@@ -85,6 +83,17 @@ public class ProviderGroupDAOImpl extends StandardDAOImpl<ProviderGroup, Provide
     key.addressLine1Type = ADDRESSELEMENTTYPE.LINE1;
     key.cityTypeCode = ADDRESSELEMENTTYPE.CITY;
     return newSet(adapter.searchBy(key));
+  }
+
+  /**
+   * The pattern of a search by a text's start, with * as a wildcard.
+   *
+   * @param text the text searched for, in upper case
+   * @return the pattern for the searches' LIKE
+   */
+  protected static String startsWith(final String text) {
+
+    return ProviderDAOImpl.startsWith(text).replace('*', '%');
   }
 
   /**

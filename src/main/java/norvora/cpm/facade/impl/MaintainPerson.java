@@ -50,6 +50,7 @@ import norvora.cpm.facade.struct.SearchPersonDetails;
 import norvora.cpm.facade.struct.SearchPersonDetails1;
 import norvora.cpm.facade.struct.SearchPersonDetailsList;
 import norvora.cpm.facade.struct.SearchPersonKey;
+import norvora.cpm.facade.struct.SearchProviderDetails;
 import norvora.cpm.facade.struct.SearchUnassignedProviderMemberDetailsList;
 import norvora.cpm.facade.struct.SearchUnassignedProviderMembers;
 import norvora.cpm.facade.struct.UnassignedMemberDetails;
@@ -338,12 +339,21 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
 
     for (final ConcernRole person : findPersons(key)) {
       final SearchPersonDetails1 details = new SearchPersonDetails1();
+      final SearchProviderDetails address = new SearchProviderDetails();
+      final PersonAltSearchKey altKey = new PersonAltSearchKey();
 
       details.searchDetails.concernRoleID = person.getID();
       details.searchDetails.concernRoleName = person.getName();
       details.searchDetails.startDate = person.getStartDate();
       details.searchDetails.status = person.getStatusCode().getCode();
       details.searchDetails.referenceNo = person.getPrimaryAlternateID();
+      details.searchDetails.addressOpt = norvora.cpm.facade.impl.Provider.addAddress(address,
+        person.getPrimaryAddressID());
+      details.searchDetails.addressLine1 = address.street1;
+      details.searchDetails.city = address.city;
+      altKey.primaryAlternateID = person.getPrimaryAlternateID();
+      details.searchDetails.dateOfBirthOpt = PersonFactory.newInstance().readByAlternateID(
+        altKey).dateOfBirth;
       details.providerMembership = membershipNames(person.getID());
       result.personDetails.addRef(details);
     }

@@ -653,6 +653,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     }
     for (final ProviderEnquiry enquiry : enquiries) {
       final ProviderEnquirySummaryDetails summary = new ProviderEnquirySummaryDetails();
+      final SearchProviderDetails address = new SearchProviderDetails();
 
       summary.providerEnquiryID = enquiry.getID();
       summary.referenceNumber = enquiry.getReferenceNumber();
@@ -660,6 +661,9 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
       summary.enquiryDate = enquiry.getEnquiryDate();
       summary.owner = enquiry.getOwnerName();
       summary.statusCode = enquiry.getLifecycleState().getCode();
+      addAddress(address, enquiry.getHomeAddressID());
+      summary.street1 = address.street1;
+      summary.city = address.city;
       result.enquiryList.enquriySummaryDetails.addRef(summary);
     }
     return result;
@@ -1920,12 +1924,29 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     if (primary != null) {
       details.primaryCategory = primary.getCategory().getCode();
     }
-    if (provider.getPrimaryAddressID() != 0L) {
+    addAddress(details, provider.getPrimaryAddressID());
+    return details;
+  }
+
+  /**
+   * Sets the first address line, the city and the one-line form of an address on search details.
+   *
+   * @param details the search details.
+   * @param addressID the address; none when zero.
+   * @return the address data, empty when none.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected static String addAddress(final SearchProviderDetails details, final long addressID)
+    throws AppException, InformationalException {
+
+    String addressData = "";
+
+    if (addressID != 0L) {
       final AddressKey addressKey = new AddressKey();
 
-      addressKey.addressID = provider.getPrimaryAddressID();
-
-      final String addressData = AddressFactory.newInstance().read(addressKey).addressData;
+      addressKey.addressID = addressID;
+      addressData = AddressFactory.newInstance().read(addressKey).addressData;
       final OtherAddressData otherAddressData = new OtherAddressData();
 
       otherAddressData.addressData = addressData;
@@ -1938,7 +1959,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
       }
       details.addressStringOpt = formatAddress(addressData);
     }
-    return details;
+    return addressData;
   }
 
   /**

@@ -14,6 +14,7 @@ import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.facade.struct.CreateUnassignedProviderMemberDetails;
 import norvora.cpm.facade.struct.PersonKey;
 import norvora.cpm.facade.struct.SearchPersonKey;
+import norvora.cpm.sl.entity.struct.SearchPersonDetails1;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.transaction.TransactionInfo.TransactionType;
@@ -51,6 +52,7 @@ public class MaintainPersonTest {
     final CreatePersonDetails dtls = new CreatePersonDetails();
 
     dtls.name = "Ann Testperson";
+    dtls.addressData = "AET2=1 Oak Road\nAET1=Springfield";
     dtls.phoneNumber = "5551234";
     final PersonKey key = facade.createPerson(dtls);
     final ConcernRoleKey roleKey = new ConcernRoleKey();
@@ -64,7 +66,11 @@ public class MaintainPersonTest {
 
     search.searchKey.lastName = "Testperson";
     assertEquals(1, facade.searchPerson(search).details.size());
-    assertEquals(1, facade.searchPerson1(search).personDetails.size());
+    final SearchPersonDetails1 found = facade.searchPerson1(search).personDetails.get(0)
+      .searchDetails;
+    assertEquals("1 Oak Road", found.addressLine1);
+    assertEquals("Springfield", found.city);
+    assertEquals(dtls.addressData, found.addressOpt);
     assertEquals(1, facade.searchUnassignedProviderMember(search).searchUnassignedMembers.size());
   }
 

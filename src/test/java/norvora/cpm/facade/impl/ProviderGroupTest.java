@@ -192,16 +192,22 @@ public class ProviderGroupTest {
       groups.viewProviderGroupDetails(key).recordStatus);
   }
 
-  /** The search, the summary, the home tab and the wizard menu of a group. */
+  /**
+   * The search (by the start of the name, in any case, * a wildcard; no criterion finds all), the
+   * summary, the home tab and the wizard menu of a group.
+   */
   @Test
   public void searchAndReads() throws Exception {
     final ProviderGroupKey key = enrol();
     final SearchProviderGroupKey search = new SearchProviderGroupKey();
-    // The name is a pattern, matched upper case.
-    search.name = "north%";
+    search.name = "";
     search.referenceNumber = "";
     search.street1 = "";
     search.city = "";
+    assertEquals(1, groups.searchAllProviderGroup(search).details.size());
+    search.name = "North";
+    assertEquals(1, groups.searchAllProviderGroup(search).details.size());
+    search.name = "n*group";
     final norvora.cpm.facade.struct.ProviderGroupSummaryDetails found =
       groups.searchAllProviderGroup(search).details.get(0);
     assertEquals("1 Oak Road", found.street1);

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import norvora.cpm.facade.fact.ProviderEnquiryFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.ProviderCategoryDetails;
+import norvora.cpm.facade.struct.ProviderEnquiryRegistrationDetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.facade.struct.ProviderReasonStatusUpdateDetails;
 import norvora.cpm.facade.struct.ProviderRegistrationOptionDetails;
 import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
+import norvora.cpm.facade.struct.SearchProviderAndEnquiryConfirmationDetails;
 import norvora.cpm.facade.struct.SearchProviderDetails;
 import norvora.cpm.sl.entity.struct.SearchProviderEnrollmentKey;
 import norvora.cpm.facade.struct.ProviderRejectReasonUpdateDetails;
@@ -123,14 +126,23 @@ public class ProviderTest {
     assertEquals(1, provider.searchProviders(search).details.size());
     assertEquals(id, provider.searchProviders(search).details.get(0).concernRoleID);
 
+    final ProviderEnquiryRegistrationDetails enquiry = new ProviderEnquiryRegistrationDetails();
+    enquiry.name = "Oak Lodge";
+    enquiry.homeAddressData = "AET2=4 Mill Lane\nAET1=Riverton";
+    ProviderEnquiryFactory.newInstance().createProviderEnquiry(enquiry);
     final SearchProviderEnrollmentKey duplicate = new SearchProviderEnrollmentKey();
+    duplicate.name = "oak";
+    duplicate.searchByName = true;
     duplicate.city = "spring";
     duplicate.searchByCity = true;
-    final SearchProviderDetails found = provider.searchProvidersAndEnquiries(duplicate)
-      .providerList.details.get(0);
+    final SearchProviderAndEnquiryConfirmationDetails both =
+      provider.searchProvidersAndEnquiries(duplicate);
+    final SearchProviderDetails found = both.providerList.details.get(0);
     assertEquals("Oak House East", found.name);
     assertEquals("Springfield", found.city);
     assertEquals("1 Oak Road", found.street1);
+    assertEquals("4 Mill Lane", both.enquiryList.enquriySummaryDetails.get(0).street1);
+    assertEquals("Riverton", both.enquiryList.enquriySummaryDetails.get(0).city);
   }
 
   @Test
