@@ -4,6 +4,7 @@ import com.google.inject.Inject;
 
 import norvora.core.fact.AddressFactory;
 import norvora.core.fact.PhoneNumberFactory;
+import norvora.core.fact.UniqueIDFactory;
 import norvora.core.struct.AddressDtls;
 import norvora.core.struct.PhoneNumberDtls;
 import norvora.cpm.eua.facade.struct.ProviderParticipantRequestDetails;
@@ -56,7 +57,7 @@ public abstract class ExternalProviderParticipantRequest extends
     final ProviderParticipantRequestDtls dtls = new ProviderParticipantRequestDtls();
 
     dtls.assign(participantRequestDetails.dtls);
-    dtls.requestID = 0L;
+    dtls.requestID = UniqueIDFactory.newInstance().getNextID();
     dtls.name = participantRequestDetails.dtls.name.trim();
     if (dtls.startDate == null || dtls.startDate.isZero()) {
       dtls.startDate = Date.getCurrentDate();

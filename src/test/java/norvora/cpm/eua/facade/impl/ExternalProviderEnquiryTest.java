@@ -60,6 +60,7 @@ public class ExternalProviderEnquiryTest {
     }
   }
 
+  /** A provider's participant requests are recorded, a second one beside the first. */
   @Test
   public void participantRequestRecorded() throws Exception {
     login("birch", provider("Birch Lodge"));
@@ -70,5 +71,10 @@ public class ExternalProviderEnquiryTest {
     start();
     ExternalProviderParticipantRequestFactory.newInstance().createProviderParticipantRequest(
       request);
+    final ProviderParticipantRequestDetails second = new ProviderParticipantRequestDetails();
+    second.dtls.name = "Kay Bloggs";
+    start();
+    ExternalProviderParticipantRequestFactory.newInstance().createProviderParticipantRequest(
+      second);
   }
 }
