@@ -969,6 +969,35 @@ public class ServiceInvoiceLineItemCorrectionImpl extends
         .newInstance();
       setSILIHistory(sILICreatorHistory);
       sILICreatorHistory.insert();
+
+      // The corrected details are carried to the line item, which is approved and paid again.
+      final ServiceInvoiceLineItem serviceInvoiceLineItem = getServiceInvoiceLineItem();
+
+      serviceInvoiceLineItem.setExternalReferenceNumber(getExternalReferenceNumber());
+      serviceInvoiceLineItem.setServiceAuthorizationReferenceNumber(
+        getServiceAuthorizationReferenceNumber());
+      serviceInvoiceLineItem.setServiceOffering(getServiceOffering());
+      serviceInvoiceLineItem.setCaseReferenceNumber(getCaseReferenceNumber());
+      serviceInvoiceLineItem.setServiceDateFrom(getServiceDateFrom());
+      serviceInvoiceLineItem.setServiceDateTo(getServiceDateTo());
+      serviceInvoiceLineItem.setNumberOfUnits(getNumberOfUnits());
+      serviceInvoiceLineItem.setUnitAmount(getUnitAmount());
+      serviceInvoiceLineItem.setAmountInvoiced(getAmountInvoiced());
+      serviceInvoiceLineItem.setPayeeReferenceNumber(getPayeeReferenceNumber());
+      serviceInvoiceLineItem.setPayeeName(getPayeeName());
+      serviceInvoiceLineItem.setProviderReferenceNumber(getProviderReferenceNumber());
+      serviceInvoiceLineItem.setProviderName(getProviderName());
+      serviceInvoiceLineItem.setClientReferenceNumber(getClientReferenceNumber());
+      serviceInvoiceLineItem.setClientFirstName(getClientFirstName());
+      serviceInvoiceLineItem.setClientLastName(getClientLastName());
+      serviceInvoiceLineItem.setClientDateOfBirth(getClientDateOfBirth());
+      try {
+        serviceInvoiceLineItem.submitAndApproveSILIForCorrection(
+          serviceInvoiceLineItem.getVersionNo());
+      } catch (AppException ex) {
+        ValidationHelper.addValidationError(ex);
+        ValidationHelper.failIfErrorsExist();
+      }
     } else {
       ValidationManagerFactory.getManager()
         .addValidationHelperExceptionWithLookup(
@@ -976,6 +1005,17 @@ public class ServiceInvoiceLineItemCorrectionImpl extends
             .ERR_SILICORRECTION_XRV_THIS_CORRECTION_IS_NOT_PENDINGAPPROVAL_IT_CANNOT_BE_APPROVED(),
           "b", 0);
       ValidationHelper.failIfErrorsExist();
+    }
+
+    Event event = new Event();
+
+    event.eventKey = PROVIDERMANAGEMENT.SILICORRECTIONAPPROVED;
+    event.primaryEventData = getID();
+
+    try {
+      EventService.raiseEvent(event);
+    } catch (AppException ex) {
+      ValidationHelper.addValidationError(ex);
     }
 
     // Post-Approve validations

@@ -226,6 +226,31 @@ public class SILICorrectionTest {
       () -> facade.approveServiceInvoiceLineItemCorrection(versionKey(made)));
   }
 
+  /**
+   * An approved correction of the paid line, 2 units to 1, is carried to the line, whose payment
+   * is reassessed: the 25.00 overpaid is owed back by the provider; the approval is announced.
+   */
+  @Test
+  public void approvedCorrectionChangesTheLineAndItsPayment() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createNewServiceInvoiceLineItemCorrection(details(1));
+    facade.approveServiceInvoiceLineItemCorrection(versionKey(key));
+
+    line = InvoiceFixture.reread(line);
+    assertEquals(1, line.getNumberOfUnits());
+    assertEquals(new Money(25), line.getAmountPaid());
+    final norvora.core.facade.struct.ListParticipantFinancialsKey provider =
+      new norvora.core.facade.struct.ListParticipantFinancialsKey();
+    provider.concernRoleID = line.getProvider().getID();
+    start();
+    assertEquals(new Money(25), norvora.cpm.facade.fact.ProviderFinancialFactory.newInstance()
+      .listProviderLiabilities(provider).dtls.get(0).amount);
+    final java.util.List<norvora.util.events.struct.Event> events =
+      norvora.util.events.impl.EventService.getRaisedEvents();
+    assertEquals("SILICORRECTIONAPPROVED", events.get(events.size() - 1).eventKey.eventType);
+    assertEquals(key.siliCorrectionID, events.get(events.size() - 1).primaryEventData);
+  }
+
   @Test
   public void correctionsSubmittedAndDenied() throws Exception {
     paidLine();
