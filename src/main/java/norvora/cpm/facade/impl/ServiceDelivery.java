@@ -44,6 +44,7 @@ import norvora.core.sl.struct.RejectionDetails;
 import norvora.core.struct.CaseID;
 import norvora.core.struct.InformationalMsgDtls;
 import norvora.core.struct.CaseSecurityCheckKey;
+import norvora.cpm.facade.fact.ServiceInvoiceFactory;
 import norvora.cpm.facade.struct.ApprovalRequestTaskDetail;
 import norvora.cpm.facade.struct.CaseClientNameDetails;
 import norvora.cpm.facade.struct.ContextPanelDetails;
@@ -79,7 +80,6 @@ import norvora.cpm.facade.struct.ServiceEvaluationDetails;
 import norvora.cpm.facade.struct.ServiceEvaluationDetailsForModify;
 import norvora.cpm.facade.struct.ServiceEvaluationOverviewDetails;
 import norvora.cpm.facade.struct.ServiceEvaluationVersionNoKey;
-import norvora.cpm.facade.struct.ServiceInvoiceLineItemDetails;
 import norvora.cpm.facade.struct.ServiceInvoiceLineItemsDetailsList;
 import norvora.cpm.facade.struct.ServiceOfferingKey;
 import norvora.cpm.facade.struct.ServiceProviderDetails;
@@ -107,6 +107,7 @@ import norvora.piwrapper.impl.AddressDAO;
 import norvora.piwrapper.impl.Attachment;
 import norvora.piwrapper.impl.AttachmentDAO;
 import norvora.piwrapper.impl.EmailAddressDAO;
+import norvora.piwrapper.financialmanager.impl.FinancialInstructionDAO;
 import norvora.piwrapper.caseheader.impl.CaseHeader;
 import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
 import norvora.piwrapper.casemanager.impl.CaseParticipantRole;
@@ -275,6 +276,12 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
    */
   @Inject
   protected ServiceDeliveryDAO serviceDeliveryDAO;
+
+  /**
+   * Reads the financial instructions of the delivery's payments.
+   */
+  @Inject
+  protected FinancialInstructionDAO financialInstructionDAO;
 
   /**
    * The status history of the deliveries.
@@ -1631,24 +1638,12 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
       .searchByServiceAuthorization(serviceAuthorization)) {
       for (final ServiceInvoiceLineItem invoiceLineItem : serviceInvoiceLineItemDAO
         .searchByServiceAuthorizationLineItem(lineItem)) {
-        final ServiceInvoiceLineItemDetails details = new ServiceInvoiceLineItemDetails();
-        details.serviceAuthorizationID = serviceAuthorization.getID();
-        details.details.serviceInvoiceLineItemID = invoiceLineItem.getID();
-        details.details.referenceNo = invoiceLineItem.getReferenceNumber();
-        details.details.serviceDateFrom = invoiceLineItem.getServiceDateFrom();
-        details.details.serviceDateTo = invoiceLineItem.getServiceDateTo();
-        details.details.noOfUnits = invoiceLineItem.getNumberOfUnits();
-        details.details.unitAmount = invoiceLineItem.getUnitAmount();
-        details.details.amountInvoiced = invoiceLineItem.getAmountInvoiced();
-        details.details.status = invoiceLineItem.getStatus().getCode();
-        details.details.serviceAuthorizationLIID = lineItem.getID();
-        details.details.versionNo = invoiceLineItem.getVersionNo();
-        details.amountPaid = invoiceLineItem.getAmountPaid();
-        details.clientName = (invoiceLineItem.getClientFirstName() + " "
-          + invoiceLineItem.getClientLastName()).trim();
-        details.excprocInd = invoiceLineItem.isInExceptionProcessing();
-        details.SILIIDVersionNo = invoiceLineItem.getID() + "|" + invoiceLineItem.getVersionNo();
-        result.dtlsList.addRef(details);
+        // each line as the invoice pages show it
+        final norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey invoiceLineItemKey =
+          new norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey();
+        invoiceLineItemKey.serviceInvoiceLineItemID = invoiceLineItem.getID();
+        result.dtlsList.addRef(ServiceInvoiceFactory.newInstance().retrieveServiceInvoiceLineItem(
+          invoiceLineItemKey));
       }
     }
     return result;
@@ -1675,7 +1670,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
       @Override
       public int compare(final PaymentInformation lhs, final PaymentInformation rhs) {
 
-        return rhs.getPaymentDate().compareTo(lhs.getPaymentDate());
+        return paymentDate(rhs).compareTo(paymentDate(lhs));
       }
     });
     for (final PaymentInformation payment : payments) {
@@ -1685,7 +1680,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
       details.numberOfUnits = (int) payment.getNumberOfUnits();
       details.amountInvoiced = payment.getAmountInvoiced();
       details.amountPaid = payment.getAmountPaid();
-      details.paymentDate = payment.getPaymentDate();
+      details.paymentDate = paymentDate(payment);
       details.dueDateOpt = payment.getDueDate();
       details.deliveryMethodTypeOpt = payment.getDeliveryMethodType();
       details.typeCodeOpt = payment.getInstructionLineItemCategory();
@@ -1705,6 +1700,19 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
       result.payments.addRef(details);
     }
     return result;
+  }
+
+  /**
+   * The date of a payment: the effective date of its financial instruction, as the delivery's
+   * latest payment is dated; none for a payment not yet instructed.
+   *
+   * @param payment the payment.
+   * @return the date.
+   */
+  protected Date paymentDate(final PaymentInformation payment) {
+
+    return payment.getFinancialInstructionID() == 0L ? Date.kZeroDate
+      : financialInstructionDAO.get(payment.getFinancialInstructionID()).getEffectiveDate();
   }
 
   /**

@@ -853,7 +853,10 @@ public class ServiceDeliveryTest {
    * invoice line for today is paid.
    */
   private long paidDelivery() throws Exception {
-    final InvoiceFixture data = new InvoiceFixture();
+    return paidDelivery(new InvoiceFixture());
+  }
+
+  private long paidDelivery(final InvoiceFixture data) throws Exception {
     final long id = ServiceDeliveryFixture.serviceDelivery(data);
     final ProviderKey provider = new ProviderKey();
     provider.providerConcernRoleID = data.providerID;
@@ -861,6 +864,12 @@ public class ServiceDeliveryTest {
     start();
     facade.addProvider(provider, providerKey);
     submit(id);
+    payLine(data);
+    return id;
+  }
+
+  /** The provider's invoice line for today, submitted and approved. */
+  private static void payLine(final InvoiceFixture data) throws Exception {
     final ServiceInvoice invoice = data.invoice();
     final ServiceInvoiceKey invoiceKey = new ServiceInvoiceKey();
     invoiceKey.serviceInvoiceID = invoice.getID();
@@ -872,7 +881,38 @@ public class ServiceDeliveryTest {
     lineKey.versionNo = ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(lineKey.key)
       .details.versionNo;
     ServiceInvoiceFactory.newInstance().approveServiceInvoiceLineItem(lineKey);
-    return id;
+  }
+
+  /**
+   * The lines paid for a delivery on two days are its payments, latest first, each dated by its
+   * instruction, and its invoices, each with its invoice, service, case, client and amount paid.
+   */
+  @Test
+  public void paidLinesListedAsPaymentsAndInvoices() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    final long id = paidDelivery(data);
+    final Date tomorrow = Date.getCurrentDate().addDays(1);
+    System.setProperty(Date.kCurrentDateProperty, tomorrow.toString());
+    try {
+      payLine(data);
+      start();
+      final PaymentInformationDetailsList payments = facade.listPayments(key(id));
+      assertEquals(2, payments.payments.size());
+      assertEquals(tomorrow, payments.payments.get(0).paymentDate);
+      assertEquals(tomorrow.addDays(-1), payments.payments.get(1).paymentDate);
+      start();
+      final norvora.cpm.facade.struct.ServiceInvoiceLineItemDetails invoice =
+        facade.listInvoices(key(id)).dtlsList.get(0);
+      assertTrue(invoice.details.serviceInvoiceID != 0L);
+      assertEquals(data.serviceOfferingID, invoice.details.serviceID);
+      assertEquals(data.caseID, invoice.details.caseID);
+      assertTrue(invoice.details.clientID != 0L);
+      assertEquals("Home Care", invoice.dtls.service);
+      assertEquals("Ann Lee - Home Care", invoice.desc.description);
+      assertEquals(new Money(50), invoice.dtls.amountPaid);
+    } finally {
+      System.clearProperty(Date.kCurrentDateProperty);
+    }
   }
 
   /**
