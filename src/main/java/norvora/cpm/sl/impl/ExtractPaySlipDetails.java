@@ -68,10 +68,12 @@ import norvora.cpm.sl.struct.PayslipDetailsExtractLines;
 import norvora.cpm.sl.struct.ProcessedPaySlipCounters;
 import norvora.cpm.sl.struct.SearchPayslipDetails;
 import norvora.message.FINANCIALPAYSLIPS;
+import norvora.serviceoffering.impl.ServiceOfferingDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.exception.RecordChangedException;
 import norvora.util.exception.RecordNotFoundException;
+import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.CodeTable;
 
@@ -552,7 +554,7 @@ public abstract class ExtractPaySlipDetails extends norvora.cpm.sl.base.ExtractP
                 .append("\t").append(
                   new AppException(FINANCIALPAYSLIPS.INF_SERVICE).getMessage())
                       .append(": ").append(
-            ServiceOfferingFactory.newInstance().read(offeringKey).name)
+            serviceName(offeringKey.serviceOfferingID))
                           .append("\n").append(
                             new AppException(FINANCIALPAYSLIPS.INF_NO_OF_UNITS).getMessage())
                                 .append(": ").append(
@@ -693,7 +695,7 @@ public abstract class ExtractPaySlipDetails extends norvora.cpm.sl.base.ExtractP
           new AppException(FINANCIALPAYSLIPS.INF_PROVIDER_NAME).getMessage())
         .append(": ").append(providerName).append("\t").append(
           new AppException(FINANCIALPAYSLIPS.INF_SERVICE).getMessage())
-        .append(": ").append(serviceOfferingDtls.name).append("\n")
+        .append(": ").append(serviceName(serviceOfferingDtls.serviceOfferingID)).append("\n")
         .append(new AppException(FINANCIALPAYSLIPS.INF_FROM).getMessage()).append(
           ": ").append(rosterDtls.fromDate).append("\t")
         .append(new AppException(FINANCIALPAYSLIPS.INF_TO).getMessage()).append(
@@ -923,7 +925,7 @@ public abstract class ExtractPaySlipDetails extends norvora.cpm.sl.base.ExtractP
               .append(": ").append(
             placementDtls.endDate.toString()).append("\t").append(
           new AppException(FINANCIALPAYSLIPS.INF_SERVICE).getMessage()).append(
-            ": ").append(serviceOfferingDtls.name).append("\n").append(
+            ": ").append(serviceName(serviceOfferingDtls.serviceOfferingID)).append("\n").append(
                 new AppException(FINANCIALPAYSLIPS.INF_AMT_PAID).getMessage()).append(
                   ": ").append(payslipDetails.amount.getValue()).append("\n");
 
@@ -1030,8 +1032,8 @@ public abstract class ExtractPaySlipDetails extends norvora.cpm.sl.base.ExtractP
   }
 
   /**
-   * Returns the invoice, placement and contract row counts held in the shared static details.
-   * These counts are running totals, because reset() never clears them.
+   * Returns the invoice, placement, contract and attendance row counts held in the shared static
+   * details. These counts are running totals, because reset() never clears them.
    */
   @Override
   public ProcessedPaySlipCounters getProcessedPaySlipCounters()
@@ -1043,9 +1045,22 @@ public abstract class ExtractPaySlipDetails extends norvora.cpm.sl.base.ExtractP
     processedPaySlipCounters.invoiceCount = stInvoicePaySlipDetail.payslipCount;
     processedPaySlipCounters.placementCount = stPlacementPaySlipDetail.payslipCount;
     processedPaySlipCounters.contractCount = stContractPaySlipDetail.payslipCount;
+    processedPaySlipCounters.attendanceCount = stAttendancePaySlipDetail.payslipCount;
 
     return processedPaySlipCounters;
   };
+
+  /**
+   * The name of a service offering, read through the offering, whose name is localizable text.
+   *
+   * @param serviceOfferingID the service offering.
+   * @return its name.
+   */
+  protected String serviceName(final long serviceOfferingID) {
+
+    return GuiceWrapper.getInjector().getInstance(ServiceOfferingDAO.class).get(
+      serviceOfferingID).getName();
+  }
 
   /**
    * PaySlipDetail class used to deal with buffers full of interim

@@ -535,6 +535,41 @@ public class BatchProcessesTest {
   }
 
   /**
+   * The payslip of an attendance paid to a client with an address, as the payslip batch extracts
+   * it, names the service of the roster and is counted as an attendance payslip.
+   */
+  @Test
+  public void extractedAttendancePayslipNamesItsServiceAndIsCounted() throws Exception {
+    final long lineItemID = FinancialProcessingTest.paidLineItem("Larch Hall");
+    FinancialProcessingTest.attendanceProduct(true);
+    final AddressDtls address = new AddressDtls();
+    address.addressData = "AET2=2 Mill Lane\nAET1=Springfield";
+    AddressFactory.newInstance().insert(address);
+    final ConcernRoleKey clientKey = new ConcernRoleKey();
+    clientKey.concernRoleID = GuiceWrapper.getInjector().getInstance(
+      ProviderRosterLineItemDAO.class).get(lineItemID).getClient().getID();
+    final ConcernRoleDtls client = ConcernRoleFactory.newInstance().read(clientKey);
+    client.primaryAddressID = address.addressID;
+    ConcernRoleFactory.newInstance().modify(clientKey, client);
+    norvora.util.workflow.impl.WorkflowService.startProcess("PROCESSPAYMENTS",
+      FinancialProcessingTest.workRecord("PTY3", lineItemID));
+
+    final norvora.cpm.sl.struct.SearchPayslipKey key = new norvora.cpm.sl.struct.SearchPayslipKey();
+    key.productType = "PTY3";
+    key.recipientTypeCode = norvora.codetable.PAYSLIPRECIPIENT.RECIPIENT;
+    key.statusCode = norvora.codetable.PAYSLIPINSTRUCTIONSTATUS.PENDINGISSUE;
+    final int before =
+      ExtractPaySlipDetailsFactory.newInstance().getProcessedPaySlipCounters().attendanceCount;
+    batch();
+    final String payslip = ExtractPaySlipDetailsFactory.newInstance().extractDetails(
+      norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory.newInstance().searchPRLIPayslip(
+        key).dtls.get(0)).formattedPayslip;
+    assertTrue(payslip, payslip.contains("Service: Larch Hall Care"));
+    assertEquals(before + 1,
+      ExtractPaySlipDetailsFactory.newInstance().getProcessedPaySlipCounters().attendanceCount);
+  }
+
+  /**
    * A provider's offering whose stored roster frequency is not a pattern, so that the streams
    * fail on it.
    */

@@ -50,7 +50,7 @@ public class FinancialProcessingTest {
     Store.rollback();
   }
 
-  private static long workRecord(final String paymentType, final long relatedID)
+  static long workRecord(final String paymentType, final long relatedID)
     throws Exception {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
     final WMPaymentProcessingDtls dtls = new WMPaymentProcessingDtls();
@@ -69,7 +69,7 @@ public class FinancialProcessingTest {
   }
 
   /** The agency's provider attendance product, and the location of its product provider. */
-  private static ProductDtls attendanceProduct(final boolean withLocation) throws Exception {
+  static ProductDtls attendanceProduct(final boolean withLocation) throws Exception {
     final ProductDtls product = new ProductDtls();
     product.name = "Provider Attendance";
     product.typeCode = "PTY3";
@@ -93,7 +93,7 @@ public class FinancialProcessingTest {
    * A registered client's line item on a roster, with the amount determined for it paid to the
    * client: 45.00.
    */
-  private static long paidLineItem(final String providerName) throws Exception {
+  static long paidLineItem(final String providerName) throws Exception {
     final RosterFixture fixture = RosterFixture.withRoster(providerName);
     final long clientID = fixture.addRegisteredClient("Mia", 5, 8);
     final long lineItemID = fixture.lineItemID();
