@@ -45,6 +45,7 @@ import norvora.util.exception.InformationalException;
 import norvora.util.exception.LocalisableString;
 import norvora.util.persistence.ValidationHelper;
 import norvora.util.persistence.helper.EventDispatcherFactory;
+import norvora.util.resources.Configuration;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.CodeTableEntry;
 import norvora.util.type.Date;
@@ -423,10 +424,11 @@ public class ReferralImpl
   protected void createFollowUpAlert() throws InformationalException {
 
     // All three conditions must hold: follow-up required, the client has not already contacted the
-    // provider, and the environment setting equals the YES constant.
+    // provider, and the value of the referral follow-up setting is YES.
     if (getFollowUpRequired()
       && !getClientContactedProvider().equals(CONTACTEDPROVIDERINDEntry.YES)
-      && EnvVars.ENV_REFERRAL_FOLLOW_UP_REQUIRED.equals(NorvoraConst.kYES)) {
+      && NorvoraConst.kYES.equals(
+        Configuration.getProperty(EnvVars.ENV_REFERRAL_FOLLOW_UP_REQUIRED))) {
 
       eventDispatcher.get(ReferralEvents.class).initiateFollowUpAlertProcess(
         this);

@@ -29,6 +29,7 @@ import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Blob;
 import norvora.util.type.Date;
+import norvora.util.workflow.impl.WorkflowService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -212,6 +213,47 @@ public class ReferralTest {
     facade.removeProvider(roleKey, version);
     start();
     assertFalse(facade.readReferralDetails(key).displayProviderTabInd);
+  }
+
+  /**
+   * A referral to a provider with a follow-up starts the follow-up alert process when the referral
+   * follow-up setting is YES, and not when it is NO.
+   */
+  @Test
+  public void followUpAlertStartedWhenTheSettingIsYes() throws Exception {
+    final Referral facade = ReferralFactory.newInstance();
+    ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final ReferralDetails details = new ReferralDetails();
+    details.serviceReferralRoleDetails.serviceID = ServiceDeliveryFixture.referralOffering(
+      "Family Therapy");
+    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
+    offering.providerConcernRoleID = ContractFixture.provider("Acme Care");
+    offering.serviceOfferingID = details.serviceReferralRoleDetails.serviceID;
+    offering.startDate = Date.getCurrentDate();
+    start();
+    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
+    details.providerReferralRoleDetails.providerID = offering.providerConcernRoleID;
+    details.referralLinkDetails.relatedObjectID = ServiceDeliveryFixture.caseID;
+    details.referralDtls.reason = "Needs counselling";
+    details.referralDtls.followUpRequiredInd = true;
+    details.referralDtls.followUpWarningDays = "7";
+    details.loggedOnUserOwnerInd = true;
+    details.clientStringList = String.valueOf(ServiceDeliveryFixture.caseParticipantRoleID);
+    final int before = WorkflowService.getStartedProcesses().size();
+    start();
+    facade.createReferralForCase(details);
+    assertEquals(before, WorkflowService.getStartedProcesses().size());
+    System.setProperty(norvora.core.impl.EnvVars.ENV_REFERRAL_FOLLOW_UP_REQUIRED, "YES");
+    try {
+      start();
+      final ReferralKey key = facade.createReferralForCase(details);
+      final java.util.List<WorkflowService.ProcessInstance> started =
+        WorkflowService.getStartedProcesses();
+      assertEquals("REFERRALFOLLOWUPALERT", started.get(started.size() - 1).processName);
+      assertEquals(key.referralID, started.get(started.size() - 1).data);
+    } finally {
+      System.clearProperty(norvora.core.impl.EnvVars.ENV_REFERRAL_FOLLOW_UP_REQUIRED);
+    }
   }
 
   /** A referral without a reason, and a service search with neither name nor keywords, refused. */
