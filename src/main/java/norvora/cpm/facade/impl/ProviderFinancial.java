@@ -6,7 +6,9 @@ import norvora.attendance.impl.ProviderRosterLineItem;
 import norvora.attendance.impl.ProviderRosterLineItemDAO;
 import norvora.attendance.impl.Roster;
 import norvora.attendance.impl.RosterDAO;
+import norvora.codetable.ILISTATUS;
 import norvora.codetable.impl.CONTRACTTYPEEntry;
+import norvora.codetable.impl.ILITYPEEntry;
 import norvora.contracts.impl.ContractVersion;
 import norvora.contracts.impl.ContractVersionDAO;
 import norvora.contracts.impl.FlatRateContract;
@@ -14,14 +16,20 @@ import norvora.contracts.impl.FlatRateContractDAO;
 import norvora.core.facade.struct.ListParticipantFinancials;
 import norvora.core.facade.struct.ListParticipantFinancialsKey;
 import norvora.core.fact.InstructionLineItemFactory;
+import norvora.core.fact.PaymentInstructionFactory;
 import norvora.core.fact.PaymentInstrumentFactory;
 import norvora.core.sl.entity.fact.CaseNomineeFactory;
 import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
 import norvora.core.sl.entity.struct.CaseNomineeKey;
+import norvora.core.struct.CaseDecisionObjectiveDtls;
 import norvora.core.struct.ConcernRoleKey;
+import norvora.core.struct.FinancialCompIDKey;
 import norvora.core.struct.InstructionLineItemDtls;
 import norvora.core.struct.InstructionLineItemKey;
+import norvora.core.struct.PaymentInstructionDtls;
+import norvora.core.struct.PaymentInstructionKey;
 import norvora.core.struct.PaymentInstrumentKey;
+import norvora.core.struct.StatusFinInstructID;
 import norvora.cpm.facade.struct.PlacementFrequencyDetails;
 import norvora.cpm.facade.struct.PlacementFrequencyDetailsList;
 import norvora.cpm.facade.struct.ProviderFinancialInstructionDetail;
@@ -55,6 +63,7 @@ import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
 import norvora.cpm.sl.entity.struct.SearchByFIAndILITypeKey;
 import norvora.cpm.sl.entity.struct.SearchByServiceInvoiceLineItem;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
+import norvora.financial.impl.PaymentProcessing;
 import norvora.financial.impl.PlacementPaymentFrequency;
 import norvora.financial.impl.PlacementPaymentFrequencyDAO;
 import norvora.financial.impl.ProviderPlacementEvidence;
@@ -171,6 +180,12 @@ public abstract class ProviderFinancial extends
   protected PlacementPaymentFrequencyDAO placementPaymentFrequencyDAO;
 
   /**
+   * Reads the instruction line items that paid for invoices, attendances and placements.
+   */
+  @Inject
+  protected PaymentProcessing paymentProcessing;
+
+  /**
    * Fills the injected fields.
    */
   public ProviderFinancial() {
@@ -285,7 +300,7 @@ public abstract class ProviderFinancial extends
 
     final InstructionLineItemDtls item = instructionLineItem(key);
 
-    details.amount = item == null ? regularAmount(contractVersion) : item.amount;
+    details.amount = item == null ? contractTotal(contractVersion) : item.amount;
     details.paymentDate = item == null ? Date.kZeroDate : item.effectiveDate;
     return details;
   }
@@ -343,7 +358,7 @@ public abstract class ProviderFinancial extends
 
   /**
    * Lists the payments under the flat rate contracts of the provider that a payment instrument
-   * was made to: one a contract, with its regular payment amount.
+   * was made to: one for each contract payment line item paid, with its amount and date.
    *
    * @param providerKey the payment instrument.
    * @return the contract payments.
@@ -358,10 +373,10 @@ public abstract class ProviderFinancial extends
     final Provider provider = providerOfInstrument(providerKey);
     final RetrieveContractDetailsList result = new RetrieveContractDetailsList();
 
-    for (final ContractVersion contractVersion : contractVersionDAO.searchBy(provider)) {
-      final FlatRateContract flatRateContract = flatRateContract(contractVersion);
+    for (final InstructionLineItemDtls item : paidContractLineItems(provider.getID(), 0L)) {
+      final ContractVersion contractVersion = contractVersionDAO.get(contractOf(item));
 
-      if (flatRateContract == null) {
+      if (flatRateContract(contractVersion) == null) {
         continue;
       }
 
@@ -372,7 +387,10 @@ public abstract class ProviderFinancial extends
       details.contractStartDate = contractVersion.getDateRange().start();
       details.contractEndDate = contractVersion.getDateRange().end();
       details.creationDate = contractVersion.getGenerationDate();
-      details.amount = flatRateContract.getRegularPaymentAmt();
+      details.amount = item.amount;
+      details.paymentDate = item.effectiveDate;
+      details.instructionLineItemID = item.instructLineItemID;
+      details.finInstructionID = item.finInstructionID;
       details.deductionAmount = Money.kZeroMoney;
       details.instructionLineItemType = kContractPayment;
       result.contractDetails.addRef(details);
@@ -610,6 +628,10 @@ public abstract class ProviderFinancial extends
       detail.caseNomineeID = instruction.caseNomineeID;
       detail.amount = instruction.amount;
       detail.concernRoleID = instruction.concernRoleID;
+      for (final InstructionLineItemDtls item : paidLineItems(instruction.finInstructionID)) {
+        detail.instructionLineItemType = item.instructionLineItemType;
+        detail.dueDate = item.dueDate;
+      }
       result.dtls.addRef(detail);
     }
     return result;
@@ -828,6 +850,7 @@ public abstract class ProviderFinancial extends
       details.serviceName = lineItem.getServiceOffering().getName();
       details.status = lineItem.getStatus().getCode();
       details.currency = lineItem.getProvider().getCurrencyType().getCode();
+      paidBy(details, paymentProcessing.getILIforSILI(lineItem));
       payments.add(details);
     }
     return payments;
@@ -870,6 +893,7 @@ public abstract class ProviderFinancial extends
           details.serviceName = roster.getServiceOffering().getName();
           details.status = lineItem.getLifecycleState().getCode();
           details.currency = provider.getCurrencyType().getCode();
+          paidBy(details, paymentProcessing.getILIforProviderRosterLineItem(lineItem));
           payments.add(details);
         }
       }
@@ -909,6 +933,10 @@ public abstract class ProviderFinancial extends
             placement.getDateTimeRange().end()) : Date.kZeroDate;
           details.serviceName = offering.getServiceOffering().getName();
           details.currency = provider.getCurrencyType().getCode();
+          for (final InstructionLineItemDtls item : paymentProcessing.getILIforPlacement(
+            placement).dtls) {
+            paidBy(details, item);
+          }
           payments.add(details);
         }
       }
@@ -1068,18 +1096,119 @@ public abstract class ProviderFinancial extends
   }
 
   /**
-   * The regular payment amount of a contract; zero for a contract that is not a flat rate
-   * contract.
+   * The total paid under a contract: the sum of its contract payment line items paid.
    *
    * @param contractVersion the contract version.
-   * @return the amount.
+   * @return the total.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
    */
-  protected Money regularAmount(final ContractVersion contractVersion) {
+  protected Money contractTotal(final ContractVersion contractVersion) throws AppException,
+    InformationalException {
 
-    final FlatRateContract flatRateContract = flatRateContract(contractVersion);
+    Money total = Money.kZeroMoney;
 
-    return flatRateContract == null ? Money.kZeroMoney
-      : flatRateContract.getRegularPaymentAmt();
+    for (final InstructionLineItemDtls item : paidContractLineItems(
+      contractVersion.getProviderOrganization().getID(), contractVersion.getID())) {
+      total = total.add(item.amount);
+    }
+    return total;
+  }
+
+  /**
+   * The contract payment line items paid to a provider (processed line items of its payment
+   * instructions, as the contract performance measures read them), of one contract or of all.
+   *
+   * @param concernRoleID the provider.
+   * @param contractVersionID the contract version, zero for all.
+   * @return the line items.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected List<InstructionLineItemDtls> paidContractLineItems(final long concernRoleID,
+    final long contractVersionID) throws AppException, InformationalException {
+
+    final ConcernRoleKey concernRoleKey = new ConcernRoleKey();
+
+    concernRoleKey.concernRoleID = concernRoleID;
+
+    final List<InstructionLineItemDtls> items = new ArrayList<InstructionLineItemDtls>();
+
+    for (final ProviderFinancialDetail payment : ProviderFactory.newInstance()
+      .searchFinancialsByConcernRole(concernRoleKey).dtls) {
+      for (final InstructionLineItemDtls item : paidLineItems(payment.finInstructionID)) {
+        if (ILITYPEEntry.CONTRACTPAYMENT.getCode().equals(item.instructionLineItemType)
+          && (contractVersionID == 0L || contractOf(item) == contractVersionID)) {
+          items.add(item);
+        }
+      }
+    }
+    return items;
+  }
+
+  /**
+   * The line items of a financial instruction that were processed (paid or recovered).
+   *
+   * @param finInstructionID the financial instruction.
+   * @return the line items.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected List<InstructionLineItemDtls> paidLineItems(final long finInstructionID)
+    throws AppException, InformationalException {
+
+    final StatusFinInstructID key = new StatusFinInstructID();
+
+    key.finInstructionID = finInstructionID;
+    key.statusCode = ILISTATUS.PROCESSED;
+    return InstructionLineItemFactory.newInstance().searchByFinInstructStatus(key).dtls;
+  }
+
+  /**
+   * The contract version a contract payment line item pays for: the related reference of its
+   * financial component's objective.
+   *
+   * @param item the line item.
+   * @return the contract version ID.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected long contractOf(final InstructionLineItemDtls item) throws AppException,
+    InformationalException {
+
+    final FinancialCompIDKey key = new FinancialCompIDKey();
+
+    key.financialCompID = item.financialCompID;
+    for (final CaseDecisionObjectiveDtls objective : ProviderFactory.newInstance()
+      .searchRelatedReferenceByILI(key).dtls) {
+      return Long.parseLong(objective.relatedReference.trim());
+    }
+    return 0L;
+  }
+
+  /**
+   * Gives a payment the instruction line item that paid it, its financial instruction and the
+   * payment instrument issued for that instruction.
+   *
+   * @param details the payment.
+   * @param item the instruction line item, with zero IDs when none paid it.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected void paidBy(final RetrievePaymentHistoryDetails details,
+    final InstructionLineItemDtls item) throws AppException, InformationalException {
+
+    final PaymentInstructionKey key = new PaymentInstructionKey();
+
+    key.finInstructionID = item.finInstructionID;
+
+    final norvora.util.type.NotFoundIndicator notFound = new norvora.util.type.NotFoundIndicator();
+    final PaymentInstructionDtls instruction = PaymentInstructionFactory.newInstance().read(
+      notFound, key);
+
+    details.instructionLineItemID = item.instructLineItemID;
+    details.finInstructionID = item.finInstructionID;
+    details.pmtInstrumentID = notFound.isNotFound() ? 0L : instruction.pmtInstrumentID;
   }
 
   /**

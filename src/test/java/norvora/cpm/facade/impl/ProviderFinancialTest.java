@@ -148,25 +148,29 @@ public class ProviderFinancialTest {
     assertEquals("Home Care", transaction.serviceName);
   }
 
+  /**
+   * The payments are listed from the instruction line items paid: the first payment of a 1,200.00
+   * contract paid monthly with its amount, date and line item (its page without a line item gives
+   * what was paid), the provider's financial instructions with their line item type and due date,
+   * and its invoice payment with its instruction and payment instrument.
+   */
   @Test
   public void flatRateContractListedAsPaymentAndViewed() throws Exception {
     final InvoiceFixture data = new InvoiceFixture();
     final PaymentInstrumentKey instrument = paidProvider(data);
     ContractFixture.user();
     ContractFixture.contractProduct();
-    final norvora.cpm.facade.struct.FlatRateContractDetails regular = ContractFixture.contract(
-      data.providerID, String.valueOf(ContractFixture.providerOffering(data.providerID,
-        "Respite")));
-    regular.totalContractAmt = Money.kZeroMoney;
-    regular.regularPaymentAmt = new Money(100);
-    start();
-    final long contractVersionID = norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
-      .createProviderFlatRateContract(regular).contractVersionKey.contractVersionID;
+    final long contractVersionID = ContractFixture.flatRateContract(data.providerID,
+      ContractFixture.providerOffering(data.providerID, "Respite"));
+    ContractFixture.generate(contractVersionID);
+    ContractFixture.activate(contractVersionID);
     start();
     final norvora.cpm.facade.struct.RetrieveContractDetails listed = facade
       .listFRCPaymentTypeForProvider(instrument).contractDetails.get(0);
     assertEquals(contractVersionID, listed.contractVersionID);
     assertEquals(new Money(100), listed.amount);
+    assertEquals(Date.getCurrentDate(), listed.paymentDate);
+    assertTrue(listed.instructionLineItemID != 0L);
 
     final norvora.cpm.sl.entity.struct.ContractVersionKey contract =
       new norvora.cpm.sl.entity.struct.ContractVersionKey();
@@ -184,6 +188,20 @@ public class ProviderFinancialTest {
     key.relatedReference = String.valueOf(contractVersionID);
     start();
     assertEquals("Respite contract", facade.viewFRContractPaymentTransaction(key).contractName);
+
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = data.providerID;
+    start();
+    final java.util.List<ProviderFinancialInstructionDetail> instructions = facade
+      .listFinancialTransactions(provider).dtls;
+    assertEquals("ILT3", instructions.get(0).instructionLineItemType);
+    assertEquals("ILT2", instructions.get(1).instructionLineItemType);
+    assertEquals(Date.getCurrentDate(), instructions.get(1).dueDate);
+    start();
+    final norvora.cpm.facade.struct.RetrievePaymentHistoryDetails invoicePayment = facade
+      .listPaymentsForProvider(provider).paymentHistoryDetails.get(0);
+    assertEquals(instructions.get(0).finInstructionID, invoicePayment.finInstructionID);
+    assertEquals(instrument.pmtInstrumentID, invoicePayment.pmtInstrumentID);
   }
 
   @Test
