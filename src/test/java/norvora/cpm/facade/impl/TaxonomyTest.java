@@ -292,4 +292,46 @@ public class TaxonomyTest {
     assertEquals("Groceries", terms.listUseReferencesForTaxonomyTerm(key).details.get(0)
       .useReferenceName);
   }
+
+  /**
+   * The search service extract takes a child term named in French under a parent named only in
+   * the taxonomy's locale: the child's French entry names its parent in that locale.
+   */
+  @Test
+  public void extractPartlyTranslated() throws Exception {
+    final long versionID = customVersion("23.1");
+    customTerm("PX", "Shelter");
+    final InEditTaxonomyTermDetails child = new InEditTaxonomyTermDetails();
+    child.dtls.taxonomyInEditDataID = customTerm("PX-100", "Night Shelter");
+    child.dtls.customTermInd = true;
+    child.dtls.code = "PX-100";
+    child.dtls.status = "TTS1";
+    child.dtls.versionNo = 1;
+    child.name = "Night Shelter";
+    child.facet = "TTF1";
+    child.dateCreated = Date.getCurrentDate();
+    child.parentCode = "PX";
+    start();
+    inEdit.updateInEditTaxonomyTerm(child);
+    final norvora.cpm.facade.struct.InEditTaxonomyTranslationDetails french =
+      new norvora.cpm.facade.struct.InEditTaxonomyTranslationDetails();
+    french.taxonomyInEditDataID = child.dtls.taxonomyInEditDataID;
+    french.translationType = "Name";
+    french.localCode = "fr";
+    french.locale = "fr";
+    french.translationText = "Abri de nuit";
+    start();
+    norvora.cpm.facade.fact.MaintainTaxonomyTranslationFactory.newInstance()
+      .addTaxonomyTranslation(french);
+    publish(versionID);
+
+    start();
+    norvora.cpm.sl.fact.TaxonomyDatabaseSearchExtractorFactory.newInstance()
+      .extractTaxonomyData(new norvora.core.struct.BatchProcessingDate());
+    TransactionInfo.getInfo().commit();
+    final String childID = String.valueOf(published("Night Shelter", "PX-100").taxonomyTermID);
+    assertEquals("Shelter", norvora.util.persistence.GuiceWrapper.getInjector()
+      .getInstance(norvora.taxonomy.sl.search.impl.POTaxonomyIndexSearch.class)
+      .searchByTaxonomyTermID(childID, "fr").dtls.get(0).parentTermName);
+  }
 }

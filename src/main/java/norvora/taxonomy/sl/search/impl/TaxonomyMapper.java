@@ -33,9 +33,11 @@ import norvora.cpm.sl.entity.struct.UseReferenceIndexDtls;
 import norvora.taxonomy.impl.TAXONOMY_INDEX_STATUSEntry;
 import norvora.taxonomy.sl.search.fact.TaxonomySearchHelperFactory;
 import norvora.taxonomy.sl.search.struct.RelatedIndexesDtls;
+import norvora.taxonomy.util.impl.TaxonomyLocale;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.NotFoundIndicator;
 import norvora.workspaceservices.localization.fact.TextTranslationFactory;
 import norvora.workspaceservices.localization.intf.TextTranslation;
 import norvora.workspaceservices.localization.struct.ReadByLocalizableTextIDandLocaleKey;
@@ -337,10 +339,20 @@ public abstract class TaxonomyMapper extends
       termKey.taxonomyTermID = parentID;
       final TaxonomyTermDtls termDtls =
         readTaxonomyTermDetailsByTermID(termKey);
-      final TextTranslationDtls textTranslationDtls =
-        readTaxonomyNameByLocalizableID(
-          Long.valueOf(termDtls.nameTextID), locale);
-      indexesDtls.parentTermName = textTranslationDtls.text;
+      // A parent without a name in this locale is named in the taxonomy's own locale.
+      final TextTranslation textTranslation = TextTranslationFactory.newInstance();
+      final ReadByLocalizableTextIDandLocaleKey localeKey =
+        new ReadByLocalizableTextIDandLocaleKey();
+      localeKey.localeCode = locale;
+      localeKey.localizableTextID = termDtls.nameTextID;
+      final NotFoundIndicator notFoundIndicator = new NotFoundIndicator();
+      TextTranslationDtls textTranslationDtls =
+        textTranslation.readByLocalizableTextIDandLocale(notFoundIndicator, localeKey);
+      if (notFoundIndicator.isNotFound()) {
+        localeKey.localeCode = TaxonomyLocale.getLocale().getCode();
+        textTranslationDtls = textTranslation.readByLocalizableTextIDandLocale(localeKey);
+      }
+      indexesDtls.parentTermName = textTranslationDtls.shortText;
     } else {
       indexesDtls.parentTermName = "$$NoParent$$";
     }
