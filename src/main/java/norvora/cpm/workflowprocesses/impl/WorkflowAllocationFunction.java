@@ -174,7 +174,7 @@ public abstract class WorkflowAllocationFunction extends
     final TaxonomyTermKey key) throws AppException, InformationalException {
 
     // An unknown term fails here rather than allocating a task about nothing.
-    taxonomyTermDAO.get(key.taxonomyTermID);
+    taxonomyTermDAO.get(key.taxonomyTermID).getCode();
     return administratorTarget();
   }
 

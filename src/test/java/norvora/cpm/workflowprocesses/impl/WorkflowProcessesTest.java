@@ -240,6 +240,10 @@ public class WorkflowProcessesTest {
     final Map<String, Object> results = raise(PROVIDERMANAGEMENT.TAXONOMY_TERM_UPDATE,
       term.taxonomyTermID, "TAXONOMYTERMUPDATE");
     assertEquals("SYSTEM", user(results.get(kAllocation + "taxonomyUpdateTaskAllocationStrategy")));
+    // an unknown term gets no task
+    start();
+    assertTrue(raise(PROVIDERMANAGEMENT.TAXONOMY_TERM_UPDATE, 999L, "TAXONOMYTERMUPDATE")
+      .get(kAllocation + "taxonomyUpdateTaskAllocationStrategy").toString().contains("No record"));
   }
 
   @Test
