@@ -292,6 +292,7 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
         }
         
         setTaxonomyTermDetailsForUpdate(unmarshalTaxonomyTerm,taxonomyTermDtls);
+        taxonomyTermDtls.customTermInd = taxonomyInEditDataDtls.customTermInd;
         
         taxonomyTermDtls.status               = taxonomyInEditDataDtls.status;
         taxonomyTermDtls.recordStatus         = RECORDSTATUSEntry.NORMAL.getCode();   
@@ -1597,6 +1598,7 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
 
         List<TaxonomyTermNameLinkDtls> nameLinkList = setTaxonomyTermDetails(unmarshalTaxonomyTerm,taxonomyTermDtls);
         
+        taxonomyTermDtls.customTermInd = taxonomyInEditDataDtls.customTermInd;
         taxonomyTermDtls.status = taxonomyInEditDataDtls.status;
         taxonomyTermDtls.facetCode = facetCodeTableValues.get(unmarshalTaxonomyTerm.getFacet());
        
@@ -1855,11 +1857,13 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
           TaxonomyTermKey taxonomyTermKey = new TaxonomyTermKey();
           taxonomyTermKey.taxonomyTermID = taxonomyTermDtls.taxonomyTermID;
           setTaxonomyTermDetailsForUpdate(unmarshalTaxonomyTerm, taxonomyTermDtls);
+          taxonomyTermDtls.customTermInd = taxonomyInEditDataDtls.customTermInd;
           taxonomyTermObj.modifyTaxonomyTerms(taxonomyTermKey, taxonomyTermDtls);
           recordCount++; 
         }
         else{
           List<TaxonomyTermNameLinkDtls> nameLinkList = setTaxonomyTermDetails(unmarshalTaxonomyTerm,taxonomyTermDtls);
+          taxonomyTermDtls.customTermInd = taxonomyInEditDataDtls.customTermInd;
           
           for(TaxonomyTermNameLinkDtls linkDtls :nameLinkList) {
             
@@ -3112,6 +3116,7 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       }
       
       setTaxonomyTermDetailsForUpdate(unmarshalTaxonomyTerm,taxonomyTermDtls);
+      taxonomyTermDtls.customTermInd = taxonomyInEditDataDtls.customTermInd;
       
       taxonomyTermDtls.status               = taxonomyInEditDataDtls.status;
       taxonomyTermDtls.recordStatus         = RECORDSTATUSEntry.NORMAL.getCode();    

@@ -252,4 +252,45 @@ public class MaintainTaxonomyVersionTest {
     taxonomy.publish(versionID);
     publishCustom("58.1");
   }
+
+  /** The published term of a code, read as its page shows it. */
+  private static norvora.cpm.facade.struct.TaxonomyTermDetails published(final String code)
+    throws Exception {
+    final norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode byCode =
+      new norvora.cpm.facade.struct.SearchTaxonomyTermByNameAndCode();
+    byCode.code = code;
+    start();
+    final norvora.cpm.sl.entity.struct.TaxonomyTermKey key =
+      new norvora.cpm.sl.entity.struct.TaxonomyTermKey();
+    key.taxonomyTermID = terms().searchTaxonomyTerms(byCode).dtls.get(0).taxonomyTermID;
+    start();
+    return terms().readTaxonomyTermDetailsForUpdate(key);
+  }
+
+  private static norvora.cpm.facade.intf.MaintainTaxonomyTerm terms() {
+    return norvora.cpm.facade.fact.MaintainTaxonomyTermFactory.newInstance();
+  }
+
+  /**
+   * Custom terms published with their version stay custom, in a version published after another
+   * too, and when a change of one is published.
+   */
+  @Test
+  public void customTermsStayCustom() throws Exception {
+    final long first = taxonomy.customVersion("23.2");
+    taxonomy.customTerm("CX-1", "Home Visits");
+    taxonomy.publish(first);
+    assertTrue(published("CX-1").dtls.customTermInd);
+    final long later = taxonomy.customVersion("23.3");
+    taxonomy.customTerm("CX-2", "Home Repairs");
+    taxonomy.publish(later);
+    final norvora.cpm.facade.struct.TaxonomyTermDetails update = published("CX-2");
+    assertTrue(update.dtls.customTermInd);
+    update.name = "Home Repair Help";
+    start();
+    terms().updateTaxonomyTerm(update);
+    start();
+    versions.publishInEditTaxonomyTerms();
+    assertTrue(published("CX-2").dtls.customTermInd);
+  }
 }
