@@ -96,8 +96,9 @@ public abstract class MaintainRelatedConcept extends
 
   /**
    * Creates the related concept from the wizard: the details are validated
-   * and stored in the wizard state, then the concept and its selected taxonomy
-   * terms are saved.
+   * and stored in the wizard state; "Store" returns the wizard state ID in the
+   * key, for the taxonomy terms to be added to it, otherwise the concept and its
+   * selected taxonomy terms are saved.
    */
   @Override
   public RelatedConceptKey createRelatedConcept(
@@ -105,6 +106,11 @@ public abstract class MaintainRelatedConcept extends
     throws AppException, InformationalException {
     RelatedConceptWizState wizState = newWizState();
     WizardStateID id = wizState.storeRelatedConcept(relatedConceptDetails);
+    if ("Store".equals(relatedConceptDetails.actionString)) {
+      RelatedConceptKey key = new RelatedConceptKey();
+      key.relatedConceptID = id.wizardStateID;
+      return key;
+    }
     return wizState.saveRelatedConcept(id);
   }
 

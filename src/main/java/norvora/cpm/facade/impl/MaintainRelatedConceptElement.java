@@ -104,8 +104,9 @@ public abstract class MaintainRelatedConceptElement extends
 
   /**
    * Creates the element from the wizard: the details are validated and stored
-   * in the wizard state, then the element is saved and linked to the selected
-   * in-edit terms (at least one is required).
+   * in the wizard state; "Store" returns the wizard state ID in the key, for the
+   * in-edit terms to be added to it, otherwise the element is saved and linked
+   * to the selected in-edit terms (at least one is required).
    */
   @Override
   public RelatedConceptKey createRelatedConceptElement(
@@ -113,6 +114,11 @@ public abstract class MaintainRelatedConceptElement extends
     throws AppException, InformationalException {
     RelatedConceptWizState wizState = newWizState();
     WizardStateID id = wizState.storeRelatedConcept(relatedConceptDetails);
+    if ("Store".equals(relatedConceptDetails.actionString)) {
+      RelatedConceptKey key = new RelatedConceptKey();
+      key.relatedConceptID = id.wizardStateID;
+      return key;
+    }
     return wizState.saveRelatedConceptElement(id);
   }
 

@@ -142,4 +142,33 @@ public class MaintainRelatedConceptElementTest {
       assertFalse("RCE2".equals(listed.dtls.code));
     }
   }
+
+  /**
+   * A fresh wizard: its store gives the wizard state that in-edit terms are added to, and
+   * finishing it creates the element with them.
+   */
+  @Test
+  public void freshWizardStoreAndFinish() throws Exception {
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    norvora.cpm.facade.intf.MaintainRelatedConceptElement facade =
+      MaintainRelatedConceptElementFactory.newInstance();
+    TaxonomyInEditData inEdit = GuiceWrapper.getInjector().getInstance(
+      TaxonomyInEditDataConverter.class).createTaxonomyInEditTerm(
+        MaintainRelatedConceptTest.insertTerm());
+    inEdit.insert();
+    RelatedConceptDetails details = new RelatedConceptDetails();
+    details.name = "Lodging";
+    details.comments = "c";
+    details.dtls.code = "RCE3";
+    details.actionString = "Store";
+    details.wizardStateID = facade.createRelatedConceptElement(details).relatedConceptID;
+
+    SearchTaxonomyTermsWizForRelatedConcept search = new SearchTaxonomyTermsWizForRelatedConcept();
+    search.wizardStateID = details.wizardStateID;
+    search.wizDetails.taxonomyTermTabList = inEdit.getID() + "\t";
+    facade.searchAddInEditTermsToRelatedConceptElement(search);
+    details.actionString = "Finish";
+    assertEquals(1, facade.viewRelatedConceptElement(facade.createRelatedConceptElement(details))
+      .termRelConceptList.details.size());
+  }
 }

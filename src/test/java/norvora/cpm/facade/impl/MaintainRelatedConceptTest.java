@@ -156,4 +156,29 @@ public class MaintainRelatedConceptTest {
       assertFalse("RCT2".equals(listed.dtls.code));
     }
   }
+
+  /**
+   * A fresh wizard: its store gives the wizard state that terms are added to, and finishing it
+   * creates the concept.
+   */
+  @Test
+  public void freshWizardStoreAndFinish() throws Exception {
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    norvora.cpm.facade.intf.MaintainRelatedConcept facade =
+      MaintainRelatedConceptFactory.newInstance();
+    RelatedConceptDetails details = new RelatedConceptDetails();
+    details.name = "Lodging";
+    details.comments = "c";
+    details.dtls.code = "RCT3";
+    details.actionString = "Store";
+    details.wizardStateID = facade.createRelatedConcept(details).relatedConceptID;
+
+    SearchTaxonomyTermsWizForRelatedConcept search = new SearchTaxonomyTermsWizForRelatedConcept();
+    search.wizardStateID = details.wizardStateID;
+    search.wizDetails.taxonomyTermTabList = insertTerm().getID() + "\t";
+    facade.searchAddTaxonomyTermsToRelatedConcept(search);
+    details.actionString = "Finish";
+    assertEquals("RCT3", facade.viewRelatedConcept(facade.createRelatedConcept(details))
+      .conceptDetails.dtls.code);
+  }
 }
