@@ -118,6 +118,7 @@ public class RosterDAOImpl implements RosterDAO {
         .get(Long.valueOf(rosterDtls.serviceID));
     roster.setProviderOffering(providerOffering);
     roster.setSubmissionDueDate(rosterDtls.submissionDueDate);
+    roster.setSubmissionReminderInd(rosterDtls.notifiedInd);
     roster.setVersionNo(rosterDtls.versionNo);
   }
 

@@ -212,7 +212,7 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
     searchByServiceIDAndConcernRoleID$da.execute(null, key, readOp, false);
   }
 
-  /** Lists the rosters with the status and notified indicator that are due for submission on or before the date. */
+  /** Lists the rosters with the status and notified indicator due on the date, not submitted. */
   private static final DataAccess searchBySubmissionDueDate$da = DataAccessFactory
     .newInstance(new DatabaseMetaData(RosterDtls.class, SearchBySubmissionDueDateDetails.class,
       DataAccess.kNoArg2Class, "readmulti", "Roster", "searchBySubmissionDueDate",
@@ -220,8 +220,8 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.Roster.searchBySubmissionDueDate",
           false),
-      "submissionDueDate, rosterID", "submissionDueDate <= :submissionDueDate AND  "
-      + "recordStatus = :recordStatus AND notifiedInd = :notifiedInd"));
+      "submissionDueDate, rosterID", "submissionDueDate = :submissionDueDate AND  "
+      + "recordStatus = :recordStatus AND notifiedInd = :notifiedInd AND dateSubmitted IS NULL"));
 
   /**
    * {@inheritDoc}
@@ -245,7 +245,7 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
     searchBySubmissionDueDate$da.execute(null, key, readOp, false);
   }
 
-  /** Lists the rosters with the status that are due for submission on the date. */
+  /** Lists the rosters with the status that are due on the date and not submitted. */
   private static final DataAccess searchBySubmissionDueDateAndStatus$da = DataAccessFactory
     .newInstance(new DatabaseMetaData(RosterDtls.class, SubmissionDueDateAndStausDetails.class,
       DataAccess.kNoArg2Class, "readmulti", "Roster", "searchBySubmissionDueDateAndStatus",
@@ -253,7 +253,8 @@ public abstract class Roster implements norvora.core.sl.entity.intf.Roster {
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.sl.entity.Roster.searchBySubmissionDueDateAndStatus",
           false),
-      "rosterID", "submissionDueDate = :submissionDueDate AND recordStatus = :recordStatus"));
+      "rosterID", "submissionDueDate = :submissionDueDate AND recordStatus = :recordStatus "
+      + "AND dateSubmitted IS NULL"));
 
   /**
    * {@inheritDoc}

@@ -158,8 +158,8 @@ public interface Roster {
     throws AppException, InformationalException;
 
   /**
-   * Lists the rosters with the status and notified indicator that are due for submission on or
-   * before the date.
+   * Lists the rosters with the status and notified indicator that are due for submission on the
+   * date and not yet submitted.
    *
    * @param key selects the records
    * @return the records, an empty list when none match
@@ -170,8 +170,8 @@ public interface Roster {
     InformationalException;
 
   /**
-   * Lists the rosters with the status and notified indicator that are due for submission on or
-   * before the date, giving each to the operation.
+   * Lists the rosters with the status and notified indicator that are due for submission on the
+   * date and not yet submitted, giving each to the operation.
    *
    * @param key selects the records
    * @param readOp receives each record
@@ -183,7 +183,8 @@ public interface Roster {
     throws AppException, InformationalException;
 
   /**
-   * Lists the rosters with the status that are due for submission on the date.
+   * Lists the rosters with the status that are due for submission on the date and not yet
+   * submitted.
    *
    * @param key selects the records
    * @return the records, an empty list when none match
@@ -194,8 +195,8 @@ public interface Roster {
     InformationalException;
 
   /**
-   * Lists the rosters with the status that are due for submission on the date, giving each to the
-   * operation.
+   * Lists the rosters with the status that are due for submission on the date and not yet
+   * submitted, giving each to the operation.
    *
    * @param key selects the records
    * @param readOp receives each record

@@ -16,8 +16,26 @@ import norvora.cpm.facade.struct.RosterViewDetailsList;
 import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
 import norvora.cpm.sl.entity.struct.ProviderStatusUpdateDetails;
 import norvora.cpm.sl.entity.struct.SOAttendanceConfigurationDtls;
+import norvora.core.facade.fact.ProductDeliveryFactory;
+import norvora.core.facade.struct.CreateCaseDetails;
+import norvora.core.fact.ProductFactory;
+import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
+import norvora.core.sl.entity.struct.CaseParticipantRole_eoCaseIDKey;
+import norvora.core.struct.ProductDtls;
+import norvora.cpm.facade.struct.SubmitRosterDetails;
+import norvora.cpm.sl.entity.fact.ServiceOfferingFactory;
+import norvora.cpm.sl.entity.struct.ServiceOfferingDtls;
+import norvora.cpm.sl.entity.struct.ServiceOfferingKey;
+import norvora.provider.impl.ProviderDAO;
+import norvora.serviceauthorization.impl.ServiceAuthorization;
+import norvora.serviceauthorization.impl.ServiceAuthorizationDAO;
+import norvora.serviceoffering.impl.ServiceOfferingDAO;
+import norvora.serviceoffering.impl.UnitFrequencyEntry;
+import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
+import norvora.util.type.DateRange;
+import norvora.util.type.Money;
 
 /**
  * Data the roster and attendance tests stand on, made through the pages' facades: a provider
@@ -275,6 +293,84 @@ public final class RosterFixture {
     MaintainExternalRosterFactory.newInstance().addClient(client);
     done();
     return registered.registrationIDDetails.concernRoleID;
+  }
+
+  /**
+   * Makes the service paid on the attendance its rosters record.
+   *
+   * @throws Exception when the store refuses.
+   */
+  public void payOnAttendance() throws Exception {
+    start();
+    final ServiceOfferingKey offering = new ServiceOfferingKey();
+    offering.serviceOfferingID = serviceOfferingID;
+    final ServiceOfferingDtls paid = ServiceOfferingFactory.newInstance().read(offering);
+    paid.payBasedOnAttendanceInd = true;
+    ServiceOfferingFactory.newInstance().modify(offering, paid);
+    done();
+  }
+
+  /**
+   * Submits the roster as the provider's roster page does.
+   *
+   * @throws Exception when the facade refuses.
+   */
+  public void submitRoster() throws Exception {
+    start();
+    final norvora.core.sl.entity.struct.RosterKey key =
+      new norvora.core.sl.entity.struct.RosterKey();
+    key.rosterID = rosterID;
+    final SubmitRosterDetails roster = new SubmitRosterDetails();
+    roster.rosterID = rosterID;
+    roster.versionNo = MaintainExternalRosterFactory.newInstance().viewRoster(key).rosterDetails
+      .dtls.versionNo;
+    MaintainExternalRosterFactory.newInstance().submitRosterForExternalUser(roster);
+    done();
+  }
+
+  /**
+   * Registers a client of the provider (named and born as {@link #addClient} enters), with an
+   * address, on a case opened 30 days ago, and authorizes units of the service by the provider
+   * for 90 days, which adds the client to the roster covering the first day.
+   *
+   * @param firstName the client's first name.
+   * @param units the units authorized.
+   * @param from the first day authorized.
+   * @return the authorization.
+   * @throws Exception when a facade refuses.
+   */
+  public ServiceAuthorization authorize(final String firstName, final int units,
+    final Date from) throws Exception {
+    start();
+    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
+    person.providerConcernRoleID = providerID;
+    person.details.firstForename = firstName;
+    person.details.surname = "Walsh";
+    person.details.dateOfBirth = Date.getDate("2015-03-04");
+    person.details.sex = "GEN2";
+    person.details.addressData = "AET2=4 Elm Street\nAET1=Springfield";
+    final CreateCaseDetails createCase = new CreateCaseDetails();
+    createCase.clientID = ProviderFactory.newInstance().registerProviderPerson(person)
+      .registrationIDDetails.concernRoleID;
+    final ProductDtls product = new ProductDtls();
+    product.name = "Family Support";
+    product.statusCode = "RST1";
+    ProductFactory.newInstance().insert(product);
+    createCase.productID = product.productID;
+    createCase.caseStartDate = Date.getCurrentDate().addDays(-30);
+    final CaseParticipantRole_eoCaseIDKey caseKey = new CaseParticipantRole_eoCaseIDKey();
+    caseKey.caseID = ProductDeliveryFactory.newInstance().createCase(createCase).caseID;
+    final ServiceAuthorization authorization = GuiceWrapper.getInjector()
+      .getInstance(ServiceAuthorizationDAO.class).newInstance();
+    authorization.setCaseParticipantRoleID(CaseParticipantRoleFactory.newInstance()
+      .searchByCaseID(caseKey).dtls.get(0).caseParticipantRoleID);
+    authorization.insert();
+    authorization.addLineItem(new Money(25), units, units, new DateRange(from, from.addDays(90)),
+      UnitFrequencyEntry.get("UF1"), GuiceWrapper.getInjector().getInstance(ProviderDAO.class)
+        .get(providerID), GuiceWrapper.getInjector().getInstance(ServiceOfferingDAO.class)
+        .get(serviceOfferingID), true);
+    done();
+    return authorization;
   }
 
   /**
