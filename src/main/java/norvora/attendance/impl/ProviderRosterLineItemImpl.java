@@ -1305,6 +1305,7 @@ protected Map<String, ExceptionMessagesIntf> PRLIExceptionsMap = new HashMap<Str
     setUnitsDelivered(getUnitsDelivered());
 
     validateClientDetails();
+    validateOverlappingRosterLineItemForClient();
 
     ValidationHelper.failIfErrorsExist();
 

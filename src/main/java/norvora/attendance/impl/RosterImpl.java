@@ -878,6 +878,10 @@ public class RosterImpl
 
     for (ProviderRosterLineItem providerRosterLineItem : providerRosterLineItems) {
 
+      if (validateOverlappingRosterLineItemForClient(providerRosterLineItem)) {
+        overlappingClient = true;
+      }
+
       String clientString = "\n" + providerRosterLineItem.getServiceDateFrom()
         + " - " + providerRosterLineItem.getServiceDateTo();
 
@@ -1150,7 +1154,6 @@ public class RosterImpl
           "b", 0);
     }
 
-    // Nothing in this method sets overlappingClient, so this error is never raised from here.
     if (overlappingClient) {
       ValidationManagerFactory.getManager()
         .addValidationHelperExceptionWithLookup(

@@ -4,6 +4,7 @@ import norvora.core.sl.entity.struct.RosterKey;
 import norvora.core.sl.entity.struct.RosterLineItemDtls;
 import norvora.core.sl.entity.struct.RosterLineItemDtlsList;
 import norvora.core.sl.entity.struct.RosterLineItemKey;
+import norvora.message.impl.ENTROSTERLINEITEMExceptionCreator;
 import norvora.util.dataaccess.DataAccess;
 import norvora.util.dataaccess.DataAccessFactory;
 import norvora.util.dataaccess.DatabaseMetaData;
@@ -35,6 +36,7 @@ public abstract class RosterLineItem implements norvora.core.sl.entity.intf.Rost
    */
   public void insert(final RosterLineItemDtls details) throws AppException, InformationalException {
 
+    validateServiceDates(details);
     insert$da.execute(null, details);
   }
 
@@ -55,7 +57,23 @@ public abstract class RosterLineItem implements norvora.core.sl.entity.intf.Rost
   public void modify(final RosterLineItemKey key, final RosterLineItemDtls details)
     throws AppException, InformationalException {
 
+    validateServiceDates(details);
     modify$da.execute(null, key, details);
+  }
+
+  /**
+   * Refuses a record whose service ends before it starts.
+   *
+   * @param details the record
+   * @throws AppException when the service from date is after the service to date
+   */
+  private static void validateServiceDates(final RosterLineItemDtls details) throws AppException {
+
+    if (!details.serviceTo.isZero() && details.serviceFrom.after(details.serviceTo)) {
+      throw ENTROSTERLINEITEMExceptionCreator
+        .ERR_ROSTERLINEITEM_XFV_SERVICE_FROM_DATE_MUST_BE_ON_OR_BEFORE_SERVICE_TO_DATE(
+          details.serviceFrom, details.serviceTo);
+    }
   }
 
   /** Removes a record. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterLineItemFactory;
 import norvora.cpm.eua.facade.intf.MaintainExternalRosterLineItem;
+import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.struct.AbsenceDetails;
 import norvora.cpm.facade.struct.CreateAbsenceDetails;
 import norvora.cpm.facade.struct.DailyAttendanceReportingWidgetDetails;
@@ -16,6 +17,7 @@ import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.PRLICancellationDetails;
 import norvora.cpm.facade.struct.PRLISummaryDetails;
 import norvora.cpm.facade.struct.ProviderRosterLineItemDetails;
+import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
 import norvora.cpm.facade.struct.ViewDailyAttendanceDetails;
 import norvora.cpm.sl.entity.struct.PRLIHistoryKey;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
@@ -287,6 +289,64 @@ public class MaintainExternalRosterLineItemTest {
       shown |= row.hoursAttended.equals("03:00");
     }
     assertTrue("the 3 hours reported are not in the history", shown);
+  }
+
+  /** A line whose service ends before it starts is refused, added or changed; a second line of a
+   * client for days the client already has on the roster is refused, and a roster whose lines of
+   * a client were changed to overlap cannot be submitted. */
+  @Test
+  public void serviceDatesAndOverlappingLinesOfAClient() throws Exception {
+    final Date today = Date.getCurrentDate();
+    final RosterFixture fixture = RosterFixture.withRoster("Rata Row");
+    RosterFixture.start();
+    final RegisterProviderPersonDetails person = new RegisterProviderPersonDetails();
+    person.details.firstForename = "Olga";
+    person.details.surname = "Walsh";
+    person.details.dateOfBirth = Date.getDate("2015-03-04");
+    person.details.sex = "GEN2";
+    ProviderFactory.newInstance().registerProviderPerson(person);
+    RosterFixture.done();
+    fixture.addClient("Olga", 1, 1, today.addDays(-6), today.addDays(-5));
+    fixture.addClient("Olga", 1, 1, today.addDays(-3), today);
+    try {
+      fixture.addClient("Ida", 1, 1, today, today.addDays(-2));
+      fail("a line whose service ends before it starts was added");
+    } catch (final Exception e) {
+      assertRefused(e, "service from date must be on or before service to date");
+    }
+    try {
+      fixture.addClient("Olga", 1, 1, today.addDays(-5), today.addDays(-4));
+      fail("a second line of a client for the same days was added");
+    } catch (final Exception e) {
+      assertRefused(e, "already exists for client for the period");
+    }
+
+    RosterFixture.start();
+    final norvora.core.sl.entity.struct.RosterKey roster =
+      new norvora.core.sl.entity.struct.RosterKey();
+    roster.rosterID = fixture.rosterID;
+    ProviderRosterLineItemDetails later = null;
+    for (final ProviderRosterLineItemDetails line : MaintainExternalRosterFactory.newInstance()
+      .viewRoster(roster).detailsList.details) {
+      later = line.rosterLineItemDtls.serviceTo.equals(today) ? line : later;
+    }
+    later.rosterLineItemDtls.serviceFrom = today.addDays(1);
+    try {
+      facade.updateRosterLineItem(later);
+      fail("a line was changed to end before it starts");
+    } catch (final Exception e) {
+      assertRefused(e, "service from date must be on or before service to date");
+    }
+    RosterFixture.start();
+    later.rosterLineItemDtls.serviceFrom = today.addDays(-5);
+    facade.updateRosterLineItem(later);
+    RosterFixture.done();
+    try {
+      fixture.submitRoster();
+      fail("a roster with overlapping lines of a client was submitted");
+    } catch (final Exception e) {
+      assertRefused(e, "more than one active roster line item");
+    }
   }
 
   /** A client's address changed on the modify page is kept on the line item. */
