@@ -5157,6 +5157,23 @@ protected boolean isManualApprovalRequired()
       }
       // Totals are kept as short, so the sum must stay within the short range.
       prliSALILinkBO.setTotalUnitsAllocated((short) totalUnitsAllocated);
+      // The units the authorization line item has left, after what its completed line items
+      // took, are held on this link; once this line item is complete the other links of completed
+      // line items hold none, so that the links add up to the units left.
+      int unitsLeft = serviceAuthorizationLineItem.getUnitsAuthorized() - totalUnitsAllocated;
+
+      for (final PRLISALILink other : prliSALILinkDAO.searchByServiceAuthorizationLineItem(
+        serviceAuthorizationLineItem)) {
+        if (!other.getID().equals(prliSALILinkBO.getID()) && PRLIStatusEntry.COMPLETE.equals(
+          other.getProviderRosterLineItem().getLifecycleState())) {
+          unitsLeft -= other.getTotalUnitsAllocated();
+          if (PRLIStatusEntry.COMPLETE.equals(getLifecycleState())) {
+            other.setRemainingUnits((short) 0);
+            other.modify(other.getVersionNo());
+          }
+        }
+      }
+      prliSALILinkBO.setRemainingUnits((short) unitsLeft);
       prliSALILinkBO.modify(prliSALILinkBO.getVersionNo());
     }
 
@@ -5473,15 +5490,15 @@ protected boolean isManualApprovalRequired()
     final List<PRLISALILink> prliSaliLinkList =
       sortPRLISALILink(prliSALILinkDAO.searchByProviderRosterLineItem(this));
 
-    // reset the remaining units field
-    resetRemainingUnits(prliSaliLinkList);
-
     // The HashSet keeps one copy of an absence returned for several links.
     final Set<AbsencePeriod> absences = new HashSet<>();
     // Retrieve absences for the linked SALIs
     absences.addAll(retrieveAbsences(prliSaliLinkList));
 
+    // Without absences the remaining units set on allocation stand.
     if (!absences.isEmpty()) {
+      // reset the remaining units field
+      resetRemainingUnits(prliSaliLinkList);
       final List<PRLISALILink> filteredPRLISaliLinkList =
         new ArrayList<>();
 

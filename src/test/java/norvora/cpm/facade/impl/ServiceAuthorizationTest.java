@@ -11,10 +11,15 @@ import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
 import norvora.core.sl.entity.struct.CaseParticipantRoleKey;
 import norvora.core.struct.ConcernRoleDtls;
 import norvora.core.struct.PersonDtls;
+import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
+import norvora.cpm.eua.facade.fact.MaintainExternalRosterLineItemFactory;
+import norvora.cpm.eua.facade.impl.RosterFixture;
 import norvora.cpm.facade.fact.ServiceAuthorizationFactory;
 import norvora.cpm.facade.fact.ServiceDeliveryFactory;
 import norvora.cpm.facade.intf.ServiceDelivery;
 import norvora.cpm.facade.struct.BudgetInformation;
+import norvora.cpm.facade.struct.ProviderKey;
+import norvora.cpm.facade.struct.ProviderRosterLineItemDetails;
 import norvora.cpm.facade.struct.ServiceAuthorizationDetailsList;
 import norvora.cpm.facade.struct.ServiceAuthorizationMultipleClientDetails;
 import norvora.cpm.facade.struct.ServiceDeliveryDetailsForModify;
@@ -149,6 +154,55 @@ public class ServiceAuthorizationTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
     assertEquals(line.getReferenceNumber(), facade.viewRelatedServiceInvoiceLineItemInformation(
       key).relatedServiceInvoiceLineItemInformationDetails.get(0).referenceNumber);
+  }
+
+  /**
+   * Units approved on the rosters of a service paid on attendance are taken from the units
+   * authorized, week by week: the rest are left and the line item is in progress.
+   */
+  @Test
+  public void attendanceApprovedLeavesTheRestOfTheUnits() throws Exception {
+    final String clock = RosterFixture.setToday(Date.getDate("2026-03-08"));
+    try {
+      final RosterFixture fixture = RosterFixture.withRoster("Ash Row");
+      fixture.payOnAttendance();
+      final ServiceAuthorizationKey key = new ServiceAuthorizationKey();
+      key.serviceAuthorizationID = fixture.authorize("Ann", 40, Date.getDate("2026-02-23"))
+        .getID();
+
+      // The client's line on the week before's roster: the units expected delivered.
+      final long thisWeek = fixture.rosterID;
+      final ProviderKey provider = new ProviderKey();
+      provider.providerID = fixture.providerID;
+      TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+      fixture.rosterID = MaintainExternalRosterFactory.newInstance().listRosterDetails(provider)
+        .rosterViewDetails.item(1).rosterDtls.rosterID;
+      final ProviderRosterLineItemDetails line = MaintainExternalRosterLineItemFactory
+        .newInstance().viewRosterLineItem(lineKey(fixture.lineItemID())).details;
+      line.unitsDeliveredString = line.expectedUnitsString;
+      MaintainExternalRosterLineItemFactory.newInstance().updateRosterLineItem(line);
+      fixture.submitRoster();
+      // This week's: 3 units entered.
+      fixture.rosterID = thisWeek;
+      fixture.addClient("Ann", 3, 3, Date.getDate("2026-03-02"), Date.getDate("2026-03-08"));
+      fixture.submitRoster();
+
+      TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+      final norvora.cpm.facade.struct.SALIDetails sali = ServiceAuthorizationFactory
+        .newInstance().listSALI(key).saliDetails.get(0);
+      assertEquals(String.valueOf(40 - Integer.parseInt(line.expectedUnitsString) - 3),
+        sali.unitsRemainingString);
+      assertEquals("SALIDS2", sali.serviceAuthorizationLineItemDetails.status);
+    } finally {
+      RosterFixture.resetToday(clock);
+    }
+  }
+
+  private static norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey lineKey(final long id) {
+    final norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey key =
+      new norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey();
+    key.providerRosterLineItemID = id;
+    return key;
   }
 
   /**
