@@ -2408,6 +2408,8 @@ public void mandatoryFieldValidation() {}
               .getPrimaryAlternateID());
           providerRosterLineItem.setCaseID(
             getServiceAuthorization().getCaseID());
+          providerRosterLineItem.setCaseReferenceNo(
+            getServiceAuthorization().getCaseReferenceNumber());
           final Address addressObj = AddressFactory.newInstance();
           final AddressKey addressKey = new AddressKey();
           addressKey.addressID =

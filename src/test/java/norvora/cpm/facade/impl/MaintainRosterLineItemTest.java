@@ -342,4 +342,18 @@ public class MaintainRosterLineItemTest {
       assertRefused(e, "actual units more than units remaining cannot be approved");
     }
   }
+
+  /** A client authorized after the roster was made is added to it with the case's reference. */
+  @Test
+  public void lineAddedByAnAuthorizationHasItsCase() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Elder Gate");
+    final norvora.serviceauthorization.impl.ServiceAuthorization authorization =
+      fixture.authorize("Ana", 20, Date.getCurrentDate());
+
+    start();
+    final String caseReference = facade.viewRosterLineItem(key(fixture.lineItemID())).details
+      .providerRosterLineItemDtls.caseReferenceNo;
+    assertEquals(authorization.getCaseReferenceNumber(), caseReference);
+    assertFalse(caseReference.isEmpty());
+  }
 }
