@@ -9,11 +9,13 @@ import norvora.cpm.eua.facade.fact.MaintainExternalRosterLineItemFactory;
 import norvora.cpm.eua.facade.intf.MaintainExternalPRLICorrection;
 import norvora.cpm.eua.facade.intf.MaintainExternalRosterLineItem;
 import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.fact.ServiceAuthorizationFactory;
 import norvora.cpm.facade.struct.AbsenceCorrectionDetails;
 import norvora.cpm.facade.struct.CorrectionDetails;
 import norvora.cpm.facade.struct.DailyAttendanceWidgetDetails;
 import norvora.cpm.facade.struct.PRLIAttendanceCorrectionDetails;
 import norvora.cpm.facade.struct.PRLICorrectionDetails;
+import norvora.cpm.facade.struct.ProviderRosterLineItemDetails;
 import norvora.cpm.facade.struct.RegisterProviderPersonDetails;
 import norvora.cpm.facade.struct.VersionNo;
 import norvora.cpm.facade.struct.ViewDailyAttendanceDetails;
@@ -22,6 +24,7 @@ import norvora.cpm.sl.entity.struct.AbsencePeriodCorrectionKey;
 import norvora.cpm.sl.entity.struct.PRLICorrectionKey;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemDtls;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
+import norvora.cpm.sl.entity.struct.ServiceAuthorizationKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.type.Date;
 import org.junit.After;
@@ -175,6 +178,44 @@ public class MaintainExternalPRLICorrectionTest {
     RosterFixture.start();
     assertEquals("PRLIS5", facade.readPRLICorrection(denied).details.status);
     assertEquals("PRLIS6", facade.readPRLICorrection(cancelled).details.status);
+  }
+
+  /** An approved correction of a line paid on attendance changes the line to the corrected
+   * units, and its authorization's units consumed with it. */
+  @Test
+  public void approvedCorrectionChangesTheLine() throws Exception {
+    final String clock = RosterFixture.setToday(Date.getDate("2026-03-08"));
+    try {
+      final RosterFixture fixture = RosterFixture.withRoster("Yew Court");
+      fixture.payOnAttendance();
+      final ServiceAuthorizationKey authorization = new ServiceAuthorizationKey();
+      authorization.serviceAuthorizationID = fixture.authorize("Ann", 40,
+        Date.getDate("2026-03-02")).getID();
+      final ProviderRosterLineItemKey lineItem = new ProviderRosterLineItemKey();
+      lineItem.providerRosterLineItemID = fixture.lineItemID();
+      final ProviderRosterLineItemDetails line = MaintainExternalRosterLineItemFactory
+        .newInstance().viewRosterLineItem(lineItem).details;
+      line.unitsDeliveredString = "3";
+      MaintainExternalRosterLineItemFactory.newInstance().updateRosterLineItem(line);
+      fixture.submitRoster();
+
+      final PRLICorrectionKey key = correct(lineItem, 2);
+      RosterFixture.start();
+      facade.submitPRLICorrection(key, version(facade.readPRLICorrection(key).details.versionNo));
+      RosterFixture.done();
+      RosterFixture.start();
+      facade.approvePRLICorrection(key);
+      RosterFixture.done();
+
+      RosterFixture.start();
+      assertEquals("2", MaintainExternalRosterLineItemFactory.newInstance().viewRosterLineItem(
+        lineItem).details.unitsDeliveredString);
+      assertEquals(2, ServiceAuthorizationFactory.newInstance()
+        .viewServiceAuthorizationBudgetInformation(authorization).budgetInformation.get(0)
+        .actualServiceDeliveryDetails.unitsConsumed);
+    } finally {
+      RosterFixture.resetToday(clock);
+    }
   }
 
   /** A correction of a daily attendance line starts with a copy of its days, whose attendance
