@@ -56,6 +56,9 @@ public final class CaseRegistration {
     /** The product delivered. */
     public long productID;
 
+    /** The case type (CASETYPECODE). */
+    public String caseTypeCode = CASETYPECODE.PRODUCTDELIVERY;
+
     /** The first day of the case; zero for today. */
     public Date startDate = Date.kZeroDate;
 
@@ -114,7 +117,7 @@ public final class CaseRegistration {
     final CaseHeaderDtls header = new CaseHeaderDtls();
     header.caseID = caseID;
     header.caseReference = String.valueOf(caseID);
-    header.caseTypeCode = CASETYPECODE.PRODUCTDELIVERY;
+    header.caseTypeCode = details.caseTypeCode;
     header.concernRoleID = details.clientID;
     header.defaultCurrencyTypeCode = details.currencyType == null ? "" : details.currencyType;
     header.startDate = startDate;

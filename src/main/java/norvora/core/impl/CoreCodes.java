@@ -40,6 +40,9 @@ public final class CoreCodes {
   /** CASETYPECODE: a payment correction case. */
   public static final String kCaseTypePaymentCorrection = "CTC2";
 
+  /** PRODUCTTYPE: the product of payment correction cases. */
+  public static final String kProductTypePaymentCorrection = "PTY7";
+
   /** CASEDECISIONSTATUS: a decision replaced by a later assessment. */
   public static final String kDecisionSuperseded = "CDS2";
 

@@ -17,10 +17,13 @@ import norvora.codetable.METHODOFDELIVERY;
 import norvora.codetable.PAYSLIPINSTRUCTIONSTATUS;
 import norvora.codetable.PAYSLIPRECIPIENT;
 import norvora.codetable.PMTRECONCILIATIONSTATUS;
+import norvora.codetable.PRODUCTTYPE;
+import norvora.codetable.RECORDSTATUS;
 import norvora.core.facade.struct.ReassessmentResultDetails;
 import norvora.core.fact.CaseDecisionFinancialCompFactory;
 import norvora.core.fact.CaseDecisionObjectiveFactory;
 import norvora.core.fact.CaseHeaderFactory;
+import norvora.core.fact.CaseRelationshipFactory;
 import norvora.core.fact.ConcernRoleFactory;
 import norvora.core.fact.FinancialComponentFactory;
 import norvora.core.fact.InstructionLineItemFactory;
@@ -34,6 +37,7 @@ import norvora.core.fact.PayslipComponentFactory;
 import norvora.core.fact.PayslipFactory;
 import norvora.core.fact.PayslipInstructionFactory;
 import norvora.core.fact.ProductDeliveryFactory;
+import norvora.core.fact.ProductFactory;
 import norvora.core.intf.InstructionLineItem;
 import norvora.core.sl.entity.fact.CaseNomineeFactory;
 import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
@@ -57,6 +61,8 @@ import norvora.core.struct.CaseDecisionObjectiveDtls;
 import norvora.core.struct.CaseDecisionObjectiveKey;
 import norvora.core.struct.CaseHeaderDtls;
 import norvora.core.struct.CaseHeaderKey;
+import norvora.core.struct.CaseRelationshipDtls;
+import norvora.core.struct.CaseRelationshipRelatedCaseIDKey;
 import norvora.core.struct.ConcernRoleDtls;
 import norvora.core.struct.ConcernRoleKey;
 import norvora.core.struct.FinCompCoverPeriod;
@@ -76,6 +82,7 @@ import norvora.core.struct.PayslipDtls;
 import norvora.core.struct.PayslipInstructionDtls;
 import norvora.core.struct.ProductDeliveryDtls;
 import norvora.core.struct.ProductDeliveryKey;
+import norvora.core.struct.ProductTypeCodeIn;
 import norvora.piwrapper.financialmanager.impl.FinancialInstruction;
 import norvora.piwrapper.financialmanager.impl.FinancialInstructionDAO;
 import norvora.util.exception.AppException;
@@ -100,9 +107,12 @@ import norvora.util.type.NotFoundIndicator;
  * (related reference: the ID of the item), a financial component that pays it (or, when less is
  * due than was paid, recovers it) to the evidence's participant as a case nominee, and an
  * unprocessed instruction line item. A difference for an item the case had already paid for is
- * also recorded as an over- or underpayment (its breakdown, payment correction and link to the
- * component): the results of the reassessment. The product type's financial component processing hook may
- * halt the issue of a component's line item.
+ * an over- or underpayment (its breakdown on the case: the results of the reassessment), settled
+ * by a case opened for it, related to this one, whose component and line item it is (linked to its
+ * payment correction evidence): an overpayment case, which the liability batch approves and
+ * activates, or a payment correction case for an underpayment, which the payment correction batch
+ * processes. The product type's financial component processing hook may halt the issue of a
+ * component's line item.
  * <p>
  * Issue: the unprocessed line items of the case that are not halted are issued per nominee:
  * credits as a payment (a financial instruction, its payment instruction, a payment instrument
@@ -110,7 +120,9 @@ import norvora.util.type.NotFoundIndicator;
  * to the payee's address when the payee has one), debits as a liability (a
  * financial instruction and its liability instruction); the line items are then processed.
  * <p>
- * Only cases whose product type has a financial component processing hook are processed.
+ * Only cases whose product type has a financial component processing hook make components;
+ * the others (such as the cases that settle an over- or underpayment) issue their line items when
+ * they are assessed.
  */
 public final class FinancialGeneration {
 
@@ -134,7 +146,8 @@ public final class FinancialGeneration {
 
   /**
    * Works out and issues the payments of a case after a reassessment made its current decision.
-   * Cases without a financial component processing hook for their product type are left alone.
+   * Cases without a financial component processing hook for their product type only issue their
+   * line items.
    *
    * @param decision the case's new current decision
    * @throws AppException when the records cannot be read or stored
@@ -144,10 +157,8 @@ public final class FinancialGeneration {
     InformationalException {
 
     final FinancialComponentProcessing hook = hookOf(decision.caseID);
-    if (hook == null) {
-      return;
-    }
-    final List<Long> halted = generateComponents(decision, hook);
+    final List<Long> halted = hook == null ? new ArrayList<Long>()
+      : generateComponents(decision, hook);
     issuePayments(decision.caseID, halted);
   }
 
@@ -269,6 +280,10 @@ public final class FinancialGeneration {
         continue;
       }
       final long payeeID = participantOf(nominee);
+      // an item already paid for is corrected by a case opened for the difference
+      final long ownerID = item.lastItem == null ? caseID
+        : correctionCase(caseID, payeeID, difference < 0);
+      final CaseNomineeDtls payer = ownerID == caseID ? nominee : nomineeOf(ownerID, payeeID);
       if (item.from.isZero() && item.lastItem != null) {
         item.cover(item.lastItem.coverPeriodFrom, item.lastItem.coverPeriodTo);
       }
@@ -283,9 +298,9 @@ public final class FinancialGeneration {
       final FinancialComponentDtls component = new FinancialComponentDtls();
       component.typeCode = kComponentType.containsKey(item.evidenceType)
         ? kComponentType.get(item.evidenceType) : item.componentType;
-      component.caseID = caseID;
+      component.caseID = ownerID;
       component.concernRoleID = payeeID;
-      component.caseNomineeID = nominee.caseNomineeID;
+      component.caseNomineeID = payer.caseNomineeID;
       component.amount = new Money(difference);
       component.startDate = item.from.isZero() ? decision.fromDate : item.from;
       component.endDate = item.to.isZero() ? decision.toDate : item.to;
@@ -308,9 +323,9 @@ public final class FinancialGeneration {
         ? kILIType.get(item.evidenceType)
         : item.lastItem == null ? "" : item.lastItem.instructionLineItemType;
       line.financialCompID = component.financialCompID;
-      line.caseID = caseID;
+      line.caseID = ownerID;
       line.concernRoleID = payeeID;
-      line.caseNomineeID = nominee.caseNomineeID;
+      line.caseNomineeID = payer.caseNomineeID;
       line.primaryClientID = payeeID;
       line.coverPeriodFrom = component.startDate;
       line.coverPeriodTo = component.endDate;
@@ -323,7 +338,7 @@ public final class FinancialGeneration {
       InstructionLineItemFactory.newInstance().insert(line);
 
       if (item.lastItem != null) {
-        recordCorrection(component, reference);
+        recordCorrection(component, reference, caseID);
       }
       if (hook.haltPaymentProcessing(component, new FinCompCoverPeriod()).result) {
         halted.add(line.instructLineItemID);
@@ -470,17 +485,19 @@ public final class FinancialGeneration {
 
   /**
    * Records a financial component that corrects what a case paid for an item as an over- or
-   * underpayment: its breakdown, the payment correction and the link of the correction to the
-   * component.
+   * underpayment: its breakdown on the case, the payment correction evidence of the case that
+   * settles it and the link of the correction to the component.
    *
-   * @param component the component, its amount the difference (negative when overpaid)
+   * @param component the settling case's component, its amount the difference (negative when
+   * overpaid)
    * @param reference the item's related reference
+   * @param caseID the case that paid for the item
    */
   private static void recordCorrection(final FinancialComponentDtls component,
-    final String reference) throws AppException, InformationalException {
+    final String reference, final long caseID) throws AppException, InformationalException {
 
     final OverUnderPaymentBreakdownDtls breakdown = new OverUnderPaymentBreakdownDtls();
-    breakdown.caseID = component.caseID;
+    breakdown.caseID = caseID;
     breakdown.caseNomineeID = component.caseNomineeID;
     breakdown.concernRoleID = component.concernRoleID;
     breakdown.relatedReference = reference;
@@ -503,8 +520,39 @@ public final class FinancialGeneration {
   }
 
   /**
+   * Opens the case that settles an over- or underpayment of a case, for the payee as its client,
+   * related to the case: an overpayment case (a product delivery of the benefit overpayment
+   * product) or, for an underpayment, a payment correction case (of the payment correction
+   * product).
+   *
+   * @return the case opened
+   */
+  private static long correctionCase(final long caseID, final long payeeID,
+    final boolean overpaid) throws AppException, InformationalException {
+
+    final ProductTypeCodeIn product = new ProductTypeCodeIn();
+    product.typeCode = overpaid ? PRODUCTTYPE.BENEFITOVERPAYMENT
+      : CoreCodes.kProductTypePaymentCorrection;
+    product.benefitInd = !overpaid;
+    product.statusCode = RECORDSTATUS.NORMAL;
+    final CaseRegistration.Details registration = new CaseRegistration.Details();
+    registration.clientID = payeeID;
+    registration.productID = ProductFactory.newInstance().searchByType(product).dtls.item(0)
+      .productID;
+    if (!overpaid) {
+      registration.caseTypeCode = CoreCodes.kCaseTypePaymentCorrection;
+    }
+    final CaseRelationshipDtls relationship = new CaseRelationshipDtls();
+    relationship.caseID = CaseRegistration.register(registration);
+    relationship.relatedCaseID = caseID;
+    CaseRelationshipFactory.newInstance().insert(relationship);
+    return relationship.caseID;
+  }
+
+  /**
    * The results of the reassessments of a case: the over- and underpayments they found for
-   * items the case had already paid for, oldest first, each with the instruction that settled it.
+   * items the case had already paid for, oldest first, each with the instruction that settled it
+   * (on the case related to it that settles it).
    *
    * @param caseID the case
    * @return the results
@@ -518,9 +566,16 @@ public final class FinancialGeneration {
     caseKey.caseID = caseID;
     final Map<Long, InstructionLineItemDtls> itemOfComponent =
       new HashMap<Long, InstructionLineItemDtls>();
-    for (final InstructionLineItemDtls item : InstructionLineItemFactory.newInstance()
-      .searchByCaseID(caseKey).dtls) {
-      itemOfComponent.put(item.financialCompID, item);
+    final CaseRelationshipRelatedCaseIDKey relatedKey = new CaseRelationshipRelatedCaseIDKey();
+    relatedKey.relatedCaseID = caseID;
+    for (final CaseRelationshipDtls related : CaseRelationshipFactory.newInstance()
+      .searchByRelatedCaseID(relatedKey).dtls) {
+      final CaseHeaderKey relatedCaseKey = new CaseHeaderKey();
+      relatedCaseKey.caseID = related.caseID;
+      for (final InstructionLineItemDtls item : InstructionLineItemFactory.newInstance()
+        .searchByCaseID(relatedCaseKey).dtls) {
+        itemOfComponent.put(item.financialCompID, item);
+      }
     }
     final List<ReassessmentResultDetails> results = new ArrayList<ReassessmentResultDetails>();
     for (final OverUnderPaymentBreakdownDtls breakdown : OverUnderPaymentBreakdownFactory
@@ -552,7 +607,8 @@ public final class FinancialGeneration {
   /**
    * What the case has instructed for each related reference: the net amount of its line items
    * (credits less debits) by the related reference of the objective each pays, with the last of
-   * them and its component's type.
+   * them and its component's type, and of the over- and underpayments found for it (settled by
+   * the cases opened for them).
    */
   private static Map<String, Entitlement> instructedByReference(final long caseID)
     throws AppException, InformationalException {
@@ -582,6 +638,12 @@ public final class FinancialGeneration {
       if (!notFound.isNotFound()) {
         entitlement.componentType = component.typeCode;
       }
+    }
+    for (final OverUnderPaymentBreakdownDtls breakdown : OverUnderPaymentBreakdownFactory
+      .newInstance().searchByCaseID(caseKey).dtls) {
+      final Entitlement entitlement = result.get(breakdown.relatedReference);
+      entitlement.instructed = round(entitlement.instructed + (breakdown.overpaymentInd
+        ? -breakdown.amount.getValue() : breakdown.amount.getValue()));
     }
     return result;
   }

@@ -12,11 +12,13 @@ import norvora.core.facade.struct.ListOverUnderPaymentKey;
 import norvora.core.facade.struct.ListParticipantFinancialsKey;
 import norvora.core.facade.struct.ReassessmentResultDetails;
 import norvora.core.fact.AddressFactory;
+import norvora.core.fact.CaseRelationshipFactory;
 import norvora.core.fact.ConcernRoleFactory;
 import norvora.core.fact.InstructionLineItemFactory;
 import norvora.core.fact.PaymentInstructionFactory;
 import norvora.core.fact.PaymentInstrumentFactory;
 import norvora.core.fact.PayslipInstructionFactory;
+import norvora.core.fact.ProductDeliveryApprovalFactory;
 import norvora.core.sl.infrastructure.entity.fact.EvidenceDescriptorFactory;
 import norvora.core.sl.infrastructure.entity.struct.CaseIDAndStatusKey;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorKey;
@@ -28,12 +30,14 @@ import norvora.core.struct.AddressDtls;
 import norvora.core.struct.BatchProcessingDate;
 import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.CaseKey;
+import norvora.core.struct.CaseRelationshipRelatedCaseIDKey;
 import norvora.core.struct.ConcernRoleDtls;
 import norvora.core.struct.ConcernRoleKey;
 import norvora.core.struct.InstructionLineItemDtls;
 import norvora.core.struct.PaymentInstructionKey;
 import norvora.core.struct.PaymentInstrumentKey;
 import norvora.core.struct.PayslipInstructionKey;
+import norvora.core.struct.ProductDeliveryApprovalKey;
 import norvora.cpm.facade.fact.ProviderFinancialFactory;
 import norvora.cpm.facade.struct.ViewFinancialTransactionDetail;
 import norvora.cpm.facade.struct.ViewFinancialTransactionKey;
@@ -60,9 +64,10 @@ import org.junit.Test;
 /**
  * The financial processing that follows the reassessment of a payment case, on the case of an
  * approved invoice line: the payment issued once (line item, financial and payment instruction,
- * instrument, payslip pending issue), a lower amount due later recovered as a liability, and the
- * payslip batch issuing the pending payslip; the overpayment listed as the result of the
- * reassessment; the evidence removed, what was still paid owed back.
+ * instrument, payslip pending issue), a lower amount due later recovered as a liability by the
+ * overpayment case opened for it once approved, and the payslip batch issuing the pending
+ * payslip; the overpayment listed as the result of the reassessment; the evidence removed, what
+ * was still paid owed back.
  */
 public class FinancialGenerationTest {
 
@@ -97,6 +102,13 @@ public class FinancialGenerationTest {
     final CaseHeaderKey key = new CaseHeaderKey();
     key.caseID = caseID;
     return InstructionLineItemFactory.newInstance().searchByCaseID(key).dtls;
+  }
+
+  /** The n-th case opened to settle an over- or underpayment of a case. */
+  private static long correctionCase(final long caseID, final int n) throws Exception {
+    final CaseRelationshipRelatedCaseIDKey key = new CaseRelationshipRelatedCaseIDKey();
+    key.relatedCaseID = caseID;
+    return CaseRelationshipFactory.newInstance().searchByRelatedCaseID(key).dtls.get(n).caseID;
   }
 
   /** The payslip instruction of a payment instruction, through its instrument. */
@@ -155,8 +167,13 @@ public class FinancialGenerationTest {
     controller.modifyEvidence(evidenceKey, modify);
     controller.applyAllChanges(caseKey);
 
-    assertEquals(2, items(caseID).size());
-    item = items(caseID).get(1);
+    // recovered by the overpayment case opened for it, once the case is approved
+    assertEquals(1, items(caseID).size());
+    final ProductDeliveryApprovalKey approval = new ProductDeliveryApprovalKey();
+    approval.caseID = correctionCase(caseID, 0);
+    start();
+    ProductDeliveryApprovalFactory.newInstance().approve(approval);
+    item = items(approval.caseID).get(0);
     assertEquals(new Money(20), item.amount);
     assertEquals("CD2", item.creditDebitType);
     final ListParticipantFinancialsKey provider = new ListParticipantFinancialsKey();
@@ -206,8 +223,8 @@ public class FinancialGenerationTest {
     start();
     controller.removeEvidence(descriptor);
     controller.applyAllChanges(caseKey);
-    assertEquals(new Money(30), items(caseID).get(2).amount);
-    assertEquals("CD2", items(caseID).get(2).creditDebitType);
+    assertEquals(new Money(30), items(correctionCase(caseID, 1)).get(0).amount);
+    assertEquals("CD2", items(correctionCase(caseID, 1)).get(0).creditDebitType);
     start();
     assertEquals(2, ProductDeliveryFactory.newInstance().listReassessmentResults(caseResults)
       .dtlsList.size());

@@ -220,6 +220,10 @@ public class ProviderFinancialTest {
     terminate.versionNo = ContractFixture.versionNo(contractVersionID);
     start();
     norvora.cpm.facade.fact.ContractManagementFactory.newInstance().terminateContract(terminate);
+    // the overpayment case opened for it is approved and activated by the liability batch
+    start();
+    norvora.cpm.sl.fact.ActivateCPMLiabilityCasesFactory.newInstance().approveAndActivateCPMCases(
+      new norvora.core.struct.BatchProcessingDate());
 
     final ListParticipantFinancialsKey participant = new ListParticipantFinancialsKey();
     participant.concernRoleID = providerID;

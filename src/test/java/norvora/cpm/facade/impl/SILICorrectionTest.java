@@ -228,7 +228,8 @@ public class SILICorrectionTest {
 
   /**
    * An approved correction of the paid line, 2 units to 1, is carried to the line, whose payment
-   * is reassessed: the 25.00 overpaid is owed back by the provider; the approval is announced.
+   * is reassessed: the 25.00 overpaid is owed back by the provider once the liability batch has
+   * approved and activated the overpayment case opened for it; the approval is announced.
    */
   @Test
   public void approvedCorrectionChangesTheLineAndItsPayment() throws Exception {
@@ -243,12 +244,43 @@ public class SILICorrectionTest {
       new norvora.core.facade.struct.ListParticipantFinancialsKey();
     provider.concernRoleID = line.getProvider().getID();
     start();
+    norvora.cpm.sl.fact.ActivateCPMLiabilityCasesFactory.newInstance().approveAndActivateCPMCases(
+      new norvora.core.struct.BatchProcessingDate());
+    start();
     assertEquals(new Money(25), norvora.cpm.facade.fact.ProviderFinancialFactory.newInstance()
       .listProviderLiabilities(provider).dtls.get(0).amount);
     final java.util.List<norvora.util.events.struct.Event> events =
       norvora.util.events.impl.EventService.getRaisedEvents();
     assertEquals("SILICORRECTIONAPPROVED", events.get(events.size() - 1).eventKey.eventType);
     assertEquals(key.siliCorrectionID, events.get(events.size() - 1).primaryEventData);
+  }
+
+  /**
+   * An approved correction of the paid line, 2 units to 3, opens a payment correction case, which
+   * the payment correction batch processes: the 25.00 underpaid is paid to the provider.
+   */
+  @Test
+  public void underpaymentPaidByThePaymentCorrectionBatch() throws Exception {
+    paidLine();
+    final SILICorrectionKey key = facade.createNewServiceInvoiceLineItemCorrection(details(3));
+    facade.approveServiceInvoiceLineItemCorrection(versionKey(key));
+    final norvora.cpm.sl.entity.struct.ProviderKey provider =
+      new norvora.cpm.sl.entity.struct.ProviderKey();
+    provider.providerConcernRoleID = line.getProvider().getID();
+    final norvora.cpm.facade.intf.ProviderFinancial financial =
+      norvora.cpm.facade.fact.ProviderFinancialFactory.newInstance();
+    start();
+    assertEquals(1, financial.listFinancialTransactions(provider).dtls.size());
+    start();
+    norvora.cpm.sl.fact.ActivateProviderPaymentCorrectionCasesFactory.newInstance()
+      .processPaymentCorrectionCases(new norvora.core.struct.BatchProcessingDate());
+
+    start();
+    final java.util.List<norvora.cpm.facade.struct.ProviderFinancialInstructionDetail> payments =
+      financial.listFinancialTransactions(provider).dtls;
+    assertEquals(2, payments.size());
+    assertEquals(new Money(25), payments.get(1).amount);
+    assertEquals("FIT1", payments.get(1).typeCode);
   }
 
   @Test

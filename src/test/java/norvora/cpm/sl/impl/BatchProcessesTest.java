@@ -65,26 +65,13 @@ import norvora.util.resources.SMTPMessage;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.type.DateTime;
-import norvora.core.facade.fact.ProductDeliveryFactory;
-import norvora.core.facade.struct.CreateCaseDetails;
 import norvora.core.fact.AddressFactory;
-import norvora.core.fact.CaseRelationshipFactory;
 import norvora.core.fact.ConcernRoleFactory;
-import norvora.core.fact.ProductFactory;
-import norvora.core.impl.CoreCodes;
 import norvora.core.struct.AddressDtls;
-import norvora.core.struct.CaseHeaderKey;
-import norvora.core.struct.CaseRelationshipDtls;
 import norvora.core.struct.ConcernRoleDtls;
-import norvora.core.struct.ProductDtls;
 import norvora.cpm.facade.impl.ContractFixture;
-import norvora.cpm.sl.fact.ActivateCPMLiabilityCasesFactory;
-import norvora.cpm.sl.fact.ActivateProviderPaymentCorrectionCasesFactory;
 import norvora.cpm.sl.fact.ExtractPaySlipDetailsFactory;
 import norvora.cpm.sl.fact.GenerateCPMPayslipsFactory;
-import norvora.financial.impl.InvoiceFixture;
-import norvora.financial.impl.PaymentProcessingImpl;
-import norvora.financial.impl.ServiceInvoiceLineItem;
 import org.junit.After;
 import org.junit.Test;
 
@@ -409,72 +396,6 @@ public class BatchProcessesTest {
       }
     }
     assertEquals("Ann", clients(current));
-  }
-
-  /**
-   * An open case of a product of the given type that a provider's invoice payment case (of an
-   * approved and paid line) is related to; returns the case.
-   */
-  private static long parentOfAPaymentCase(final String productType) throws Exception {
-    final InvoiceFixture data = new InvoiceFixture();
-    data.authorize();
-    ServiceInvoiceLineItem line = data.addLine(data.invoice());
-    line.submit(line.getVersionNo());
-    line = InvoiceFixture.reread(line);
-    line.approve(line.getVersionNo());
-    RosterFixture.start();
-    final ProductDtls product = new ProductDtls();
-    product.name = "Payment correction";
-    product.typeCode = productType;
-    product.productType = productType;
-    product.statusCode = "RST1";
-    product.benefitInd = true;
-    ProductFactory.newInstance().insert(product);
-    final CreateCaseDetails parent = new CreateCaseDetails();
-    parent.clientID = data.providerID;
-    parent.productID = product.productID;
-    parent.caseStartDate = Date.getCurrentDate().addDays(-1);
-    final CaseRelationshipDtls relationship = new CaseRelationshipDtls();
-    relationship.caseID = ProductDeliveryFactory.newInstance().createCase(parent).caseID;
-    relationship.relatedCaseID =
-      PaymentProcessingImpl.newInstance().getProductDeliveryForSILI(line).caseID;
-    CaseRelationshipFactory.newInstance().insert(relationship);
-    return relationship.caseID;
-  }
-
-  private static CaseHeaderKey caseKey(final long caseID) {
-    final CaseHeaderKey key = new CaseHeaderKey();
-    key.caseID = caseID;
-    return key;
-  }
-
-  @Test
-  public void activateCPMLiabilityCasesActivatesTheOpenOverpaymentCaseOfAPaymentCase()
-    throws Exception {
-    final long overpayment = parentOfAPaymentCase("PTY1");
-
-    batch();
-    ActivateCPMLiabilityCasesFactory.newInstance()
-      .approveAndActivateCPMCases(on(Date.getCurrentDate()));
-
-    assertEquals(CoreCodes.kCaseStatusActive,
-      CaseHeaderFactory.newInstance().read(caseKey(overpayment)).statusCode);
-  }
-
-  @Test
-  public void paymentCorrectionCasesOfAPaymentCaseAreApprovedAssessedAndActivated()
-    throws Exception {
-    final CaseHeaderKey correction = caseKey(parentOfAPaymentCase("PTY2"));
-    final CaseHeaderDtls header = CaseHeaderFactory.newInstance().read(correction);
-    header.caseTypeCode = CoreCodes.kCaseTypePaymentCorrection;
-    CaseHeaderFactory.newInstance().modify(correction, header);
-
-    batch();
-    ActivateProviderPaymentCorrectionCasesFactory.newInstance()
-      .processPaymentCorrectionCases(on(Date.getCurrentDate()));
-
-    assertEquals(CoreCodes.kCaseStatusActive,
-      CaseHeaderFactory.newInstance().read(correction).statusCode);
   }
 
   /** The store's control of the unit of work, committing or not. */
