@@ -1666,11 +1666,16 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
     }
     final List<PaymentInformation> payments = new ArrayList<PaymentInformation>(
       financialAPI.retrievePaymentInformation(serviceAuthorization));
+    // each payment's date read once, for the sort and the details
+    final Map<PaymentInformation, Date> dates = new java.util.IdentityHashMap<>();
+    for (final PaymentInformation payment : payments) {
+      dates.put(payment, paymentDate(payment));
+    }
     Collections.sort(payments, new Comparator<PaymentInformation>() {
       @Override
       public int compare(final PaymentInformation lhs, final PaymentInformation rhs) {
 
-        return paymentDate(rhs).compareTo(paymentDate(lhs));
+        return dates.get(rhs).compareTo(dates.get(lhs));
       }
     });
     for (final PaymentInformation payment : payments) {
@@ -1680,7 +1685,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
       details.numberOfUnits = (int) payment.getNumberOfUnits();
       details.amountInvoiced = payment.getAmountInvoiced();
       details.amountPaid = payment.getAmountPaid();
-      details.paymentDate = paymentDate(payment);
+      details.paymentDate = dates.get(payment);
       details.dueDateOpt = payment.getDueDate();
       details.deliveryMethodTypeOpt = payment.getDeliveryMethodType();
       details.typeCodeOpt = payment.getInstructionLineItemCategory();
