@@ -31,7 +31,7 @@ import norvora.util.type.Money;
 
 /**
  * What invoicing a service needs, made as the program makes it: the administration data (the
- * user, the provider invoice product and the product provider's location), an approved provider
+ * user and the product provider's location), an approved provider
  * offering a service paid 25.00 a unit, a client on a case, and the client's authorization of
  * that service by the provider.
  */
@@ -66,7 +66,6 @@ public final class InvoiceFixture {
   /** Makes the data, without the authorization. */
   public InvoiceFixture() throws Exception {
     start();
-    final ProductDtls invoiceProduct = product("Provider Invoice", "PTY5");
     final ProviderLocationDtls location = new ProviderLocationDtls();
     location.productProviderID = Long.parseLong(Configuration.getProperty(
       norvora.core.impl.EnvVars.ENV_PRODUCT_PROVIDER_ID));

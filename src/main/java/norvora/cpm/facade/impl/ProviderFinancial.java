@@ -8,6 +8,7 @@ import norvora.attendance.impl.Roster;
 import norvora.attendance.impl.RosterDAO;
 import norvora.codetable.ILISTATUS;
 import norvora.codetable.impl.CONTRACTTYPEEntry;
+import norvora.codetable.impl.ILICATEGORYEntry;
 import norvora.codetable.impl.ILITYPEEntry;
 import norvora.contracts.impl.ContractVersion;
 import norvora.contracts.impl.ContractVersionDAO;
@@ -49,19 +50,18 @@ import norvora.cpm.facade.struct.ViewPaymentHistoryDetails;
 import norvora.cpm.facade.struct.ViewPlacementPaymentDetails;
 import norvora.cpm.facade.struct.ViewSILIPaymentDetails;
 import norvora.cpm.sl.entity.fact.AttendancePaymentEvidenceFactory;
-import norvora.cpm.sl.entity.fact.InvoicePaymentEvidenceFactory;
 import norvora.cpm.sl.entity.fact.ProviderFactory;
+import norvora.cpm.sl.entity.fact.ServiceInvoiceLineItemFactory;
 import norvora.cpm.sl.entity.struct.AttendancePaymentEvidenceDtls;
 import norvora.cpm.sl.entity.struct.AttendancePaymentEvidenceReadmultiKey;
 import norvora.cpm.sl.entity.struct.ContractVersionKey;
 import norvora.cpm.sl.entity.struct.FinancialInstructionDetail;
-import norvora.cpm.sl.entity.struct.InvoicePaymentEvidenceDtls;
 import norvora.cpm.sl.entity.struct.PlacementKey;
 import norvora.cpm.sl.entity.struct.ProviderFinancialDetail;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
 import norvora.cpm.sl.entity.struct.SearchByFIAndILITypeKey;
-import norvora.cpm.sl.entity.struct.SearchByServiceInvoiceLineItem;
+import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemIDDetails;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
 import norvora.financial.impl.PaymentProcessing;
 import norvora.financial.impl.PlacementPaymentFrequency;
@@ -814,8 +814,8 @@ public abstract class ProviderFinancial extends
   }
 
   /**
-   * The payments for a service invoice line item: one for each of its payment evidence
-   * records.
+   * The payments for a service invoice line item: one for each instruction line item paid for
+   * it.
    *
    * @param lineItem the service invoice line item.
    * @return the payments.
@@ -826,14 +826,19 @@ public abstract class ProviderFinancial extends
     final ServiceInvoiceLineItem lineItem) throws AppException,
     InformationalException {
 
-    final SearchByServiceInvoiceLineItem key = new SearchByServiceInvoiceLineItem();
+    final ServiceInvoiceLineItemIDDetails key = new ServiceInvoiceLineItemIDDetails();
 
-    key.siliID = lineItem.getID();
+    key.serviceInvoiceLineItemID = String.valueOf(lineItem.getID());
 
     final List<RetrievePaymentHistoryDetails> payments = new ArrayList<RetrievePaymentHistoryDetails>();
 
-    for (final InvoicePaymentEvidenceDtls evidence : InvoicePaymentEvidenceFactory.newInstance().searchByServiceInvoiceLineItem(
+    for (final InstructionLineItemDtls item : ServiceInvoiceLineItemFactory.newInstance().searchILIsBySILI(
       key).dtls) {
+      if (!ILISTATUS.PROCESSED.equals(item.statusCode)
+        || !ILICATEGORYEntry.PAYMENTINSTRUCTION.getCode().equals(item.instructLineItemCategory)) {
+        continue;
+      }
+
       final RetrievePaymentHistoryDetails details = new RetrievePaymentHistoryDetails();
 
       details.paymentType = kInvoicePayment;
@@ -841,7 +846,7 @@ public abstract class ProviderFinancial extends
       details.serviceInvoiceLineItemID = lineItem.getID();
       details.relatedReference = lineItem.getID();
       details.creationDate = lineItem.getServiceInvoice().getCreationDate();
-      details.amount = evidence.paymentAmount;
+      details.amount = item.amount;
       details.deductionAmount = Money.kZeroMoney;
       details.clientName = name(lineItem.getClientFirstName(),
         lineItem.getClientLastName());
@@ -850,7 +855,7 @@ public abstract class ProviderFinancial extends
       details.serviceName = lineItem.getServiceOffering().getName();
       details.status = lineItem.getStatus().getCode();
       details.currency = lineItem.getProvider().getCurrencyType().getCode();
-      paidBy(details, paymentProcessing.getILIforSILI(lineItem));
+      paidBy(details, item);
       payments.add(details);
     }
     return payments;

@@ -229,7 +229,8 @@ public class SILICorrectionTest {
   /**
    * An approved correction of the paid line, 2 units to 1, is carried to the line, whose payment
    * is reassessed: the 25.00 overpaid is owed back by the provider once the liability batch has
-   * approved and activated the overpayment case opened for it; the approval is announced.
+   * approved and activated the overpayment case opened for it, and is not listed as paid; the
+   * approval is announced.
    */
   @Test
   public void approvedCorrectionChangesTheLineAndItsPayment() throws Exception {
@@ -249,6 +250,15 @@ public class SILICorrectionTest {
     start();
     assertEquals(new Money(25), norvora.cpm.facade.fact.ProviderFinancialFactory.newInstance()
       .listProviderLiabilities(provider).dtls.get(0).amount);
+    final norvora.cpm.sl.entity.struct.ProviderKey providerKey =
+      new norvora.cpm.sl.entity.struct.ProviderKey();
+    providerKey.providerConcernRoleID = provider.concernRoleID;
+    start();
+    final java.util.List<norvora.cpm.facade.struct.RetrievePaymentHistoryDetails> paid =
+      norvora.cpm.facade.fact.ProviderFinancialFactory.newInstance().listPaymentsForProvider(
+        providerKey).paymentHistoryDetails;
+    assertEquals(1, paid.size());
+    assertEquals(new Money(50), paid.get(0).amount);
     final java.util.List<norvora.util.events.struct.Event> events =
       norvora.util.events.impl.EventService.getRaisedEvents();
     assertEquals("SILICORRECTIONAPPROVED", events.get(events.size() - 1).eventKey.eventType);
@@ -257,7 +267,8 @@ public class SILICorrectionTest {
 
   /**
    * An approved correction of the paid line, 2 units to 3, opens a payment correction case, which
-   * the payment correction batch processes: the 25.00 underpaid is paid to the provider.
+   * the payment correction batch processes: the 25.00 underpaid is paid to the provider, and
+   * listed as paid, by its own instruction, once paid.
    */
   @Test
   public void underpaymentPaidByThePaymentCorrectionBatch() throws Exception {
@@ -272,6 +283,8 @@ public class SILICorrectionTest {
     start();
     assertEquals(1, financial.listFinancialTransactions(provider).dtls.size());
     start();
+    assertEquals(1, financial.listPaymentsForProvider(provider).paymentHistoryDetails.size());
+    start();
     norvora.cpm.sl.fact.ActivateProviderPaymentCorrectionCasesFactory.newInstance()
       .processPaymentCorrectionCases(new norvora.core.struct.BatchProcessingDate());
 
@@ -281,6 +294,12 @@ public class SILICorrectionTest {
     assertEquals(2, payments.size());
     assertEquals(new Money(25), payments.get(1).amount);
     assertEquals("FIT1", payments.get(1).typeCode);
+    start();
+    final java.util.List<norvora.cpm.facade.struct.RetrievePaymentHistoryDetails> paid =
+      financial.listPaymentsForProvider(provider).paymentHistoryDetails;
+    assertEquals(2, paid.size());
+    assertEquals(new Money(75), paid.get(0).amount.add(paid.get(1).amount));
+    assertTrue(paid.get(0).finInstructionID != paid.get(1).finInstructionID);
   }
 
   @Test
