@@ -61,6 +61,7 @@ import norvora.provider.impl.Provider;
 import norvora.provider.impl.ProviderDAO;
 import norvora.provider.impl.ProviderOrganization;
 import norvora.provider.impl.ProviderParty;
+import norvora.provider.impl.ProviderPartyCategoryEntry;
 import norvora.provider.impl.ProviderPartyDAO;
 import norvora.providerservice.impl.ProviderOffering;
 import norvora.providerservice.impl.ProviderOfferingDAO;
@@ -669,15 +670,18 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
   }
 
   /**
-   * The memberships of a person in providers and provider groups.
+   * The memberships of a person in providers and provider groups (not participations).
    *
    * @param concernRoleID the person's concern role ID.
    * @return the parties.
    */
   protected List<ProviderParty> partiesOf(final long concernRoleID) {
 
-    return new ArrayList<ProviderParty>(providerPartyDAO.searchByParty(
-      concernRoleDAO.get(concernRoleID)));
+    final List<ProviderParty> parties = new ArrayList<ProviderParty>(
+      providerPartyDAO.searchByParty(concernRoleDAO.get(concernRoleID)));
+
+    parties.removeIf(party -> ProviderPartyCategoryEntry.PARTICIPANT.equals(party.getCategory()));
+    return parties;
   }
 
   /**

@@ -94,6 +94,7 @@ import norvora.provider.impl.ProviderEnquiryDAO;
 import norvora.provider.impl.ProviderMember;
 import norvora.provider.impl.ProviderMemberRoleEntry;
 import norvora.provider.impl.ProviderParty;
+import norvora.provider.impl.ProviderPartyCategoryEntry;
 import norvora.provider.impl.ProviderPartyDAO;
 import norvora.provider.impl.ProviderStatusEntry;
 import norvora.provider.impl.ProviderType;
@@ -1244,6 +1245,7 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
     }
     for (final ProviderParty party : providerPartyDAO.searchBy(provider)) {
       if (RECORDSTATUSEntry.NORMAL.equals(party.getLifecycleState())
+        && !ProviderPartyCategoryEntry.PARTICIPANT.equals(party.getCategory())
         && (!party.getDateRange().isEnded()
           || party.getDateRange().end().after(Date.getCurrentDate()))) {
         warnings.add(PROVIDERExceptionCreator.INF_PROVIDER_CLOSE_ACTIVE_MEMBER(

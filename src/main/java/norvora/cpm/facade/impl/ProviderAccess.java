@@ -325,10 +325,10 @@ public abstract class ProviderAccess extends norvora.cpm.facade.base.ProviderAcc
     return result;
   }
 
-  /** Returns an amount as text, or "" when there is none. */
+  /** Returns an amount as text, or "" when there is none or it was not entered (negative). */
   private static String amount(final Money money) {
 
-    return money == null ? "" : money.toString();
+    return norvora.cpm.facade.impl.ProviderOffering.amount(money);
   }
 
   /**

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import norvora.core.struct.ConcernRoleKey;
 import norvora.cpm.facade.fact.MaintainPersonFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
+import norvora.cpm.facade.fact.ProviderMemberFactory;
 import norvora.cpm.facade.fact.ProviderParticipantFactory;
 import norvora.cpm.facade.intf.MaintainPerson;
 import norvora.core.fact.ConcernRoleFactory;
 import norvora.cpm.facade.struct.CreatePersonDetails;
+import norvora.cpm.facade.struct.CreateProviderMemberDetails;
 import norvora.cpm.facade.struct.CreateProviderParticipantDetails;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.facade.struct.CreateUnassignedProviderMemberDetails;
@@ -74,6 +76,7 @@ public class MaintainPersonTest {
     assertEquals(1, facade.searchUnassignedProviderMember(search).searchUnassignedMembers.size());
   }
 
+  /** A person's participation in a provider is no membership; the person's membership is. */
   @Test
   public void historiesAndWaitLists() throws Exception {
     final PersonKey key = create("Bo Histperson");
@@ -88,6 +91,20 @@ public class MaintainPersonTest {
     link.participantID = key.concernRoleID;
     link.type = "T1";
     ProviderParticipantFactory.newInstance().createProviderParticipant(link);
+    final SearchPersonKey search = new SearchPersonKey();
+
+    search.searchKey.lastName = "Histperson";
+    assertEquals("", facade.searchPerson(search).details.get(0).providerMembership);
+    assertEquals(1, facade.searchUnassignedProviderMember(search).searchUnassignedMembers.size());
+    assertEquals(0, facade.listPersonMembershipHistory(key).historyDetails.size());
+    final CreateProviderMemberDetails member = new CreateProviderMemberDetails();
+
+    member.providerID = link.providerID;
+    member.memberID = key.concernRoleID;
+    member.role = "PMR3";
+    ProviderMemberFactory.newInstance().createProviderMemberDetails(member);
+    assertEquals("Hist Care", facade.searchPerson(search).details.get(0).providerMembership);
+    assertEquals(0, facade.searchUnassignedProviderMember(search).searchUnassignedMembers.size());
     assertEquals("Hist Care",
       facade.listPersonMembershipHistory(key).historyDetails.get(0).providerName);
     assertEquals(1, facade.listPersonEmploymentHistory(key).empHistoryDetails.size());

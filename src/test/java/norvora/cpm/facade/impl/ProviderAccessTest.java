@@ -37,14 +37,22 @@ public class ProviderAccessTest {
   }
 
   /**
-   * Views the overview, staff (none: a participant is not staff), map, rates and evaluations of a
-   * provider offering a service.
+   * Views the overview, staff (none: a participant is not staff), map, rates (an amount not
+   * entered blank) and evaluations of a provider offering a service.
    */
   @Test
   public void viewProviderDetails() throws Exception {
     final long providerID = ContractFixture.provider("Acme Care");
     ContractFixture.participant(providerID, "Acme Supplies", "PPT1");
     final long providerOfferingID = ContractFixture.providerOffering(providerID, "Counselling");
+    final norvora.cpm.facade.struct.ProviderOfferingRateDetails rate =
+      new norvora.cpm.facade.struct.ProviderOfferingRateDetails();
+    rate.providerOfferingID = providerOfferingID;
+    rate.startDate = Date.getCurrentDate();
+    rate.fixedAmountString = "20.00";
+    TransactionInfo.startTransaction(TransactionType.kOnline);
+    norvora.cpm.facade.fact.ProviderOfferingFactory.newInstance()
+      .createProviderServiceOfferingRate(rate);
     TransactionInfo.startTransaction(TransactionType.kOnline);
     final ProviderAccess facade = ProviderAccessFactory.newInstance();
     final ServiceOfferingKey service = new ServiceOfferingKey();
@@ -63,7 +71,11 @@ public class ProviderAccessTest {
     assertEquals(0, facade.listProviderEvaluationsForService(key, service).listDetails.size());
     assertEquals(0, facade.viewServiceEvaluationOverviewForProvider(key, service)
       .summaryDtls.size());
-    facade.viewProviderServiceRates(key, service);
+    final norvora.cpm.facade.struct.ProviderOfferingRateDetails shown =
+      facade.viewProviderServiceRates(key, service).ratesList.get(0).rateDetails;
+    assertEquals("", shown.minAmountString);
+    assertEquals("", shown.maxAmountString);
+    assertEquals("20.00", shown.fixedAmountString);
 
     final ListProviderDetailsKey criteria = new ListProviderDetailsKey();
     criteria.providerName = " Acme ";

@@ -157,8 +157,11 @@ public class ProviderTest {
     option.key.providerConcernRoleID = id;
     option.key.concernRoleID = personID;
     provider.addRegPersonAsProvider(option);
-    assertTrue(provider.getCloseProviderInformational(key(id)).dtls.get(0).messageTest
-      .contains("Ann Lee is still an active member"));
+    ContractFixture.participant(id, "Birch Transport", "PPT1");
+    final norvora.cpm.facade.struct.InformationalMessageList warnings =
+      provider.getCloseProviderInformational(key(id));
+    assertEquals(1, warnings.dtls.size());
+    assertTrue(warnings.dtls.get(0).messageTest.contains("Ann Lee is still an active member"));
   }
 
   @Test
