@@ -80,7 +80,7 @@ public abstract class HomeStudyDocument extends
     InformationalException {
 
     // An unknown home study fails here, before anything is written.
-    homeStudyDAO.get(details.documentDetails.homeStudyID);
+    homeStudyDAO.get(details.documentDetails.homeStudyID).getVersionNo();
 
     final Attachment attachment = attachmentDAO.newInstance();
 

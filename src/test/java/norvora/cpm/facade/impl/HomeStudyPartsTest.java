@@ -205,6 +205,22 @@ public class HomeStudyPartsTest {
       .dtls.size());
   }
 
+  /** A document of an unknown home study is not created. */
+  @Test
+  public void documentOfUnknownHomeStudy() throws Exception {
+    final HomeStudyDocumentDetails details = new HomeStudyDocumentDetails();
+    details.documentDetails.homeStudyID = 999L;
+    details.documentDetails.documentTemplateID = "HSDT3";
+    details.documentDetails.documentDescription = "Stray";
+    start();
+    try {
+      HomeStudyDocumentFactory.newInstance().createHomeStudyDocument(details);
+      fail("created");
+    } catch (final norvora.util.exception.RecordNotFoundException e) {
+      assertEquals("No record was found (HomeStudy homeStudyID=999).", e.getMessage());
+    }
+  }
+
   /**
    * A home visit viewed, changed and listed; the interview page's defaults (the date of the
    * visit) and the parties it offers; an interview with an attendee created, viewed and listed,
