@@ -31,6 +31,10 @@ final class Sql {
   private static final Pattern kMissingTable =
     Pattern.compile("Table \"([^\"]+)\" not found");
 
+  /** A column (or a function of one) before LIKE: stored as NULL, empty text matches as empty. */
+  private static final Pattern kLikeOperand =
+    Pattern.compile("(?i)([\\w.]+(?:\\([\\w.]+\\))?)(\\s+NOT)?(\\s+LIKE\\s+\\?)");
+
   /** The statement as the store runs it, with ? for the parameters. */
   final String text;
 
@@ -135,7 +139,8 @@ final class Sql {
         i++;
       }
     }
-    return new Sql(text.toString(), parameters, into, query);
+    return new Sql(kLikeOperand.matcher(text).replaceAll("COALESCE($1, '')$2$3"), parameters,
+      into, query);
   }
 
   /**

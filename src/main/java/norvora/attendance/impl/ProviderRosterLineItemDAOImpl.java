@@ -167,6 +167,7 @@ public class ProviderRosterLineItemDAOImpl
         providerRosterLineItem.getClientLastName() + '%';
     // The date of birth is passed unchanged, with no wildcard.
     clientDetails.clientDOB = providerRosterLineItem.getClientDOB();
+    clientDetails.rosterID = providerRosterLineItem.getRoster().getID();
     if (address != null) {
       // Keeps the address data from the LINE1 element onward and prefixes '%', so any text before
       // that element matches. When address is null, addressData is left unset.

@@ -343,6 +343,22 @@ public class MaintainRosterLineItemTest {
     }
   }
 
+  /** A client given by name, birth date and address, with no reference number, gets no second
+   * line for days already on the roster; a line for other days is added. */
+  @Test
+  public void overlappingLineOfAClientGivenByDetails() throws Exception {
+    final Date today = Date.getCurrentDate();
+    final RosterFixture fixture = RosterFixture.withRoster("Alder Way");
+    fixture.addClient("Cara", 2, 2, today.addDays(-4), today.addDays(-3));
+    try {
+      fixture.addClient("Cara", 2, 2, today.addDays(-3), today.addDays(-2));
+      fail("a second line of a client given by details was added for the same days");
+    } catch (final Exception e) {
+      assertRefused(e, "already exists for client for the period");
+    }
+    fixture.addClient("Cara", 2, 2, today.addDays(-1), today);
+  }
+
   /** A client authorized after the roster was made is added to it with the case's reference. */
   @Test
   public void lineAddedByAnAuthorizationHasItsCase() throws Exception {
