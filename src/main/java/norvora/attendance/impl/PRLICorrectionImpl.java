@@ -404,6 +404,17 @@ public class PRLICorrectionImpl
     }
     // History is written after the status change so that it records the new status.
     createPRLIHistory(null, null);
+
+    // The line item takes the corrected service and units, and is paid again for them.
+    final ProviderRosterLineItem prli = getProviderRosterLineItem();
+
+    prli.setServiceDateFrom(getServiceDateRange().start());
+    prli.setServiceDateTo(getServiceDateRange().end());
+    prli.setUnitsDelivered((short) getTotalUnitsDeliverd());
+    prli.setVoucherNumber(getVoucherNo());
+    prli.setSAReferenceNo(getSAReferenceNo());
+    prli.setCaseReferenceNo(getCaseReferenceNo());
+    prli.submitAndApprovePRLIForCorrection();
     approveEventDispatcherFactory.get(PRLICorrectionApproveEvents.class)
       .postApprove(this, versionNo);
   }

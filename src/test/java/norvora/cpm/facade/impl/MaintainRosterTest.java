@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.List;
 import norvora.core.sl.entity.struct.RosterKey;
 import norvora.cpm.eua.facade.fact.MaintainExternalPRLICorrectionFactory;
 import norvora.cpm.eua.facade.impl.RosterFixture;
 import norvora.cpm.eua.facade.intf.MaintainExternalPRLICorrection;
 import norvora.cpm.facade.fact.MaintainAttendanceConfigurationFactory;
 import norvora.cpm.facade.fact.MaintainRosterFactory;
+import norvora.cpm.facade.fact.MaintainRosterLineItemFactory;
 import norvora.cpm.facade.intf.MaintainAttendanceConfiguration;
 import norvora.cpm.facade.intf.MaintainRoster;
 import norvora.cpm.facade.struct.GenerateRosterDetails;
@@ -28,15 +30,14 @@ import norvora.cpm.facade.struct.RosterWidgetDetails;
 import norvora.cpm.facade.struct.SubmitRosterDetails;
 import norvora.cpm.facade.struct.VersionNo;
 import norvora.cpm.facade.struct.ViewRosterDetails;
-import norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory;
 import norvora.cpm.sl.entity.struct.PRLICorrectionKey;
-import norvora.cpm.sl.entity.struct.ProviderRosterLineItemDtls;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
 import norvora.cpm.sl.entity.struct.SOAttendanceConfigurationDtls;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
+import norvora.util.xml.impl.XMLPrintStream;
 import org.junit.After;
 import org.junit.Test;
 
@@ -257,43 +258,66 @@ public class MaintainRosterTest {
   }
 
   /**
-   * A roster approved with no line item pending approval but a correction submitted for its
-   * completed line item: the correction is approved.
+   * A roster approved with no line item pending approval but corrections submitted for its paid
+   * lines, 3 units to 2 and 2 to 3: the corrections are approved, their lines changed and the
+   * overpayment and underpayment told.
    */
   @Test
-  public void approveRosterApprovesItsPendingCorrection() throws Exception {
-    final RosterFixture fixture = RosterFixture.withRoster("Laurel Way");
-    fixture.addRegisteredClient("Max", 5, 8);
-    final ProviderRosterLineItemKey line =
-      new ProviderRosterLineItemKey();
-    line.providerRosterLineItemID = fixture.lineItemID();
-    // Completed in the store directly, as roster processing does once the line is paid.
-    final ProviderRosterLineItemDtls dtls =
-      ProviderRosterLineItemFactory.newInstance().read(line);
-    dtls.status = "PRLIS4";
-    ProviderRosterLineItemFactory.newInstance().modify(line, dtls);
+  public void approveRosterAppliesItsPendingCorrections() throws Exception {
+    final String clock = RosterFixture.setToday(Date.getDate("2026-03-08"));
+    try {
+      final RosterFixture fixture = RosterFixture.withRoster("Laurel Way");
+      fixture.payOnAttendance();
+      fixture.authorize("Ann", 40, Date.getDate("2026-03-02"));
+      fixture.authorize("Ben", 26, Date.getDate("2026-03-02"));
+      final int[] units = {3, 2};
+      final ProviderRosterLineItemKey[] lines = new ProviderRosterLineItemKey[2];
+      for (int i = 0; i < 2; i++) {
+        start();
+        final ProviderRosterLineItemDetails line = facade.viewRoster(key(fixture.rosterID))
+          .detailsList.details.item(i);
+        line.unitsDeliveredString = String.valueOf(units[i]);
+        MaintainRosterLineItemFactory.newInstance().updateRosterLineItem(line);
+        RosterFixture.done();
+        lines[i] = new ProviderRosterLineItemKey();
+        lines[i].providerRosterLineItemID = line.providerRosterLineItemDtls
+          .providerRosterLineItemID;
+      }
+      fixture.submitRoster();
 
-    final MaintainExternalPRLICorrection corrections =
-      MaintainExternalPRLICorrectionFactory.newInstance();
-    start();
-    final PRLICorrectionDetails correction =
-      corrections.readPRLIDetails(line);
-    correction.correctionDetails.reason = "Units miscounted";
-    correction.correctionDetails.totalUnitsDelivered = 6;
-    final PRLICorrectionKey correctionKey =
-      corrections.createPRLICorrection(correction);
-    RosterFixture.done();
-    start();
-    final VersionNo version = new VersionNo();
-    version.versionNo = corrections.readPRLICorrection(correctionKey).details.versionNo;
-    corrections.submitPRLICorrection(correctionKey, version);
-    RosterFixture.done();
+      final MaintainExternalPRLICorrection corrections =
+        MaintainExternalPRLICorrectionFactory.newInstance();
+      PRLICorrectionKey correctionKey = null;
+      for (int i = 0; i < 2; i++) {
+        start();
+        final PRLICorrectionDetails correction = corrections.readPRLIDetails(lines[i]);
+        correction.correctionDetails.reason = "Units miscounted";
+        correction.correctionDetails.totalUnitsDelivered = units[1 - i];
+        correctionKey = corrections.createPRLICorrection(correction);
+        RosterFixture.done();
+        start();
+        final VersionNo version = new VersionNo();
+        version.versionNo = corrections.readPRLICorrection(correctionKey).details.versionNo;
+        corrections.submitPRLICorrection(correctionKey, version);
+        RosterFixture.done();
+      }
 
-    start();
-    assertEquals("PRLIS2", corrections.readPRLICorrection(correctionKey).details.status);
-    facade.approveRoster(key(fixture.rosterID));
-    RosterFixture.done();
-    start();
-    assertEquals("PRLIS3", corrections.readPRLICorrection(correctionKey).details.status);
+      final int printed = XMLPrintStream.getPrintedDocuments().size();
+      start();
+      facade.approveRoster(key(fixture.rosterID));
+      RosterFixture.done();
+      start();
+      assertEquals("PRLIS3", corrections.readPRLICorrection(correctionKey).details.status);
+      for (int i = 0; i < 2; i++) {
+        assertEquals(String.valueOf(units[1 - i]), MaintainRosterLineItemFactory.newInstance()
+          .viewRosterLineItem(lines[i]).details.unitsDeliveredString);
+      }
+      final List<String> letters = XMLPrintStream.getPrintedDocuments();
+      assertEquals(printed + 2, letters.size());
+      assertTrue(letters.get(printed).contains("Roster correction: overpayment"));
+      assertTrue(letters.get(printed + 1).contains("Roster correction: underpayment"));
+    } finally {
+      RosterFixture.resetToday(clock);
+    }
   }
 }

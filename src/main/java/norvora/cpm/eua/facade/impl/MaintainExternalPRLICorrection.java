@@ -428,17 +428,6 @@ public abstract class MaintainExternalPRLICorrection extends
 
     correction.approve(correction.getVersionNo());
     recordStatus(correction);
-
-    // The line item takes the corrected service and units, and is paid again for them.
-    final ProviderRosterLineItem prli = correction.getProviderRosterLineItem();
-
-    prli.setServiceDateFrom(correction.getServiceDateRange().start());
-    prli.setServiceDateTo(correction.getServiceDateRange().end());
-    prli.setUnitsDelivered((short) correction.getTotalUnitsDeliverd());
-    prli.setVoucherNumber(correction.getVoucherNo());
-    prli.setSAReferenceNo(correction.getSAReferenceNo());
-    prli.setCaseReferenceNo(correction.getCaseReferenceNo());
-    prli.submitAndApprovePRLIForCorrection();
   }
 
   /**
