@@ -169,7 +169,8 @@ public abstract class MaintainPerson extends norvora.cpm.facade.base.MaintainPer
     InformationalException {
 
     readPerson(personKey.concernRoleID);
-    for (final ProviderParty providerParty : partiesOf(personKey.concernRoleID)) {
+    for (final ProviderParty providerParty : providerPartyDAO.searchByParty(
+      concernRoleDAO.get(personKey.concernRoleID))) {
       if (!RECORDSTATUSEntry.CANCELLED.equals(providerParty.getLifecycleState())) {
         providerParty.cancel(providerParty.getVersionNo());
       }
