@@ -35,9 +35,10 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
   /**
    * The entities read in the unit of work, by entity interface and ID: as on the platform, an
    * entity read again in the unit of work while it holds changes not saved yet is the same
-   * object, with those changes.
+   * object, with those changes (whichever of the objects read for the ID holds them).
    */
-  private static final Map<List<Object>, Object> kRead = new HashMap<List<Object>, Object>();
+  private static final Map<List<Object>, List<Object>> kRead =
+    new HashMap<List<Object>, List<Object>>();
 
   private static List<Object> readInUnitOfWork;
 
@@ -87,7 +88,7 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
     if (entity == null) {
       entity = makeEntity();
       asImpl(entity).attachRowOnDemand(entityAdapter, id, entityClass);
-      read().put(Arrays.<Object>asList(entityClass, id), entity);
+      remember(id, entity);
     }
     return entity;
   }
@@ -158,7 +159,7 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
     if (entity == null) {
       entity = makeEntity();
       asImpl(entity).attachRow(entityAdapter, dtls, entityClass, true);
-      read().put(Arrays.<Object>asList(entityClass, id), entity);
+      remember(id, entity);
     }
     return entity;
   }
@@ -172,8 +173,20 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
   @SuppressWarnings("unchecked")
   private E readInUnitOfWork(final Object id) {
 
-    final E entity = (E) read().get(Arrays.<Object>asList(entityClass, id));
-    return entity != null && asImpl(entity).hasUnsavedChanges() ? entity : null;
+    for (final Object entity : read().getOrDefault(Arrays.<Object>asList(entityClass, id),
+      new ArrayList<Object>())) {
+      if (asImpl((E) entity).hasUnsavedChanges()) {
+        return (E) entity;
+      }
+    }
+    return null;
+  }
+
+  /** Keeps an entity read in the unit of work, beside the others read for its ID. */
+  private void remember(final Object id, final E entity) {
+
+    read().computeIfAbsent(Arrays.<Object>asList(entityClass, id), key -> new ArrayList<Object>())
+      .add(entity);
   }
 
   /**
@@ -182,7 +195,7 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
    *
    * @return the entities by entity interface and ID
    */
-  private static Map<List<Object>, Object> read() {
+  private static Map<List<Object>, List<Object>> read() {
 
     final List<Object> unitOfWork = Arrays.<Object>asList(Store.getUnitOfWork(),
       TransactionInfo.getInformationalManager());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import norvora.attachmentlink.struct.AttachmentLinkDetails;
 import norvora.core.fact.ConcernRoleFactory;
 import norvora.core.fact.PersonFactory;
@@ -857,6 +858,13 @@ public class ServiceDeliveryTest {
   }
 
   private long paidDelivery(final InvoiceFixture data) throws Exception {
+    final long id = submittedDelivery(data);
+    payLine(data);
+    return id;
+  }
+
+  /** A delivery of the invoice fixture's service by its provider, submitted. */
+  private long submittedDelivery(final InvoiceFixture data) throws Exception {
     final long id = ServiceDeliveryFixture.serviceDelivery(data);
     final ProviderKey provider = new ProviderKey();
     provider.providerConcernRoleID = data.providerID;
@@ -864,7 +872,6 @@ public class ServiceDeliveryTest {
     start();
     facade.addProvider(provider, providerKey);
     submit(id);
-    payLine(data);
     return id;
   }
 
@@ -881,6 +888,36 @@ public class ServiceDeliveryTest {
     lineKey.versionNo = ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(lineKey.key)
       .details.versionNo;
     ServiceInvoiceFactory.newInstance().approveServiceInvoiceLineItem(lineKey);
+  }
+
+  /**
+   * Two lines of a delivery's client for one day are submitted together at its rates: the first
+   * approved is paid, and the second is held as its duplicate.
+   */
+  @Test
+  public void linesOfADaySubmittedTogetherAndTheSecondHeldAsDuplicate() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    submittedDelivery(data);
+    final ServiceInvoice invoice = data.invoice();
+    final ServiceInvoiceLineItemKey first = new ServiceInvoiceLineItemKey();
+    first.key.serviceInvoiceLineItemID = data.addLine(invoice).getID();
+    final ServiceInvoiceLineItemKey second = new ServiceInvoiceLineItemKey();
+    second.key.serviceInvoiceLineItemID = data.addLine(invoice).getID();
+    final ServiceInvoiceKey invoiceKey = new ServiceInvoiceKey();
+    invoiceKey.serviceInvoiceID = invoice.getID();
+    start();
+    ServiceInvoiceFactory.newInstance().submitServiceInvoiceForProcessing(invoiceKey);
+    for (final ServiceInvoiceLineItemKey line : Arrays.asList(first, second)) {
+      start();
+      line.versionNo = ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(line.key)
+        .details.versionNo;
+      ServiceInvoiceFactory.newInstance().approveServiceInvoiceLineItem(line);
+    }
+    start();
+    assertEquals(new Money(50), ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(
+      first.key).amountPaid);
+    assertTrue(ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(second.key)
+      .approvalExceptionTaskInd);
   }
 
   /**
