@@ -5,6 +5,7 @@ package norvora.util.persistence;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -174,7 +175,7 @@ public abstract class BaseDAOImpl<K, E, D> implements ReaderDAO<K, E>, CreatorDA
   private E readInUnitOfWork(final Object id) {
 
     for (final Object entity : read().getOrDefault(Arrays.<Object>asList(entityClass, id),
-      new ArrayList<Object>())) {
+      Collections.emptyList())) {
       if (asImpl((E) entity).hasUnsavedChanges()) {
         return (E) entity;
       }
