@@ -86,8 +86,10 @@ class ServiceDeliveryApprovalRequestHandlerImpl extends
           + caseParticipantRole.getConcernRole().getName() + "," + " ";
     }
     // Drop the trailing separator
-    assessmentClients = assessmentClients.substring(0,
-        assessmentClients.lastIndexOf(","));
+    if (assessmentClients.lastIndexOf(",") >= 0) {
+      assessmentClients = assessmentClients.substring(0,
+          assessmentClients.lastIndexOf(","));
+    }
     return assessmentClients;
   }
   
