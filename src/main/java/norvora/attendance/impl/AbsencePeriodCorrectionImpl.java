@@ -146,8 +146,11 @@ public class AbsencePeriodCorrectionImpl
   protected void validateAbsenceDetailsCorrection() {
     for (AbsencePeriodCorrection absencePeriodCorrection : absencePeriodCorrectionDAO
       .searchByPRLICorrection((Long) getPRLICorrection().getID())) {
-      // The search result can include this record itself, so a modify that keeps its date and
-      // reason matches its own stored row.
+      // The search result can include this record itself; it is skipped so a modify that keeps its
+      // date and reason does not match its own stored row.
+      if (absencePeriodCorrection.getID().equals(getID())) {
+        continue;
+      }
       if (absencePeriodCorrection.getAbsenceDate().equals(getDtls().absenceDate)
         && absencePeriodCorrection.getAbsenceReason()
           .equals(getDtls().absenceReason)) {
@@ -170,21 +173,20 @@ public class AbsencePeriodCorrectionImpl
           "b", 0);
 
       }
+    }
 
-      /* If entered absence date is past today then add a validation error */
+    /* If entered absence date is past today then add a validation error */
 
-      final boolean futureDatedRosterAllowed = "true".equalsIgnoreCase(
-        Configuration.getProperty("norvora.financial.FutureDatedRostersEnabled"));
+    final boolean futureDatedRosterAllowed = "true".equalsIgnoreCase(
+      Configuration.getProperty("norvora.financial.FutureDatedRostersEnabled"));
 
-      // The future date check sits inside the loop, so it only runs when the PRLI correction
-      // already has at least one absence correction, and it can add the same error once per match.
-      if (!futureDatedRosterAllowed && getDtls().absenceDate.after(Date.getCurrentDate())) {
-        /* Report the error if future dated rosters are disabled */
-        ValidationManagerFactory.getManager().addValidationHelperExceptionWithLookup(
-          ROSTERExceptionCreator.ERR_ABSENCEPERIOD_XRV_ABSENCE_ENTERED_ONLY_FOR_DAYS_ON_BEFORE_TODAY(),
-          "b", 0);
-      }
-
+    // The future date check runs once, after the loop, whether or not the PRLI correction
+    // already has absence corrections.
+    if (!futureDatedRosterAllowed && getDtls().absenceDate.after(Date.getCurrentDate())) {
+      /* Report the error if future dated rosters are disabled */
+      ValidationManagerFactory.getManager().addValidationHelperExceptionWithLookup(
+        ROSTERExceptionCreator.ERR_ABSENCEPERIOD_XRV_ABSENCE_ENTERED_ONLY_FOR_DAYS_ON_BEFORE_TODAY(),
+        "b", 0);
     }
   }
 
