@@ -413,8 +413,9 @@ public class AbsencePeriodImpl implements AbsencePeriod {
     AbsencePeriodKey absencePeriodKey = new AbsencePeriodKey();
     absencePeriodKey.absencePeriodID = getID();
 
-    // Errors added here are not raised in this method before the record is modified.
+    // Errors added here are raised in this method before the record is modified.
     validateAbsenceReason();
+    ValidationHelper.failIfErrorsExist();
 
     absencePeriod.modify(absencePeriodKey, absenceDtls);
     insertHistory();
