@@ -123,11 +123,16 @@ public class AttendancePaymentDeterminationProcessingImpl
       if (prliSALILink.getServiceAuthorizationLineItem().isUnitAmountFixed()) {
         double amount;
         int totalUnits = prliSALILink.getTotalUnitsAllocated();
-        // This search covers every attendance on the roster line, not only the dates of this line
-        // item. So payable absence units are added for each fixed-amount link.
+        // This search covers only attendance within the dates of this line item, so each payable
+        // absence is counted for the fixed-amount link whose dates include it.
         final Set<DailyAttendance> dailyAttendances = dailyAttendanceDAO
-          .searchByRosterLineItemID(
-            prliSALILink.getProviderRosterLineItem().getRosterLineItemID());
+          .searchByRosterLineItemIDServiceDateRange(
+            prliSALILink.getProviderRosterLineItem().getRosterLineItemID(),
+            prliSALILink.getServiceAuthorizationLineItem().getDateRange()
+              .start(),
+            prliSALILink.getServiceAuthorizationLineItem().getDateRange()
+              .end(),
+            RECORDSTATUSEntry.NORMAL.getCode());
 
         for (DailyAttendance dailyAttendance : dailyAttendances) {
           // Checking the payable absence reason and
