@@ -328,8 +328,9 @@ public class AttendancePaymentProcessingImpl
                   TransactionInfo.setInformationalManager();
                 }
               }
-            } else if (attendancePaymentEvidence.getPaymentAmount()
-              .getValue() != payeeAmountMap.get(payeeID)) {
+            } else if (descriptorDtls.participantID == payeeID
+              && attendancePaymentEvidence.getPaymentAmount()
+                .getValue() != payeeAmountMap.get(payeeID)) {
               final EIEvidenceKey eiEvidenceKey = new EIEvidenceKey();
               final EIEvidenceModifyDtls eiEvidenceModifyDtls =
                 new EIEvidenceModifyDtls();
