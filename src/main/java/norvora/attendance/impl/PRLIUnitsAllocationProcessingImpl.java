@@ -193,12 +193,15 @@ public class PRLIUnitsAllocationProcessingImpl
           continue;
         }
 
+        remainingUnitsAfterAllocation = absencePeriod.getUnitsUnattended()
+          + remainingUnitsAfterAllocation;
+
         for (PRLISALILink prliSALILink : prliSALILinkList) {
 
           // Links are in start date order, so earlier authorizations are filled first. Example: 4
           // unattended units with 1 carried in gives 5.
           remainingUnitsAfterAllocation = allocateAttendedUnits(prliSALILink,
-            absencePeriod.getUnitsUnattended() + remainingUnitsAfterAllocation);
+            remainingUnitsAfterAllocation);
 
           if (remainingUnitsAfterAllocation == 0) {
             // Whatever is left after the last link is added to the next payable absence.
