@@ -711,6 +711,7 @@ public class ProviderRosterLineItemDAOImpl
         .append(" AND RosterLineItem.rosterLineItemID = ProviderRosterLineItem.rosterLineItemID");
     whereBuilder
         .append(" AND RosterLineItem.concernRoleID = :clientID");
+    whereBuilder.append(" AND Roster.rosterID = RosterLineItem.rosterID ");
   }
 
   /**
