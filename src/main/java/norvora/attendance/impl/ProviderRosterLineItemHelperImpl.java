@@ -349,8 +349,8 @@ public class ProviderRosterLineItemHelperImpl
   }
 
   /**
-   * Same as the address search but with the address criterion always off. Names must be non-null,
-   * since they are upper-cased before the search flags are checked.
+   * Same as the address search but with the address criterion always off. A null name is treated
+   * as not supplied.
    */
   protected PersonDtlsList searchClientByNameAndDateOfBirth(
     String clientFname, String clientLname, Date clientDOB)
@@ -358,9 +358,9 @@ public class ProviderRosterLineItemHelperImpl
     SearchPersonByNameDOBAndAddrKey searchPersonByNameDOBAndAddrKey = new SearchPersonByNameDOBAndAddrKey();
     searchPersonByNameDOBAndAddrKey.dateOfBirth = clientDOB;
     searchPersonByNameDOBAndAddrKey.firstForename = '%'
-      + clientFname.toUpperCase() + '%';
+      + (clientFname == null ? "" : clientFname.toUpperCase()) + '%';
     searchPersonByNameDOBAndAddrKey.surname = '%'
-      + clientLname.toUpperCase() + '%';
+      + (clientLname == null ? "" : clientLname.toUpperCase()) + '%';
     searchPersonByNameDOBAndAddrKey.searchByDateOfBirth = !clientDOB.isZero();
     searchPersonByNameDOBAndAddrKey.searchByFirstForename = !StringUtil
       .isNullOrEmpty(clientFname);
