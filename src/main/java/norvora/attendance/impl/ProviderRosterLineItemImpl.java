@@ -5139,9 +5139,11 @@ protected boolean isManualApprovalRequired()
       return remainingUnitsAfterAllocation;
     }else if (totalUnitsAllocated < serviceAuthorizationLineItem.getUnitsAuthorized()) {
 
+      final int unitsFree =
+        serviceAuthorizationLineItem.getUnitsAuthorized() - totalUnitsAllocated;
       // Example with 10 authorized and 2 allocated: allocating 4 gives 6 allocated and returns 0.
       // With 0 allocated, allocating 12 gives 10 allocated and returns 2.
-      if (unitsToBeAllocated < serviceAuthorizationLineItem.getUnitsAuthorized()) {
+      if (unitsToBeAllocated < unitsFree) {
         totalUnitsAllocated =
           totalUnitsAllocated + unitsToBeAllocated;
 
@@ -5150,10 +5152,10 @@ protected boolean isManualApprovalRequired()
       } else {
 
         totalUnitsAllocated = totalUnitsAllocated
-          + serviceAuthorizationLineItem.getUnitsAuthorized();
+          + unitsFree;
 
         remainingUnitsAfterAllocation = remainingUnitsAfterAllocation
-          - serviceAuthorizationLineItem.getUnitsAuthorized();
+          - unitsFree;
       }
       // Totals are kept as short, so the sum must stay within the short range.
       prliSALILinkBO.setTotalUnitsAllocated((short) totalUnitsAllocated);
@@ -5267,7 +5269,8 @@ protected boolean isManualApprovalRequired()
       soAttendanceConfigurationDAO.searchByServiceOfferingAndDate(
         serviceOffering, date);
 
-    return attendanceConfiguration.isDailyAttendanceTrackingRequired();
+    return null != attendanceConfiguration
+      && attendanceConfiguration.isDailyAttendanceTrackingRequired();
 
   }
 
@@ -5847,10 +5850,8 @@ protected boolean isManualApprovalRequired()
     protected void generateDailyAttendance(Date startDate, Date endDate)
         throws AppException, InformationalException {
 
-        // One instance is reused for every day, so the per-day fields are set again on each pass.
-        // Attended units are reset to 0 so a previous day's planned default does not carry over.
-        DailyAttendance dailyAttendanceForPRLI = dailyAttendance.newInstance();
-
+        // A new instance is created for each day, so no field carries over from a previous day.
+        // Attended units start at 0 unless the planned default applies.
         boolean alreadyAuthorized = false;
         List<DateRange> authorizedPeriods = new ArrayList<DateRange>();
         ServiceAuthorization sa = serviceAuthorizationDAO
@@ -5892,6 +5893,7 @@ protected boolean isManualApprovalRequired()
                 continue;
             }
 
+            DailyAttendance dailyAttendanceForPRLI = dailyAttendance.newInstance();
             dailyAttendanceForPRLI.setRosterLineItem(getBaseRowDtls().rosterLineItemID);
             dailyAttendanceForPRLI.setStatus(RECORDSTATUSEntry.NORMAL);
             dailyAttendanceForPRLI.setServiceDate(startDate);
