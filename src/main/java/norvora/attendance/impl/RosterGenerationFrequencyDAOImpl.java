@@ -9,6 +9,8 @@ import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -39,7 +41,7 @@ public class RosterGenerationFrequencyDAOImpl extends
     final List<RosterGenerationFrequency> filteredList = new ArrayList<RosterGenerationFrequency>();
 
     // Only NORMAL records are kept. The result keeps the order from readAll, and
-    // searchByEffectiveDate needs that order ascending by effective date.
+    // searchByEffectiveDate sorts it ascending by effective date.
     LifecycleHelper.filter(newList(adapter.readAll()),
       RECORDSTATUSEntry.NORMAL, filteredList);
 
@@ -50,6 +52,18 @@ public class RosterGenerationFrequencyDAOImpl extends
   public RosterGenerationFrequency searchByEffectiveDate(Date effectiveDate) {
 
     final List<RosterGenerationFrequency> rosterGenereationFrequencies = getActiveRosterGeneartionFrequencies();
+    Collections.sort(rosterGenereationFrequencies,
+      new Comparator<RosterGenerationFrequency>() {
+        @Override
+        public int compare(final RosterGenerationFrequency first,
+          final RosterGenerationFrequency second) {
+          if (first.getEffectiveDate().after(second.getEffectiveDate())) {
+            return 1;
+          }
+          return second.getEffectiveDate().after(first.getEffectiveDate())
+            ? -1 : 0;
+        }
+      });
     RosterGenerationFrequency effectiveRosterGenerationFrequency = null;
 
     final int size = rosterGenereationFrequencies.size();
