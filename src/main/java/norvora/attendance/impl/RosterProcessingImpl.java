@@ -1717,12 +1717,13 @@ public class RosterProcessingImpl implements RosterProcessing {
     while (iter.hasNext()) {
       iter.next();
 
-      // The value may be null when no valid offering covered the first line item's start, and the
-      // calls below do not guard against null.
+      // The value may be null when no valid offering covered the first line item's start; such a
+      // pair is dropped.
       ProviderOffering providerOffering = (ProviderOffering) iter.getValue();
       // A pair is dropped if a roster already overlaps the period, the offering is not valid, or
       // it does not cover the whole period.
-      if (checkRosterExists(providerOffering, frequencyPatternDateRange)
+      if (null == providerOffering
+        || checkRosterExists(providerOffering, frequencyPatternDateRange)
         || !isValidProviderAndOffering(providerOffering)
         || !providerOffering.getDateRange()
           .contains(frequencyPatternDateRange)) {
@@ -2352,10 +2353,11 @@ public class RosterProcessingImpl implements RosterProcessing {
               existingRosterForProviderOffering,
               serviceAuthorizationLineItem, PRLIStatusEntry.OPEN);
 
-          // An already-linked line item returns at once and ends the chunk, so the line items
-          // after it are neither processed nor counted.
+          // An already-linked line item is counted and skipped, and processing moves on to the
+          // next line item.
           if (0L != count.count) {
-            return processSALIChunkResult;
+            processSALIChunkResult.noOfSalisProcessed++;
+            continue;
           }
           providerRosterLineItems = searchClient(
             existingRosterForProviderOffering,
