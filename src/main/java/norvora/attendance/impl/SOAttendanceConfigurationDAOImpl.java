@@ -97,9 +97,11 @@ public class SOAttendanceConfigurationDAOImpl extends StandardDAOImpl<SOAttendan
                                                                              DateRange dateRange) {
    
     // Get all the attendance configurations from the data storage device. 
-    List<SOAttendanceConfiguration> attendanceConfigurations = newList(
+    SOAttendanceConfigurationDtls[] soAttendanceConfigurations = 
         adapter.searchByServiceOfferingIDAndStatus((Long) parentEntity.getID(),
-            RECORDSTATUSEntry.NORMAL.getCode()));
+            RECORDSTATUSEntry.NORMAL.getCode());
+    sortSOAttendanceConfigurationByDate(soAttendanceConfigurations);
+    List<SOAttendanceConfiguration> attendanceConfigurations = newList(soAttendanceConfigurations);
   
     // The set has no order, so the result is sorted by effective date before returning.
     Set<SOAttendanceConfiguration> matchedAttendanceConfiguration = 
