@@ -80,7 +80,8 @@ public abstract class CachedProductDeliveryPatternInfo implements norvora.core.i
           false),
       "SELECT * FROM ProductDeliveryPatternInfo WHERE productDeliveryPatternID =  "
       + ":productDeliveryPatternID AND recordStatus = :recordStatus AND (fromDate IS NULL OR  "
-      + "fromDate <= :effectiveDate) ORDER BY fromDate DESC FETCH FIRST 1 ROWS ONLY"));
+      + "fromDate <= :effectiveDate) ORDER BY CASE WHEN fromDate IS NULL THEN 1 ELSE 0 END, "
+      + "fromDate DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
