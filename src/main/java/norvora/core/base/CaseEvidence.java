@@ -130,7 +130,8 @@ public abstract class CaseEvidence implements norvora.core.intf.CaseEvidence {
           "norvora.audit.audittrail.norvora.core.CaseEvidence.readNearestEvidence",
           false),
       "SELECT * FROM CaseEvidence WHERE caseID = :caseID AND statusCode = :statusCode AND  "
-      + "(effectiveFrom IS NULL OR effectiveFrom <= :effectiveFrom) ORDER BY effectiveFrom  "
+      + "(effectiveFrom IS NULL OR effectiveFrom <= :effectiveFrom) ORDER BY CASE WHEN "
+      + "effectiveFrom IS NULL THEN 1 ELSE 0 END, effectiveFrom  "
       + "DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
