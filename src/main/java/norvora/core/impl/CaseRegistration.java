@@ -145,7 +145,8 @@ public final class CaseRegistration {
     if (patternID == 0L) {
       patternID = productDtls.defaultProductDelPatternID;
     }
-    createNominee(caseID, details.clientID, patternID, startDate, true);
+    createNominee(caseID, details.clientID, patternID, startDate, true,
+      details.productDeliveryPatternID != 0L);
 
     final OrgObjectLinkDtls owner = new OrgObjectLinkDtls();
     owner.orgObjectType = ORGOBJECTTYPE.USER;
@@ -199,6 +200,15 @@ public final class CaseRegistration {
     final long productDeliveryPatternID, final Date fromDate, final boolean defaultNominee)
     throws AppException, InformationalException {
 
+    return createNominee(caseID, concernRoleID, productDeliveryPatternID, fromDate,
+      defaultNominee, true);
+  }
+
+  /** Adds a nominee to a case, tying its pattern to the case only when asked. */
+  private static CaseNomineeDtls createNominee(final long caseID, final long concernRoleID,
+    final long productDeliveryPatternID, final Date fromDate, final boolean defaultNominee,
+    final boolean tiePattern) throws AppException, InformationalException {
+
     final CaseParticipantRoleDtls role = addParticipant(caseID, concernRoleID,
       CoreCodes.kNominee, fromDate);
     final CaseNomineeDtls nominee = new CaseNomineeDtls();
@@ -214,7 +224,9 @@ public final class CaseRegistration {
       pattern.fromDate = fromDate;
       pattern.recordStatus = RECORDSTATUS.NORMAL;
       CaseNomineeProdDelPatternFactory.newInstance().insert(pattern);
-      tiePatternToCase(productDeliveryPatternID, caseID);
+      if (tiePattern) {
+        tiePatternToCase(productDeliveryPatternID, caseID);
+      }
     }
     return nominee;
   }
