@@ -73,7 +73,7 @@ public abstract class CaseParticipantRole implements norvora.core.sl.intf.CasePa
     final norvora.core.sl.entity.intf.CaseParticipantRole roleObj =
       CaseParticipantRoleFactory.newInstance();
     final CaseParticipantRoleDtls role = roleObj.read(roleKey, true);
-    if (key.versionNo != 0 && key.versionNo != role.versionNo) {
+    if (key.versionNo != role.versionNo) {
       throw new RecordChangedException();
     }
     role.recordStatus = RECORDSTATUS.CANCELLED;
