@@ -282,7 +282,7 @@ public abstract class CaseUserRole implements norvora.core.sl.intf.CaseUserRole 
       if (typeCode.equals(role.typeCode) && current(role, today)) {
         final CaseUserRoleKey roleKey = new CaseUserRoleKey();
         roleKey.caseUserRoleID = role.caseUserRoleID;
-        role.toDate = role.fromDate.before(today) ? today.addDays(-1) : role.fromDate;
+        role.toDate = today.addDays(-1);
         roleObj.modify(roleKey, role);
       }
     }
