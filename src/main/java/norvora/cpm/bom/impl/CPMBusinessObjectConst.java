@@ -209,10 +209,10 @@ public class CPMBusinessObjectConst {
   public final static String kViewPlacementPaymentFrequencySID = "ProviderFinancial.viewPlacementFrequency";
 
   /** ID for the Security Identifier for Create placementPaymentFrequency Security Permission */
-  public final static String kCreatePlacementPaymentFrequencySID = "ProviderFinancial.modifyPlacementPaymentFrequency";
+  public final static String kCreatePlacementPaymentFrequencySID = "ProviderFinancial.createPlacementPaymentFrequency";
 
   /** ID for the Security Identifier for Modify placementPaymentFrequency Security Permission */
-  public final static String kModifyPlacementPaymentFrequencySID = "ProviderFinancial.createPlacementPaymentFrequency";
+  public final static String kModifyPlacementPaymentFrequencySID = "ProviderFinancial.modifyPlacementPaymentFrequency";
 
   /** Business Object type identifier parameter: Service Evaluation Criterion */
   public final static BusinessObjectType kServiceEvaluationCriterionBOType =
