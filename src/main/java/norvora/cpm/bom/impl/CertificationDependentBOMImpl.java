@@ -82,9 +82,11 @@ public class CertificationDependentBOMImpl extends BusinessObjectModuleImpl
     createBusinessObjectIdentifier("Codetable",RECORDSTATUS.TABLENAME));
 
   
-    // This adds a user identifier even if the Certification or the user was not found, since the
-    // helper does not check its indicator.
-    boIdentifiers.add(getDependentUsersBO(boIdentifier));
+    // A user identifier is added only when both the Certification and its user were found.
+    final BusinessObjectIdentifier usersBOIdentifier = getDependentUsersBO(boIdentifier);
+    if (usersBOIdentifier != null) {
+      boIdentifiers.add(usersBOIdentifier);
+    }
     
     return boIdentifiers;
   }
@@ -125,12 +127,19 @@ public class CertificationDependentBOMImpl extends BusinessObjectModuleImpl
     // read the certification BO to get the User Name ==> read the data from 'Certification Table'
     final CertificationDtls certificationDtls = certificationObj.read(notFoundIndicator,certificationKey);
 
-    // The user name is copied from the Certification row; when the row was not found, this field
-    // holds whatever the read returned.
+    if (notFoundIndicator.isNotFound()) {
+      return null;
+    }
+
+    // The user name is copied from the Certification row.
     usersKey.userName = certificationDtls.userName;
 
     // read the User BO to get the User Details ==> read the data from 'User Details Table'
     final UsersDtls usersDtls = usersObj.read(notFoundIndicator,usersKey);
+
+    if (notFoundIndicator.isNotFound()) {
+      return null;
+    }
 
     // Built from the user name that was read back, as a key of the user business object type.
     return  boIdentifierFactory.createBusinessObjectIdentifier(OrganisationBOConst.kUserBOType,
