@@ -612,6 +612,9 @@ public class ServiceOfferingDeleteBOMImpl extends BusinessObjectModuleImpl
     // Declaring variable holding reference to "SearchPMByServiceOfferingKey"
     final SearchPMByServiceOfferingKey searchPMByServiceOfferingKey =
       new SearchPMByServiceOfferingKey();
+    // Passing the Service Offering ID in SearchPMByServiceOfferingKey
+    searchPMByServiceOfferingKey.serviceOfferingID =
+      serviceOfferingKey.serviceOfferingID;
 
     // The search returns summary details, not full link records, so the modify below has to build
     // a new details struct.
