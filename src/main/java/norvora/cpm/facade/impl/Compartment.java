@@ -324,10 +324,11 @@ public abstract class Compartment extends norvora.cpm.facade.base.Compartment {
     Set<norvora.place.impl.Compartment> immediateChildren = compartmentDAO
         .searchImmediateChildren(parentCompartment);
     
-    // Unlike create, this check does not skip cancelled siblings or the compartment itself.
-    // Renaming to the current name therefore matches its own entry.
+    // Unlike create, this check does not skip cancelled siblings. The compartment itself is
+    // skipped, so keeping its current name or changing only its case does not match its own entry.
     for (norvora.place.impl.Compartment immediateChild : immediateChildren) {      
-          if(immediateChild.getName().equalsIgnoreCase(updateCompartmentDetails.name)){              
+          if(!immediateChild.getID().equals(compartment.getID())
+              && immediateChild.getName().equalsIgnoreCase(updateCompartmentDetails.name)){              
               ValidationManagerFactory.getManager().addValidationHelperExceptionWithLookup(
                   COMPARTMENTExceptionCreator.ERR_COMPARTMENT_XRV_NAME_ALREADY_EXISTS(immediateChild.getName(),
                       parentCompartment.getName()), "b", 0);
