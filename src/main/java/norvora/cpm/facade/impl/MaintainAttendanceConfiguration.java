@@ -813,11 +813,10 @@ public abstract class MaintainAttendanceConfiguration extends
         rosterGenerationFrequency.getDerivedStatus().getCode();
       rosterGenerationFrequencyDetails.dtls.versionNo =
         rosterGenerationFrequency.getVersionNo();
-      // Because of the two checks together, the indicator is false only for CANCELLED. Every other
-      // status, INEDIT included, sets it true.
-      if (!ATTENDANCECONFIGURATIONSTATUSEntry.INEDIT.getCode().equals(
+      // The indicator is false only when the status is neither SUPERSEDED nor CANCELLED.
+      if (!ATTENDANCECONFIGURATIONSTATUSEntry.SUPERSEDED.getCode().equals(
         rosterGenerationFrequencyDetails.derivedStatus.derivedStatus)
-        && ATTENDANCECONFIGURATIONSTATUSEntry.CANCELLED.getCode().equals(
+        && !ATTENDANCECONFIGURATIONSTATUSEntry.CANCELLED.getCode().equals(
           rosterGenerationFrequencyDetails.derivedStatus.derivedStatus)) {
         rosterGenerationFrequencyDetails.derivedStatus.isSupersededInd =
           false;
