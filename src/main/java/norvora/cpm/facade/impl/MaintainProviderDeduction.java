@@ -850,7 +850,7 @@ public abstract class MaintainProviderDeduction extends
       priority = providerDeductionDAO.getLowestPriority(provider);
     } else if (providerDeductionDAO.readActiveDeductionByProviderAndPriority(provider,
       priority) != null) {
-      providerDeductionDAO.modifyPriorityByOne(priority);
+      shiftPriorities(deduction, priority);
     }
     deduction.setPriority(priority);
     deduction.insert();
@@ -884,12 +884,31 @@ public abstract class MaintainProviderDeduction extends
     if (dtls.priority != deduction.getPriority()) {
       if (providerDeductionDAO.readActiveDeductionByProviderAndPriority(
         deduction.getProvider(), dtls.priority) != null) {
-        providerDeductionDAO.modifyPriorityByOne(dtls.priority);
+        shiftPriorities(deduction, dtls.priority);
       }
       deduction.setPriority(dtls.priority);
     }
     deduction.modify(dtls.versionNo);
     return deduction.modifyDeductionForExistingCases();
+  }
+
+  /**
+   * Moves the other deductions of the deduction's provider at a priority and after down by one.
+   *
+   * @param deduction the deduction taking the priority.
+   * @param priority the priority.
+   * @throws AppException Generic Exception Signature.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  private void shiftPriorities(final ProviderDeduction deduction, final int priority)
+    throws AppException, InformationalException {
+
+    for (final ProviderDeduction other : deductionsOf(deduction.getProvider().getID())) {
+      if (other.getPriority() >= priority && !other.getID().equals(deduction.getID())) {
+        other.setPriority(other.getPriority() + 1);
+        other.modify(other.getVersionNo());
+      }
+    }
   }
 
   /**
