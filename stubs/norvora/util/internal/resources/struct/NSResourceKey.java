@@ -14,6 +14,9 @@ public final class NSResourceKey extends Struct<NSResourceKey> {
   /** The resource name. */
   public String name;
 
+  /** The locale code, empty for none. */
+  public String locale;
+
   /** True to look only among resources without a locale (the only ones here). */
   public boolean localeIsNull;
 
@@ -23,6 +26,7 @@ public final class NSResourceKey extends Struct<NSResourceKey> {
   public NSResourceKey() {
 
     name = "";
+    locale = "";
     localeIsNull = false;
   }
 }

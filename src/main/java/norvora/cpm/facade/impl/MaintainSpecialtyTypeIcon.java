@@ -165,6 +165,7 @@ public abstract class MaintainSpecialtyTypeIcon extends
     final NSResourceKey nsResourceKey = new NSResourceKey();
 
     nsResourceKey.name = mappedIconKey.iconName;
+    nsResourceKey.locale = mappedIconKey.locale;
     nsResourceKey.localeIsNull = mappedIconKey.locale == null
       || mappedIconKey.locale.isEmpty();
 
