@@ -780,9 +780,6 @@ public abstract class MaintainTaxonomyInEditData
 
     final ListRelatedTermsForInEditTermDetails listRelatedTermsForInEditTermDetails = new ListRelatedTermsForInEditTermDetails();
 
-    final TaxonomyInEditData taxonomyInEditData = (TaxonomyInEditData) taxonomyInEditDataDAO.get(
-      taxonomyInEditDataKey.taxonomyInEditDataID);
-
     final boolean isTaxonomyVersionPublishInProgress = Configuration.getBooleanProperty(
       EnvVars.ENV_TAXONOMY_VERSION_PUBLISHED);
 
@@ -807,6 +804,8 @@ public abstract class MaintainTaxonomyInEditData
       listRelatedTermsForInEditTermDetails.isPublished = true;
     }
     try {
+      final TaxonomyInEditData taxonomyInEditData = (TaxonomyInEditData) taxonomyInEditDataDAO.get(
+        taxonomyInEditDataKey.taxonomyInEditDataID);
       // Published terms link to the published view page; unpublished terms link to the in-edit
       // view.
       if (taxonomyInEditData.isPublished()) {
@@ -1226,10 +1225,12 @@ public abstract class MaintainTaxonomyInEditData
     for (final String relatedConcept : relatedConcepts) {
       // Skip empty entries of the '\t' separated string
       if (!StringUtil.isNullOrEmpty(relatedConcept)) {
-        // A code that does not resolve gives a null concept here, and getName is called on it.
+        // A code that does not resolve gives a null concept here, and it is left out.
         updatedRelatedConcept = relatedConceptDAO.readByCode(relatedConcept);
-        updatedValues.add(
-          updatedRelatedConcept.getName(taxonomyVersionData.getLocale()));
+        if (null != updatedRelatedConcept) {
+          updatedValues.add(
+            updatedRelatedConcept.getName(taxonomyVersionData.getLocale()));
+        }
       }
     }
 
@@ -1557,9 +1558,8 @@ public abstract class MaintainTaxonomyInEditData
     UseReference newUseReference = null;
     List<TextTranslation> newTextTranslationList = null;
 
-    // Each use reference is rebuilt from its translations in the taxonomy locale that differ from
-    // the removed name. Translations in other locales are not copied, so they are dropped for
-    // every use reference.
+    // A use reference whose taxonomy-locale text equals the removed name is left out. Every other
+    // use reference keeps all its translations.
     final UseReferences existingUseReferences = taxonomyInEditDataConverter.convertXMLToUseReferences(
       taxonomyInEditData.getUseReferences());
 
@@ -1569,6 +1569,7 @@ public abstract class MaintainTaxonomyInEditData
     for (final UseReference useReference : existingUseReferences.getUseReference()) {
       newUseReference = new UseReference();
       newTextTranslationList = new ArrayList<TextTranslation>();
+      boolean isRemovedUseReference = false;
       // Iterate through text elements and find the ones in the taxonomy locale
       for (final TextTranslation textTranslation : useReference.getText()) {
         // Add text translation to the new list only if the translation is
@@ -1579,13 +1580,17 @@ public abstract class MaintainTaxonomyInEditData
           if (!textTranslation.getText().equals(
             inEditTermUseReferenceDetails.useReferenceName.trim())) {
             newTextTranslationList.add(textTranslation);
+          } else {
+            isRemovedUseReference = true;
           }
+        } else {
+          newTextTranslationList.add(textTranslation);
         }
       }
 
       // If for the particular use reference there are no text translations
       // do not add then to use refernces String
-      if (newTextTranslationList.size() > 0) {
+      if (!isRemovedUseReference && newTextTranslationList.size() > 0) {
         newUseReference.setText(newTextTranslationList);
         newUseReferenceList.add(newUseReference);
       }
@@ -3048,14 +3053,12 @@ public abstract class MaintainTaxonomyInEditData
     final List<RelatedConcept> relatedConcepts = new ArrayList<RelatedConcept>(
       unsortRelatedConcepts);
 
-    // The left name is read in the program locale and the right one in the taxonomy locale. The
-    // sort is case-sensitive.
-    final LOCALEEntry locale = LOCALEEntry.get(TransactionInfo.getProgramLocale());
+    // Both names are read in the taxonomy locale. The sort is case-sensitive.
     Collections.sort(relatedConcepts, new Comparator<RelatedConcept>() {
 
       @Override
       public int compare(final RelatedConcept lhs, final RelatedConcept rhs) {
-        return lhs.getName(locale).compareTo(
+        return lhs.getName(TaxonomyLocale.getLocale()).compareTo(
           rhs.getName(TaxonomyLocale.getLocale()));
 
       }
