@@ -311,7 +311,7 @@ public abstract class MaintainTaxonomyTerm extends norvora.cpm.facade.base.Maint
 
       // Set the custom taxonomy term indicator
       taxonomyInEditData.setCustomTermIndicator(
-        taxonomyTermDetails.preSelectedCustomTermInd);
+        taxonomyTermDetails.dtls.customTermInd);
 
       // Do not mark the newly created term as published
       taxonomyInEditData.setPublishedIndicator(false);
