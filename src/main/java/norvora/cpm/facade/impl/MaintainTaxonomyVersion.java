@@ -545,13 +545,13 @@ public abstract class MaintainTaxonomyVersion extends
     }
 
     // If no version is in progress, the list is not empty and no row is PUBLISHED, then
-    // publishedVersion is null here and the call throws.
+    // publishedVersion is null here and the action points to the import page.
     if (0 == taxonomyVersions.size()) {
       // then action should point to import taxonomy page.
       taxonomyVersionDetailsList.actionURL = "ProviderManagement_importTaxonomyPage.do";
     } else if (!taxonomyVersionDetailsList.isAnyVersionInEdit) {
       // if the published version is a custom version, action should point to import page else update page
-      if (publishedVersion.isCustomVersion()) {
+      if (publishedVersion == null || publishedVersion.isCustomVersion()) {
         taxonomyVersionDetailsList.actionURL = "ProviderManagement_importTaxonomyPage.do";
       } else {
         taxonomyVersionDetailsList.actionURL = "ProviderManagement_updateTaxonomyPage.do";
