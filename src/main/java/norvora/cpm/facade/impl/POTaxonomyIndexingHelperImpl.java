@@ -164,11 +164,11 @@ public class POTaxonomyIndexingHelperImpl implements
     final StringBuffer selectedTerms = new StringBuffer();
 
     // The test uses || with reference inequality, so it passes for every non-null value; a null
-    // indexedTermIds still reaches indexOf below and throws NullPointerException.
+    // indexedTermIds still reaches the length check below and throws NullPointerException.
     if (null != taxonomySearchKey.indexedTermIds
       || "" != taxonomySearchKey.indexedTermIds) {
 
-      if (taxonomySearchKey.indexedTermIds.indexOf("~") != -1) {
+      if (taxonomySearchKey.indexedTermIds.length() > 0) {
 
         final String[] termIDs = taxonomySearchKey.indexedTermIds.split("~");
         int count = 0;
