@@ -1101,17 +1101,8 @@ public abstract class ServiceOffering extends norvora.cpm.facade.base.ServiceOff
       MaximumAmountPaymentOptionEntry
         .get(paymentOptionsDetails.paymentOptionDtls.maxAmtPayOption));
 
-    // The end date from the details is never used here. A new entity has a zero end date, so it
-    // stays open-ended; an existing one keeps whatever end date it already has.
-    Date endDate = Date.kZeroDate;
-
-    // A new instance is assumed to report a zero end, so only an entity that was already stored
-    // and end dated keeps its date. Example: stored end is the 31st and the update asks for the
-    // 15th, so the result still ends on the 31st.
-    if (!(paymentOptions.getDateRange().end().isZero())) {
-
-      endDate = paymentOptions.getDateRange().end();
-    }
+    // The end date comes from the details. A zero end date leaves the option open-ended.
+    Date endDate = paymentOptionsDetails.paymentOptionDtls.endDate;
 
     final DateRange dateRange = new DateRange(
       paymentOptionsDetails.paymentOptionDtls.startDate, endDate);
@@ -2267,10 +2258,9 @@ public abstract class ServiceOffering extends norvora.cpm.facade.base.ServiceOff
       norvora.message.BPOINTEGRATEDCASE.INF_CR_MENU_DESCRIPTION);
 
     description.arg(serviceGroup.getName());
-    // Both this link and the service offering version point to the resolveServiceOffering page,
-    // but here the parameter passed is serviceGroupID.
+    // This link points to the service group page, and the parameter passed is serviceGroupID.
     linkElement.setAttribute(XmlMetaDataConst.kPageID,
-      "ProviderManagement_resolveServiceOffering");
+      "ProviderManagement_viewServiceGroupFrmList");
     linkElement.setAttribute(XmlMetaDataConst.kDesc,
       description.toClientFormattedText());
     linkElement.setAttribute(XmlMetaDataConst.kType,
