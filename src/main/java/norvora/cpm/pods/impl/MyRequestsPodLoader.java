@@ -376,11 +376,11 @@ public class MyRequestsPodLoader extends PodLoader {
    * @return The formatted date
    */
   protected String formatDateSubmitted(final java.util.Date date) {
-    // applyLocalizedPattern reads the pattern letters in the default locale's localized form;
-    // "dd/MM/yyyy" gives for example 05/03/2024 where the pattern letters match the standard ones.
+    // applyPattern reads the pattern letters in their standard form;
+    // "dd/MM/yyyy" gives for example 05/03/2024.
     String datePattern = "dd/MM/yyyy";
     SimpleDateFormat simpleDateFormatter = new SimpleDateFormat();
-    simpleDateFormatter.applyLocalizedPattern(datePattern);
+    simpleDateFormatter.applyPattern(datePattern);
     return simpleDateFormatter.format(Long.valueOf(date.getTime()));
   }
   
