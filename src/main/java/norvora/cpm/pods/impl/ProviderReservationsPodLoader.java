@@ -299,8 +299,8 @@ public class ProviderReservationsPodLoader extends PodLoader {
   }
 
   /**
-   * Sorts the given list in place and returns that same list. The newest start comes first,
-   * because rhs is compared against lhs.
+   * Sorts the given list in place and returns that same list. The earliest start comes first,
+   * because lhs is compared against rhs.
    */
   protected List<Reservation> sortReservationsByFromDate(
     List<Reservation> reservations) {
@@ -310,8 +310,8 @@ public class ProviderReservationsPodLoader extends PodLoader {
       @Override
       public int compare(Reservation lhs, Reservation rhs) {
 
-        return rhs.getDateTimeRange().start()
-          .compareTo(lhs.getDateTimeRange().start());
+        return lhs.getDateTimeRange().start()
+          .compareTo(rhs.getDateTimeRange().start());
       }
     });
 
