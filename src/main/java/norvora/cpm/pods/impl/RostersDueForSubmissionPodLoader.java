@@ -79,15 +79,18 @@ public class RostersDueForSubmissionPodLoader extends PodLoader {
       externalUserParticipantAccessDtlsList = ExternalUserParticipantLinkFactory.newInstance()
         .searchByUsername(externalUserKey);
 
-      // Takes the first participant link without checking the list size, so a user with no link
-      // fails here and the exception is rethrown as AppRuntimeException. When a user has several
-      // links, only the first one is used, both here and in the list builder.
-      ExternalUserParticipantLinkDtls externalUserParticipantLinkDtls =
-        (ExternalUserParticipantLinkDtls) externalUserParticipantAccessDtlsList.dtls.item(
-          0);
-      // Retrieve participant id
-      String concernRoleID =
-        String.valueOf(externalUserParticipantLinkDtls.participantRoleID);
+      // Takes the first participant link when the user has one; a user with no link gets no home
+      // page link. When a user has several links, only the first one is used, both here and in
+      // the list builder.
+      String concernRoleID = null;
+      if (externalUserParticipantAccessDtlsList.dtls.size() > 0) {
+        ExternalUserParticipantLinkDtls externalUserParticipantLinkDtls =
+          (ExternalUserParticipantLinkDtls) externalUserParticipantAccessDtlsList.dtls.item(
+            0);
+        // Retrieve participant id
+        concernRoleID =
+          String.valueOf(externalUserParticipantLinkDtls.participantRoleID);
+      }
 
       // Set the resource file for i18n messages
       rostersDueForSubmissionPod.setTextResource(
@@ -95,8 +98,10 @@ public class RostersDueForSubmissionPodLoader extends PodLoader {
       // Set the title of the home page rostersDueForSubmission pod
       rostersDueForSubmissionPod.setTitle("RostersDueForSubmission.Pod.Title");
       // Add the home page link
-      rostersDueForSubmissionPod.addHomePageLink("home.link.text",
-        "PME_listRosterPage.do?concernRoleID=" + concernRoleID);
+      if (concernRoleID != null) {
+        rostersDueForSubmissionPod.addHomePageLink("home.link.text",
+          "PME_listRosterPage.do?concernRoleID=" + concernRoleID);
+      }
     } catch (Exception e) {
       // Any failure while looking up the participant or setting the title and link stops the whole
       // pod instead of rendering it without them.
