@@ -362,9 +362,9 @@ public class ServiceInvoicesPodLoader extends PodLoader {
     // Create new date formatter
     SimpleDateFormat simpleDateFormatter = new SimpleDateFormat();
 
-      // Calling the localized variant means the pattern letters are read according to the default
+      // The standard pattern letters are read regardless of the default
       // locale's symbols.
-      simpleDateFormatter.applyLocalizedPattern(datePattern);
+      simpleDateFormatter.applyPattern(datePattern);
 
       // date.getTime() passes epoch milliseconds, which the formatter accepts as a Number.
       return simpleDateFormatter.format(date.getTime());
