@@ -134,7 +134,7 @@ public abstract class PRLIClient implements
   }
 
   // the da object for the modify method
-  private static final DataAccess modify$da = DataAccessFactory.newInstance(new DatabaseMetaData(PRLIClientDtls.class,
+  private static final DataAccess modify$da = DataAccessFactory.newInstance(new DatabaseMetaData(DataAccess.kNoResultClass,
     PRLIClientKey.class, PRLIClientDtls.class, "modify", "PRLIClient",
       "modify", Configuration.getBooleanProperty(
         "norvora.audit.audittrail.norvora.cpm.sl.entity.PRLIClient.modify", false),
