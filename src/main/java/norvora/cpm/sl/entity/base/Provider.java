@@ -1184,7 +1184,8 @@ public abstract class Provider implements norvora.cpm.sl.entity.intf.Provider {
     "      AND ContactLogLink.recordStatus = :recordStatus"+
     "      AND ContactLog.startDateTime = (         SELECT"+
     " MIN(startDateTime)         FROM ContactLog, ContactLogLink"+
-    "        WHERE ContactLogLink.linkID = :caseID          AND"+
+    "        WHERE ContactLog.contactLogID = ContactLogLink.contactLogID          AND"+
+    " ContactLogLink.linkID = :caseID          AND"+
     " ContactLogLink.recordStatus = :recordStatus          AND"+
     " ContactLog.recordStatus = :recordStatus)"+
     "    GROUP BY ContactLog.startDateTime) UniqueContactLog ON"+
@@ -1204,7 +1205,8 @@ public abstract class Provider implements norvora.cpm.sl.entity.intf.Provider {
     "      AND ContactLogLink.recordStatus = :recordStatus"+
     "      AND ContactLog.startDateTime = (         SELECT"+
     " MAX(startDateTime)         FROM ContactLog, ContactLogLink"+
-    "        WHERE ContactLogLink.linkID = :caseID          AND"+
+    "        WHERE ContactLog.contactLogID = ContactLogLink.contactLogID          AND"+
+    " ContactLogLink.linkID = :caseID          AND"+
     " ContactLogLink.recordStatus = :recordStatus          AND"+
     " ContactLog.recordStatus = :recordStatus)"+
     "    GROUP BY ContactLog.startDateTime) UniqueContactLog ON"+
