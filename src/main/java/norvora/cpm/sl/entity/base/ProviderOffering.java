@@ -283,6 +283,7 @@ norvora.cpm.sl.entity.intf.ProviderOffering {
     + " ProviderOffering "
     + " WHERE "
     + "Roster.serviceID = :1.providerOfferingID   "
+    + " AND ProviderOffering.providerOfferingID = Roster.serviceID "
     + " AND Roster.recordStatus = :2.recordStatus ";
 
   /**
