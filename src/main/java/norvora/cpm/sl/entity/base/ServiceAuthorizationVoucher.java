@@ -190,7 +190,7 @@ public abstract class ServiceAuthorizationVoucher implements
    */
   private static final DataAccess modify$da = DataAccessFactory.newInstance(
       new DatabaseMetaData(
-        ServiceAuthorizationVoucherDtls.class, // return class
+        DataAccess.kNoResultClass, // return class
         ServiceAuthorizationVoucherKey.class, // input class
         ServiceAuthorizationVoucherDtls.class, // key class
         "modify", // operation name
