@@ -184,8 +184,8 @@ public abstract class ServiceInvoice implements
           "         AND         (            :searchByReceiptDateFrom = '0'            OR             ServiceInvoice.receiptDate >= :receiptDateFrom         )" +
           "        AND         (            :searchByReceiptDateTo = '0'            OR             ServiceInvoice.receiptDate <= :receiptDateTo         )" +
           "        AND        (           :searchByPayeeName = '0'          OR           ServiceInvoice.serviceInvoiceID IN (Select serviceInvoiceID from SERVICEINVOICELINEITEM WHERE upper(payeeName) like :payeeName)                  )" +
-          "        AND         (          :searchByPayeeReferenceNo = '0'          OR           ServiceInvoice.serviceInvoiceID IN (Select serviceInvoiceID from SERVICEINVOICELINEITEM WHERE ServiceInvoiceLineItem.payeeReferenceNo = :payeeReferenceNo)" +
-          "          OR          :searchByOriginatorID = '0' \t OR        \t ORIGINATORID = :originatorID                 )" +
+          "        AND         (          :searchByPayeeReferenceNo = '0'          OR           ServiceInvoice.serviceInvoiceID IN (Select serviceInvoiceID from SERVICEINVOICELINEITEM WHERE ServiceInvoiceLineItem.payeeReferenceNo = :payeeReferenceNo)        )" +
+          "          AND         (          :searchByOriginatorID = '0' \t OR        \t ORIGINATORID = :originatorID                 )" +
           "                 AND        (            :searchByOriginatorName='0'            OR            ServiceInvoice.originatorName = :originatorName)" +
           "        AND        (            :searchByOriginatorReferenceNo='0'            OR            ServiceInvoice.originatorReferenceNo = :originatorReferenceNo)      ";
 
