@@ -195,7 +195,8 @@ public abstract class TrainingProgramMember implements
       + ":partyConcernRoleID,   :unitsCompleted,   :unitsRequired,   :dateCompleted,   :waiverExpiryDate,   "
       + ":trainingProgramMemberID,   :creditsAchieved,   :completion,   :status,   :versionNo  FROM   TrainingProgramMember,   "
       + "TrainingProgram  WHERE TrainingProgramMember.trainingProgramID = :trainingProgramID    "
-      + "AND TrainingProgram.concernRoleID = :concernRoleID  ";
+      + "AND TrainingProgram.concernRoleID = :concernRoleID  "
+      + "AND TrainingProgram.trainingProgramID = TrainingProgramMember.trainingProgramID ";
 
   /**
    * Each INTO host variable must match a field of TrainingProgramMemberDtls, and each :name in the
@@ -220,7 +221,8 @@ public abstract class TrainingProgramMember implements
           + ":partyConcernRoleID,   :unitsCompleted,   :unitsRequired,   :dateCompleted,   :waiverExpiryDate,   "
           + ":trainingProgramMemberID,   :creditsAchieved,   :completion,   :status,   :versionNo  FROM   TrainingProgramMember,   "
           + "TrainingProgram  WHERE TrainingProgramMember.trainingProgramID = :trainingProgramID    "
-          + "AND TrainingProgram.concernRoleID = :concernRoleID  "));
+          + "AND TrainingProgram.concernRoleID = :concernRoleID  "
+          + "AND TrainingProgram.trainingProgramID = TrainingProgramMember.trainingProgramID "));
 
   /**
    * Searches for TrainingProgramMember entities using a supplied filter on
