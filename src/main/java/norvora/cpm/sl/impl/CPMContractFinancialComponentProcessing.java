@@ -149,8 +149,8 @@ public class CPMContractFinancialComponentProcessing
         caseIDStatusInitReasonCodeDateKey);
 
     CaseDecisionDtls caseDecisionDtls = null;
-    // When no current released decision covers the start date, caseDecisionDtls stays null and the
-    // rate lookup below reads its tagValue.
+    // When no current released decision covers the start date, caseDecisionDtls stays null and a
+    // zero amount is returned.
     if (!caseDecisionDtlsList.dtls.isEmpty()) {
       CaseDecisionKey caseDecisionKey = new CaseDecisionKey();
       // Only the first matching decision is used; any further matches are ignored.
@@ -161,6 +161,11 @@ public class CPMContractFinancialComponentProcessing
         CaseDecisionFactory.newInstance()
           .read(
             caseDecisionKey);
+    }
+
+    if (caseDecisionDtls == null) {
+      calculateAmountDtls.amount = new Money(0.0);
+      return calculateAmountDtls;
     }
 
     // Get the rate using the dynamic calculator
