@@ -124,10 +124,10 @@ public abstract class CreatePlacementEvidence
 
     boolean toBeModified = false;
 
-    // The start is moved to the day before the period start, not to the start itself.
+    // The start is moved to the period start.
     if (applicablePeriod.start().before(caseHeaderDtls.startDate)) {
 
-      caseHeaderDtls.startDate = applicablePeriod.start().addDays(-1);
+      caseHeaderDtls.startDate = applicablePeriod.start();
       toBeModified = true;
     }
 
