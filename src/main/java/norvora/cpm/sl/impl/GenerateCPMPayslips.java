@@ -30,6 +30,7 @@ import norvora.util.type.Money;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.math.BigDecimal;
 
 /**
  * Class containing the batch process for the generation of CPM payslips.
@@ -449,10 +450,11 @@ public abstract class GenerateCPMPayslips extends norvora.cpm.sl.base.GenerateCP
       final Money amtPaid) {
 
       strInvoiceBuff.append(formattedPayslip);
-      // Totals are kept as double, so summing many amounts can give rounding errors in the printed
-      // total.
-      invoiceTotalAmtPaid = Double.valueOf(invoiceTotalAmtPaid.doubleValue()
-        + amtPaid.getValue());
+      // Totals are kept as double, but each sum is worked out in decimal so the printed total
+      // stays exact.
+      invoiceTotalAmtPaid = Double.valueOf(new BigDecimal(String.valueOf(
+        invoiceTotalAmtPaid.doubleValue())).add(new BigDecimal(String.valueOf(
+        amtPaid.getValue()))).doubleValue());
     } // appendInvoicePayslip
 
     protected void appendAttendancePayslip(final String formattedPayslip,
