@@ -102,8 +102,10 @@ public class ParticipantTab extends norvora.core.sl.impl.ParticipantTab {
 
       clientPageURL.pageURL = "ExternalParty_homeTabDetailsPage.do";
 
+    } else {
+      // The core implementation resolves the page when none of the role types match
+      return super.resolveParticipantTabPageURL(details);
     }
-    // No page is set when none of the role types match
 
     clientPageURL.pageURL += "?concernRoleID=" + details.concernRoleID;
 
