@@ -585,12 +585,15 @@ public abstract class RosterNotification
 
       rosterCommunicationDetails
         .communicationID = concernRoleCommunicationDtls.communicationID;
-      // For a submission reminder the key carries no line item ID, so the link is made with
-      // whatever value that field holds.
+      // For a submission reminder the key carries no line item ID, so no
+      // line item link is made.
       rosterCommunicationDetails.rosterEvent = rosterNotificationKey.event;
       rosterCommunicationDetails.providerRosterLineItemID = rosterNotificationKey.providerRosterLineItemID;
       rosterCommunicationDetails.amount = Money.kZeroMoney;
-      createCommunicationPRLILink(rosterCommunicationDetails);
+      if (!RosterNotificationEventEntry.ROSTER_SUBMISSION_REMINDER.getCode().
+        equals(rosterNotificationKey.event)) {
+        createCommunicationPRLILink(rosterCommunicationDetails);
+      }
     }
     return concernRoleCommunicationDtls;
   }
