@@ -137,7 +137,15 @@ public final class WidgetHelper {
     final Document document;
 
     try {
-      document = new SAXBuilder().build(new StringReader(
+      final SAXBuilder builder = new SAXBuilder();
+
+      builder.setFeature(
+        "http://xml.org/sax/features/external-general-entities", false);
+      builder.setFeature(
+        "http://xml.org/sax/features/external-parameter-entities", false);
+      builder.setFeature(
+        "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+      document = builder.build(new StringReader(
         details.responseScoreDetails));
     } catch (final JDOMException e) {
       throw new AppException(WIDGET.ERR_JDOM_EXCEPTION, e);
