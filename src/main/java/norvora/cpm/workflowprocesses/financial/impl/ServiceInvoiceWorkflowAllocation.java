@@ -116,8 +116,9 @@ public abstract class ServiceInvoiceWorkflowAllocation
       // parts.
       maintainOfflineException = new MaintainOfflineExceptionImpl(
         offlineException.getExceptionXML());
-      exceptionTaskDetails.exception = maintainOfflineException
-        .getAsString(": ");
+      final String exceptionText = maintainOfflineException.getAsString(": ");
+      exceptionTaskDetails.exception = exceptionTaskDetails.exception.length() == 0
+        ? exceptionText : exceptionTaskDetails.exception + "\n" + exceptionText;
     }
 
     return exceptionTaskDetails;
@@ -153,8 +154,9 @@ public abstract class ServiceInvoiceWorkflowAllocation
     for (OfflineException offlineException : offlineExceptions) {
       maintainOfflineException = new MaintainOfflineExceptionImpl(
         offlineException.getExceptionXML());
-      exceptionTaskDetails.exception = maintainOfflineException
-        .getAsString(": ");
+      final String exceptionText = maintainOfflineException.getAsString(": ");
+      exceptionTaskDetails.exception = exceptionTaskDetails.exception.length() == 0
+        ? exceptionText : exceptionTaskDetails.exception + "\n" + exceptionText;
     }
 
     serviceInvoiceExceptionTaskDetails.exception = exceptionTaskDetails.exception;
