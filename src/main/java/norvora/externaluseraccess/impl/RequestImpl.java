@@ -364,6 +364,7 @@ public abstract class RequestImpl<E extends Request, D> extends SingleTableEntit
       EventService.raiseEvent(event);
     } catch (final AppException ex) {
       ValidationHelper.addValidationError(ex);
+      ValidationHelper.failIfErrorsExist();
     }
     requestSubmitEventDispatcherFactory.get(Request.RequestSubmitEvents.class).postSubmit(this,
       versionNo);
