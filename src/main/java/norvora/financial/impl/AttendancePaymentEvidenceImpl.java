@@ -458,12 +458,13 @@ public class AttendancePaymentEvidenceImpl
       }
     }
 
-    // For a past period the search moves backward toward the date the setting last matched;
-    // neither loop stops unless such a date exists.
+    // For a past period the search moves backward toward the date the setting last matched, or
+    // forward when the period ends after today; neither loop stops unless such a date exists.
     if ( serviceDates.startsInPast()) {
+      final int step = serviceDates.end().after(dateCounter) ? 1 : -1;
 
       while (indicatorOnServiceDeliveryDate != applicableProviderGroupAssociate.isProviderGroupToRecievePayments(dateCounter)) {
-        dateCounter = dateCounter.addDays(-1);
+        dateCounter = dateCounter.addDays(step);
       }
     }
 
