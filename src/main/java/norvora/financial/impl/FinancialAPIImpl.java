@@ -197,6 +197,8 @@ public class FinancialAPIImpl implements FinancialAPI {
       // for placement payments.
       if (placement.getProviderOffering().getServiceOffering().getPlacementPaymentInd()) {
         iliDtlsList = paymentProcessing.getILIforPlacement(placement);
+      } else {
+        iliDtlsList = new InstructionLineItemDtlsList();
       }
 
       // The start is shifted into the user's time zone, so the Date derived below falls on the
