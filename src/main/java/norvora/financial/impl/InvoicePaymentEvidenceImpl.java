@@ -318,10 +318,9 @@ public class InvoicePaymentEvidenceImpl
       final AttributedEvidence attributedEvidenceObj = AttributedEvidenceFactory.newInstance();
       final CaseIDAndEvidenceDescriptorID caseIDAndStatus = new CaseIDAndEvidenceDescriptorID();
 
-      // If the first other record belongs to a different case, the dates already worked out are
-      // kept and the loop ends.
+      // A record that belongs to a different case is skipped.
       if (evDescDtls.caseID != caseKey.caseID) {
-        return details;
+        continue;
       }
 
       caseIDAndStatus.caseID = caseKey.caseID;
