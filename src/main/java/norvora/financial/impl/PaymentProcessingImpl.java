@@ -602,9 +602,17 @@ public class PaymentProcessingImpl implements PaymentProcessing {
       // date range
       rateValidator.validateRates(applicableRates);
     } catch (final AppException e) {
-      // Rate errors are ignored here
+      // Rate validation errors are ignored here. A failure to determine the
+      // rates is recorded as a validation error.
+      if (null == applicableRates) {
+        ValidationHelper.addValidationError(e);
+        return dailyRateList;
+      }
     } catch (final InformationalException e) {
       // Rate informationals are ignored here
+      if (null == applicableRates) {
+        return dailyRateList;
+      }
     }
 
     for (final RateReader rateReader : applicableRates) {
