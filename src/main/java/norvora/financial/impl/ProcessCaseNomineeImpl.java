@@ -14,6 +14,7 @@ import norvora.contracts.impl.ContractFrequencyEntry;
 import norvora.contracts.impl.FlatRateContract;
 import norvora.contracts.impl.FlatRateContractDAO;
 import norvora.core.fact.CachedCaseHeaderFactory;
+import norvora.core.fact.CachedProductDeliveryPatternInfoFactory;
 import norvora.core.fact.MaintainCaseFactory;
 import norvora.core.fact.ProductDeliveryPatternFactory;
 import norvora.core.impl.EnvVars;
@@ -47,6 +48,7 @@ import norvora.core.struct.CaseHeaderDtls;
 import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.CaseStartDate;
 import norvora.core.struct.CasesByConcernRoleIDKey;
+import norvora.core.struct.PDPIByProdDelPatIDStatusAndDateKey;
 import norvora.core.struct.ProductDeliveryPatternByCaseIDKey;
 import norvora.core.struct.ProductDeliveryPatternDtls;
 import norvora.core.struct.ProductDeliveryPatternDtlsList;
@@ -1308,13 +1310,23 @@ public class ProcessCaseNomineeImpl implements ProcessCaseNominee {
       CURRENCYEntry.get(Configuration.getProperty(EnvVars.ENV_BASECURRENCY));
 
     long productDeliveryPatternID = 0;
-    // Walks every pattern of the case and keeps the last one in list order whose ID is not 769. If
-    // every pattern has that ID, or the case has no patterns, the ID stays 0.
+    PDPIByProdDelPatIDStatusAndDateKey pdPatternInfoKey =
+      new PDPIByProdDelPatIDStatusAndDateKey();
+    pdPatternInfoKey.effectiveDate = Date.getCurrentDate();
+    pdPatternInfoKey.recordStatus = RECORDSTATUS.NORMAL;
+    // Walks every pattern of the case and keeps the last one with active details in effect today.
+    // If no such pattern exists, or the case has no patterns, the ID stays 0.
     for (ProductDeliveryPatternDtls pdPatternDtls : pdPatternDtlsList.dtls
       .items()) {
-      // Use the last pattern of the case whose ID is not 769
-      if (769L != pdPatternDtls.productDeliveryPatternID) {
+      // Use the pattern of the case whose active details cover the current date
+      pdPatternInfoKey.productDeliveryPatternID =
+        pdPatternDtls.productDeliveryPatternID;
+      try {
+        CachedProductDeliveryPatternInfoFactory.newInstance()
+          .readNearestProdDelPatInfo(pdPatternInfoKey);
         productDeliveryPatternID = pdPatternDtls.productDeliveryPatternID;
+      } catch (RecordNotFoundException rnfe) {
+        // No active details in effect today, so the pattern is not current
       }
     }
     // Create a new nominee if it does not exist
