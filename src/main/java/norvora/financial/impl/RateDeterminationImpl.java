@@ -566,6 +566,10 @@ public class RateDeterminationImpl implements RateDetermination {
 
     DateRange applicablePeriod;
 
+    if (0 == lengthRates || 0 == lengthPaymentOptions) {
+      return newRateReaderList;
+    }
+
     // The loop stops only when both indices sit on their last element and that step has run. If
     // both sets are empty, it returns an empty set at once.
     while (!(i == lengthRates - 1 && j == lengthPaymentOptions - 1)) {
@@ -603,6 +607,8 @@ public class RateDeterminationImpl implements RateDetermination {
             new DateRange(paymentOptionArray[j].getApplicablePeriod().end()
               .addDays(-paymentOptionLength), paymentOptionArray[j]
               .getApplicablePeriod().end());
+        } else {
+          applicablePeriod = paymentOptionArray[j].getApplicablePeriod();
         }
         // The rate keeps its unconsumed remainder for the next option. Example: rate 10, option 4
         // leaves rate 6.
