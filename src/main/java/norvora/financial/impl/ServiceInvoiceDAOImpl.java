@@ -152,10 +152,9 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
     NorvoraValueList norvoraValueList;
     ServiceInvoiceDtls[] serviceInvoiceDtlsArray = new ServiceInvoiceDtls[0];
 
-    // The WHERE clause is built only when at least one of these flags is true, so " WHERE " is
-    // never followed by nothing; when all are false an empty array is returned without touching
-    // the database. searchByStatus counts here, yet no helper appends a status condition, so a
-    // status-only search yields "WHERE ORDER BY" with nothing between.
+    // The WHERE clause is built only when at least one of these flags is true; when all are false
+    // an empty array is returned without touching the database. No helper appends a status
+    // condition, so a status-only search reads every invoice and the caller matches the status.
     if (searchByReferenceNo || searchByPayeeName
       || searchByPayeereferencenumber || searchByReceiptDateFrom
       || searchByReceiptDateTo || searchByStatus || searchByOriginatorName
@@ -200,6 +199,10 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
       setOriginatorReferenceNo(searchByReferenceNo, searchByPayeereferencenumber,
         searchByReceiptDateFrom, searchByReceiptDateTo, searchByPayeeName,
         searchByOriginatorName, searchByOriginatorReferenceNo, whereBuilder);
+
+      if (whereBuilder.toString().trim().equals("WHERE")) {
+        whereBuilder.setLength(0);
+      }
 
       // Appended to the WHERE section, so it must come after every condition has been added.
       whereBuilder.append(" ORDER BY receiptDate ");
