@@ -1842,7 +1842,7 @@ public class ServiceInvoiceLineItemTransactionHelperImpl implements ServiceInvoi
 
         if (lineItem.getProvider() == null) {
 
-          if (!(lineItem.getProviderType()).equals("")) {
+          if (!(lineItem.getProviderType().getCode()).equals("")) {
 
             final Set<ProviderCategoryPeriod> unModifiableProviderCategoryPeriods =
               serviceInvoiceLineItem.getProvider().getProviderCategoryPeriods();
