@@ -509,7 +509,7 @@ public class ContractPerformanceMeasureDAOImpl
   if (null != placementDetails) {
    for (int i = 0; i < placementDetails.dtls.size(); i++) {
     // Both dates are rebuilt from the stored values so that they can be tested against the
-    // contract date range. The end date is taken as stored, with no special handling.
+    // contract date range. An empty end date marks an ongoing placement.
     placementStartDate = new Date(
       ((PlacementDtls) placementDetails.dtls.item(i)).startDate);
     placementEndDate = new Date(
@@ -532,7 +532,8 @@ public class ContractPerformanceMeasureDAOImpl
      noOfUnitsDelivered +=
        new DateRange(contractDateRange.start(), placementEndDate).length();
     } else if ((placementStartDate.before(contractDateRange.start()))
-      && (placementEndDate.after(contractDateRange.end()))) {
+      && (placementEndDate.isZero()
+        || placementEndDate.after(contractDateRange.end()))) {
      noOfUnitsDelivered += contractDateRange.length();
     }
    }
