@@ -1314,6 +1314,8 @@ public class PerformanceMeasureLinkDAOImpl
     } else {
       placementPaymentBuilder.append(
         " WHERE Placement.providerOfferingID = :resourceID ");
+      placementPaymentBuilder.append(
+        " AND ProviderOffering.providerOfferingID = Placement.providerOfferingID ");
     }
     placementPaymentBuilder.append(" AND Placement.recordStatus = :recordStatus ");
     placementPaymentBuilder.append(
@@ -1649,6 +1651,8 @@ public class PerformanceMeasureLinkDAOImpl
     } else {
       placementPaymentBuilder.append(
         " WHERE Placement.providerOfferingID = :resourceID ");
+      placementPaymentBuilder.append(
+        " AND ProviderOffering.providerOfferingID = Placement.providerOfferingID ");
     }
     // Placement rows are limited by record status and by the offering's placementPmtInd, with no
     // contract period check.
