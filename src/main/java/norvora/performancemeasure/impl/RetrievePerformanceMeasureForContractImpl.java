@@ -291,8 +291,10 @@ public class RetrievePerformanceMeasureForContractImpl implements RetrievePerfor
 
     Double averageCostPerSuccessfuloutCome =
       totalCost / countOfServiceDelivery;
-    // Only NaN, which comes from 0 cost over 0 outcomes, is turned into 0.
-    if (averageCostPerSuccessfuloutCome.isNaN()) {
+    // NaN, which comes from 0 cost over 0 outcomes, and Infinity, which comes from a positive cost
+    // over 0 outcomes, are turned into 0.
+    if (averageCostPerSuccessfuloutCome.isNaN()
+      || averageCostPerSuccessfuloutCome.isInfinite()) {
       averageCostPerSuccessfuloutCome = 0d;
     }
     getAverageCostPerSuccessfulOutcomeDispatcherFactory
@@ -690,6 +692,9 @@ public class RetrievePerformanceMeasureForContractImpl implements RetrievePerfor
           Set<PerformanceMeasure> performanceMeasure = performanceMeasureDAO
             .searchByMeasureAndStatus(PERFORMANCEMEASURENAMEEntry.get(measure),
               RECORDSTATUSEntry.NORMAL);
+          if (performanceMeasure.isEmpty()) {
+            continue;
+          }
           // The first active performance measure found for the code decides applicability. Any of
           // the three applicability values qualifies here.
           if (PERFORMANCEMEASUREAPPLICABLEEntry.PROVIDERONLY
