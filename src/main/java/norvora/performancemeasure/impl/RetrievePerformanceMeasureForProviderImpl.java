@@ -415,9 +415,9 @@ public class RetrievePerformanceMeasureForProviderImpl
       // 900.0 paid over 3 successes gives 300.0.
       Double averageCostPerSuccessfuloutCome =
         totalCost / countOfServiceDelivery;
-      // Only the 0 / 0 case yields NaN and is stored as 0; this applies when there is no cost and
-      // no successful delivery.
-      if (averageCostPerSuccessfuloutCome.isNaN()) {
+      // With no successful delivery the division yields NaN or Infinity, which is stored as 0.
+      if (averageCostPerSuccessfuloutCome.isNaN()
+        || averageCostPerSuccessfuloutCome.isInfinite()) {
         averageCostPerSuccessfuloutCome = 0.0;
       }
       performanceMeasures.put(
@@ -579,9 +579,9 @@ public class RetrievePerformanceMeasureForProviderImpl
 
         if (null == performanceMeasureLinks
           .get(PERFORMANCEMEASURENAMEEntry.get(measure))) {
-          // This ends the whole loop, not just this measure, so any later codes in the code table
-          // are not examined once a measure without a link for this provider is found.
-          break;
+          // A measure without a link for this provider is skipped, and later codes in the code
+          // table are still examined.
+          continue;
         } else {
 
           // check if the performance measure exist for the service offering as
