@@ -584,14 +584,15 @@ public class RetrievePerformanceMeasureForProviderOfferingImpl implements
             || PERFORMANCEMEASUREAPPLICABLEEntry.BOTHPROVIDERSERVICE
               .equals(performanceMeasure.iterator().next()
                 .getApplicableTo()))
+          && performanceMeasureLinks.containsKey(PERFORMANCEMEASURENAMEEntry.get(measure))
           && !preDefinedPerformanceMeasures.contains(measure)) {
 
           if (PERFORMANCEMEASUREOUTPUTEntry.NUMBER
                   .equals(performanceMeasure.iterator().next()
                   .getOutput())) {
 
-              // A NUMBER measure stores the success count directly. If the name has no link for
-              // this offering, get returns null and the value is stored under a null key.
+              // A NUMBER measure stores the success count directly. Names with no link for this
+              // offering are skipped by the check above.
               this.performanceMeasures
                       .put(performanceMeasureLinks.get(PERFORMANCEMEASURENAMEEntry.get(measure)),
                               performanceMeasureLinkDAO.countActualValue(getProviderOffering(resourceID), RECORDSTATUSEntry.NORMAL, SERVICEDELEVALOUTCOMEEntry.SUCCESS));
