@@ -72,7 +72,7 @@ public class ClientURI {
   public String getURI() {
 
     final StringBuilder uri = new StringBuilder(pageID);
-    if (!pageID.endsWith(".do") && pageID.length() > 0) {
+    if (!pageID.split("\\?", 2)[0].endsWith(".do") && pageID.length() > 0) {
       uri.append(kPageSuffix);
     }
     char separator = pageID.indexOf('?') >= 0 ? '&' : '?';
