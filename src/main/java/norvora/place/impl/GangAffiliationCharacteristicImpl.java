@@ -98,9 +98,9 @@ public class GangAffiliationCharacteristicImpl extends
 
     modifyEventDispatcherFactory.get(GangAffiliationCharacteristicModifyEvents.class).preModify(this, versionNo);
 
-    // The version number goes only to the listeners; super.modify() is called without it, so no
-    // optimistic-lock check against the caller's version happens here.
-    super.modify();
+    // The version number goes to the listeners and to super.modify(), which checks it against the
+    // stored record.
+    super.modify(versionNo);
 
     modifyEventDispatcherFactory.get(GangAffiliationCharacteristicModifyEvents.class).postModify(this, versionNo);
   }
@@ -110,8 +110,8 @@ public class GangAffiliationCharacteristicImpl extends
 
     cancelEventDispatcherFactory.get(GangAffiliationCharacteristicCancelEvents.class).preCancel(this, versionNo);
 
-    // As with modify, the versionNo is not passed to the superclass cancel.
-    super.cancel();
+    // As with modify, the versionNo is passed to the superclass cancel.
+    super.cancel(versionNo);
 
     cancelEventDispatcherFactory.get(GangAffiliationCharacteristicCancelEvents.class).postCancel(this, versionNo);
   }
@@ -121,9 +121,9 @@ public class GangAffiliationCharacteristicImpl extends
 
     removeEventDispatcherFactory.get(GangAffiliationCharacteristicRemoveEvents.class).preRemove(this, versionNo);
 
-    // super.remove() ignores versionNo, unlike LanguageCharacteristicImpl, which passes it
+    // super.remove() receives versionNo, as in LanguageCharacteristicImpl, which passes it
     // through.
-    super.remove();
+    super.remove(versionNo);
 
     removeEventDispatcherFactory.get(GangAffiliationCharacteristicRemoveEvents.class).postRemove(this, versionNo);
   }
