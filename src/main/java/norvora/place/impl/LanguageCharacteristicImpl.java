@@ -116,7 +116,7 @@ public class LanguageCharacteristicImpl extends
 
     removeEventDispatcherFactory.get(LanguageCharacteristicRemoveEvents.class).preRemove(this, versionNo);
 
-    // Unlike modify and cancel, remove passes versionNo on, so the superclass applies the
+    // Unlike cancel, remove passes versionNo on, so the superclass applies the
     // optimistic lock.
     super.remove(versionNo);
 
@@ -144,8 +144,8 @@ public class LanguageCharacteristicImpl extends
 
     modifyEventDispatcherFactory.get(LanguageCharacteristicModifyEvents.class).preModify(this, versionNo);
 
-    // versionNo reaches only the listeners, not super.modify().
-    super.modify();
+    // versionNo is passed on, so the superclass applies the optimistic lock.
+    super.modify(versionNo);
 
     modifyEventDispatcherFactory.get(LanguageCharacteristicModifyEvents.class).postModify(this, versionNo);
   }
