@@ -1185,11 +1185,9 @@ public class PlaceDAOImpl extends StandardDAOImpl<Place, PlaceDtls>
     availablePlacesQuery
       .append(" Compartment.compartmentID = Place.compartmentID");
     availablePlacesQuery.append(" AND");
-    // The two start-date tests together accept any non-null start date, so in effect only places
-    // with a null start date are excluded.
+    // The place must already exist on the search start date.
     availablePlacesQuery
-      .append(" (Place.startDate <= :startDate");
-    availablePlacesQuery.append(" OR Place.startDate >= :startDate)");
+      .append(" Place.startDate <= :startDate");
 
     // With no end date, the place only needs to still exist on the start date.
     if (!providersPlacesSearchDetailsKey.endDate.isZero()) {
@@ -1253,8 +1251,8 @@ public class PlaceDAOImpl extends StandardDAOImpl<Place, PlaceDtls>
 
     availablePlacesQuery.append(" FROM reservation ");
     availablePlacesQuery.append(" WHERE ");
-    // Only reservations in :reservationStatus block a place; there is no null placeID filter here,
-    // so a matching reservation with a null placeID makes NOT IN exclude every place.
+    // Only reservations in :reservationStatus block a place; reservations with a null placeID are
+    // filtered out so that NOT IN does not exclude every place.
     availablePlacesQuery.append(" status = :reservationStatus");
 
     if (!providersPlacesSearchDetailsKey.placementEndDateTime.isZero()) {
@@ -1268,7 +1266,7 @@ public class PlaceDAOImpl extends StandardDAOImpl<Place, PlaceDtls>
     }
 
     availablePlacesQuery
-      .append(" AND (toDate IS NULL OR toDate >= :placementStartDateTime)");
+      .append(" AND (toDate IS NULL OR toDate >= :placementStartDateTime) AND placeID IS NOT NULL");
     availablePlacesQuery.append(")");
 
     availablePlacesQuery.append(" GROUP BY");
