@@ -418,9 +418,9 @@ public class PlacementAPIImpl implements PlacementAPI {
       new norvora.util.type.DateRange(
         new Date(oldPlacement.getDateTimeRange().start()),
         Date.getCurrentDate().addDays(-1));
-    // The units are computed from the new placement's range. The same count is used for the old
-    // placement's total and for both line items.
-    final int unitAuthorized1 = getUnitsAuthorized(newDateRange);
+    // The units are computed from the old placement's shortened range. The same count is used for
+    // the old placement's total and its line item.
+    final int unitAuthorized1 = getUnitsAuthorized(dateRange);
     Money totalCost;
     if (oldPlacement.getUnitAmount().toString().equals("-10,000,000,000,000.00")) {
       totalCost = new Money(Money.kZeroMoney.getValue() * unitAuthorized1);
@@ -470,7 +470,7 @@ public class PlacementAPIImpl implements PlacementAPI {
         createServiceAuthorization(newCaseParticipantRoleID);
       // The new line item covers the new placement's period.
       createServiceAuthorizationLineItem(serviceAuthorization, newPlacement,
-        unitAuthorized1);
+        unitAuthorized);
     }
 
     // The post-event fires after both placements and any line items have been written.
