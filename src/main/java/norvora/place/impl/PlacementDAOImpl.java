@@ -83,8 +83,8 @@ public class PlacementDAOImpl extends StandardDAOImpl<Placement, PlacementDtls>
 
   /**
    * Sums the lengths, in days as measured by DateRange.length, of the matching placements.
-   * Placements that have ended and whose end lies in the future are counted only up to today. All
-   * others use their recorded end. With no placements the result is 0.0.
+   * Placements with no recorded end, or whose end lies in the future, are counted only up to today.
+   * All others use their recorded end. With no placements the result is 0.0.
    */
   @Override
   public Double countUnitsDelivered(Provider providerObj,
@@ -98,8 +98,8 @@ public class PlacementDAOImpl extends StandardDAOImpl<Placement, PlacementDtls>
     for (Placement placementObj : placements) {
       // Example: a placement starting ten days ago that ends next month adds the length of a range
       // running from ten days ago to today.
-      if (placementObj.getDateTimeRange().isEnded()
-        && placementObj.getDateTimeRange().endsInFuture()) {
+      if (!placementObj.getDateTimeRange().isEnded()
+        || placementObj.getDateTimeRange().endsInFuture()) {
         noOfUnitsDelivered = noOfUnitsDelivered
           + (new DateRange(new Date(placementObj.getDateTimeRange().start()),
             Date.getCurrentDate())).length();
@@ -127,8 +127,8 @@ public class PlacementDAOImpl extends StandardDAOImpl<Placement, PlacementDtls>
         (Long) providerOfferingObj.getID(), recordStatus.getCode(), null, null,
         placementPmtInd, unitOfMeasure.getCode()));
     for (Placement placementObj : placements) {
-      if (placementObj.getDateTimeRange().isEnded()
-        && placementObj.getDateTimeRange().endsInFuture()) {
+      if (!placementObj.getDateTimeRange().isEnded()
+        || placementObj.getDateTimeRange().endsInFuture()) {
         noOfUnitsDelivered = noOfUnitsDelivered
           + (new DateRange(new Date(placementObj.getDateTimeRange().start()),
             Date.getCurrentDate())).length();
