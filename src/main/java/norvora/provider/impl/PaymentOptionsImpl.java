@@ -660,7 +660,7 @@ public class PaymentOptionsImpl extends
 
         PAYMENTOPTIONSExceptionCreator.ERR_PAYMENTOPTIONS_XFV_CANNOT_BE_DELETED(),
         "b", 0);
-
+      ValidationHelper.failIfErrorsExist();
     }
 
     super.remove(versionNo);
