@@ -66,8 +66,10 @@ public class ProviderEnquiryViewMenuLoader implements DynamicMenuStateLoader {
       
       ProviderEnquiryDetails providerEnquiryDetails = enquiry.viewProviderEnquiryDetails(providerEnquiryKey);
       
-      // The supervisor list is looked up with the same key as the logged-in user.
-      userNameDetailsList = maintainAdminConcernRoleObj.listSupervisorUser(usersKey);
+      // The supervisor list is looked up with the enquiry owner's user name.
+      final UsersKey ownerUsersKey = new UsersKey();
+      ownerUsersKey.userName = providerEnquiry.getOwnerName();
+      userNameDetailsList = maintainAdminConcernRoleObj.listSupervisorUser(ownerUsersKey);
       
       /** if the user is the Owner
 	       *  set the value of the flag is True. 
