@@ -743,9 +743,11 @@ public class ProviderOfferingAPIImpl implements ProviderOfferingAPI {
               .addDays(
               (-1 * paymentOptionLength)), paymentOptionArray[j]
                 .getApplicablePeriod().end());
+        } else {
+          applicablePeriod = paymentOptionArray[j].getApplicablePeriod();
         }
-        paymentOptionLength = 0;
         rateLength -= paymentOptionLength;
+        paymentOptionLength = 0;
       } else if (rateLength < paymentOptionLength) {
         if (rateArray[i].getApplicablePeriod().length() != rateLength) {
           // The rate has already been partly used, so its tail is rebuilt back from the rate's end
@@ -755,8 +757,8 @@ public class ProviderOfferingAPIImpl implements ProviderOfferingAPI {
               (-1 * rateLength)),
             rateArray[i].getApplicablePeriod().end());
         }
-        rateLength = 0;
         paymentOptionLength -= rateLength;
+        rateLength = 0;
       }
 
       // Amounts and the provider/service rate IDs come from the rate entry, and the three payment
@@ -929,9 +931,11 @@ public class ProviderOfferingAPIImpl implements ProviderOfferingAPI {
                 .addDays(
                 (-1 * paymentOptionLength)), paymentOptionArray[j]
                   .getApplicablePeriod().end());
+          } else {
+            applicablePeriod = paymentOptionArray[j].getApplicablePeriod();
           }
-          paymentOptionLength = 0;
           rateLength -= paymentOptionLength;
+          paymentOptionLength = 0;
         } else {
           // special case
           if (rateArray[i].getApplicablePeriod().length() != rateLength) {
@@ -952,8 +956,8 @@ public class ProviderOfferingAPIImpl implements ProviderOfferingAPI {
                 (-1 * rateLength)),
               rateArray[i].getApplicablePeriod().end());
           }
-          rateLength = 0;
           paymentOptionLength -= rateLength;
+          rateLength = 0;
         } else {
           // special case
           if (paymentOptionArray[j].getApplicablePeriod()
@@ -964,6 +968,8 @@ public class ProviderOfferingAPIImpl implements ProviderOfferingAPI {
                 .addDays(
                 (-1 * paymentOptionLength)), paymentOptionArray[j]
                   .getApplicablePeriod().end());
+          } else {
+            applicablePeriod = paymentOptionArray[j].getApplicablePeriod();
           }
           paymentOptionLength = 0;
           rateLength -= paymentOptionLength;
