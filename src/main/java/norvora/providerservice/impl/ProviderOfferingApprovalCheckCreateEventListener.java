@@ -126,8 +126,9 @@ public class ProviderOfferingApprovalCheckCreateEventListener implements
           APPROVALCHECKTYPEEntry.RELATEDTYPE,
           APPROVALRELATEDTYPEEntry.PROVIDEROFFERING,
           approvalCheck.getRelatedID(), RECORDSTATUSEntry.NORMAL);
-        // Any match at all is a conflict.
-        if (approvalChecks.size() > 0) {
+        // Any match is a conflict when the new check is itself of type RELATEDTYPE.
+        if (approvalChecks.size() > 0 && APPROVALCHECKTYPEEntry.RELATEDTYPE.getCode().equals(
+          approvalCheck.getType().getCode())) {
           ValidationManagerFactory.getManager()
             .addValidationHelperExceptionWithLookup(
               PROVIDERAPPROVALCHECKExceptionCreator.ERR_PROVIDER_OFFERING_APPROVALCHECK_XRV_ACTIVE_APPROVALCHECK_EXISTS_FOR_PROVIDER_OFFERING(
