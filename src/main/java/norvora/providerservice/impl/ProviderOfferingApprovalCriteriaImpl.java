@@ -405,18 +405,16 @@ public class ProviderOfferingApprovalCriteriaImpl implements ProviderOfferingApp
       }
     }
     
-    // The training warning is added to the shared manager from ValidationManagerFactory, not to
-    // the informationalException argument. The manager passed in is left unchanged, so
-    // checkTrainingApprovalCriteria returns it empty.
+    // The training warning is added to the informationalException argument, so
+    // checkTrainingApprovalCriteria returns it.
     if (!StringHelper.isEmpty(servicesRequiredTraining.toString())) {
-      ValidationManagerFactory
-        .getManager()
-        .addInfoMgrExceptionWithLookup(
+      informationalException
+        .addInformationalMsg(
           PROVIDERMEMBEROFFERINGExceptionCreator
             .ERR_PROVIDERMEMBEROFFERING_XRV_PROVIDERMEMBER_HAS_TO_MEET_TRAINING_REQUIREMENTS(
               providerMember.getParty().getName(), servicesRequiredTraining.toString()),
           "", //$NON-NLS-1$
-          InformationalElement.InformationalType.kWarning, "b", 1);
+          InformationalElement.InformationalType.kWarning);
     }
   }
   
