@@ -627,9 +627,9 @@ public class ServicesImpl implements Services {
         serviceCentreProviderOfferingDAO.searchByProviderOffering(providerOffering);
 
       for (final ServiceCenterProviderOffering serCenProviderOffering : serCenProviderOfferingSet) {
-        // Compares by reference, so only the very same object instance as the current centre
-        // offering is left out.
-        if (serCenProviderOffering != cpmServiceCentreProviderOffering) {
+        // Compares by ID, so the current centre offering is left out even when the search returns
+        // a separate instance of it.
+        if ((long) serCenProviderOffering.getID() != (long) cpmServiceCentreProviderOffering.getID()) {
           final ServiceLocation serviceLocation =
             serviceLocationProvider.get();
           // Each location gets a fresh ServiceInternal, so its contact details do not overwrite
