@@ -359,6 +359,7 @@ public class ReferralImpl
 
     // The version number guards the referral row update. Roles are then reconciled against the new
     // list before validation.
+    followUpRequiredInd = getRowManager().getOriginalDtls().followUpRequiredInd;
     modify(versionNo);
     updateReferralRoles(referraRoleData);
     validateFollowUpRequired();
@@ -408,8 +409,8 @@ public class ReferralImpl
   protected void determineCreateFollowUpAlert()
     throws InformationalException {
 
-    // followUpRequiredInd is this object's separate field, not the stored indicator. It is never
-    // assigned in this class, so it stays false unless set elsewhere.
+    // followUpRequiredInd is this object's separate field, not the stored indicator. It holds the
+    // stored indicator as it was before the current modify.
     if (getFollowUpRequired() && !getLocalFollowUpRequiredInd()) {
 
       createFollowUpAlert();
@@ -517,13 +518,14 @@ public class ReferralImpl
    * @throws InformationalException
    */
   protected void createReferralRoles() throws InformationalException {
-    // Service offering roles are created in a first pass so that getService() can resolve them.
-    // Client roles created in the second pass read the service in createReferralRole to decide on
-    // appointments.
+    // Service offering and unregistered service roles are created in a first pass so that
+    // getService() can resolve them. Client roles created in the second pass read the service in
+    // createReferralRole to decide on appointments.
     for (ReferralRoleData referralRoleData : getReferralRoleData()) {
       ReferralRole referralRole = instantiateReferralRole(referralRoleData
         .getRelatedObjectType());
-      if (referralRole instanceof ServiceOfferingReferralRole) {
+      if (referralRole instanceof ServiceOfferingReferralRole
+        || referralRole instanceof UnregisteredServiceReferralRole) {
         createReferralRole(referralRoleData);
       }
     }
@@ -533,7 +535,8 @@ public class ReferralImpl
     for (ReferralRoleData referralRoleData : getReferralRoleData()) {
       ReferralRole referralRole = instantiateReferralRole(referralRoleData
         .getRelatedObjectType());
-      if (!(referralRole instanceof ServiceOfferingReferralRole)) {
+      if (!(referralRole instanceof ServiceOfferingReferralRole
+        || referralRole instanceof UnregisteredServiceReferralRole)) {
         createReferralRole(referralRoleData);
       }
     }
