@@ -196,12 +196,14 @@ public class ServiceAuthorizationDAOImpl extends StandardDAOImpl<ServiceAuthoriz
       ServiceAuthorizationFactory.newInstance().searchByCaseParticipantRoleID(
         caseParticipantRoleKey);
 
-    serviceAuthorizationKey.serviceAuthorizationID =
-      serviceAuthorizationDetailsList.dtls.item(
-        0).serviceAuthorizationID;
+    if (serviceAuthorizationDetailsList.dtls.size() > 0) {
+      serviceAuthorizationKey.serviceAuthorizationID =
+        serviceAuthorizationDetailsList.dtls.item(
+          0).serviceAuthorizationID;
+    }
 
     sBuilder.append(" WHERE ServiceAuthorization.serviceAuthorizationID = "
-      + ":serviceAuthorizationID");
+      + serviceAuthorizationTable + 0 + ".serviceAuthorizationID");
 
     // Chain the aliased tables together on serviceAuthorizationID
     if (caseParticipantRoleArray.length > 1) {
@@ -265,10 +267,10 @@ public class ServiceAuthorizationDAOImpl extends StandardDAOImpl<ServiceAuthoriz
 
     }
 
-    // The key supplies the value for the :serviceAuthorizationID placeholder in the WHERE clause.
+    // The query has no bind parameters, so null is passed as the key when it runs.
     // The selected columns are read back into ServiceAuthorizationDtls through the INTO names.
     NorvoraValueList norvoraValueList =
-      DynamicDataAccess.executeNsMulti(ServiceAuthorizationDtls.class, serviceAuthorizationKey, false,
+      DynamicDataAccess.executeNsMulti(ServiceAuthorizationDtls.class, null, false,
         sBuilder.toString());
 
     // The untyped value list is copied into a typed array so that newSet can wrap each row as an
@@ -333,7 +335,7 @@ public class ServiceAuthorizationDAOImpl extends StandardDAOImpl<ServiceAuthoriz
       }
     }
 
-    // Unlike the case participant role search, this query has no bind parameters, so null is
+    // As in the case participant role search, this query has no bind parameters, so null is
     // passed as the key when it runs.
     sBuilder.append(" WHERE ServiceAuthorization.serviceAuthorizationID = "
       + serviceAuthorizationTable + 0 + ".serviceAuthorizationID");
