@@ -246,14 +246,16 @@ public class ServiceAuthorizationLineItemDAOImpl
       ServiceAuthorizationFactory.newInstance().searchByConcernRoleID(
         concernRoleKey);
 
-    // Only the first authorization returned for that role is used, and its ID becomes the single
-    // :serviceAuthorizationID bind value that every returned line item must match.
-    serviceAuthorizationKey.serviceAuthorizationID =
-      ((ServiceAuthorizationDtls) serviceAuthorizationDtlsList.dtls
-        .item(0)).serviceAuthorizationID;
+    // The first authorization returned for that role, if any, is recorded on the bind struct;
+    // returned line items are matched through the ServiceAuthorization0 alias.
+    if (serviceAuthorizationDtlsList.dtls.size() > 0) {
+      serviceAuthorizationKey.serviceAuthorizationID =
+        ((ServiceAuthorizationDtls) serviceAuthorizationDtlsList.dtls
+          .item(0)).serviceAuthorizationID;
+    }
 
     sBuilder
-      .append(" AND ServiceAuthorizationLineItem.serviceAuthorizationID =  :serviceAuthorizationID"); //$NON-NLS-1$
+      .append(" AND ServiceAuthorizationLineItem.serviceAuthorizationID = ServiceAuthorization0.serviceAuthorizationID"); //$NON-NLS-1$
 
     // build serviceAuthorization0..n.serviceAuthorizationID =
     // serviceAuthorization0...n+1.serviceAuthorizationID
@@ -429,7 +431,7 @@ public class ServiceAuthorizationLineItemDAOImpl
       .append(" AND ((ServiceAuthorization.caseID =" + caseID + " AND ServiceAuthorization.concernRoleID in (" //$NON-NLS-1$ //$NON-NLS-2$
         + clientIDList + "))"); //$NON-NLS-1$
     sBuilder
-      .append(" OR ( SELECT COUNT (ServiceAuthorizationClient.serviceAuthorizationID) FROM ServiceAuthorizationClient, ServiceAuthorization"); //$NON-NLS-1$
+      .append(" OR ( SELECT COUNT (ServiceAuthorizationClient.serviceAuthorizationID) FROM ServiceAuthorizationClient"); //$NON-NLS-1$
     sBuilder
       .append(" WHERE ServiceAuthorizationClient.serviceAuthorizationID = ServiceAuthorization.serviceAuthorizationID "); //$NON-NLS-1$
     sBuilder.append(" AND ServiceAuthorizationClient.caseID = " + caseID //$NON-NLS-1$
@@ -532,7 +534,7 @@ public class ServiceAuthorizationLineItemDAOImpl
       .append(" AND ((ServiceAuthorization.caseID =" + caseID + " AND ServiceAuthorization.concernRoleID in (" //$NON-NLS-1$ //$NON-NLS-2$
         + clientIDList + "))"); //$NON-NLS-1$
     sBuilder
-      .append(" OR ( SELECT COUNT (ServiceAuthorizationClient.serviceAuthorizationID) FROM ServiceAuthorizationClient, ServiceAuthorization"); //$NON-NLS-1$
+      .append(" OR ( SELECT COUNT (ServiceAuthorizationClient.serviceAuthorizationID) FROM ServiceAuthorizationClient"); //$NON-NLS-1$
     sBuilder
       .append(" WHERE ServiceAuthorizationClient.serviceAuthorizationID = ServiceAuthorization.serviceAuthorizationID "); //$NON-NLS-1$
     sBuilder.append(" AND ServiceAuthorizationClient.caseID = " + caseID //$NON-NLS-1$
