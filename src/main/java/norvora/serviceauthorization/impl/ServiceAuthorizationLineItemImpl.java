@@ -1631,10 +1631,10 @@ public class ServiceAuthorizationLineItemImpl extends
       prliSaliDAO.searchByProviderRosterLineItem(
         providerRosterLineItem.iterator().next());
 
-    sortPRLISALILink(prliSaliLinkList);
+    List<PRLISALILink> sortedPRLISALILinks = sortPRLISALILink(prliSaliLinkList);
 
     PRLISALILink[] pRLISALILinkArray = new PRLISALILink[prliSaliLinkList.size()];
-    pRLISALILinkArray = prliSaliLinkList.toArray(pRLISALILinkArray);
+    pRLISALILinkArray = sortedPRLISALILinks.toArray(pRLISALILinkArray);
     int size = prliSaliLinkList.size();
     if (dateBefore) {
       for (int index = 0; index < size; index++) {
@@ -5069,7 +5069,7 @@ public void mandatoryFieldValidation() {}
        * Checking whether service authorization line items has overlaps or not.
        * Only other OPEN or INPROGRESS line items of the same client count.
        */
-      if (serviceAuthorizationLineItem.getID() != saliToValidate.getID()
+      if (!serviceAuthorizationLineItem.getID().equals(saliToValidate.getID())
         && (serviceAuthorizationLineItem.getCachedDerivedStatus()
           .equals(ServiceAuthorizationLineItemDerivedStatus.OPEN)
           || serviceAuthorizationLineItem.getCachedDerivedStatus()
@@ -5174,7 +5174,8 @@ public void mandatoryFieldValidation() {}
         /*
          * If SALI end date < current date, status would be COMPLETE
          */
-        if (getDateRange().end().after(Date.getCurrentDate().addDays(-1))) {
+        if (getDateRange().end().isZero()
+          || getDateRange().end().after(Date.getCurrentDate().addDays(-1))) {
 
           int remainingUnits = 0;
           Set<PRLISALILink> prliSaliLinkList =
