@@ -943,9 +943,10 @@ public class CreateServiceDeliveryWizard extends
       key.data.participantRoleIDs = String.valueOf(key.data.singleParticipantRoleID);
     }
 
+    // The entered data is placed on the state first so the owner check uses the owner just chosen.
+    wizardState.detailsPageData = key.data;
     validateDetailsPageData(key, wizardState);
 
-    wizardState.detailsPageData = key.data;
     this.wizardPersistentState.modify(key.wizardStateID, wizardState);
   }
 
@@ -1067,9 +1068,7 @@ public class CreateServiceDeliveryWizard extends
       ownerName = TransactionInfo.getProgramUser();
     }
 
-    // The owner is read from the state already stored, not from the key being validated, so on a
-    // first pass through the details page the owner fields just entered are not yet the ones
-    // compared.
+    // The owner is read from the details data held on the wizard state.
     return (User) this.userDAO.get(ownerName);
   }
 
