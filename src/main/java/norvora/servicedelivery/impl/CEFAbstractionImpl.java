@@ -171,7 +171,7 @@ class CEFAbstractionImpl extends CEFAbstraction {
         noteText.append(CASENOTE.INF_NOTE_CREATED_AS_A_RESULT_OF
           .getMessageText());
         noteText.append(" ");
-        noteText.append(CASENOTE.INF_NOTE_TYPE_USER_NOTE);
+        noteText.append(CASENOTE.INF_NOTE_TYPE_USER_NOTE.getMessageText());
         noteText.append("\n");
 
       }
