@@ -84,13 +84,22 @@ public class ServiceDeliveryEstimatedCostImpl
           // A zero average means no provider rate fully covered the date range, so the service
           // offering rates are used instead.
           if (providerOfferingRate.isZero()) {
+            determineRateEventsEventsDispatcherFactory
+              .get(ServiceDeliveryEstimatedCostDetermineRateEvents.class)
+              .postDetermineRate(this, serviceOffering, provider, startDate, endDate);
             return getServiceOfferingRateForDateRange(serviceOffering,
               new DateRange(startDate, endDate));
           }
 
+          determineRateEventsEventsDispatcherFactory
+            .get(ServiceDeliveryEstimatedCostDetermineRateEvents.class)
+            .postDetermineRate(this, serviceOffering, provider, startDate, endDate);
           return providerOfferingRate;
         }
         // Provider offering has no rates - return service offerings rates.
+        determineRateEventsEventsDispatcherFactory
+          .get(ServiceDeliveryEstimatedCostDetermineRateEvents.class)
+          .postDetermineRate(this, serviceOffering, provider, startDate, endDate);
         return getServiceOfferingRateForDateRange(serviceOffering,
           new DateRange(startDate, endDate));
 
@@ -98,7 +107,7 @@ public class ServiceDeliveryEstimatedCostImpl
     }
 
     // Reached only when there is no provider or no approved provider offering. The earlier returns
-    // above do not fire this post event.
+    // above fire this post event themselves.
     determineRateEventsEventsDispatcherFactory
       .get(ServiceDeliveryEstimatedCostDetermineRateEvents.class)
       .postDetermineRate(this, serviceOffering, provider, startDate, endDate);
