@@ -2292,9 +2292,9 @@ public abstract class ServiceDeliveryImpl
     if (!getLifecycleState().equals(SERVICEDELIVERYSTATUSEntry.COMPLETED)) {
       // If outcome achieved field is has been updated to attained or
       // not attained when status has yet to be complete
-      if (getOutcomeAchieved().equals(OUTCOMEACHIEVEDEntry.ATTAINED)
+      if (getOutcomeAchieved().equals(ACTIVITYOUTCOMEACHIEVEDEntry.SUCCESSFUL)
         || getOutcomeAchieved().equals(
-          OUTCOMEACHIEVEDEntry.NOTATTAINED)) {
+          ACTIVITYOUTCOMEACHIEVEDEntry.NOTSUCCESSFUL)) {
         ValidationManagerFactory
           .getManager()
           .addValidationHelperExceptionWithLookup(
