@@ -94,6 +94,7 @@ public class PDServiceDeliveryNavLoader implements DynamicNavStateLoader {
     // tabs and leaves Invoices as it came in.
     if (SODELIVERYTYPEEntry.PDWITHINVOICING.getCode().equals(
       serviceDelivery.getDeliveryType().getCode()) &&
+      serviceDeliveryConfiguration != null &&
       PDNOMINEETYPEEntry.PDNOMINEES.getCode().equals(
         serviceDeliveryConfiguration.getNomineeType().getCode())) {
 
