@@ -114,8 +114,8 @@ public class ServiceDeliveryNavigationLoader implements DynamicNavStateLoader {
         }
       // Only enable outcome plan progress if appropriate and related
       // to outcome plan
-      } else if (isProgressNavigation(id) && relatedToOutcomePlan) {
-        if (progressApplicable) {
+      } else if (isProgressNavigation(id)) {
+        if (progressApplicable && relatedToOutcomePlan) {
           navigation.setVisible(true, new String[] {id});
           navigation.setEnabled(true, new String[] {id});
         } else {
