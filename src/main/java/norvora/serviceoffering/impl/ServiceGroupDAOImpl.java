@@ -175,7 +175,9 @@ public class ServiceGroupDAOImpl extends
 
     final StringBuilder whereBuilder = new StringBuilder();
 
-    whereBuilder.append(" WHERE");
+    if (searchByName || searchByReference) {
+      whereBuilder.append(" WHERE");
+    }
 
     // Each condition compares against the upper-cased column, which is why the search values are
     // upper-cased first.
