@@ -588,7 +588,7 @@ public class ServiceOfferingDAOImpl extends OutcomePlanActivityAdminBaseDAOImpl<
     // ServiceOffering.name, and returns it as SONAME.
     selectQuery
       .append(
-        "SELECT (SELECT TEXTTRANSLATION.TEXT FROM LOCALIZABLETEXT,TEXTTRANSLATION,SERVICEOFFERING ");
+        "SELECT (SELECT MIN(TEXTTRANSLATION.TEXT) FROM LOCALIZABLETEXT,TEXTTRANSLATION,SERVICEOFFERING ");
     selectQuery
       .append(" WHERE LOCALIZABLETEXT.LOCALIZABLETEXTID = TEXTTRANSLATION.LOCALIZABLETEXTID ");
     selectQuery
@@ -661,7 +661,7 @@ public class ServiceOfferingDAOImpl extends OutcomePlanActivityAdminBaseDAOImpl<
     final StringBuilder whereQuery = new StringBuilder();
     selectQuery
       .append(
-        "SELECT (SELECT TEXTTRANSLATION.TEXT FROM LOCALIZABLETEXT,TEXTTRANSLATION,SERVICEOFFERING ");
+        "SELECT (SELECT MIN(TEXTTRANSLATION.TEXT) FROM LOCALIZABLETEXT,TEXTTRANSLATION,SERVICEOFFERING ");
     selectQuery
       .append(" WHERE LOCALIZABLETEXT.LOCALIZABLETEXTID = TEXTTRANSLATION.LOCALIZABLETEXTID ");
     selectQuery
