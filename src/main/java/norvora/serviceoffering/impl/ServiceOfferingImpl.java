@@ -1106,15 +1106,15 @@ public class ServiceOfferingImpl extends
   protected void validateDuplicateNameForLocale() throws AppException,
     InformationalException {
     // Runs only when the locale being written is the server's default locale. Within that block,
-    // only a candidate whose ID is 0 and whose name matches the text, ignoring case, raises the
-    // error, and it fails at once.
+    // any candidate other than this offering whose name matches the text, ignoring case, raises
+    // the error, and it fails at once.
     if (ProgramLocale.getDefaultServerLocale().equals(getLocale())) {
       final Set<ServiceOffering> nameDuplicates = LifecycleHelper.filter(
         serviceOfferingDAO.searchBy(getLocalizedText()),
         RECORDSTATUSEntry.NORMAL);
 
       for (final ServiceOffering serviceOffering : nameDuplicates) {
-        if (0L == serviceOffering.getID().longValue()
+        if (!serviceOffering.getID().equals(getID())
           && getLocalizedText().equalsIgnoreCase(serviceOffering.getName())) {
           ValidationManagerFactory.getManager().addValidationHelperExceptionWithLookup(
             SERVICEOFFERINGExceptionCreator.ERR_SERVICEROFFERING_XRV_NAME_ALREADY_EXISTS(
