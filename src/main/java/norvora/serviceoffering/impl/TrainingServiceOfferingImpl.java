@@ -269,10 +269,12 @@ public class TrainingServiceOfferingImpl
         }
       }
     } catch (AppException e) {
-      // Errors are thrown only when the lookup fails with an AppException; errors added above are
-      // left for a later failIfErrorsExist call.
+      // Errors are thrown here when the lookup fails with an AppException; errors added above are
+      // thrown once the lookup completes.
       ValidationHelper.failIfErrorsExist();
     }
+
+    ValidationHelper.failIfErrorsExist();
   }
 
 }
