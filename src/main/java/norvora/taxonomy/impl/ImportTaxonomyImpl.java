@@ -255,6 +255,11 @@ public class ImportTaxonomyImpl implements ImportTaxonomy {
     final Taxonomy taxonomy = unmarshal(taxonomyVersionData);
     final String locale = taxonomyVersionData.getLocale().getCode();
 
+    if (taxonomy == null) {
+
+      return;
+    }
+
     // The related-concept and external-term tables must be filled before the next two calls,
     // because both of them only iterate these tables. validateTermData also relies on the tables
     // during marshal.
@@ -301,6 +306,11 @@ public class ImportTaxonomyImpl implements ImportTaxonomy {
 
     final Taxonomy taxonomy = unmarshal(taxonomyVersionData);
     final String locale = taxonomyVersionData.getLocale().getCode();
+
+    if (taxonomy == null) {
+
+      return;
+    }
 
     populateTaxonomyDataMaps(taxonomy.getTaxonomyTerms());
 
@@ -802,6 +812,11 @@ public class ImportTaxonomyImpl implements ImportTaxonomy {
         relatedConceptData = (RelatedConceptData) convertXMLToObject(
           inputSource, 3010L, (Long) taxonomyVersionData.getID());
 
+        if (relatedConceptData == null) {
+
+          relatedConceptData = new RelatedConceptData();
+        }
+
         // Otherwise, set the related concept's ID and create a new
         // relatedConceptData object.
       } else {
@@ -912,6 +927,11 @@ public class ImportTaxonomyImpl implements ImportTaxonomy {
 
         externalTermData = (ExternalTermData) convertXMLToObject(
           inputSource, 3010L, (Long) taxonomyVersionData.getID());
+
+        if (externalTermData == null) {
+
+          externalTermData = new ExternalTermData();
+        }
 
       } else {
         // Otherwise, set the external term's ID and create a new
@@ -1193,6 +1213,11 @@ public class ImportTaxonomyImpl implements ImportTaxonomy {
           taxonomyData = (TaxonomyData) convertXMLToObject(inputSource,
             3010L, taxonomyVersionDataID);
 
+          if (taxonomyData == null) {
+
+            taxonomyData = new TaxonomyData();
+          }
+
         } else {
 
           taxonomyData = new TaxonomyData();
@@ -1203,6 +1228,11 @@ public class ImportTaxonomyImpl implements ImportTaxonomy {
 
           useReferences = (UseReferences) convertXMLToObject(
             newInputSource, 3010L, taxonomyVersionDataID);
+
+          if (useReferences == null) {
+
+            useReferences = new UseReferences();
+          }
 
         } else {
 
@@ -1216,7 +1246,13 @@ public class ImportTaxonomyImpl implements ImportTaxonomy {
         taxonomyInEditDataDtls.taxonomyVersionID =
           (Long) ((TaxonomyVersionData) taxonomyVersionDataDAO
             .get(taxonomyVersionDataID)).getTaxonomyVersion().getID();
+        taxonomyInEditDataDtls.taxonomyInEditDataID =
+          UniqueID.nextUniqueID();
         taxonomyInEditDataDtls.code = taxonomyTerm.getCode();
+        taxonomyInEditDataDtls.codeUpper =
+          formatCode(taxonomyTerm.getCode());
+        taxonomyInEditDataDtls.recordStatus =
+          RECORDSTATUSEntry.NORMAL.getCode();
         taxonomyInEditDataDtls.status =
           ((TaxonomyVersionData) taxonomyVersionDataDAO
             .get(taxonomyVersionDataID)).getTermStatus().getCode();
@@ -2109,6 +2145,7 @@ public class ImportTaxonomyImpl implements ImportTaxonomy {
         // code wins. A term filtered out here is later reported as invalid by validateTermData.
         if (!externalTermTable.containsKey(externalTerm.getExternalCode())
           && !StringUtil.isNullOrEmpty(externalTerm.getName())
+          && !StringUtil.isNullOrEmpty(externalTerm.getSystem())
           && externalTerm.getSystem().length() <= 100
           && externalTerm.getExternalCode().length() <= 30
           && externalTerm.getName().length() <= 100) {
