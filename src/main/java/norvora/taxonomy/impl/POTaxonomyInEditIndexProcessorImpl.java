@@ -558,9 +558,8 @@ public class POTaxonomyInEditIndexProcessorImpl
       StringTokenizer stringTokenizer = new StringTokenizer(termIDS);
       while (stringTokenizer.hasMoreTokens()) {
         String term = stringTokenizer.nextToken();
-        // Matching is a text search for the term ID within the token, not an exact comparison of
-        // IDs.
-        if (term.indexOf(termID) != -1) {
+        // Matching is an exact comparison of the term ID with each "~"-separated ID in the token.
+        if (tokenHasTermID(term, termID)) {
           boolean isCompoundIndex = false;
           // The service count is looked up by the whole token, so a compound is counted as one
           // key.
@@ -623,6 +622,18 @@ public class POTaxonomyInEditIndexProcessorImpl
   }
 
   /**
+   * Checks whether one of the "~"-separated IDs in the token equals the term ID.
+   */
+  private boolean tokenHasTermID(String token, String termID) {
+    for (String id : token.split("~")) {
+      if (id.equals(termID)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
    * This method is to handle exceptions. Does nothing by default.
    */
   protected void fail(Exception ioe) {
@@ -637,8 +648,8 @@ public class POTaxonomyInEditIndexProcessorImpl
    */
   protected void filter(List<String> idList, String termIDs,
     List<String> indexedTermList) {
-    // An exact string match against the list is required here, unlike the containment match used
-    // when indexing.
+    // The whole entry must equal an item of the list, unlike the match on each "~"-separated ID
+    // used when indexing.
     if (idList.contains(termIDs)) {
       indexedTermList.add(termIDs);
     }
@@ -749,9 +760,9 @@ public class POTaxonomyInEditIndexProcessorImpl
       for (Long deletedID : termIds) {
         for (Term term : terms) {
           // compoundedterms holds the token this term was indexed under, which is one ID or
-          // several IDs joined by "~". The deleted ID is matched by text containment in that
+          // several IDs joined by "~". The deleted ID is matched exactly against each ID in that
           // string.
-          if (term.getCompoundedterms().indexOf(deletedID.toString()) != -1) {
+          if (tokenHasTermID(term.getCompoundedterms(), deletedID.toString())) {
             // For a compound index, only the deleted ID is dropped from the list. For example,
             // "12~34~56" minus 34 gives "12~56".
             if (term.getIscompoundindex()) {
@@ -800,7 +811,7 @@ public class POTaxonomyInEditIndexProcessorImpl
       StringTokenizer stringTokenizer = new StringTokenizer(termIDS);
       while (stringTokenizer.hasMoreTokens()) {
         String term = stringTokenizer.nextToken();
-        if (term.indexOf(termID) != -1) {
+        if (tokenHasTermID(term, termID)) {
           boolean isCompoundIndex = false;
           int noOfServices = getNumberOfServicesIndexedWithTerm(term);
           if (term.indexOf("~") != -1) {
