@@ -732,8 +732,7 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       ExternalTermData unmarshalExternalTermData = null;
       try{
         InputSource inputSource = new InputSource(new StringReader(extSysClassifnElementDtls.extSysClassificationXML));
-        // If parsing fails, failPublish marks the version but the loop goes on with a null object,
-        // and the next line throws NullPointerException.
+        // If parsing fails, failPublish marks the version and the element is skipped below.
         unmarshalExternalTermData = (ExternalTermData)unmarshaller.unmarshal(inputSource);
       }catch(MarshalException me){
         
@@ -745,6 +744,9 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
 
      ExtSysClassificationDtls extSysClassificationDtls = null;
       
+      if(null == unmarshalExternalTermData){
+        continue;
+      }
       // External classifications are matched to published ones by their exact external code.
       if(publishedExtSysClassificationTable.containsKey(unmarshalExternalTermData.getExternalCode())){
         
@@ -1136,6 +1138,9 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
         failPublish((Long)taxonomyVersion.getID());
       }
       
+      if(null == unmarshalRelatedConceptData){
+        continue;
+      }
       relatedConceptDtls = new RelatedConceptDtls();
       relConceptNameLinkList = setRelatedConceptDetails(unmarshalRelatedConceptData,relatedConceptDtls);
      
@@ -2017,10 +2022,15 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
         
         ReadTaxonomyTermByCodeCriterion readTaxonomyTermByCodeCriterion = new ReadTaxonomyTermByCodeCriterion();
         readTaxonomyTermByCodeCriterion.codeUpper = TaxonomyUtil.formatCode(taxonomyInEditDataDtls.code);
-        TaxonomyTermDtls taxonomyTermDtls = taxonomyTermObj.readByCode(readTaxonomyTermByCodeCriterion);
+        TaxonomyTermDtls taxonomyTermDtls = null;
+        try{
+          taxonomyTermDtls = taxonomyTermObj.readByCode(readTaxonomyTermByCodeCriterion);
+        }catch(RecordNotFoundException rnfe){
+          //no action
+        }
         
-        // readByCode is expected to throw when nothing matches rather than return null, so a
-        // cancelled row for a term that was never published can fail here.
+        // readByCode throws when nothing matches, so a cancelled row for a term that was never
+        // published has nothing to remove.
         if(taxonomyTermDtls != null){
           
           removeTermRelatedRecords(taxonomyTermDtls);
@@ -2474,7 +2484,7 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
           
           extSysClassificationID = externalSystemClassificationsTable.get(termExternalSystemClassifications.get(j));;
           
-          if(!existingExtSysClassifnTermLinks.containsKey(extSysClassificationID)){
+          if(null != extSysClassificationID && !existingExtSysClassifnTermLinks.containsKey(extSysClassificationID)){
             
             extSysClassifnTermLinkDtls = new ExtSysClassifnTermLinkDtls();
             extSysClassifnTermLinkDtls.taxonomyTermID = taxonomyTermID;
@@ -2989,7 +2999,7 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       unmarshalTaxonomyTermData = (TaxonomyData)unmarshaller.unmarshal(inputSource);
 
       TaxonomyTermDtls taxonomyTermDtls = new TaxonomyTermDtls();
-      setTaxonomyTermDetails(unmarshalTaxonomyTermData, taxonomyTermDtls);
+      List<TaxonomyTermNameLinkDtls> nameLinkList = setTaxonomyTermDetails(unmarshalTaxonomyTermData, taxonomyTermDtls);
       taxonomyTermDtls.facetCode = TaxonomyUtil.getTermFacetCodeTableValues().get(
         unmarshalTaxonomyTermData.getFacet());
       
@@ -3003,6 +3013,11 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       localizableTextObj.createLocalizableTexts$execute();
       textTranslationObj.createTextTranslations$execute();
       taxonomyTermObj.insert(taxonomyTermDtls);
+
+      for(TaxonomyTermNameLinkDtls linkDtls : nameLinkList){
+
+        termNameLinkObj.insert(linkDtls);
+      }
 
       // Create and set use reference entity
       String useReferencesXML = taxonomyInEditData.getUseReferences().toString();
@@ -3019,6 +3034,8 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
           List<UseReferenceNameLinkDtls> useRefNameLinkList = setUseReferenceDetails(useReference,useReferenceDtls);
 
           useReferenceDtls.taxonomyTermID = taxonomyTermDtls.taxonomyTermID;
+          localizableTextObj.createLocalizableTexts$execute();
+          textTranslationObj.createTextTranslations$execute();
           
           useReferenceObj.insert(useReferenceDtls);
           
@@ -3049,21 +3066,25 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       }
       
       // Create and set related terms
-      Iterator<Long> relatedTermsIterator = relatedTermCodeIDsTable.keySet().iterator();
+      Hashtable<Long,String> termRelatedTermsTable = new Hashtable<Long,String>();
+      TaxonomyInEditDataKey taxonomyInEditDataKey = new TaxonomyInEditDataKey();
+      taxonomyInEditDataKey.taxonomyInEditDataID = (Long)taxonomyInEditData.getID();
+      termRelatedTermsTable.put(taxonomyTermDtls.taxonomyTermID, taxonomyInEditDataObj.read(taxonomyInEditDataKey).relatedTerms);
+      Iterator<Long> relatedTermsIterator = termRelatedTermsTable.keySet().iterator();
   
       while(relatedTermsIterator.hasNext()){
         
         Long taxonomyTermID = (Long)relatedTermsIterator.next();
-        String[] relatedTerms = relatedTermCodeIDsTable.get(taxonomyTermID).split("\t");
+        String[] relatedTerms = termRelatedTermsTable.get(taxonomyTermID).split("\t");
 
         for(String relatedTerm : relatedTerms){
           
-          // An unknown code returns null and toString throws. The empty check never sees a null.
-          if(!StringUtil.isNullOrEmpty(termCodeIDsTable.get(relatedTerm).toString())) {
+          // Related terms of the in-edit row are tab-separated numeric term IDs.
+          if(!StringUtil.isNullOrEmpty(relatedTerm)) {
             
             RelatedTermLinkDtls relatedTermLinkDtls = new RelatedTermLinkDtls();
             relatedTermLinkDtls.taxonomyTermID = taxonomyTermID;
-            relatedTermLinkDtls.relatedTermID = termCodeIDsTable.get(relatedTerm);
+            relatedTermLinkDtls.relatedTermID = new Long(relatedTerm.trim());
             
             relatedTermLinkObj.insert(relatedTermLinkDtls);
           }
@@ -3071,17 +3092,21 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       }
       
       
+      // Removal uses the version number, so a concurrent change to the row makes it fail.
+      taxonomyInEditData.remove(taxonomyInEditData.getVersionNo());
     } catch (MarshalException e) {
      
-      // A parse failure is only printed. The in-edit row is still removed below.
+      // A parse failure records a validation error, and the in-edit row is kept.
       e.printStackTrace();
+      ValidationManagerFactory.getManager().addValidationHelperExceptionWithLookup(TAXONOMYVERSIONExceptionCreator.ERR_TAXONOMYVERSION_FV_PARSING_XML_ERROR(),  
+          "b",2);
     } catch (ValidationException e) {
+      ValidationManagerFactory.getManager().addValidationHelperExceptionWithLookup(TAXONOMYVERSIONExceptionCreator.ERR_TAXONOMYVERSION_FV_PARSING_XML_ERROR(),  
+          "b",0);
    
       e.printStackTrace();
     }
     
-    // Removal uses the version number, so a concurrent change to the row makes it fail.
-    taxonomyInEditData.remove(taxonomyInEditData.getVersionNo());
   }
   
   protected void publishEditedTaxonomyTerm(final TaxonomyInEditData taxonomyInEditData) throws AppException, InformationalException{
