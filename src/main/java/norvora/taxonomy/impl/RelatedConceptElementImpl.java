@@ -18,6 +18,8 @@ import norvora.util.resources.StringUtil;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * An entity which represents a single related concept.
@@ -129,9 +131,10 @@ public class RelatedConceptElementImpl extends
       }
       for (TaxonomyInEditData inEditTerm : inEditTerms) {
         String relatedConcepts = inEditTerm.getRelatedConcepts();
-        // replaceAll reads oldCode as a regular expression and replaces every occurrence,
-        // including ones inside longer codes.
-        relatedConcepts = relatedConcepts.replaceAll(oldCode, getCode());
+        // oldCode is matched literally, and only as a whole tab-separated entry.
+        relatedConcepts = relatedConcepts.replaceAll(
+          "(?<![^\t])" + Pattern.quote(oldCode) + "(?![^\t])",
+          Matcher.quoteReplacement(getCode()));
         inEditTerm.setRelatedConceptString(relatedConcepts);
         inEditTerm.modify(Integer.valueOf(inEditTerm.getVersionNo()));
       }
