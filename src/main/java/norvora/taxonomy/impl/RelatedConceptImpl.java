@@ -6,6 +6,7 @@ import norvora.codetable.impl.LOCALEEntry;
 import norvora.core.sl.infrastructure.impl.ValidationManagerFactory;
 import norvora.cpm.sl.entity.struct.RelatedConceptDtls;
 import norvora.message.impl.RELATEDCONCEPTExceptionCreator;
+import norvora.taxonomy.util.impl.TaxonomyLocale;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
@@ -32,7 +33,7 @@ public class RelatedConceptImpl extends
 
   /**
    * This locale is used by insert, modify and remove to pick the name link row. setName sets it,
-   * and remove resets it to the program locale.
+   * and remove resets it to the taxonomy locale.
    */
   protected LOCALEEntry localeCode;
 
@@ -221,8 +222,8 @@ public class RelatedConceptImpl extends
     } catch (final AppException ae) {
       ValidationHelper.addValidationError(ae);
     }
-    // The link is looked up in the program locale, not the locale the name was set in.
-    this.localeCode = LOCALEEntry.get(TransactionInfo.getProgramLocale());
+    // The link is looked up in the taxonomy locale, the locale the name link is inserted in.
+    this.localeCode = TaxonomyLocale.getLocale();
     removeNameLink();
     // The concept row is removed last, after its dependent links.
     super.remove(versionNo);
