@@ -72,7 +72,7 @@ public class RelatedConceptNameLinkDAOImpl
    * AND TAXONOMYTERM.TAXONOMYTERMID = TAXONOMYTERMRELATEDCONCEPT.TAXONOMYTERMID
    * AND TAXONOMYTERMRELATEDCONCEPT.RELATEDCONCEPTID = RELATEDCONCEPT
    * .RELATEDCONCEPTID
-   * AND TEXTTRANSLATION.LOCALIZABLETEXTID =
+   * AND TAXONOMYTERM.TAXONOMYTERMID =
    * :localizableTextID
    * AND TEXTTRANSLATION.LOCALECODE = :locale
    * AND RELATEDCONCEPTNAMELINK.RELATEDSTATUS = :indexingStatus
@@ -124,7 +124,7 @@ public class RelatedConceptNameLinkDAOImpl
     // The bind names in this clause must match field names on SearchLocalizableKey, which supplies
     // the values.
     whereQuery
-      .append(" AND TEXTTRANSLATION.LOCALIZABLETEXTID= :localizableTextID");
+      .append(" AND TAXONOMYTERM.TAXONOMYTERMID = :localizableTextID");
     // Only translations in the requested locale are returned; a concept with no translation in
     // that locale is left out.
     whereQuery.append(" AND TEXTTRANSLATION.LOCALECODE = :locale");
@@ -144,7 +144,7 @@ public class RelatedConceptNameLinkDAOImpl
     // Set the values in SearchLocalizableKey
     localizableKey.indexingStatus = indexStatus.getCode();
     // The taxonomy term ID is bound to the localizableTextID parameter, which the WHERE clause
-    // compares with TEXTTRANSLATION.LOCALIZABLETEXTID and not with TAXONOMYTERM.TAXONOMYTERMID.
+    // compares with TAXONOMYTERM.TAXONOMYTERMID.
     localizableKey.localizableTextID = taxonomyTermID;
     localizableKey.locale = locale.getCode();
 
