@@ -257,13 +257,15 @@ public class RelatedConceptWizStateImpl implements RelatedConceptWizState {
       rcwState.taxonomyTerms);
 
     // The removal works like removeInEditTerm but matches on the term ID as a decimal string. For
-    // example, "12\t34\t" with ID 12 becomes "34\t". An entry carrying extra '|' parts does not
-    // equal the bare ID and is kept.
+    // example, "12\t34\t" with ID 12 becomes "34\t". An entry carrying extra '|' parts is matched
+    // on its first part, the term ID.
     String[] allTerms = selectedTaxonomyTerms.toString().split("\t");
     StringBuffer updatedTaxonomyTerms = new StringBuffer();
     for (String selTerm : allTerms) {
       String removingTerm = Long.toString(searchResults.wizDetails.details.taxonomyTermID);
-      if (!selTerm.equals(removingTerm.trim())) {
+      int barIndex = selTerm.indexOf('|');
+      String selTermID = barIndex < 0 ? selTerm : selTerm.substring(0, barIndex);
+      if (!selTermID.equals(removingTerm.trim())) {
         updatedTaxonomyTerms.append(selTerm);
         updatedTaxonomyTerms.append("\t");
       }
