@@ -411,8 +411,8 @@ StandardDAOImpl<TaxonomyInEditData, TaxonomyInEditDataDtls> implements TaxonomyI
     // WHERE
     where.append(" WHERE ");
 
-    // Callers set at least one of the flags, because the record status condition that follows
-    // always opens with AND.
+    // The record status condition that follows opens with AND only when a name or code
+    // condition precedes it.
     if (searchByName) {
       where.append("upper(TaxonomyInEditData.taxonomytermxml) LIKE :name ");
     }
@@ -425,7 +425,9 @@ StandardDAOImpl<TaxonomyInEditData, TaxonomyInEditDataDtls> implements TaxonomyI
       where.append("TaxonomyInEditData.codeUpper LIKE :code ");
     }
 
-    where.append(" AND ");
+    if (searchByName || searchByCode) {
+      where.append(" AND ");
+    }
     where.append("TaxonomyInEditData.recordstatus =");
     where.append("'" + RECORDSTATUSEntry.NORMAL.getCode() + "'");
 
