@@ -583,11 +583,13 @@ public class TaxonomyInEditDataImpl
       // its current-locale name is read from that record's XML.
       TaxonomyInEditData parentInEditTaxonomyData = this
         .getParentInEditTaxonomyData();
-      TaxonomyData parentTaxonomyData = taxonomyInEditDataConverter
-        .convertXMLToTaxonomyData(parentInEditTaxonomyData.getTaxonomyTermXML());
+      if (null != parentInEditTaxonomyData) {
+        TaxonomyData parentTaxonomyData = taxonomyInEditDataConverter
+          .convertXMLToTaxonomyData(parentInEditTaxonomyData.getTaxonomyTermXML());
 
-      parentName = getTextTranslationForCurrentLocale(
-        parentTaxonomyData.getName());
+        parentName = getTextTranslationForCurrentLocale(
+          parentTaxonomyData.getName());
+      }
     }
 
     return parentName;
@@ -1324,7 +1326,7 @@ public class TaxonomyInEditDataImpl
                 "b", 6);
           } else {
             TaxonomyTerm associatedTerm = this.getTaxonomyTerm();
-            if (associatedTerm.getID() != taxonomyTerm
+            if (null == taxonomyTerm || associatedTerm.getID() != taxonomyTerm
               .getID()) {
               ValidationManagerFactory.getManager()
                 .addValidationHelperExceptionWithLookup(
@@ -1547,7 +1549,7 @@ public class TaxonomyInEditDataImpl
                 "b", 8);
           } else {
             TaxonomyTerm associatedTerm = this.getTaxonomyTerm();
-            if (associatedTerm.getID() != taxonomyTerm
+            if (null == taxonomyTerm || associatedTerm.getID() != taxonomyTerm
               .getID()) {
               ValidationManagerFactory.getManager()
                 .addValidationHelperExceptionWithLookup(
