@@ -106,9 +106,9 @@ public class TaxonomyLoader extends OrgTreeLoader {
     ParentTermDetails parentTermDetails = new ParentTermDetails();
     // Parent term ID 0 asks for the top-level terms of the taxonomy.
     parentTermDetails.taxonomyTermID = 0;
-    // Stays null if the listing raises an informational exception, and the loop below then throws
-    // a NullPointerException.
-    BrowseTaxonomyTermDetailsList browseTaxonomyTermDetailsList = null;
+    // Pre-built so that, if the listing raises an informational exception, the loop below sees an
+    // empty list rather than a null.
+    BrowseTaxonomyTermDetailsList browseTaxonomyTermDetailsList = new BrowseTaxonomyTermDetailsList();
     try {
       // set the version flag.
       if (TAXONOMY_VERSION_STATUSEntry.IN_EDIT
