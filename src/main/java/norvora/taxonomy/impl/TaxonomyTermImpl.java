@@ -224,8 +224,8 @@ public class TaxonomyTermImpl extends SingleTableLogicallyDeleteableEntityImpl<T
   @Override
   public void forceCancel(int versionNo) throws InformationalException {
     removeRelatedRecords();
-    // Unlike cancel, localeCode is not reset first, so the link looked up is the one for whatever
-    // locale this object last held.
+    // As in cancel, the locale is switched to the session taxonomy locale before the link lookup.
+    this.localeCode = TaxonomyLocale.getLocale();
     removeNameLink();
     try { // Now Deleting in-edit table data
       TaxonomyInEditData inEditVersionTerms;
@@ -764,8 +764,8 @@ public class TaxonomyTermImpl extends SingleTableLogicallyDeleteableEntityImpl<T
    */
   @Override
   public void setCreationDate(Date creationDate) throws InformationalException {
-    // The creation-date check only applies to an unsaved custom term, identified by ID 0.
-    if ((0 == getID()) && isCustomTerm() && !(creationDate.equals(Date.getCurrentDate()))) {
+    // The creation-date check only applies to an unsaved custom term, identified by a null ID.
+    if ((null == getID()) && isCustomTerm() && !(creationDate.equals(Date.getCurrentDate()))) {
       ValidationManagerFactory.getManager().addValidationHelperExceptionWithLookup(
           TAXONOMYTERMExceptionCreator.ERR_TAXONOMYTERM_FV_CUSTOMTERM_CREATIONDATE_NOT_CURRENTDATE(creationDate), "b", 3);
     }
