@@ -128,10 +128,11 @@ public class TaxonomyVersionImpl extends
   public void setName(LOCALEEntry locale, final String name)
     throws InformationalException {
 
-    // Each call stores a new text record and replaces the ID, so setting a name for a second
-    // locale does not keep the first.
-    final LocalizableTextHandler nameText =
-      localizableTextHandlerDAO.newInstance();
+    // The first call stores a new text record; later calls add the locale's value to that same
+    // record, so names for other locales are kept.
+    final LocalizableTextHandler nameText = getDtls().nameTextID == 0
+      ? localizableTextHandlerDAO.newInstance()
+      : localizableTextHandlerDAO.get(getDtls().nameTextID);
     nameText.setShortTextInd(true);
     nameText.addValue(name, locale);
     getDtls().nameTextID = nameText.store();
