@@ -831,9 +831,9 @@ public class POTaxonomyIndexSearchImpl
         }
       }
 
-      // The result depends only on whether the provider offering query matched any document. A
-      // document holding only the no-indexes marker still makes this true.
-      if (searchServerResults.documents.dtls.size() > 0) {
+      // The result is true only when termID is among the IDs collected from the provider
+      // offering's documents.
+      if (indexedTermList.contains(termID)) {
         isAlreadyIndexed = true;
       }
 
