@@ -451,10 +451,13 @@ public void modify(Integer versionNo) throws InformationalException {
       || (((TrainingCreditDtls) getRowManager().getOriginalDtls()).value != 0
         && (!CPMProviderTypeNameEntry.get(
           ((TrainingCreditDtls) getRowManager().getOriginalDtls()).providerType).equals(
-          getProviderType())))) {
+          getProviderType())
+          || !CPMProviderCategoryNameEntry.get(
+            ((TrainingCreditDtls) getRowManager().getOriginalDtls()).providerCategory).equals(
+            getProviderCategory())))) {
       // The count runs when the original value is 0, which treats the row as new because a stored
-      // credit always has a value of at least one. It also runs when the provider type has changed
-      // from the stored one. If only the category changes, the count is skipped.
+      // credit always has a value of at least one. It also runs when the provider type or category
+      // has changed from the stored one. If neither changes, the count is skipped.
       norvora.cpm.sl.entity.intf.TrainingCredit trainingCreditObj = TrainingCreditFactory.newInstance();
 
       TrainingIDProviderCategoryAndTypeKey key = new TrainingIDProviderCategoryAndTypeKey();
