@@ -222,15 +222,15 @@ public class TrainingImpl extends
   }
 
   /**
-   * Reloads this training and looks for similar records. The check runs only when more than one
-   * comes back. Each result whose name matches ignoring case adds an error.
+   * Looks for records similar to this training's current values. Each other result whose name
+   * matches ignoring case adds an error.
    */
   public void crossEntityValidation() {
-    Training training = this.trainingDAO.get(this.getID());
-    Set<Training> trainings = trainingDAO.searchBy(training);
-    if (trainings.size() > 1) {
+    Set<Training> trainings = trainingDAO.searchBy(this);
+    if (!trainings.isEmpty()) {
       for (Training trainingObj : trainings) {
-        if (this.getName().equalsIgnoreCase(trainingObj.getName())) {
+        if (!trainingObj.getID().equals(this.getID())
+          && this.getName().equalsIgnoreCase(trainingObj.getName())) {
           ValidationManagerFactory
             .getManager()
             .addValidationHelperExceptionWithLookup(
