@@ -242,9 +242,8 @@ public class TrainingProgramImpl extends
     insertEventDispatcherFactory
       .get(TrainingProgram.TrainingProgramInsertEvents.class).preInsert(this);
 
-    // An AppException from the agency checks or from reference generation is absorbed here.
-    // failIfErrorsExist only throws if validation errors were queued, so with none queued the
-    // insert carries on, possibly with no reference number set.
+    // An AppException from the agency checks or from reference generation is queued as a
+    // validation error here, so failIfErrorsExist stops the insert.
     try {
 
       if (isManagedThroughAgency()) {
@@ -257,6 +256,9 @@ public class TrainingProgramImpl extends
       setReferenceNumber();
 
     } catch (AppException appException) {
+
+      ValidationManagerFactory.getManager()
+        .addValidationHelperExceptionWithLookup(appException, "b", 0);
 
       ValidationHelper.failIfErrorsExist();
 
@@ -939,11 +941,9 @@ public class TrainingProgramImpl extends
     // Validate provider status
     providerGroup.getLifecycleState();
 
-    // The group state is compared with a ProviderStatusEntry constant, not a
-    // ProviderGroupStatusEntry one, so this check only fires if the two types treat each other as
-    // equal.
+    // The group state is compared with the ProviderGroupStatusEntry closed constant.
     if (((ProviderGroupStatusEntry) providerGroup
-      .getLifecycleState()).equals(ProviderStatusEntry.CLOSED)) {
+      .getLifecycleState()).equals(ProviderGroupStatusEntry.CLOSED)) {
 
       ValidationManagerFactory
         .getManager()
