@@ -330,6 +330,8 @@ public class TrainingProgramMemberImpl
     final TrainingProgram trainingProgram = (TrainingProgram) trainingProgramDAO
       .get(getTrainingProgram().getID());
     boolean approvalRequiredIndicator = false;
+    final boolean completeOnInsert = TRAININGPROGRAMPARTYSTATUSEntry.COMPLETE
+      .equals(getLifecycleState());
     // Status is set only for programs managed through the agency; for other programs the status
     // field keeps whatever value it held before insert.
     if (trainingProgram.isManagedThroughAgency()) {
@@ -360,9 +362,9 @@ public class TrainingProgramMemberImpl
           ValidationHelper.failIfErrorsExist();
         }
       }
-      if (approvalRequiredIndicator) {
+      if (approvalRequiredIndicator && !completeOnInsert) {
         setStatus(TRAININGPROGRAMPARTYSTATUSEntry.OPEN);
-      } else {
+      } else if (!completeOnInsert) {
         setStatus(TRAININGPROGRAMPARTYSTATUSEntry.APPROVED);
       }
     }
@@ -373,7 +375,7 @@ public class TrainingProgramMemberImpl
     // moving it earlier would link history to a record that does not exist yet.
     super.insert();
     // status history record inserted if lifecycle state is approved or open.
-    if (trainingProgram.isManagedThroughAgency()) {
+    if (trainingProgram.isManagedThroughAgency() && !completeOnInsert) {
       if (approvalRequiredIndicator) {
         setTrainingProgramMemberStatusHistory(
           TRAININGPROGRAMPARTYSTATUSEntry.OPEN);
@@ -657,9 +659,8 @@ public class TrainingProgramMemberImpl
     // marked COMPLETE.
     validateUnitsCompleted();
     setStatus(TRAININGPROGRAMPARTYSTATUSEntry.COMPLETE);
-    // For agency-managed programs insert() sets the status again to OPEN or APPROVED, overwriting
-    // COMPLETE before the row is saved, and writes a matching history row; the COMPLETE history
-    // row below is then added after it.
+    // insert() keeps the COMPLETE status instead of choosing OPEN or APPROVED and writes no history
+    // row of its own; the COMPLETE history row below is the only one added.
     insert();
     setTrainingProgramMemberStatusHistory(
       TRAININGPROGRAMPARTYSTATUSEntry.COMPLETE);
@@ -894,6 +895,9 @@ public class TrainingProgramMemberImpl
             .ERR_TRAININGPROGRAM_FV_UNITSREQUIRED_GR_THAN_ZERO(
               getUnitsRequired()),
           "b", 0);
+    }
+    if (trainingProgram.getTraining() == null) {
+      return;
     }
     final Set<TrainingProgramMember> trainingProgramOwnerMemberList;
     // Lists other memberships of the same party for the program's training; an OPEN or APPROVED
