@@ -285,4 +285,23 @@ public class MaintainExternalPRLICorrectionTest {
     assertTrue(read.clientAddress, read.clientAddress.contains("Birch Road"));
     assertTrue(facade.readPRLIDetails(lineItem).clientAddress.contains("Elm Street"));
   }
+
+  /** The first absence of a correction may not be dated after today while future dated rosters
+   * are off. */
+  @Test
+  public void firstAbsenceAfterTodayRefused() throws Exception {
+    final PRLICorrectionKey key = correct(completedLineItem("Hazel Row", false), 3);
+    RosterFixture.start();
+    final AbsenceCorrectionDetails absence = new AbsenceCorrectionDetails();
+    absence.details.prliCorrectionID = key.prliCorrectionID;
+    absence.details.absenceDate = Date.getCurrentDate().addDays(2);
+    absence.details.absenceReason = "AAR4";
+    absence.details.unitsUnattended = 1;
+    try {
+      facade.createAbsenceCorrectionDetails(absence);
+      fail("an absence after today was added");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("on before today"));
+    }
+  }
 }
