@@ -345,4 +345,45 @@ public class ReferralTest {
     start();
     assertTrue(facade.readContextPanelDetails(key).name.startsWith("Respite"));
   }
+
+  /** A referral whose follow-up is already required, when modified, starts no second follow-up
+   * alert. */
+  @Test
+  public void modifyKeepingFollowUpStartsNoSecondAlert() throws Exception {
+    final Referral facade = ReferralFactory.newInstance();
+    ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final ReferralDetails details = new ReferralDetails();
+    details.serviceReferralRoleDetails.serviceID = ServiceDeliveryFixture.referralOffering(
+      "Family Therapy");
+    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
+    offering.providerConcernRoleID = ContractFixture.provider("Acme Care");
+    offering.serviceOfferingID = details.serviceReferralRoleDetails.serviceID;
+    offering.startDate = Date.getCurrentDate();
+    start();
+    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
+    details.providerReferralRoleDetails.providerID = offering.providerConcernRoleID;
+    details.referralLinkDetails.relatedObjectID = ServiceDeliveryFixture.caseID;
+    details.referralDtls.reason = "Needs counselling";
+    details.referralDtls.followUpRequiredInd = true;
+    details.referralDtls.followUpWarningDays = "7";
+    details.loggedOnUserOwnerInd = true;
+    details.clientStringList = String.valueOf(ServiceDeliveryFixture.caseParticipantRoleID);
+    System.setProperty(norvora.core.impl.EnvVars.ENV_REFERRAL_FOLLOW_UP_REQUIRED, "YES");
+    try {
+      start();
+      final ReferralKey key = facade.createReferralForCase(details);
+      final int started = WorkflowService.getStartedProcesses().size();
+      start();
+      final ReadReferralDetails read = facade.readReferralDetails(key);
+      final UpdateReferralDetails modify = new UpdateReferralDetails();
+      modify.referralDtls.assign(read.referralDtls);
+      modify.referralDtls.reason = "Needs family counselling";
+      modify.clientStringList = read.selectedClients;
+      start();
+      facade.updateReferral(modify);
+      assertEquals(started, WorkflowService.getStartedProcesses().size());
+    } finally {
+      System.clearProperty(norvora.core.impl.EnvVars.ENV_REFERRAL_FOLLOW_UP_REQUIRED);
+    }
+  }
 }
