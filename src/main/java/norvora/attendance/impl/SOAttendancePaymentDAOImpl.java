@@ -13,6 +13,7 @@ import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 @Singleton
@@ -49,8 +50,8 @@ public class SOAttendancePaymentDAOImpl extends
   public SOAttendancePayment searchByServiceOfferingAndDate(
     final ServiceOffering serviceOffering, final Date date) {
     
-    // The date lookup below assumes these records come back in rising effective-date order, since
-    // it uses each next record's date as the end of the current range.
+    // The date lookup below needs these records in rising effective-date order, since it uses each
+    // next record's date as the end of the current range; they are sorted after filtering.
     List<SOAttendancePayment> attendancePayments = newList(adapter.searchByServiceOfferingID((Long)serviceOffering.getID()));
     
     List<SOAttendancePayment> filtererdAttendancePayments = new ArrayList<SOAttendancePayment>();
@@ -63,6 +64,8 @@ public class SOAttendancePaymentDAOImpl extends
       }
     }
     
+    filtererdAttendancePayments.sort(Comparator.comparing(SOAttendancePayment::getEffectiveDate));
+
     //Each payment is in effect from its effective date until the day before the next one's.
     final int size = filtererdAttendancePayments.size();
     // With effective dates of Jan 1 and Mar 1, the first payment covers Jan 1 to Feb 28 (Feb 29 in
