@@ -302,8 +302,8 @@ public class MyRecentRequestsPodLoader extends PodLoader {
         // Always day/month/year; for example 5 March 2024 gives 05/03/2024.
         String datePattern = "dd/MM/yyyy";
         SimpleDateFormat simpleDateFormatter = new SimpleDateFormat();
-        // The pattern letters are read in the default locale's localized form.
-        simpleDateFormatter.applyLocalizedPattern(datePattern);
+        // The pattern letters are read in their standard form.
+        simpleDateFormatter.applyPattern(datePattern);
 
         // Formats the millisecond value of the date.
         return simpleDateFormatter.format(date.getTime());
