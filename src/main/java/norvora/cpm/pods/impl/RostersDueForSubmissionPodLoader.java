@@ -339,7 +339,7 @@ public class RostersDueForSubmissionPodLoader extends PodLoader {
 
     // Generate the date and time for the locale
 
-    simpleDateFormatter.applyLocalizedPattern(datePattern);
+    simpleDateFormatter.applyPattern(datePattern);
 
     // date.getTime() yields epoch milliseconds, which format accepts as a Number.
     return simpleDateFormatter.format(date.getTime());
