@@ -284,15 +284,15 @@ public class ProviderReservationsPodLoader extends PodLoader {
   }
 
   /**
-   * Formats as day/month/year, for example 05/03/2024. applyLocalizedPattern reads the pattern
-   * letters in the default locale's notation.
+   * Formats as day/month/year, for example 05/03/2024. applyPattern reads the pattern letters in
+   * their standard form.
    */
   protected String formatReservationStartDate(java.util.Date date) {
 
     String datePattern = "dd/MM/yyyy";
     // create a SimpleDateFormat and apply the desired pattern
     SimpleDateFormat simpleDateFormatter = new SimpleDateFormat();
-    simpleDateFormatter.applyLocalizedPattern(datePattern);
+    simpleDateFormatter.applyPattern(datePattern);
     // get the formatted date
     return simpleDateFormatter.format(date.getTime());
 
