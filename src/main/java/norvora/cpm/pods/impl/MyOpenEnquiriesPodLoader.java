@@ -361,9 +361,9 @@ public class MyOpenEnquiriesPodLoader extends PodLoader {
   protected String formatEnquiryDate(java.util.Date date) {
     String datePattern = "dd/MM/yyyy";
     SimpleDateFormat simpleDateFormatter = new SimpleDateFormat();
-    // applyLocalizedPattern reads the letters as the default locale's pattern characters, which
-    // equal the standard ones only in locales that keep them.
-    simpleDateFormatter.applyLocalizedPattern(datePattern);
+    // applyPattern reads the letters as the standard pattern characters, whatever the default
+    // locale.
+    simpleDateFormatter.applyPattern(datePattern);
 
     return simpleDateFormatter.format(date.getTime());
   }
