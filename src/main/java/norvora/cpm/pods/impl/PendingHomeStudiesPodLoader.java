@@ -335,11 +335,11 @@ public class PendingHomeStudiesPodLoader extends PodLoader {
    * @return The formatted date
    */
   protected String formatDateInitiated(final java.util.Date date) {
-    // applyLocalizedPattern interprets pattern letters in the default locale's localized form;
-    // with standard letters a date shows as 05/03/2024.
+    // applyPattern interprets pattern letters in their standard form; a date shows as
+    // 05/03/2024.
     String datePattern = "dd/MM/yyyy";
     SimpleDateFormat simpleDateFormatter = new SimpleDateFormat();
-    simpleDateFormatter.applyLocalizedPattern(datePattern);
+    simpleDateFormatter.applyPattern(datePattern);
     return simpleDateFormatter.format(Long.valueOf(date.getTime()));
   }
 
