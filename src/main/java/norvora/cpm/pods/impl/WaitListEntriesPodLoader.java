@@ -433,9 +433,9 @@ public class WaitListEntriesPodLoader extends PodLoader {
     final String datePattern = "dd/MM/yyyy";
 
     final SimpleDateFormat simpleDateFormatter = new SimpleDateFormat();
-    // applyLocalizedPattern reads the pattern letters in the default locale's localized form. It
-    // therefore relies on that locale using the standard letters d, M and y.
-    simpleDateFormatter.applyLocalizedPattern(datePattern);
+    // applyPattern reads the pattern letters in their standard form, whatever the default
+    // locale.
+    simpleDateFormatter.applyPattern(datePattern);
 
     return simpleDateFormatter.format(date.getTime());
 
