@@ -302,15 +302,15 @@ public class ReservationsPodLoader extends PodLoader {
   }
 
   /**
-   * Gives day/month/year, for example 05/03/2024. applyLocalizedPattern takes the pattern letters
-   * in the default locale's form.
+   * Gives day/month/year, for example 05/03/2024. applyPattern takes the pattern letters in their
+   * standard form.
    */
   protected String formatReservationStartDate(java.util.Date date) {
 
     String datePattern = "dd/MM/yyyy";
     // create a SimpleDateFormat and apply the desired pattern
     SimpleDateFormat simpleDateFormatter = new SimpleDateFormat();
-    simpleDateFormatter.applyLocalizedPattern(datePattern);
+    simpleDateFormatter.applyPattern(datePattern);
     // get the formatted date
     return simpleDateFormatter.format(date.getTime());
 
