@@ -317,7 +317,7 @@ public class ReservationsPodLoader extends PodLoader {
   }
 
   /**
-   * Sorts in place and returns the same list, with the latest start first.
+   * Sorts in place and returns the same list, with the earliest start first.
    */
   protected List<Reservation> sortReservationsByFromDate(
     List<Reservation> reservations) {
@@ -327,8 +327,8 @@ public class ReservationsPodLoader extends PodLoader {
       @Override
       public int compare(Reservation lhs, Reservation rhs) {
 
-        return rhs.getDateTimeRange().start()
-          .compareTo(lhs.getDateTimeRange().start());
+        return lhs.getDateTimeRange().start()
+          .compareTo(rhs.getDateTimeRange().start());
       }
     });
 
