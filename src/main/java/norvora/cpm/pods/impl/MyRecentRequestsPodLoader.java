@@ -85,26 +85,27 @@ public class MyRecentRequestsPodLoader extends PodLoader {
         PodBuilder myRequestsPod = PodBuilder.newPod(document, PODTYPE.MYRECENTREQUESTS);
 
         // Look up the participant linked to the current external user
-        String concernRoleID;
+        String concernRoleID = null;
 
         // The participant link is looked up by the login name of the current program user.
         ExternalUserKey externalUserKey = new ExternalUserKey();
         externalUserKey.userName = TransactionInfo.getProgramUser();
 
-        // Any failure, including a user with no link, is rethrown unchecked and the pod is not
-        // built.
+        // Any failure is rethrown unchecked and the pod is not built.
         try {
 
             ExternalUserParticipantLinkDtlsList externalUserParticipantAccessDtlsList = ExternalUserParticipantLinkFactory
                     .newInstance().searchByUsername(externalUserKey);
 
-            // item(0) fails on an empty list, unlike the size check in createMyRequestsList; with
-            // several links only the first is used.
-            ExternalUserParticipantLinkDtls externalUserParticipantLinkDtls = externalUserParticipantAccessDtlsList.dtls
-                    .item(0);
+            // A user with no link gets no home page link, as createMyRequestsList gives no rows;
+            // with several links only the first is used.
+            if (externalUserParticipantAccessDtlsList.dtls.size() > 0) {
+                ExternalUserParticipantLinkDtls externalUserParticipantLinkDtls = externalUserParticipantAccessDtlsList.dtls
+                        .item(0);
 
-            // Passed as a page parameter so the home link opens that participant's requests.
-            concernRoleID = String.valueOf(externalUserParticipantLinkDtls.participantRoleID);
+                // Passed as a page parameter so the home link opens that participant's requests.
+                concernRoleID = String.valueOf(externalUserParticipantLinkDtls.participantRoleID);
+            }
 
             // Set the pod resource file
             myRequestsPod.setTextResource("cpm.widget.renderer.i18n.MyRequests");
@@ -113,7 +114,9 @@ public class MyRecentRequestsPodLoader extends PodLoader {
             myRequestsPod.setTitle("MyRequests.Pod.Title.Open");
 
             // Add a 'homepage' link to the pod
-            myRequestsPod.addHomePageLink("home.link.text", "PME_listRequestsPage.do?concernRoleID=" + concernRoleID);
+            if (concernRoleID != null) {
+                myRequestsPod.addHomePageLink("home.link.text", "PME_listRequestsPage.do?concernRoleID=" + concernRoleID);
+            }
 
             // Create the list of requests
             Node myRequestsList = createMyRequestsList(document);
