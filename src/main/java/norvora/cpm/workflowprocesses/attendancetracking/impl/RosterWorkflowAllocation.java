@@ -154,9 +154,10 @@ public abstract class RosterWorkflowAllocation extends
       maintainOfflineException = new MaintainOfflineExceptionImpl(
         offlineException.getExceptionXML());
 
-      // Each pass overwrites the text, so the result holds the string from the final element of
-      // the set.
-      exceptionTaskDetails.exception = maintainOfflineException.getAsString(": ");
+      // Each exception's text is added on a line of its own.
+      final String exceptionText = maintainOfflineException.getAsString(": ");
+      exceptionTaskDetails.exception = exceptionTaskDetails.exception.length() == 0
+        ? exceptionText : exceptionTaskDetails.exception + "\n" + exceptionText;
     }
 
     return exceptionTaskDetails;
