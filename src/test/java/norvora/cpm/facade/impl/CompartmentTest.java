@@ -348,4 +348,24 @@ public class CompartmentTest {
     assertEquals(1, shown.reservationDetails.size());
     assertEquals("Room 1", shown.reservationDetails.item(0).placeName);
   }
+
+  /** A child compartment renamed only in the letter case of its name takes the new name. */
+  @Test
+  public void childCompartmentRenamedInLetterCase() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Sorrel House");
+    final long house = compartment(provider.providerID, 0L, "Main House");
+    final long east = compartment(provider.providerID, house, "East Wing");
+
+    RosterFixture.start();
+    final UpdateCompartmentDetails rename = facade.getCompartmentDetailsForUpdate(key(east));
+    rename.compartmentID = east;
+    rename.name = "EAST WING";
+    facade.updateCompartment(rename);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final ViewCompartmentKey view = new ViewCompartmentKey();
+    view.compartmentID = east;
+    assertEquals("EAST WING", facade.viewCompartment(view).name);
+  }
 }
