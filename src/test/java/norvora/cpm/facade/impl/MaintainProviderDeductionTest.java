@@ -283,4 +283,29 @@ public class MaintainProviderDeductionTest {
     fail("the step was not refused");
     return null;
   }
+
+  /** A deduction given a priority its provider already uses moves only that provider's other
+   * deductions down; another provider's deduction at that priority keeps it. */
+  @Test
+  public void takenPriorityMovesOnlyTheProvidersDeductions() throws Exception {
+    final long providerID = ContractFixture.provider("Sunrise Care");
+    final long otherID = ContractFixture.provider("Oak Lodge");
+
+    start();
+    final ProviderDeductionDetails other = details(otherID, "DCC3", "DN1", "PTY5");
+    other.applyNextPriorityInd = false;
+    other.providerDeduction.priority = 1;
+    facade.createVariableDeductionForProvider(other);
+    final ProviderDeductionDetails first = details(providerID, "DCC3", "DN1", "PTY5");
+    first.applyNextPriorityInd = false;
+    first.providerDeduction.priority = 1;
+    facade.createVariableDeductionForProvider(first);
+    final ProviderDeductionDetails second = details(providerID, "DCC3", "DN2", "PTY5");
+    second.applyNextPriorityInd = false;
+    second.providerDeduction.priority = 1;
+    facade.createVariableDeductionForProvider(second);
+
+    assertEquals(1, facade.listAppliedAndUnappliedDeductionForProvider(providerKey(otherID))
+      .deductionDetails.get(0).providerDeduction.priority);
+  }
 }
