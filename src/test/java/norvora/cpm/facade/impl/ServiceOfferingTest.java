@@ -480,4 +480,22 @@ public class ServiceOfferingTest {
       assertTrue(e.getMessage(), e.getMessage().contains("training already exists"));
     }
   }
+
+  /** A payment option created with an end date keeps it. */
+  @Test
+  public void paymentOptionKeepsItsEndDate() throws Exception {
+    final ServiceOfferingKey offering = create("Foster Care");
+    final PaymentOptionsDetails options = new PaymentOptionsDetails();
+    options.paymentOptionDtls.providerSOID = offering.key.key.serviceOfferingID;
+    options.paymentOptionDtls.startDate = Date.getCurrentDate().addDays(10);
+    options.paymentOptionDtls.endDate = Date.getCurrentDate().addDays(40);
+    options.paymentOptionDtls.fixedAmtPayOption = "FAPO1";
+    options.paymentOptionDtls.minAmtPayOption = "MNAPO1";
+    options.paymentOptionDtls.maxAmtPayOption = "MXAPO1";
+    start();
+    final norvora.cpm.sl.struct.PaymentOptionsKey optionsKey = facade.createPaymentOptions(options);
+    start();
+    assertEquals(Date.getCurrentDate().addDays(40),
+      facade.viewPaymentOptions(optionsKey).paymentOptionDtls.endDate);
+  }
 }
