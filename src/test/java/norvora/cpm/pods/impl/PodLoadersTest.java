@@ -227,4 +227,9 @@ public class PodLoadersTest {
     assertListed(pod, "Ann Lee");
     assertListed(pod, "Hawthorn Hall");
   }
+
+  @Test
+  public void rostersDueForSubmissionShowsForAUserWithNoProvider() throws Exception {
+    assertListed(pod(new RostersDueForSubmissionPodLoader()), "RostersDueForSubmission.Pod.Title");
+  }
 }
