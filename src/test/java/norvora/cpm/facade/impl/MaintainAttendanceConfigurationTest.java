@@ -316,4 +316,16 @@ public class MaintainAttendanceConfigurationTest {
 
     assertFalse(facade.isAttendanceReportingEnabled().reportingConfigurationIndicator);
   }
+
+  /** A roster generation frequency not yet in effect is not listed as superseded. */
+  @Test
+  public void newRosterGenerationFrequencyIsNotListedAsSuperseded() throws Exception {
+    RosterFixture.start();
+    frequency("100100100", 10);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    assertFalse(facade.listRosterGenerationFrequency().dtlsList.item(0).derivedStatus
+      .isSupersededInd);
+  }
 }
