@@ -461,24 +461,27 @@ public abstract class GenerateCPMPayslips extends norvora.cpm.sl.base.GenerateCP
       final Money amtPaid) {
 
       strAttendanceBuff.append(formattedPayslip);
-      attendanceTotalAmtPaid = Double.valueOf(attendanceTotalAmtPaid
-        .doubleValue() + amtPaid.getValue());
+      attendanceTotalAmtPaid = Double.valueOf(new BigDecimal(String.valueOf(
+        attendanceTotalAmtPaid.doubleValue())).add(new BigDecimal(String.valueOf(
+        amtPaid.getValue()))).doubleValue());
     } // appendAttendancePayslip
 
     protected void appendPlacementPayslip(final String formattedPayslip,
       final Money amtPaid) {
 
       strPlacementBuff.append(formattedPayslip);
-      placementTotalAmtPaid = Double.valueOf(placementTotalAmtPaid
-        .doubleValue() + amtPaid.getValue());
+      placementTotalAmtPaid = Double.valueOf(new BigDecimal(String.valueOf(
+        placementTotalAmtPaid.doubleValue())).add(new BigDecimal(String.valueOf(
+        amtPaid.getValue()))).doubleValue());
     } // appendPlacementPayslip
 
     protected void appendContractPayslip(final String formattedPayslip,
       final Money amtPaid) {
 
       strContractBuff.append(formattedPayslip);
-      contractTotalAmtPaid = Double.valueOf(contractTotalAmtPaid
-        .doubleValue() + amtPaid.getValue());
+      contractTotalAmtPaid = Double.valueOf(new BigDecimal(String.valueOf(
+        contractTotalAmtPaid.doubleValue())).add(new BigDecimal(String.valueOf(
+        amtPaid.getValue()))).doubleValue());
     } // appendContractPayslip
 
     protected static void writeInvoicePayslip() throws AppException,
