@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import norvora.core.impl.EnvVars;
 import norvora.cpm.facade.fact.ServiceInvoiceFactory;
 import norvora.cpm.facade.struct.SILIDetail;
 import norvora.cpm.facade.struct.ServiceInvoiceDetails;
@@ -611,5 +612,33 @@ public class ServiceInvoiceTest {
     start();
     final SILIDetail listed = facade.listAllServiceInvoiceLineItems(invoice).details.get(0);
     assertTrue(listed.desc.description, listed.desc.description.startsWith("Ann Lee - "));
+  }
+
+  /** A search by payee reference finds only the invoice whose line is for that payee. */
+  @Test
+  public void invoiceSearchedByPayeeReference() throws Exception {
+    setUp();
+    final ServiceInvoiceKey invoice = invoice();
+    final ServiceInvoiceLineItemKey key = line(invoice);
+    invoice();
+    start();
+    final UpdateServiceInvoiceLineItemDetails change = new UpdateServiceInvoiceLineItemDetails();
+    change.details.assign(facade.viewServiceInvoiceLineItem(key).details);
+    change.details.payeeReferenceNo = "PAYEE-7";
+    facade.updateServiceInvoiceLineItem(change);
+
+    final ServiceInvoiceSearchKey search = new ServiceInvoiceSearchKey();
+    search.payeeReferenceNo = "PAYEE-7";
+    // The search of the invoice entity, as run when dynamic SQL is switched off.
+    System.setProperty(EnvVars.ENV_DYNAMIC_SQL_ENABLED, "false");
+    try {
+      start();
+      final java.util.List<ServiceInvoiceSummaryDetails> found =
+        facade.searchServiceInvoiceDetails(search).summaryDetailsList;
+      assertEquals(1, found.size());
+      assertEquals(invoice.serviceInvoiceID, found.get(0).serviceInvoiceID);
+    } finally {
+      System.clearProperty(EnvVars.ENV_DYNAMIC_SQL_ENABLED);
+    }
   }
 }
