@@ -832,6 +832,9 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
 
       RelatedConceptDtls relatedConceptDtls = null;
       
+      if(null == unmarshalRelatedConceptData){
+        continue;
+      }
       // Related concepts are matched case-insensitively through codeUpper.
       if(publishedRelatedConceptsTable.containsKey(unmarshalRelatedConceptData.getCode().toUpperCase())){
         
@@ -907,6 +910,9 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
         failPublish((Long)taxonomyVersion.getID());
       }
 
+      if(null == unmarshalExternalTermData){
+        continue;
+      }
       extSysClassificationDtls = new ExtSysClassificationDtls();
       
       setExternalSystemClassificationDetails(unmarshalExternalTermData,extSysClassificationDtls);
@@ -954,12 +960,11 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       
       for(String termExternalSystemClassification :termExternalSystemClassifications){
         
-        if(!StringUtil.isNullOrEmpty(termExternalSystemClassification)){
+        // A code not created in this run gives a null ID and is skipped.
+        if(!StringUtil.isNullOrEmpty(termExternalSystemClassification) && null != externalSystemClassificationsTable.get(termExternalSystemClassification)){
         
         extClassifnTermLinkDtls = new ExtSysClassifnTermLinkDtls();
         extClassifnTermLinkDtls.taxonomyTermID = taxonomyTermID;
-        // A code not created in this run gives a null ID, and unboxing it into the details struct
-        // throws NullPointerException.
         extClassifnTermLinkDtls.extSysClassificationID = externalSystemClassificationsTable.get(termExternalSystemClassification);
         extClassifnTermLinkDtls.extSysClassifnTermLinkID = UniqueID.nextUniqueID();
         extSysClassifnTermLinkObj.createExternalSystemClassificationsForTerm(extClassifnTermLinkDtls);
@@ -1205,11 +1210,11 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       
       for(String termRelatedConcept :termRelatedConcepts){
         
-        if(!StringUtil.isNullOrEmpty(termRelatedConcept)){
+        // A concept code not present in the table gives a null ID and is skipped.
+        if(!StringUtil.isNullOrEmpty(termRelatedConcept) && null != relatedConceptsTable.get(termRelatedConcept)){
         
         taxonomyTermRelatedConceptDtls       = new TaxonomyTermRelatedConceptDtls();
         taxonomyTermRelatedConceptDtls.taxonomyTermID                  = taxonomyTermID;
-        // A concept code not present in the table gives null here, which fails when unboxed.
         taxonomyTermRelatedConceptDtls.relatedConceptID                = relatedConceptsTable.get(termRelatedConcept);
         taxonomyTermRelatedConceptDtls.taxonomyTermRelatedConceptID           = UniqueID.nextUniqueID();
         taxonomyTermRelatedConceptObj.createRelatedConceptsForTerm(taxonomyTermRelatedConceptDtls);
