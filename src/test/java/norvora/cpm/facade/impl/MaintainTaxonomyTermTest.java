@@ -350,4 +350,36 @@ public class MaintainTaxonomyTermTest {
       .searchByTaxonomyTerm(term).dtls.size());
     taxonomy.publish(taxonomy.customVersion("33.1"));
   }
+
+  /** A new term of a published taxonomy, published on its own, keeps its related term. */
+  @Test
+  public void newTermPublishedWithRelatedTerm() throws Exception {
+    final long versionID = taxonomy.customVersion("34.0");
+    taxonomy.customTerm("PT-40", "Food Aid");
+    taxonomy.publish(versionID);
+    final TaxonomyTermKey related = published("PT-40");
+
+    final norvora.cpm.facade.struct.TaxonomyTermDetails term =
+      new norvora.cpm.facade.struct.TaxonomyTermDetails();
+    term.name = "Food Vouchers";
+    term.dtls.code = "PT-41";
+    term.dtls.facetCode = "TTF1";
+    term.dtls.status = "TTS1";
+    term.dtls.creationDate = norvora.util.type.Date.getCurrentDate();
+    term.preSelectedCustomTermInd = true;
+    term.actionString = "Store";
+    start();
+    final norvora.cpm.facade.struct.RelatedTermWizDetails relatedTerm =
+      new norvora.cpm.facade.struct.RelatedTermWizDetails();
+    relatedTerm.wizardStateID = terms.createTaxonomyTerm(term).taxonomyTermID;
+    relatedTerm.relatedTermID = related.taxonomyTermID;
+    relatedTerm.actionString = "Save";
+    start();
+    terms.storeRelatedTerm(relatedTerm);
+
+    republish("PT-41");
+    start();
+    assertEquals("PT-40",
+      terms.listRelatedTermsForTaxonomyTerm(published("PT-41")).details.get(0).code);
+  }
 }
