@@ -140,8 +140,8 @@ public abstract class CaseNomineeObjective implements norvora.core.sl.entity.int
           false),
       "SELECT * FROM CaseNomineeObjective WHERE caseID = :caseID AND rulesObjectiveID =  "
       + ":rulesObjectiveID AND statusCode = :statusCode AND (fromDate IS NULL OR fromDate <=  "
-      + ":effectiveDate) AND (toDate IS NULL OR toDate >= :effectiveDate) ORDER BY fromDate  "
-      + "DESC FETCH FIRST 1 ROWS ONLY"));
+      + ":effectiveDate) AND (toDate IS NULL OR toDate >= :effectiveDate) ORDER BY CASE WHEN  "
+      + "fromDate IS NULL THEN 1 ELSE 0 END, fromDate DESC FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
