@@ -143,7 +143,8 @@ public abstract class CaseNomineeProdDelPattern implements norvora.core.sl.entit
           false),
       "SELECT * FROM CaseNomineeProdDelPattern WHERE caseNomineeID = :caseNomineeID AND  "
       + "recordStatus = :statusCode AND (fromDate IS NULL OR fromDate <= :effectiveDate)  "
-      + "ORDER BY fromDate DESC FETCH FIRST 1 ROWS ONLY"));
+      + "ORDER BY CASE WHEN fromDate IS NULL THEN 1 ELSE 0 END, fromDate DESC FETCH FIRST 1  "
+      + "ROWS ONLY"));
 
   /**
    * {@inheritDoc}
