@@ -133,7 +133,8 @@ public abstract class CaseRulesLink implements norvora.core.intf.CaseRulesLink {
       "SELECT ruleSetID FROM CaseRulesLink WHERE (caseID = :caseID OR (caseID = 0 AND  "
       + "productID IN (SELECT productID FROM ProductDelivery WHERE caseID = :caseID))) AND  "
       + "(startDate IS NULL OR startDate <= :date) AND (endDate IS NULL OR endDate >= :date)  "
-      + "ORDER BY caseID DESC, startDate DESC FETCH FIRST 1 ROWS ONLY"));
+      + "ORDER BY caseID DESC, CASE WHEN startDate IS NULL THEN 1 ELSE 0 END, startDate DESC  "
+      + "FETCH FIRST 1 ROWS ONLY"));
 
   /**
    * {@inheritDoc}
