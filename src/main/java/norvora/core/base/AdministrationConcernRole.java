@@ -178,7 +178,8 @@ public abstract class AdministrationConcernRole implements norvora.core.intf.Adm
         .getBooleanProperty(
           "norvora.audit.audittrail.norvora.core.AdministrationConcernRole.searchCurrentOwner",
           false),
-      "startDate DESC", "concernRoleID = :concernRoleID AND (startDate IS NULL OR startDate  "
+      "CASE WHEN startDate IS NULL THEN 1 ELSE 0 END, startDate DESC",
+      "concernRoleID = :concernRoleID AND (startDate IS NULL OR startDate  "
       + "<= :currentDate) AND (endDate IS NULL OR endDate >= :currentDate)"));
 
   /**
