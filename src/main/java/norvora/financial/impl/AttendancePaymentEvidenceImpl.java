@@ -329,9 +329,9 @@ public class AttendancePaymentEvidenceImpl
       final AttributedEvidence attributedEvidence = AttributedEvidenceFactory.newInstance();
       final CaseIDAndEvidenceDescriptorID caseIDAndStatus = new CaseIDAndEvidenceDescriptorID();
 
-      // A sibling held on another case stops the search and keeps the dates worked out above.
+      // A sibling held on another case is skipped.
       if (descriptorDtls.caseID != caseKey.caseID) {
-        return attributedDateDetails;
+        continue;
       }
 
       caseIDAndStatus.caseID = caseKey.caseID;
