@@ -690,6 +690,10 @@ public class RateDeterminationImpl implements RateDetermination {
     int paymentOptionLength = 0;
     DateRange applicablePeriod;
 
+    if (0 == lengthRates || 0 == lengthPaymentOptions) {
+      return newRateReaderList;
+    }
+
     while (!(i == lengthRates - 1 && j == lengthPaymentOptions - 1)) {
 
       if (0 == rateLength) {
@@ -725,6 +729,8 @@ public class RateDeterminationImpl implements RateDetermination {
               new DateRange(paymentOptionArray[j].getApplicablePeriod().end()
                 .addDays(-paymentOptionLength), paymentOptionArray[j]
                 .getApplicablePeriod().end());
+          } else {
+            applicablePeriod = paymentOptionArray[j].getApplicablePeriod();
           }
           rateLength = rateLength - paymentOptionLength;
           paymentOptionLength = 0;
@@ -755,6 +761,8 @@ public class RateDeterminationImpl implements RateDetermination {
               new DateRange(paymentOptionArray[j].getApplicablePeriod().end()
                 .addDays(-paymentOptionLength), paymentOptionArray[j]
                 .getApplicablePeriod().end());
+          } else {
+            applicablePeriod = paymentOptionArray[j].getApplicablePeriod();
           }
           // paymentOptionLength is already 0 on the next line, so the rate's -1 stays open for the
           // next option.
