@@ -641,4 +641,15 @@ public class ServiceInvoiceTest {
       System.clearProperty(EnvVars.ENV_DYNAMIC_SQL_ENABLED);
     }
   }
+
+  @Test
+  public void invoiceSearchedByItsStatusAlone() throws Exception {
+    setUp();
+    final ServiceInvoiceKey key = invoice();
+    final ServiceInvoiceSearchKey search = new ServiceInvoiceSearchKey();
+    search.status = "SIDS1";
+    start();
+    assertTrue(facade.searchServiceInvoiceDetails(search).summaryDetailsList.stream()
+      .anyMatch(found -> found.serviceInvoiceID == key.serviceInvoiceID));
+  }
 }
