@@ -512,4 +512,32 @@ public class CreateServiceDeliveryWizardTest {
       System.clearProperty("norvora.ownershipstrategy.Counselling");
     }
   }
+
+  /** A sensitivity above that of the other user chosen as owner is refused on the first save. */
+  @Test
+  public void sensitivityAboveChosenOwnerRefused() throws Exception {
+    final long[] ids = caseAndService();
+    final UsersDtls user = new UsersDtls();
+    user.userName = "jsmith";
+    user.fullName = "Jo Smith";
+    user.sensitivity = "1";
+    UsersFactory.newInstance().insert(user);
+    final StartAddServiceWizardKey startKey = new StartAddServiceWizardKey();
+    startKey.caseID = ids[0];
+    startKey.serviceOfferingID = ids[1];
+    final CreateServiceDeliveryWizard wizard = CreateServiceDeliveryWizardFactory.newInstance();
+    start();
+    final WizardKey key = new WizardKey();
+    key.wizardStateID = wizard.startServiceDeliveryWizard(startKey).wizardStateID;
+    start();
+    final SetDetailsPageKey details = new SetDetailsPageKey();
+    details.wizardStateID = key.wizardStateID;
+    details.data.singleParticipantRoleID = wizard.getDetailsPage(key).data.singleParticipantRoleID;
+    details.data.reason = "Needs support at home";
+    details.data.sensitivity = "3";
+    details.data.otherUserOwner = "jsmith";
+    start();
+    refused(InformationalException.class, "sensitivity level higher than proposed owner",
+      () -> wizard.setDetailsPage(details));
+  }
 }
