@@ -215,4 +215,14 @@ public class TabLoadersTest {
     assertShown(menu, true, "ViewClientLetter");
     assertFalse(menu.isVisible("EditNotificationsNotSent"));
   }
+
+  /** A delivery whose case is not an outcome plan has no progress tab. */
+  @Test
+  public void progressHiddenOutsideAnOutcomePlan() throws Exception {
+    final long id = ServiceDeliveryFixture.productDelivery(Date.getCurrentDate());
+    start();
+    assertFalse(new ServiceDeliveryNavigationLoader().loadNavState(new NavigationState(),
+      Collections.singletonMap("serviceDeliveryID", "" + id), new String[] {"Progress"})
+      .isVisible("Progress"));
+  }
 }
