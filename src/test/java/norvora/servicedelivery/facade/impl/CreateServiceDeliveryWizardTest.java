@@ -540,4 +540,39 @@ public class CreateServiceDeliveryWizardTest {
     refused(InformationalException.class, "sensitivity level higher than proposed owner",
       () -> wizard.setDetailsPage(details));
   }
+
+  /** A service whose name is also translated into another language is listed by its term. */
+  @Test
+  public void translatedServiceListedByTerm() throws Exception {
+    final norvora.financial.impl.InvoiceFixture data = new norvora.financial.impl.InvoiceFixture();
+    final norvora.cpm.sl.entity.struct.ServiceOfferingKey key =
+      new norvora.cpm.sl.entity.struct.ServiceOfferingKey();
+    key.serviceOfferingID = data.serviceOfferingID;
+    start();
+    final norvora.cpm.facade.struct.ViewSODetails view =
+      MaintainServiceOfferingFactory.newInstance().viewServiceOffering(key);
+    final norvora.cpm.facade.struct.LocalizableNameTextTranslationDetails french =
+      new norvora.cpm.facade.struct.LocalizableNameTextTranslationDetails();
+    french.localizableTextParentID = data.serviceOfferingID;
+    french.localizableTextID = view.serviceOfferingDtls.nameTextID;
+    french.localeCode = "fr";
+    french.text = "Soins a domicile";
+    french.keyVersionDetails.version = view.serviceOfferingDtls.versionNo;
+    start();
+    MaintainServiceOfferingFactory.newInstance().addNameTextTranslation(french);
+    final norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls link =
+      new norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls();
+    link.providerOfferingID = (Long) GuiceWrapper.getInjector().getInstance(
+      norvora.providerservice.impl.ProviderOfferingDAO.class).searchBy(GuiceWrapper.getInjector()
+        .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
+          data.serviceOfferingID)).iterator().next().getID();
+    link.taxonomyIDs = "42";
+    norvora.cpm.sl.entity.fact.POTaxonomyIndexLinkFactory.newInstance().insert(link);
+    final norvora.servicedelivery.facade.struct.ListServicesByTermKey term =
+      new norvora.servicedelivery.facade.struct.ListServicesByTermKey();
+    term.termID = 42;
+    start();
+    assertEquals(1, CreateServiceDeliveryWizardFactory.newInstance()
+      .listServicesByTerm(term).services.size());
+  }
 }
