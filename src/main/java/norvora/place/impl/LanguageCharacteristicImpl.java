@@ -116,8 +116,7 @@ public class LanguageCharacteristicImpl extends
 
     removeEventDispatcherFactory.get(LanguageCharacteristicRemoveEvents.class).preRemove(this, versionNo);
 
-    // Unlike cancel, remove passes versionNo on, so the superclass applies the
-    // optimistic lock.
+    // remove passes versionNo on, so the superclass applies the optimistic lock.
     super.remove(versionNo);
 
     Event event = new Event();
@@ -155,8 +154,7 @@ public class LanguageCharacteristicImpl extends
 
     cancelEventDispatcherFactory.get(LanguageCharacteristicCancelEvents.class).preCancel(this, versionNo);
 
-    // versionNo reaches only the listeners, not super.cancel().
-    super.cancel();
+    super.cancel(versionNo);
 
     cancelEventDispatcherFactory.get(LanguageCharacteristicCancelEvents.class).postCancel(this, versionNo);
   }
