@@ -121,9 +121,6 @@ public class EthnicityCharacteristicImpl extends
         this);
   }
 
-  /**
-   * The versionNo is only passed to the listeners here; the base modify runs without it.
-   */
   @Override
   public void modify(final Integer versionNo) throws InformationalException {
 
@@ -132,7 +129,7 @@ public class EthnicityCharacteristicImpl extends
         this, versionNo);
 
     // process modify
-    super.modify();
+    super.modify(versionNo);
 
     // process postModify event
     modifyEventDispatcherFactory.get(EthnicityCharacteristicModifyEvents.class).postModify(
@@ -152,7 +149,7 @@ public class EthnicityCharacteristicImpl extends
         versionNo);
 
     // process cancel
-    super.cancel();
+    super.cancel(versionNo);
 
     // process postCancel event
     cancelEventDispatcherFactory.get(EthnicityCharacteristicCancelEvents.class).postCancel(this,
@@ -172,7 +169,7 @@ public class EthnicityCharacteristicImpl extends
         versionNo);
 
     // process remove
-    super.remove();
+    super.remove(versionNo);
 
     // process postremove event
     removeEventDispatcherFactory.get(EthnicityCharacteristicRemoveEvents.class).postRemove(this,
