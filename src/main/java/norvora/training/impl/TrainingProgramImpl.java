@@ -302,6 +302,9 @@ public class TrainingProgramImpl extends
       }
     } catch (AppException appException) {
 
+      ValidationManagerFactory.getManager()
+        .addValidationHelperExceptionWithLookup(appException, "b", 0);
+
       ValidationHelper.failIfErrorsExist();
     }
 
