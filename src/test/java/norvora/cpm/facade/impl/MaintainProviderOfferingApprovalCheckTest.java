@@ -217,4 +217,21 @@ public class MaintainProviderOfferingApprovalCheckTest {
     assertEquals("Offering Provider", ofAll.providerName);
     assertEquals(1, ofAll.approvalCheckDtls.organisationUnitID);
   }
+
+  /** A user's check of an offering that already has an active check of its own is accepted. */
+  @Test
+  public void userCheckBesideOfferingCheck() throws Exception {
+    final long offeringID = offering();
+    final CreateApprovalCheckDetails create = new CreateApprovalCheckDetails();
+    create.providerOfferingID = offeringID;
+    create.percentage = 40;
+    start();
+    facade.createProviderOfferingApprovalCheck(create);
+    create.userName = TransactionInfo.getProgramUser();
+    start();
+    final ApprovalCheckKey userCheck = facade.createProviderOfferingApprovalCheckForUser(create);
+    start();
+    assertEquals(40, facade.viewProviderOfferingApprovalChecksForUser(userCheck)
+      .approvalCheckDtls.percentage);
+  }
 }
