@@ -142,4 +142,21 @@ public class MenuLoadersTest {
     assertFalse(menu(new ProviderEnquiryViewMenuLoader(), "providerEnquiryID",
       key.providerEnquiryID).isEnabled(item));
   }
+
+  /** A supervisor of the enquiry's owner may transfer the enquiry as the owner may. */
+  @Test
+  public void enquiryTransferOfferedToTheOwnersSupervisor() throws Exception {
+    norvora.cpm.facade.impl.UserAdminTest.subordinate("jsmith");
+    final ProviderEnquiryRegistrationDetails enquiry = new ProviderEnquiryRegistrationDetails();
+    enquiry.name = "Dana Wood";
+    enquiry.homeAddressData = "AET2=4 Mill Lane\nAET1=Riverton";
+    enquiry.homePhoneNumber = "5550101";
+    enquiry.providerCategory = "CPMPCN1";
+    enquiry.providerType = "PTN1";
+    enquiry.ownerName = "jsmith";
+    final ProviderEnquiryKey key =
+      ProviderEnquiryFactory.newInstance().createProviderEnquiry(enquiry);
+    assertTrue(menu(new ProviderEnquiryViewMenuLoader(), "providerEnquiryID",
+      key.providerEnquiryID).isEnabled("TransferToEnrolledProvider"));
+  }
 }

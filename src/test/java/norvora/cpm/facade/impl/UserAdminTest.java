@@ -78,7 +78,7 @@ public class UserAdminTest {
   }
 
   /** Records a user in a position that reports to the system administrator's lead position. */
-  static void subordinate(final String userName) throws Exception {
+  public static void subordinate(final String userName) throws Exception {
     final UsersDtls user = new UsersDtls();
     user.userName = userName;
     user.fullName = "Jo Smith";
