@@ -281,4 +281,26 @@ public class PlaceTest {
       assertRefused(e, "Place service offering search criteria must be entered");
     }
   }
+
+  /** The search over all providers does not count a place that starts after the search start. */
+  @Test
+  public void availablePlacesForAllProvidersLeaveOutLaterPlaces() throws Exception {
+    final RosterFixture provider = RosterFixture.providerWithOffering("Birch Lane");
+    final CompartmentKey compartment = compartment(provider);
+    place(compartment, "Room 1");
+    RosterFixture.start();
+    final PlaceDtls later = new PlaceDtls();
+    later.compartmentID = compartment.compartmentID;
+    later.name = "Room 2";
+    later.startDate = Date.getCurrentDate().addDays(5);
+    facade.createPlace(later);
+    RosterFixture.done();
+
+    RosterFixture.start();
+    final ProviderPlacesDetails search = new ProviderPlacesDetails();
+    search.providerOfferingName = String.valueOf(provider.serviceOfferingID);
+    search.toDate = Date.getCurrentDate().addDays(7);
+    assertEquals(1, facade.getAvailablePlacesForAllProviders(search).placeDetails.item(0)
+      .availablePlaces);
+  }
 }
