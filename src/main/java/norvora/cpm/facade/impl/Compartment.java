@@ -503,7 +503,7 @@ public abstract class Compartment extends norvora.cpm.facade.base.Compartment {
 		compartmentDetails.placementDetailsList.addAll(placements);
 
 		CompartmentAndReservationStatusKey compartmentStatuskey = new CompartmentAndReservationStatusKey();
-		compartmentStatuskey.compartmentID = (Long) compartment.getID();
+		compartmentStatuskey.compartmentID = compartment.getID();
 		compartmentStatuskey.reservationStatus = RESERVATIONSTATUSEntry.ACTIVE
 				.getCode();
 		compartmentDetails.reservationDetails

@@ -983,7 +983,7 @@ public abstract class FlatRateContract extends norvora.cpm.facade.base.FlatRateC
           (Long) contractContact.getID();
 
         viewContractContactDetails.contractVersionID =
-          (Long) contractContact.getContractVersion().getID();
+          contractContact.getContractVersion().getID();
 
         viewContractContactDetails.startDate =
           contractContact.getDateRange().start();
@@ -1149,7 +1149,7 @@ public abstract class FlatRateContract extends norvora.cpm.facade.base.FlatRateC
           (Long) contractContact.getID();
 
         viewContractContactDetails.contractVersionID =
-          (Long) contractContact.getContractVersion().getID();
+          contractContact.getContractVersion().getID();
 
         viewContractContactDetails.startDate =
           contractContact.getDateRange().start();

@@ -139,7 +139,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
     for (final Reservation reservation : reservationsOf(providerConcernRoleKey.providerID)) {
       final ReservationSummaryDetails details = new ReservationSummaryDetails();
 
-      details.reservationID = (Long) reservation.getID();
+      details.reservationID = reservation.getID();
       details.clientID = reservation.getClient().getID();
       details.clientName = reservation.getClient().getName();
       details.from = reservation.getDateTimeRange().start();
@@ -169,7 +169,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
     for (final Reservation reservation : reservationsOf(providerConcernRoleKey.providerID)) {
       final ReservationViewDetails details = new ReservationViewDetails();
 
-      details.reservationID = (Long) reservation.getID();
+      details.reservationID = reservation.getID();
       details.clientID = reservation.getClient().getID();
       details.clientName = reservation.getClient().getName();
       details.from = reservation.getDateTimeRange().start();
@@ -180,7 +180,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
       details.isFulfilled = RESERVATIONSTATUSEntry.FULFILLED.equals(
         reservation.getLifecycleState());
       if (reservation.getPlacement() != null) {
-        details.placementID = (Long) reservation.getPlacement().getID();
+        details.placementID = reservation.getPlacement().getID();
       }
       result.reservationViewDetails.addRef(details);
     }
@@ -254,16 +254,16 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
     final Reservation reservation = reservationDAO.get(reservationKey.key.reservationID);
     final ReservationViewSummaryDetails details = new ReservationViewSummaryDetails();
 
-    details.reservationID = (Long) reservation.getID();
+    details.reservationID = reservation.getID();
     if (reservation.getPlacement() != null) {
-      details.placementID = (Long) reservation.getPlacement().getID();
+      details.placementID = reservation.getPlacement().getID();
     }
     details.from = reservation.getDateTimeRange().start();
     details.to = reservation.getDateTimeRange().end();
     details.clientName = reservation.getClient().getName();
     details.placeName = placeName(reservation);
     if (reservation.getPlace() != null) {
-      details.placeID = (Long) reservation.getPlace().getID();
+      details.placeID = reservation.getPlace().getID();
       details.placeLocation = reservation.getPlace().getLocationForPlace().location;
     }
     details.Status = reservation.getLifecycleState().getCode();
@@ -340,7 +340,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
         : serviceOfferingDAO.get(key.serviceOfferingID), key.placeID == 0L ? null
           : placeDAO.get(key.placeID), key.comments, key.versionNo);
 
-    return key((Long) updated.getID());
+    return key(updated.getID());
   }
 
   /**
@@ -358,7 +358,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
     final Reservation cancelled = reservationDAO.get(key.reservationID).cancelReservation(
       key.versionNo, RESERVATIONCANCELREASONEntry.get(key.cancellationReason), key.comments);
 
-    return key((Long) cancelled.getID());
+    return key(cancelled.getID());
   }
 
   /**
@@ -554,10 +554,10 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
       final Reservation reservation = reservationDAO.get(key.reservationID);
 
       if (result.serviceOfferingID == 0L) {
-        result.serviceOfferingID = (Long) reservation.getServiceOffering().getID();
+        result.serviceOfferingID = reservation.getServiceOffering().getID();
       }
       if (result.placeID == 0L && reservation.getPlace() != null) {
-        result.placeID = (Long) reservation.getPlace().getID();
+        result.placeID = reservation.getPlace().getID();
       }
       if (result.from.isZero()) {
         result.from = reservation.getDateTimeRange().start();
@@ -593,7 +593,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
       final Reservation reservation = reservationDAO.get(key.reservationID);
 
       if (result.placeID == 0L && reservation.getPlace() != null) {
-        result.placeID = (Long) reservation.getPlace().getID();
+        result.placeID = reservation.getPlace().getID();
       }
       if (result.from.isZero()) {
         result.from = reservation.getDateTimeRange().start();
@@ -632,8 +632,8 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
       if (ProviderOfferingStatusEntry.APPROVED.equals(offering.getLifecycleState())) {
         final ProviderOfferingSummaryDetails details = new ProviderOfferingSummaryDetails();
 
-        details.providerOfferingID = (Long) offering.getID();
-        details.serviceOfferingID = (Long) offering.getServiceOffering().getID();
+        details.providerOfferingID = offering.getID();
+        details.serviceOfferingID = offering.getServiceOffering().getID();
         details.name = offering.getServiceOffering().getName();
         details.recordStatus = offering.getLifecycleState().getCode();
         details.startDate = offering.getDateRange().start();
@@ -777,7 +777,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
       reservation.getProvider(), new DateTimeRange(key.from, key.to))) {
       final PlaceAndPlaceLocation details = new PlaceAndPlaceLocation();
 
-      details.placeID = (Long) place.getID();
+      details.placeID = place.getID();
       details.placeName = place.getName();
       details.placeLocation = place.getLocationForPlace().location;
       places.add(details);
@@ -808,7 +808,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
 
     for (final Reservation other : reservationDAO.searchOverlappingActiveReservationsForPlace(
       place, period)) {
-      if ((Long) other.getID() != reservationID) {
+      if (other.getID() != reservationID) {
         messages.add(RESERVATIONExceptionCreator
           .ERR_RESERVATION_XRV_PLACE_NOT_AVAILABLE_RESERVATION_CANOT_BE_DONE(place.getName(),
             other.getDateTimeRange().start(), other.getDateTimeRange().end()));
@@ -843,8 +843,8 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
         final int byStart = second.getDateTimeRange().start().compareTo(
           first.getDateTimeRange().start());
 
-        return byStart != 0 ? byStart : Long.compare((Long) second.getID(),
-          (Long) first.getID());
+        return byStart != 0 ? byStart : Long.compare(second.getID(),
+          first.getID());
       }
     });
     return reservations;
@@ -884,7 +884,7 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
 
     final ReservationSearchDetails details = new ReservationSearchDetails();
 
-    details.reservationID = (Long) reservation.getID();
+    details.reservationID = reservation.getID();
     details.clientID = reservation.getClient().getID();
     details.clientName = reservation.getClient().getName();
     details.clientType = reservation.getClient().getConcernRoleType().getCode();
@@ -915,8 +915,8 @@ public abstract class MaintainReservation extends norvora.cpm.facade.base.Mainta
         final int byTime = second.getCreationDateTime().compareTo(
           first.getCreationDateTime());
 
-        return byTime != 0 ? byTime : Long.compare((Long) second.getID(),
-          (Long) first.getID());
+        return byTime != 0 ? byTime : Long.compare(second.getID(),
+          first.getID());
       }
     });
     return history;

@@ -174,8 +174,8 @@ public abstract class Placement extends norvora.cpm.facade.base.Placement {
         final int byStart = second.getDateTimeRange().start().compareTo(
           first.getDateTimeRange().start());
 
-        return byStart != 0 ? byStart : Long.compare((Long) second.getID(),
-          (Long) first.getID());
+        return byStart != 0 ? byStart : Long.compare(second.getID(),
+          first.getID());
       }
     });
 
@@ -390,13 +390,13 @@ public abstract class Placement extends norvora.cpm.facade.base.Placement {
     final Place place = placement.getPlace();
     final Provider provider = place.getCompartment().getProvider();
 
-    info.placementID = (Long) placement.getID();
+    info.placementID = placement.getID();
     info.versionNo = placement.getVersionNo();
     info.clientName = placement.getClient().getName();
     info.fromDate = placement.getDateTimeRange().start();
     info.toDate = placement.getDateTimeRange().end();
     info.serviceName = placement.getProviderOffering().getServiceOffering().getName();
-    info.placeID = (Long) place.getID();
+    info.placeID = place.getID();
     info.placeVersionNo = place.getVersionNo();
     info.placeName = place.getName();
     info.placeLocation = place.getLocationForPlace().location;
@@ -406,9 +406,9 @@ public abstract class Placement extends norvora.cpm.facade.base.Placement {
     info.placementStatus = placement.getLifecycleState().getCode();
     for (final Reservation reservation : reservationDAO.searchReservationByPlace(place)) {
       if (reservation.getPlacement() != null
-        && info.placementID == (Long) reservation.getPlacement().getID()) {
+        && info.placementID == reservation.getPlacement().getID()) {
         info.relatedReservationInd = true;
-        info.relatedReservationID = (Long) reservation.getID();
+        info.relatedReservationID = reservation.getID();
       }
     }
     return info;

@@ -2135,7 +2135,7 @@ public abstract class ServiceDelivery extends norvora.cpm.facade.base.ServiceDel
 
     final Map<Long, SOEvaluationCriterion> byID = new HashMap<Long, SOEvaluationCriterion>();
     for (final SOEvaluationCriterion criterion : criteria) {
-      byID.put(Long.valueOf(criterion.getID()), criterion);
+      byID.put(criterion.getID(), criterion);
     }
     final Map<SOEvaluationCriterion, String> given =
       new LinkedHashMap<SOEvaluationCriterion, String>();

@@ -138,13 +138,13 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     }
     for (final String id : associateIDs) {
       final ContractVersionProviderGroupAssociate link =
-        (ContractVersionProviderGroupAssociate) this.contractVersionProviderGroupAssociateDAO.newInstance();
+        this.contractVersionProviderGroupAssociateDAO.newInstance();
       link.setContractVersion(contract);
-      link.setProviderGroupAssociate((ProviderGroupAssociate) this.providerGroupAssociateDAO.get(Long.parseLong(id)));
+      link.setProviderGroupAssociate(this.providerGroupAssociateDAO.get(Long.parseLong(id)));
       link.insert();
     }
     final ContractVersionInformationalsDtls result = new ContractVersionInformationalsDtls();
-    result.contractVersionKey.contractVersionID = (Long) contract.getID();
+    result.contractVersionKey.contractVersionID = contract.getID();
     addInformationals(result.informationalMsgDtlsList);
     return result;
   }
@@ -158,12 +158,12 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     final ProviderOfferingTabbedList offerings) throws AppException, InformationalException {
 
     checkProviderOfferingsCoverContractPeriod(details, offerings);
-    final Provider provider = (Provider) this.providerDAO.get(details.providerOrganizationConcernRoleID);
+    final Provider provider = this.providerDAO.get(details.providerOrganizationConcernRoleID);
     final norvora.contracts.impl.UtilizationContract contract = insertContract(details, provider);
     if (details.contactConcernRoleID != 0) {
       for (final ProviderParty providerParty : this.providerPartyDAO.searchBy(provider)) {
-        if (((Long) providerParty.getParty().getID()).longValue() == details.contactConcernRoleID) {
-          final ContractContact contact = (ContractContact) this.contractContactDAO.newInstance();
+        if (providerParty.getParty().getID().longValue() == details.contactConcernRoleID) {
+          final ContractContact contact = this.contractContactDAO.newInstance();
           contact.setContractVersion(contract);
           contact.setContactPeriod(contract.getDateRange());
           contact.setProviderParty(providerParty);
@@ -175,13 +175,13 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
 
     for (final String id : StringUtil.tabText2StringList(offerings.tabbedList).items()) {
       final ContractVersionProviderOffering link =
-        (ContractVersionProviderOffering) this.contractVersionProviderOfferingDAO.newInstance();
+        this.contractVersionProviderOfferingDAO.newInstance();
       link.setContractVersion(contract);
-      link.setProviderOffering((ProviderOffering) this.providerOfferingDAO.get(Long.parseLong(id)));
+      link.setProviderOffering(this.providerOfferingDAO.get(Long.parseLong(id)));
       link.insert();
     }
     final ContractVersionInformationalsDtls result = new ContractVersionInformationalsDtls();
-    result.contractVersionKey.contractVersionID = (Long) contract.getID();
+    result.contractVersionKey.contractVersionID = contract.getID();
     addInformationals(result.informationalMsgDtlsList);
     return result;
   }
@@ -230,9 +230,9 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     }
     for (final String id : wanted) {
       final ContractVersionProviderGroupAssociate link =
-        (ContractVersionProviderGroupAssociate) this.contractVersionProviderGroupAssociateDAO.newInstance();
+        this.contractVersionProviderGroupAssociateDAO.newInstance();
       link.setContractVersion(contract);
-      link.setProviderGroupAssociate((ProviderGroupAssociate) this.providerGroupAssociateDAO.get(Long.parseLong(id)));
+      link.setProviderGroupAssociate(this.providerGroupAssociateDAO.get(Long.parseLong(id)));
       link.insert();
     }
   }
@@ -260,7 +260,7 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     list.referenceNumber = contract.getCPMContract().getReferenceNumber();
     for (final ContractVersion version : this.contractVersionDAO.searchBy(contract.getCPMContract())) {
       final ViewAmendmentHistoryDetails dtls = new ViewAmendmentHistoryDetails();
-      dtls.contractVersionID = (Long) version.getID();
+      dtls.contractVersionID = version.getID();
       dtls.amendmentVersionNumber = version.getAmendmentVersionNumber();
       dtls.status = version.getLifecycleState().getCode();
       dtls.startDate = version.getDateRange().start();
@@ -282,8 +282,8 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     final StringBuffer ids = new StringBuffer();
     for (final ContractVersionProviderGroupAssociate link : this.contractVersionProviderGroupAssociateDAO.searchBy(contract)) {
       final ProviderGroupAssociateDtls dtls = new ProviderGroupAssociateDtls();
-      dtls.providerGroupAssociateID = (Long) link.getProviderGroupAssociate().getID();
-      dtls.providerConcernRoleID = (Long) link.getProviderGroupAssociate().getProvider().getID();
+      dtls.providerGroupAssociateID = link.getProviderGroupAssociate().getID();
+      dtls.providerConcernRoleID = link.getProviderGroupAssociate().getProvider().getID();
       dtls.providerGroupAssociateName = link.getProviderGroupAssociate().getProvider().getName();
       details.providerGroupAssociateDtls.addRef(dtls);
       if (ids.length() > 0) {
@@ -314,7 +314,7 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
       throws AppException, InformationalException {
     final ProviderOfferingRate rate = insertRate(details, key);
     final ProviderOfferingRateInformationalDtls result = new ProviderOfferingRateInformationalDtls();
-    result.providerOfferingRateKey.providerOfferingRateID = (Long) rate.getID();
+    result.providerOfferingRateKey.providerOfferingRateID = rate.getID();
     addInformationals(result.informationalMsgDtlsList);
     return result;
   }
@@ -337,7 +337,7 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
   @Override
   public InformationalMsgDtlsList modifyProviderGroupProviderOfferingRate(
     final UtilizationContractProviderOfferingRateDetails details) throws AppException, InformationalException {
-    final ProviderOfferingRate named = (ProviderOfferingRate) this.providerOfferingRateDAO.get(details.providerOfferingRateID);
+    final ProviderOfferingRate named = this.providerOfferingRateDAO.get(details.providerOfferingRateID);
     final Object serviceOfferingID = named.getProviderOffering().getServiceOffering().getID();
     final DateRange original = new DateRange(
       details.origStartDate == null || details.origStartDate.isZero() ? named.getDateRange().start() : details.origStartDate,
@@ -345,7 +345,7 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     modifyRate(details);
     if (named.getContractVersion() != null) {
       for (final ProviderOfferingRate rate : this.providerOfferingRateDAO
-        .searchBy((ContractVersion) named.getContractVersion())) {
+        .searchBy(named.getContractVersion())) {
         if (!rate.getID().equals(named.getID())
           && serviceOfferingID.equals(rate.getProviderOffering().getServiceOffering().getID())
           && rate.getDateRange().start().equals(original.start())
@@ -367,19 +367,19 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
   public InformationalMsgDtlsList createProviderGroupProviderOfferingRate(
     final UtilizationContractProviderOfferingRateDetails details, final ContractVersionKey key)
       throws AppException, InformationalException {
-    final ProviderOffering named = (ProviderOffering) this.providerOfferingDAO.get(details.providerOfferingID);
+    final ProviderOffering named = this.providerOfferingDAO.get(details.providerOfferingID);
     final Object serviceOfferingID = named.getServiceOffering().getID();
     boolean namedLinked = false;
     for (final ContractVersionProviderOffering link : this.contractVersionProviderOfferingDAO
       .searchBy(getContract(key.contractVersionID))) {
       if (serviceOfferingID.equals(link.getProviderOffering().getServiceOffering().getID())) {
-        details.providerOfferingID = (Long) link.getProviderOffering().getID();
-        namedLinked |= details.providerOfferingID == (Long) named.getID();
+        details.providerOfferingID = link.getProviderOffering().getID();
+        namedLinked |= details.providerOfferingID == named.getID();
         insertRate(details, key);
       }
     }
     if (!namedLinked) {
-      details.providerOfferingID = (Long) named.getID();
+      details.providerOfferingID = named.getID();
       insertRate(details, key);
     }
     final InformationalMsgDtlsList list = new InformationalMsgDtlsList();
@@ -394,7 +394,7 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
   public void deleteServiceFromProviderGroupContract(final ContractPOLinkKey key)
     throws AppException, InformationalException {
     final ContractVersionProviderOffering link =
-      (ContractVersionProviderOffering) this.contractVersionProviderOfferingDAO.get(key.contractPOLinkID);
+      this.contractVersionProviderOfferingDAO.get(key.contractPOLinkID);
     // The service is removed from the group contract: every associate's offering of the same
     // service offering is unlinked, not only the one named.
     final Object serviceOfferingID = link.getProviderOffering().getServiceOffering().getID();
@@ -432,7 +432,7 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
    * Reads a utilization contract by ID.
    */
   protected norvora.contracts.impl.UtilizationContract getContract(final long id) {
-    return (norvora.contracts.impl.UtilizationContract) this.utilizationContractDAO.get(id);
+    return this.utilizationContractDAO.get(id);
   }
 
   /**
@@ -442,9 +442,9 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     final UtilizationContractDetails details, final ProviderOrganization organization)
       throws AppException, InformationalException {
     final norvora.contracts.impl.UtilizationContract contract =
-      (norvora.contracts.impl.UtilizationContract) this.utilizationContractDAO.newInstance();
+      this.utilizationContractDAO.newInstance();
     setFields(contract, details);
-    final CPMContract cpmContract = (CPMContract) this.cpmContractDAO.newInstance();
+    final CPMContract cpmContract = this.cpmContractDAO.newInstance();
     cpmContract.insert(contract);
     contract.setCPMContract(cpmContract);
     contract.setProviderOrganization(organization);
@@ -470,10 +470,10 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
   protected ViewUtilizationContractDetails viewContract(final norvora.contracts.impl.UtilizationContract contract) {
     final ViewUtilizationContractDetails details = new ViewUtilizationContractDetails();
     final ViewUtilizationContractDtls dtls = details.viewUtilizationContractDtls;
-    dtls.contractVersionID = (Long) contract.getID();
-    dtls.cpmContractID = (Long) contract.getCPMContract().getID();
+    dtls.contractVersionID = contract.getID();
+    dtls.cpmContractID = contract.getCPMContract().getID();
     dtls.referenceNumber = contract.getCPMContract().getReferenceNumber();
-    dtls.providerConcernRoleID = (Long) contract.getProviderOrganization().getID();
+    dtls.providerConcernRoleID = contract.getProviderOrganization().getID();
     dtls.name = contract.getName();
     dtls.contractServicesType = contract.getContractServicesType() == null ? "" : contract.getContractServicesType().getCode();
     dtls.requiredLicenseType = contract.getRequiredLicenseType() == null ? "" : contract.getRequiredLicenseType().getCode();
@@ -488,18 +488,18 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
       && CONTRACTSTATUSEntry.LIVE.equals(contract.getLifecycleState())
       ? norvora.codetable.CONTRACTSTATUS.EXPIRED : contract.getLifecycleState().getCode();
     dtls.comments = contract.getComments();
-    dtls.createdBy = ((User) this.userDAO.get(contract.getCreatedBy())).getFullName();
+    dtls.createdBy = this.userDAO.get(contract.getCreatedBy()).getFullName();
     if (contract.getTerminationDateTime() != null && !contract.getTerminationDateTime().isZero()) {
       dtls.terminationDate = new norvora.util.type.Date(contract.getTerminationDateTime());
     }
     for (final ContractContact contact : contract.getContacts()) {
       if (RECORDSTATUSEntry.NORMAL.equals(contact.getLifecycleState())) {
         final ViewContractContactDetails contactDtls = new ViewContractContactDetails();
-        contactDtls.contactConcernRoleID = (Long) contact.getProviderParty().getParty().getID();
+        contactDtls.contactConcernRoleID = contact.getProviderParty().getParty().getID();
         contactDtls.concernRoleType = contact.getProviderParty().getParty().getConcernRoleType().getCode();
         contactDtls.contactName = contact.getProviderParty().getParty().getName();
-        contactDtls.contractContactID = (Long) contact.getID();
-        contactDtls.contractVersionID = (Long) contact.getContractVersion().getID();
+        contactDtls.contractContactID = contact.getID();
+        contactDtls.contractVersionID = contact.getContractVersion().getID();
         contactDtls.startDate = contact.getDateRange().start();
         contactDtls.endDate = contact.getDateRange().end();
         contactDtls.versionNo = contact.getVersionNo();
@@ -521,10 +521,10 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     for (final ContractVersionProviderOffering link : this.contractVersionProviderOfferingDAO.searchBy(contract)) {
       final ViewUtilizationProviderOfferingDetails dtls = new ViewUtilizationProviderOfferingDetails();
       final ProviderOffering offering = link.getProviderOffering();
-      dtls.contractVersionID = (Long) contract.getID();
-      dtls.contractProviderOfferingLinkID = (Long) link.getID();
-      dtls.providerOfferingID = (Long) offering.getID();
-      dtls.serviceOfferingID = (Long) offering.getServiceOffering().getID();
+      dtls.contractVersionID = contract.getID();
+      dtls.contractProviderOfferingLinkID = link.getID();
+      dtls.providerOfferingID = offering.getID();
+      dtls.serviceOfferingID = offering.getServiceOffering().getID();
       dtls.name = offering.getServiceOffering().getName();
       dtls.status = offering.getLifecycleState().getCode();
       for (final ProviderOfferingRate rate : rates) {
@@ -544,10 +544,10 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
    */
   protected ProviderOfferingRate insertRate(final UtilizationContractProviderOfferingRateDetails details,
     final ContractVersionKey key) throws InformationalException {
-    final ProviderOfferingRate rate = (ProviderOfferingRate) this.providerOfferingRateDAO.newInstance();
+    final ProviderOfferingRate rate = this.providerOfferingRateDAO.newInstance();
     rate.setDefaultRates();
     rate.setContractVersion(getContract(key.contractVersionID));
-    rate.setProviderOffering((ProviderOffering) this.providerOfferingDAO.get(details.providerOfferingID));
+    rate.setProviderOffering(this.providerOfferingDAO.get(details.providerOfferingID));
     setRateFields(rate, details);
     rate.insert();
     return rate;
@@ -558,7 +558,7 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
    */
   protected void modifyRate(final UtilizationContractProviderOfferingRateDetails details)
     throws InformationalException {
-    final ProviderOfferingRate rate = (ProviderOfferingRate) this.providerOfferingRateDAO.get(details.providerOfferingRateID);
+    final ProviderOfferingRate rate = this.providerOfferingRateDAO.get(details.providerOfferingRateID);
     setRateFields(rate, details);
     rate.modifyForContract(details.versionNo);
   }
@@ -590,7 +590,7 @@ public abstract class UtilizationContract extends norvora.cpm.facade.base.Utiliz
     final StringBuffer ends = new StringBuffer();
     final String[] ids = StringUtil.tabText2StringList(offerings.tabbedList).items();
     for (final String id : ids) {
-      final ProviderOffering offering = (ProviderOffering) this.providerOfferingDAO.get(Long.parseLong(id));
+      final ProviderOffering offering = this.providerOfferingDAO.get(Long.parseLong(id));
       if (offering.getDateRange().start().after(details.startDate)) {
         starts.append(starts.length() == 0 ? "" : ",").append(offering.getServiceOffering().getName());
       }
