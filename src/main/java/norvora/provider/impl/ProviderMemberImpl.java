@@ -128,7 +128,7 @@ public class ProviderMemberImpl extends ProviderPartyImpl implements ProviderMem
         .getTrainingProgramsForParty(Long.parseLong(trainingID),
           getDtls().partyConcernRoleID)) {
         final TRAININGPROGRAMPARTYSTATUSEntry status =
-          (TRAININGPROGRAMPARTYSTATUSEntry) membership.getLifecycleState();
+          membership.getLifecycleState();
         if (TRAININGPROGRAMPARTYSTATUSEntry.OPEN.equals(status)
           || TRAININGPROGRAMPARTYSTATUSEntry.APPROVED.equals(status)) {
           final InformationalMessage message = new InformationalMessage();

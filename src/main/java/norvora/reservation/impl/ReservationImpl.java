@@ -1168,7 +1168,7 @@ public class ReservationImpl
     Reservation activeReservation = new ReservationImpl();
 
     // The check runs when a reservation other than this one is active on the place and period.
-    if (activeReservations.stream().anyMatch(reservation -> ((Long) reservation.getID())
+    if (activeReservations.stream().anyMatch(reservation -> reservation.getID()
       .longValue() != this.getDtls().reservationID)) {
 
       for (final Reservation reservation : activeReservations) {

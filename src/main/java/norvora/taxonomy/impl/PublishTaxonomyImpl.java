@@ -3073,7 +3073,7 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       // Create and set related terms
       Hashtable<Long,String> termRelatedTermsTable = new Hashtable<Long,String>();
       TaxonomyInEditDataKey taxonomyInEditDataKey = new TaxonomyInEditDataKey();
-      taxonomyInEditDataKey.taxonomyInEditDataID = (Long)taxonomyInEditData.getID();
+      taxonomyInEditDataKey.taxonomyInEditDataID = taxonomyInEditData.getID();
       termRelatedTermsTable.put(taxonomyTermDtls.taxonomyTermID, taxonomyInEditDataObj.read(taxonomyInEditDataKey).relatedTerms);
       Iterator<Long> relatedTermsIterator = termRelatedTermsTable.keySet().iterator();
   

@@ -128,7 +128,7 @@ public class UpdateTaxonomyImpl extends ImportTaxonomyImpl implements UpdateTaxo
 
     taxonomyImportLogObj.createImportLogs$setBatchSize(320);
     taxonomyInEditDataObj.importTaxonomyData$setBatchSize(320);
-    marshal(taxonomy.getTaxonomyTerms(), (Long) taxonomyVersionData.getID(), null, locale);
+    marshal(taxonomy.getTaxonomyTerms(), taxonomyVersionData.getID(), null, locale);
     taxonomyInEditDataObj.importTaxonomyData$execute();
     taxonomyImportLogObj.createImportLogs$execute();
 
@@ -233,7 +233,7 @@ public class UpdateTaxonomyImpl extends ImportTaxonomyImpl implements UpdateTaxo
         }
 
         if (null != publishedTerm) {
-          taxonomyInEditDataDtls.taxonomyTermID = (Long) publishedTerm.getID();
+          taxonomyInEditDataDtls.taxonomyTermID = publishedTerm.getID();
         }
         taxonomyInEditDataDtls.reviewType = importType.getCode();
         taxonomyInEditDataDtls.reviewInd = !forReview;
@@ -274,7 +274,7 @@ public class UpdateTaxonomyImpl extends ImportTaxonomyImpl implements UpdateTaxo
     final TaxonomyInEditDataDtls dtls = new TaxonomyInEditDataDtls();
 
     dtls.taxonomyInEditDataID = UniqueID.nextUniqueID();
-    dtls.taxonomyVersionID = (Long) updatedVersionData.getTaxonomyVersion().getID();
+    dtls.taxonomyVersionID = updatedVersionData.getTaxonomyVersion().getID();
     dtls.code = taxonomyTerm.getCode();
     dtls.codeUpper = formatCode(taxonomyTerm.getCode());
     dtls.status = updatedVersionData.getTermStatus().getCode();
@@ -467,7 +467,7 @@ public class UpdateTaxonomyImpl extends ImportTaxonomyImpl implements UpdateTaxo
     final TaxonomyImportLogDtls taxonomyImportLogDtls = new TaxonomyImportLogDtls();
 
     taxonomyImportLogDtls.taxonomyImportLogID = UniqueID.nextUniqueID();
-    taxonomyImportLogDtls.taxonomyVersionDataID = (Long) taxonomyVersionData.getID();
+    taxonomyImportLogDtls.taxonomyVersionDataID = taxonomyVersionData.getID();
     taxonomyImportLogDtls.importType = TAXONOMY_TERM_IMPORT_TYPEEntry.DELETED.getCode();
     taxonomyImportLogDtls.oldCode = publishedTerm.getCode();
     taxonomyImportLogDtls.oldName = publishedTerm.getName(locale);

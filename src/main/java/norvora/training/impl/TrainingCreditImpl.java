@@ -453,7 +453,7 @@ public void modify(Integer versionNo) throws InformationalException {
           ((TrainingCreditDtls) getRowManager().getOriginalDtls()).providerType).equals(
           getProviderType())
           || !CPMProviderCategoryNameEntry.get(
-            ((TrainingCreditDtls) getRowManager().getOriginalDtls()).providerCategory).equals(
+            getRowManager().getOriginalDtls().providerCategory).equals(
             getProviderCategory())))) {
       // The count runs when the original value is 0, which treats the row as new because a stored
       // credit always has a value of at least one. It also runs when the provider type or category

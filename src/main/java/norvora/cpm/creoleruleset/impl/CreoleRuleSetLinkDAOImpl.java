@@ -82,7 +82,7 @@ public class CreoleRuleSetLinkDAOImpl extends
       InformationalException {
 
     return getEntity(firstActive(adapter.searchByRelatedIDAndRuleSetType(
-      (Long) serviceOffering.getID(), ruleSetType.getCode())));
+      serviceOffering.getID(), ruleSetType.getCode())));
   }
 
   /**

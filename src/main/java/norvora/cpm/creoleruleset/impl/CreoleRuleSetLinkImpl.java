@@ -207,7 +207,7 @@ public class CreoleRuleSetLinkImpl extends
   @Override
   public void setServiceOffering(final ServiceOffering serviceOffering) {
 
-    getDtls().relatedID = (Long) serviceOffering.getID();
+    getDtls().relatedID = serviceOffering.getID();
   }
 
   /**

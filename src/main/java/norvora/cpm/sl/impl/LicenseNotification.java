@@ -94,11 +94,11 @@ public class LicenseNotification {
   public void sendNotification(final LicenseNotificationKey key, final License license)
     throws AppException, InformationalException {
 
-    final ConcernRole provider = concernRoleDAO.get((Long) license.getProvider().getID());
+    final ConcernRole provider = concernRoleDAO.get(license.getProvider().getID());
 
     final ConcernRoleKey concernRoleKey = new ConcernRoleKey();
 
-    concernRoleKey.concernRoleID = (Long) provider.getID();
+    concernRoleKey.concernRoleID = provider.getID();
 
     final LanguageLocaleMapDetails languageLocaleMapDetails =
       ConcernRoleDocumentsFactory.newInstance().getLocaleInfo(concernRoleKey);
@@ -364,18 +364,18 @@ public class LicenseNotification {
       ValidationManagerFactory.getManager().throwWithLookup(e, "b", 2);
     }
 
-    concernRoleCommunicationDtls.concernRoleID = (Long) provider.getID();
+    concernRoleCommunicationDtls.concernRoleID = provider.getID();
     concernRoleCommunicationDtls.proFormaVersionNo = xslTemplateInstanceKey.templateVersion;
     concernRoleCommunicationDtls.proFormaInd = true;
     concernRoleCommunicationDtls.userName =
       SystemUserFactory.newInstance().getUserDetails().userName;
-    concernRoleCommunicationDtls.correspondentConcernRoleID = (Long) provider.getID();
+    concernRoleCommunicationDtls.correspondentConcernRoleID = provider.getID();
     concernRoleCommunicationDtls.addressID = provider.getPrimaryAddressID();
 
     final PhoneNumber primaryPhoneNumber = provider.getPrimaryPhoneNumber();
 
     concernRoleCommunicationDtls.phoneNumberID =
-      primaryPhoneNumber == null ? 0L : (Long) primaryPhoneNumber.getID();
+      primaryPhoneNumber == null ? 0L : primaryPhoneNumber.getID();
     concernRoleCommunicationDtls.emailAddressID = provider.getPrimaryEmailAddressID();
     concernRoleCommunicationDtls.correspondentName = provider.getName();
     concernRoleCommunicationDtls.communicationStatus = COMMUNICATIONSTATUS.SENT;

@@ -358,7 +358,7 @@ public abstract class ProviderNotification extends norvora.cpm.sl.base.ProviderN
     if (correspondent != null) {
       final ConcernRoleKey concernRoleKey = new ConcernRoleKey();
 
-      concernRoleKey.concernRoleID = (Long) correspondent.getID();
+      concernRoleKey.concernRoleID = correspondent.getID();
 
       final LanguageLocaleMapDetails languageLocaleMapDetails =
         ConcernRoleDocumentsFactory.newInstance().getLocaleInfo(concernRoleKey);
@@ -560,18 +560,18 @@ public abstract class ProviderNotification extends norvora.cpm.sl.base.ProviderN
       ValidationManagerFactory.getManager().throwWithLookup(e, "b", 2);
     }
 
-    concernRoleCommunicationDtls.concernRoleID = (Long) correspondent.getID();
+    concernRoleCommunicationDtls.concernRoleID = correspondent.getID();
     concernRoleCommunicationDtls.proFormaVersionNo = xslTemplateInstanceKey.templateVersion;
     concernRoleCommunicationDtls.proFormaInd = true;
     concernRoleCommunicationDtls.userName =
       SystemUserFactory.newInstance().getUserDetails().userName;
-    concernRoleCommunicationDtls.correspondentConcernRoleID = (Long) correspondent.getID();
+    concernRoleCommunicationDtls.correspondentConcernRoleID = correspondent.getID();
     concernRoleCommunicationDtls.addressID = correspondent.getPrimaryAddressID();
 
     final PhoneNumber primaryPhoneNumber = correspondent.getPrimaryPhoneNumber();
 
     concernRoleCommunicationDtls.phoneNumberID =
-      primaryPhoneNumber == null ? 0L : (Long) primaryPhoneNumber.getID();
+      primaryPhoneNumber == null ? 0L : primaryPhoneNumber.getID();
     concernRoleCommunicationDtls.emailAddressID = correspondent.getPrimaryEmailAddressID();
     concernRoleCommunicationDtls.correspondentName = correspondent.getName();
     concernRoleCommunicationDtls.communicationStatus = COMMUNICATIONSTATUS.SENT;

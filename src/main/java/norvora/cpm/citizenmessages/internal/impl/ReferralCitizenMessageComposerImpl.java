@@ -144,7 +144,7 @@ class ReferralCitizenMessageComposerImpl implements ReferralCitizenMessageCompos
 
     final ServiceOffering serviceOffering =
       serviceOfferingDAO.get(service.getRelatedObjectID());
-    final Provider registeredProvider = providerDAO.get((Long) provider.getID());
+    final Provider registeredProvider = providerDAO.get(provider.getID());
 
     if (serviceOffering == null || registeredProvider == null) {
       return null;

@@ -78,7 +78,7 @@ public class ReferralCitizenMessagesEventListener extends CitizenMessagesEvent {
       .listActiveByParticipant(concernRole)) {
 
       for (final ReferralRole referralRole : referralRoleDAO.searchActiveByRelatedIDAndType(
-        (Long) caseParticipantRole.getID(), REFERRALRELATEDROLETYPEEntry.CLIENT)) {
+        caseParticipantRole.getID(), REFERRALRELATEDROLETYPEEntry.CLIENT)) {
 
         final Referral referral = referralRole.getReferral();
 
