@@ -99,7 +99,7 @@ public class ServiceDeliveryEventListenerTest {
     fixture.addClient("Amy");
     RosterFixture.start();
     final ProviderRosterLineItemKey key = new ProviderRosterLineItemKey();
-    key.providerRosterLineItemID = (Long) GuiceWrapper.getInjector().getInstance(
+    key.providerRosterLineItemID = GuiceWrapper.getInjector().getInstance(
       ProviderRosterLineItemDAO.class).searchByRoster(GuiceWrapper.getInjector().getInstance(
         RosterDAO.class).get(fixture.rosterID)).get(0).getID();
     final ProviderRosterLineItemDtls lineItem = ProviderRosterLineItemFactory.newInstance()

@@ -73,7 +73,7 @@ public class MaintainReservationTest {
     start();
     final DateTimeRange period = new DateTimeRange(DateTime.getCurrentDateTime().addTime(24, 0,
       0), DateTime.getCurrentDateTime().addTime(240, 0, 0));
-    final long reservationID = (Long) get(Reservation.class).createReservation(
+    final long reservationID = get(Reservation.class).createReservation(
       fixture.clientRoleID, get(ServiceOfferingDAO.class).get(fixture.serviceOfferingID),
       get(ProviderDAO.class).get(fixture.providerID), period, new Money(30), false,
       get(PlaceDAO.class).get(fixture.firstPlace), false, "Held for Tom").getID();
@@ -132,7 +132,7 @@ public class MaintainReservationTest {
   private static long reserve(final PlaceFixture fixture, final long placeID, final int fromHours,
     final int toHours, final String comments) throws Exception {
     start();
-    final long reservationID = (Long) get(Reservation.class).createReservation(
+    final long reservationID = get(Reservation.class).createReservation(
       fixture.clientRoleID, get(ServiceOfferingDAO.class).get(fixture.serviceOfferingID),
       get(ProviderDAO.class).get(fixture.providerID), new DateTimeRange(DateTime
         .getCurrentDateTime().addTime(fromHours, 0, 0), DateTime.getCurrentDateTime().addTime(

@@ -280,7 +280,7 @@ public class MaintainWaitListTest {
     fixture = PlaceFixture.make();
     System.setProperty(Date.kCurrentDateProperty, Date.getCurrentDate().addDays(-60).toString());
     start();
-    final long placementID = (Long) get(PlacementAPI.class).createPlacement(fixture.clientRoleID,
+    final long placementID = get(PlacementAPI.class).createPlacement(fixture.clientRoleID,
       fixture.serviceOfferingID, fixture.providerID, fixture.secondPlace, new DateTimeRange(
         new DateTime(Date.getCurrentDate()), DateTime.kZeroDateTime), new Money(30), false, "",
       false).getID();

@@ -220,7 +220,7 @@ public class PlaceTest {
     final long placementID;
     try {
       RosterFixture.start();
-      placementID = (Long) norvora.util.persistence.GuiceWrapper.getInjector().getInstance(
+      placementID = norvora.util.persistence.GuiceWrapper.getInjector().getInstance(
         norvora.place.impl.PlacementAPI.class).createPlacement(fixture.clientRoleID,
           fixture.serviceOfferingID, fixture.providerID, fixture.firstPlace,
           new norvora.util.type.DateTimeRange(norvora.util.type.DateTime.getCurrentDateTime(),

@@ -89,7 +89,7 @@ public class PlacementTest {
   private static long placed(final PlaceFixture fixture) throws Exception {
     System.setProperty(Date.kCurrentDateProperty, Date.getCurrentDate().addDays(-50).toString());
     start();
-    final long placementID = (Long) GuiceWrapper.getInjector().getInstance(PlacementAPI.class)
+    final long placementID = GuiceWrapper.getInjector().getInstance(PlacementAPI.class)
       .createPlacement(fixture.clientRoleID, fixture.serviceOfferingID, fixture.providerID,
         fixture.firstPlace, new DateTimeRange(DateTime.getCurrentDateTime(),
           DateTime.kZeroDateTime), new Money(30), false, "First placement", false).getID();

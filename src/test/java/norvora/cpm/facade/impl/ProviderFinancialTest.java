@@ -247,7 +247,7 @@ public class ProviderFinancialTest {
     final long placementID;
     try {
       start();
-      placementID = (Long) norvora.util.persistence.GuiceWrapper.getInjector().getInstance(
+      placementID = norvora.util.persistence.GuiceWrapper.getInjector().getInstance(
         norvora.place.impl.PlacementAPI.class).createPlacement(fixture.clientRoleID,
           fixture.serviceOfferingID, fixture.providerID, fixture.firstPlace,
           new norvora.util.type.DateTimeRange(norvora.util.type.DateTime.getCurrentDateTime(),

@@ -66,7 +66,7 @@ public class CreatePlacementEvidenceTest {
     final Date placedOn = Date.getCurrentDate().addDays(-60);
     System.setProperty(Date.kCurrentDateProperty, placedOn.toString());
     start();
-    final long placementID = (Long) GuiceWrapper.getInjector().getInstance(PlacementAPI.class)
+    final long placementID = GuiceWrapper.getInjector().getInstance(PlacementAPI.class)
       .createPlacement(fixture.clientRoleID, fixture.serviceOfferingID, fixture.providerID,
         fixture.firstPlace, new DateTimeRange(new DateTime(placedOn),
           DateTime.kZeroDateTime), new Money(30), true, "Paid placement", false).getID();

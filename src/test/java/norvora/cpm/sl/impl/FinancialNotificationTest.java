@@ -112,7 +112,7 @@ public class FinancialNotificationTest {
     assertEquals(norvora.financial.FinancialNotificationEvent.PRLIC_OVERPAYMENT,
       link.getFinancialEvent().getCode());
     assertEquals(new Money(40), link.getAmount());
-    assertEquals(lineID, (long) (Long) link.getProviderRosterLineItem().getID());
+    assertEquals(lineID, (long) link.getProviderRosterLineItem().getID());
   }
 
   /**

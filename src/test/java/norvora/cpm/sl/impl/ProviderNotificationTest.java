@@ -42,7 +42,7 @@ public class ProviderNotificationTest {
   public void serviceRateLetterSentPreviewedAndPrintedAgain() throws Exception {
     final InvoiceFixture data = new InvoiceFixture();
     InvoiceFixture.start();
-    final long rateID = (Long) InvoiceFixture.get(ServiceRateDAO.class).searchBy(
+    final long rateID = InvoiceFixture.get(ServiceRateDAO.class).searchBy(
       InvoiceFixture.get(ServiceOfferingDAO.class).get(data.serviceOfferingID)).iterator().next()
       .getID();
 

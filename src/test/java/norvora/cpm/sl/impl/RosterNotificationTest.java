@@ -63,7 +63,7 @@ public class RosterNotificationTest {
     final CommunicationPRLILink link = GuiceWrapper.getInjector()
       .getInstance(CommunicationPRLILinkDAO.class).get(letter.communicationID);
     assertEquals(RosterNotificationEventEntry.ROSTER_LINE_ITEM_DENIED, link.getRosterEvent());
-    assertEquals(lineID, (long) (Long) link.getProviderRosterLineItem().getID());
+    assertEquals(lineID, (long) link.getProviderRosterLineItem().getID());
   }
 
   /** The reminder batch writes once about a roster due at the end of the reminder period and not

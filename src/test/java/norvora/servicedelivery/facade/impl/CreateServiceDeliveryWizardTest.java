@@ -267,7 +267,7 @@ public class CreateServiceDeliveryWizardTest {
     final norvora.financial.impl.InvoiceFixture data = new norvora.financial.impl.InvoiceFixture();
     final norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls link =
       new norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls();
-    link.providerOfferingID = (Long) GuiceWrapper.getInjector().getInstance(
+    link.providerOfferingID = GuiceWrapper.getInjector().getInstance(
       norvora.providerservice.impl.ProviderOfferingDAO.class).searchBy(GuiceWrapper.getInjector()
         .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
           data.serviceOfferingID)).iterator().next().getID();
@@ -562,7 +562,7 @@ public class CreateServiceDeliveryWizardTest {
     MaintainServiceOfferingFactory.newInstance().addNameTextTranslation(french);
     final norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls link =
       new norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls();
-    link.providerOfferingID = (Long) GuiceWrapper.getInjector().getInstance(
+    link.providerOfferingID = GuiceWrapper.getInjector().getInstance(
       norvora.providerservice.impl.ProviderOfferingDAO.class).searchBy(GuiceWrapper.getInjector()
         .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
           data.serviceOfferingID)).iterator().next().getID();
