@@ -141,12 +141,13 @@ public abstract class Provider extends norvora.cpm.facade.base.Provider {
   /**
    * Provider status: open, the status of a provider when it is enrolled.
    */
-  protected static final String kOpen = "PS1";
+  protected static final String kOpen = ProviderStatusEntry.OPEN.getCode();
 
   /**
    * Provider status: pending approval.
    */
-  protected static final String kPendingApproval = "PS2";
+  protected static final String kPendingApproval =
+    ProviderStatusEntry.PENDINGAPPROVAL.getCode();
 
   /**
    * The address type of a provider's address: business.
