@@ -1763,7 +1763,8 @@ public abstract class ServiceInvoice extends norvora.cpm.facade.base.ServiceInvo
       result.siliOpenCorrectionInd = ServiceInvoiceLineItemCorrectionStatusEntry.OPEN.equals(
         correction.getStatus());
       result.siliInPendingApprovalCorrection = !result.siliOpenCorrectionInd
-        && correction.getStatus().getCode().equals("SILIS2");
+        && ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL.equals(
+          correction.getStatus());
     }
     result.siliEditableInd = result.siliOpenInd && !result.excprocInd;
     result.newClientInd = result.siliOpenInd || result.siliOpenCorrectionInd;
@@ -1789,7 +1790,7 @@ public abstract class ServiceInvoice extends norvora.cpm.facade.base.ServiceInvo
       final String status = correction.getStatus().getCode();
 
       if (ServiceInvoiceLineItemCorrectionStatusEntry.OPEN.getCode().equals(status)
-        || "SILIS2".equals(status)) {
+        || ServiceInvoiceLineItemCorrectionStatusEntry.PENDINGAPPROVAL.getCode().equals(status)) {
         return correction;
       }
       if (latest == null || correction.getID() > latest.getID()) {
