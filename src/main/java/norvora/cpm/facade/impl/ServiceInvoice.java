@@ -55,6 +55,7 @@ import norvora.cpm.sl.entity.struct.ServiceInvoiceKey;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemDtls;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
 import norvora.exceptionprocessing.impl.MaintainOfflineException;
+import norvora.financial.ServiceInvoiceLineItemAdjustmentReason;
 import norvora.financial.impl.RETURN_INVOICES_RECEIVEDEntry;
 import norvora.financial.impl.SILIClientHistory;
 import norvora.financial.impl.SILIClientHistoryDAO;
@@ -1130,25 +1131,36 @@ public abstract class ServiceInvoice extends norvora.cpm.facade.base.ServiceInvo
     final String reason = key.adjustmentReason.length() > 0 || transaction == null ? key.adjustmentReason
       : transaction.getAdjustmentReason();
 
-    if (reason.endsWith("PROVIDER_OFFERING_RATE") || reason.equals("SILIAR6")
-      || reason.equals("SILIAR16")) {
+    if (reason.endsWith("PROVIDER_OFFERING_RATE")
+      || reason.equals(ServiceInvoiceLineItemAdjustmentReason.INCREASED_PER_PROVIDER_OFFERING_RATE)
+      || reason.equals(ServiceInvoiceLineItemAdjustmentReason.REDUCED_PER_PROVIDER_OFFERING_RATE)) {
       if (transaction != null && transaction.getProviderOfferingRate() != null) {
         result.relatedID = transaction.getProviderOfferingRate().getID();
       }
-    } else if (reason.endsWith("SERVICE_OFFERING_RATE") || reason.equals("SILIAR8")
-      || reason.equals("SILIAR18") || reason.equals("SILIAR15")) {
+    } else if (reason.endsWith("SERVICE_OFFERING_RATE")
+      || reason.equals(ServiceInvoiceLineItemAdjustmentReason.INCREASED_PER_SERVICE_OFFERING_RATE)
+      || reason.equals(ServiceInvoiceLineItemAdjustmentReason.REDUCED_PER_SERVICE_OFFERING_RATE)
+      || reason.equals(ServiceInvoiceLineItemAdjustmentReason.REDUCED_PER_ESTABLISHED_RATE)) {
       if (transaction != null && transaction.getServiceRate() != null) {
         result.relatedID = transaction.getServiceRate().getID();
       }
-    } else if (reason.equals("SILIAR7") || reason.equals("SILIAR17")
-      || reason.equals("SILIAR9") || reason.equals("SILIAR10")) {
+    } else if (reason.equals(
+        ServiceInvoiceLineItemAdjustmentReason.INCREASED_PER_SERVICE_AUTHORIZATION_LINE_ITEM)
+      || reason.equals(
+        ServiceInvoiceLineItemAdjustmentReason.REDUCED_PER_SERVICE_AUTHORIZATION_LINE_ITEM)
+      || reason.equals(
+        ServiceInvoiceLineItemAdjustmentReason.INSUFFICIENT_UNITS_ON_SERVICE_AUTHORIZATION_LINE_ITEM)
+      || reason.equals(ServiceInvoiceLineItemAdjustmentReason
+        .NOT_WITHIN_SERVICE_AUTHORIZATION_LINE_ITEM_SERVICE_DATE_RANGE)) {
       final ServiceAuthorizationLineItem authorizationLine = lineItem
         .getServiceAuthorizationLineItem();
 
       if (authorizationLine != null) {
         result.relatedID = authorizationLine.getServiceAuthorization().getID();
       }
-    } else if ((reason.equals("SILIAR5") || reason.equals("SILIAR14")) && transaction != null) {
+    } else if ((reason.equals(ServiceInvoiceLineItemAdjustmentReason.INCREASED_PER_ESTABLISHED_CONTRACT)
+      || reason.equals(ServiceInvoiceLineItemAdjustmentReason.REDUCED_PER_ESTABLISHED_CONTRACT))
+      && transaction != null) {
       result.relatedID = transaction.getRateID();
     }
     return result;
