@@ -4,6 +4,8 @@ import norvora.codetable.EVIDENCEDESCRIPTORSTATUS;
 import norvora.codetable.ORGSTRUCTURESTATUS;
 import norvora.codetable.impl.CASESTATUSEntry;
 import norvora.codetable.impl.CASEUSERROLETYPEEntry;
+import norvora.codetable.impl.ILICATEGORYEntry;
+import norvora.core.sl.infrastructure.assessment.codetable.impl.CASEDETERMINATIONINTERVALRESULTEntry;
 
 /**
  * The codes that the core module writes and that the project's code tables name in no constant
@@ -47,7 +49,8 @@ public final class CoreCodes {
   public static final String kDecisionSuperseded = "CDS2";
 
   /** CASEDETERMINATIONINTERVALRESULT: eligible over the period. */
-  public static final String kDeterminationEligible = "CDIR1";
+  public static final String kDeterminationEligible =
+    CASEDETERMINATIONINTERVALRESULTEntry.ELIGIBLE.getCode();
 
   /** CASEPARTICIPANTROLETYPE: the primary client of a case. */
   public static final String kPrimaryClient = "CPRT2";
@@ -80,7 +83,7 @@ public final class CoreCodes {
   public static final String kDebit = "CD2";
 
   /** ILICATEGORY: a line item of a payment instruction. */
-  public static final String kILIPayment = "ILC1";
+  public static final String kILIPayment = ILICATEGORYEntry.PAYMENTINSTRUCTION.getCode();
 
   /** ILICATEGORY: a line item of a liability instruction. */
   public static final String kILILiability = "ILC2";
