@@ -19,6 +19,7 @@ import norvora.codetable.PAYSLIPRECIPIENT;
 import norvora.codetable.PMTRECONCILIATIONSTATUS;
 import norvora.codetable.PRODUCTTYPE;
 import norvora.codetable.RECORDSTATUS;
+import norvora.codetable.impl.ILITYPEEntry;
 import norvora.core.facade.struct.ReassessmentResultDetails;
 import norvora.core.fact.CaseDecisionFinancialCompFactory;
 import norvora.core.fact.CaseDecisionObjectiveFactory;
@@ -133,10 +134,10 @@ public final class FinancialGeneration {
   private static final Map<String, String> kComponentType = new HashMap<String, String>();
 
   static {
-    kILIType.put(CASEEVIDENCE.PROVIDERATTENDANCE, "ILT1");
-    kILIType.put(CASEEVIDENCE.PROVIDERCONTRACT, "ILT2");
-    kILIType.put(CASEEVIDENCE.PROVIDERINVOICE, "ILT3");
-    kILIType.put(CASEEVIDENCE.PROVIDERUTLIZATION, "ILT4");
+    kILIType.put(CASEEVIDENCE.PROVIDERATTENDANCE, ILITYPEEntry.ATTENDANCEPAYMENT.getCode());
+    kILIType.put(CASEEVIDENCE.PROVIDERCONTRACT, ILITYPEEntry.CONTRACTPAYMENT.getCode());
+    kILIType.put(CASEEVIDENCE.PROVIDERINVOICE, ILITYPEEntry.INVOICEPAYMENT.getCode());
+    kILIType.put(CASEEVIDENCE.PROVIDERUTLIZATION, ILITYPEEntry.PLACEMENTPAYMENT.getCode());
     kComponentType.put(CASEEVIDENCE.PROVIDERCONTRACT, FINCOMPONENTTYPE.CONTRACTPAYMENT);
     kComponentType.put(CASEEVIDENCE.PROVIDERINVOICE, FINCOMPONENTTYPE.INVOICEPAYMENT);
   }
