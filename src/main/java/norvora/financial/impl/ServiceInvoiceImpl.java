@@ -445,8 +445,8 @@ public class ServiceInvoiceImpl extends
 
     // Instantiate the details, this is returned
     final ServiceInvoiceDetails serviceInvoiceDetails = new ServiceInvoiceDetails();
-    int ksiliOpenCount = 0;
-    int ksiliCancelledCount = 0;
+    int siliOpenCount = 0;
+    int siliCancelledCount = 0;
     // If service invoice is cancelled, set the derived status to "CANCELED".
     if (!getLifecycleState().getCode().equals(RECORDSTATUS.CANCELLED)) {
       // Get the ServiceInvoiceLineItems for this ServiceInvoice
@@ -474,28 +474,28 @@ public class ServiceInvoiceImpl extends
         } else if (serviceInvoiceLineItem.getStatus().getCode()
           .equals(ServiceInvoiceLineItemStatus.OPEN)) {
 
-          ksiliOpenCount++;
+          siliOpenCount++;
         } else if (serviceInvoiceLineItem.getStatus().getCode()
           .equals(ServiceInvoiceLineItemStatus.CANCELED)) {
 
-          ksiliCancelledCount++;
+          siliCancelledCount++;
         }
       }
       // The status is still empty only when no item triggered the In Progress short circuit above.
       if (serviceInvoiceDetails.serviceInvoiceDerivedStatus.equals("")) {
         // Open = No service invoice line items, or all of them are 'Open'.
         if (serviceInvoiceLineItems.size() == 0
-          || ksiliOpenCount == serviceInvoiceLineItems.size()) {
+          || siliOpenCount == serviceInvoiceLineItems.size()) {
           // An invoice with no line items counts as Open. For example, 0 items, or 3 items that
           // are all Open, both give Open.
           serviceInvoiceDetails.serviceInvoiceDerivedStatus =
             ServiceInvoiceDerivedStatus.OPEN;
-        } else if (ksiliOpenCount == 0
-          || ksiliOpenCount == serviceInvoiceLineItems.size()) {
+        } else if (siliOpenCount == 0
+          || siliOpenCount == serviceInvoiceLineItems.size()) {
           // Complete: All of them are either 'Paid', 'Approved', 'Denied' or
           // 'Canceled'
           // Canceled: All of them are 'Canceled'
-          if (ksiliCancelledCount == serviceInvoiceLineItems.size()) {
+          if (siliCancelledCount == serviceInvoiceLineItems.size()) {
             // Canceled needs every item cancelled: 4 items with 4 cancelled gives Canceled, while
             // 4 items with 3 cancelled and 1 approved gives Complete.
             serviceInvoiceDetails.serviceInvoiceDerivedStatus =
