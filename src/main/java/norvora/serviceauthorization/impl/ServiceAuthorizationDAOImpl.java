@@ -15,8 +15,6 @@ import norvora.cpm.sl.entity.struct.SearchByServiceStatusAndDateRangeKey;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationCountDetails;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationCountDetailsList;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationDtls;
-import norvora.cpm.sl.entity.struct.ServiceAuthorizationDtlsList;
-import norvora.cpm.sl.entity.struct.ServiceAuthorizationKey;
 import norvora.financial.ServiceAuthorizationLineItemDerivedStatus;
 import norvora.participant.impl.ConcernRole;
 import norvora.piwrapper.casemanager.impl.CaseParticipantRole;
@@ -182,24 +180,6 @@ public class ServiceAuthorizationDAOImpl extends StandardDAOImpl<ServiceAuthoriz
       if (i != caseParticipantRoleArray.length - 1) {
         sBuilder.append(" , ");
       }
-    }
-
-    ServiceAuthorizationKey serviceAuthorizationKey = new ServiceAuthorizationKey();
-
-    CaseParticipantRoleKey caseParticipantRoleKey = new CaseParticipantRoleKey();
-    for (int i = 0; i < caseParticipantRoleArray.length; i++) {
-      caseParticipantRoleKey.caseParticipantRoleID =
-        caseParticipantRoleArray[i].getID();
-    }
-
-    ServiceAuthorizationDtlsList serviceAuthorizationDetailsList =
-      ServiceAuthorizationFactory.newInstance().searchByCaseParticipantRoleID(
-        caseParticipantRoleKey);
-
-    if (serviceAuthorizationDetailsList.dtls.size() > 0) {
-      serviceAuthorizationKey.serviceAuthorizationID =
-        serviceAuthorizationDetailsList.dtls.item(
-          0).serviceAuthorizationID;
     }
 
     sBuilder.append(" WHERE ServiceAuthorization.serviceAuthorizationID = "

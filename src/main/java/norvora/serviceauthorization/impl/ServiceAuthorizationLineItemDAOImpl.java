@@ -4,14 +4,9 @@ import com.google.inject.Singleton;
 
 import norvora.codetable.RECORDSTATUS;
 import norvora.codetable.impl.RECORDSTATUSEntry;
-import norvora.cpm.sl.entity.fact.ServiceAuthorizationFactory;
 import norvora.cpm.sl.entity.impl.ServiceAuthorizationLineItemAdapter;
-import norvora.cpm.sl.entity.struct.ConcernRoleKey;
 import norvora.cpm.sl.entity.struct.SearchByParticipantServiceDateRangeKey;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationAndClientDetails;
-import norvora.cpm.sl.entity.struct.ServiceAuthorizationDtls;
-import norvora.cpm.sl.entity.struct.ServiceAuthorizationDtlsList;
-import norvora.cpm.sl.entity.struct.ServiceAuthorizationKey;
 import norvora.cpm.sl.entity.struct.ServiceAuthorizationLineItemDtls;
 import norvora.cpm.sl.entity.struct.ServiceClientAndAuthorizedPeriodDetails;
 import norvora.cpm.sl.entity.struct.ServiceClientAndCaseDetails;
@@ -230,30 +225,6 @@ public class ServiceAuthorizationLineItemDAOImpl
     ServiceAuthorizationAndClientDetails serviceAuthorizationAndClientDetails =
       new ServiceAuthorizationAndClientDetails();
 
-    ServiceAuthorizationKey serviceAuthorizationKey =
-      new ServiceAuthorizationKey();
-
-    ConcernRoleKey concernRoleKey = new ConcernRoleKey();
-
-    // The loop overwrites the key on every pass, so after it ends the key holds the ID of
-    // whichever role the set iterates last; with one role that is simply that role's ID.
-    for (ConcernRole concernRole : concernRoles) {
-      concernRoleKey.concernRoleID = concernRole.getID();
-    }
-
-    // Get the service authorization details
-    ServiceAuthorizationDtlsList serviceAuthorizationDtlsList =
-      ServiceAuthorizationFactory.newInstance().searchByConcernRoleID(
-        concernRoleKey);
-
-    // The first authorization returned for that role, if any, is recorded on the bind struct;
-    // returned line items are matched through the ServiceAuthorization0 alias.
-    if (serviceAuthorizationDtlsList.dtls.size() > 0) {
-      serviceAuthorizationKey.serviceAuthorizationID =
-        ((ServiceAuthorizationDtls) serviceAuthorizationDtlsList.dtls
-          .item(0)).serviceAuthorizationID;
-    }
-
     sBuilder
       .append(" AND ServiceAuthorizationLineItem.serviceAuthorizationID = ServiceAuthorization0.serviceAuthorizationID"); //$NON-NLS-1$
 
@@ -333,9 +304,6 @@ public class ServiceAuthorizationLineItemDAOImpl
       RECORDSTATUSEntry.CANCELLED.getCode();
 
     serviceAuthorizationAndClientDetails.serviceID = serviceOffering.getID();
-
-    serviceAuthorizationAndClientDetails.serviceAuthorizationID =
-      serviceAuthorizationKey.serviceAuthorizationID;
 
     // Plain Vanilla SQL.
     NorvoraValueList<ServiceAuthorizationLineItemDtls> norvoraValueList =
