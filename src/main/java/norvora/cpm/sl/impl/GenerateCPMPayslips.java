@@ -30,7 +30,6 @@ import norvora.util.type.Money;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
-import java.math.BigDecimal;
 
 /**
  * Class containing the batch process for the generation of CPM payslips.
@@ -450,38 +449,34 @@ public abstract class GenerateCPMPayslips extends norvora.cpm.sl.base.GenerateCP
       final Money amtPaid) {
 
       strInvoiceBuff.append(formattedPayslip);
-      // Totals are kept as double, but each sum is worked out in decimal so the printed total
-      // stays exact.
-      invoiceTotalAmtPaid = Double.valueOf(new BigDecimal(String.valueOf(
-        invoiceTotalAmtPaid.doubleValue())).add(new BigDecimal(String.valueOf(
-        amtPaid.getValue()))).doubleValue());
+      // Totals are kept as double, but each sum is worked out in money, to the cent, so the
+      // printed total stays exact.
+      invoiceTotalAmtPaid = Double.valueOf(new Money(
+        invoiceTotalAmtPaid.doubleValue()).add(amtPaid).getValue());
     } // appendInvoicePayslip
 
     protected void appendAttendancePayslip(final String formattedPayslip,
       final Money amtPaid) {
 
       strAttendanceBuff.append(formattedPayslip);
-      attendanceTotalAmtPaid = Double.valueOf(new BigDecimal(String.valueOf(
-        attendanceTotalAmtPaid.doubleValue())).add(new BigDecimal(String.valueOf(
-        amtPaid.getValue()))).doubleValue());
+      attendanceTotalAmtPaid = Double.valueOf(new Money(
+        attendanceTotalAmtPaid.doubleValue()).add(amtPaid).getValue());
     } // appendAttendancePayslip
 
     protected void appendPlacementPayslip(final String formattedPayslip,
       final Money amtPaid) {
 
       strPlacementBuff.append(formattedPayslip);
-      placementTotalAmtPaid = Double.valueOf(new BigDecimal(String.valueOf(
-        placementTotalAmtPaid.doubleValue())).add(new BigDecimal(String.valueOf(
-        amtPaid.getValue()))).doubleValue());
+      placementTotalAmtPaid = Double.valueOf(new Money(
+        placementTotalAmtPaid.doubleValue()).add(amtPaid).getValue());
     } // appendPlacementPayslip
 
     protected void appendContractPayslip(final String formattedPayslip,
       final Money amtPaid) {
 
       strContractBuff.append(formattedPayslip);
-      contractTotalAmtPaid = Double.valueOf(new BigDecimal(String.valueOf(
-        contractTotalAmtPaid.doubleValue())).add(new BigDecimal(String.valueOf(
-        amtPaid.getValue()))).doubleValue());
+      contractTotalAmtPaid = Double.valueOf(new Money(
+        contractTotalAmtPaid.doubleValue()).add(amtPaid).getValue());
     } // appendContractPayslip
 
     protected static void writeInvoicePayslip() throws AppException,
