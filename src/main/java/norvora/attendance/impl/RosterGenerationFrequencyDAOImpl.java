@@ -9,7 +9,6 @@ import norvora.util.type.Date;
 import norvora.util.type.DateRange;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -52,18 +51,8 @@ public class RosterGenerationFrequencyDAOImpl extends
   public RosterGenerationFrequency searchByEffectiveDate(Date effectiveDate) {
 
     final List<RosterGenerationFrequency> rosterGenereationFrequencies = getActiveRosterGeneartionFrequencies();
-    Collections.sort(rosterGenereationFrequencies,
-      new Comparator<RosterGenerationFrequency>() {
-        @Override
-        public int compare(final RosterGenerationFrequency first,
-          final RosterGenerationFrequency second) {
-          if (first.getEffectiveDate().after(second.getEffectiveDate())) {
-            return 1;
-          }
-          return second.getEffectiveDate().after(first.getEffectiveDate())
-            ? -1 : 0;
-        }
-      });
+    rosterGenereationFrequencies.sort(
+      Comparator.comparing(RosterGenerationFrequency::getEffectiveDate));
     RosterGenerationFrequency effectiveRosterGenerationFrequency = null;
 
     final int size = rosterGenereationFrequencies.size();
