@@ -3071,28 +3071,18 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
       }
       
       // Create and set related terms
-      Hashtable<Long,String> termRelatedTermsTable = new Hashtable<Long,String>();
-      TaxonomyInEditDataKey taxonomyInEditDataKey = new TaxonomyInEditDataKey();
-      taxonomyInEditDataKey.taxonomyInEditDataID = taxonomyInEditData.getID();
-      termRelatedTermsTable.put(taxonomyTermDtls.taxonomyTermID, taxonomyInEditDataObj.read(taxonomyInEditDataKey).relatedTerms);
-      Iterator<Long> relatedTermsIterator = termRelatedTermsTable.keySet().iterator();
-  
-      while(relatedTermsIterator.hasNext()){
-        
-        Long taxonomyTermID = (Long)relatedTermsIterator.next();
-        String[] relatedTerms = termRelatedTermsTable.get(taxonomyTermID).split("\t");
+      final String[] termRelatedTerms = taxonomyInEditData.getRelatedTerms().split("\t");
 
-        for(String relatedTerm : relatedTerms){
+      for(String relatedTerm : termRelatedTerms){
+        
+        // Related terms of the in-edit row are tab-separated numeric term IDs.
+        if(!StringUtil.isNullOrEmpty(relatedTerm)) {
           
-          // Related terms of the in-edit row are tab-separated numeric term IDs.
-          if(!StringUtil.isNullOrEmpty(relatedTerm)) {
-            
-            RelatedTermLinkDtls relatedTermLinkDtls = new RelatedTermLinkDtls();
-            relatedTermLinkDtls.taxonomyTermID = taxonomyTermID;
-            relatedTermLinkDtls.relatedTermID = new Long(relatedTerm.trim());
-            
-            relatedTermLinkObj.insert(relatedTermLinkDtls);
-          }
+          RelatedTermLinkDtls relatedTermLinkDtls = new RelatedTermLinkDtls();
+          relatedTermLinkDtls.taxonomyTermID = taxonomyTermDtls.taxonomyTermID;
+          relatedTermLinkDtls.relatedTermID = new Long(relatedTerm.trim());
+          
+          relatedTermLinkObj.insert(relatedTermLinkDtls);
         }
       }
       
