@@ -64,6 +64,28 @@ public class ReferralTest {
     return facade.createReferralForCase(details);
   }
 
+  /** The details of a referral of the fixture's case client to a provider, with a follow-up. */
+  private static ReferralDetails followUpReferral() throws Exception {
+    ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final ReferralDetails details = new ReferralDetails();
+    details.serviceReferralRoleDetails.serviceID = ServiceDeliveryFixture.referralOffering(
+      "Family Therapy");
+    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
+    offering.providerConcernRoleID = ContractFixture.provider("Acme Care");
+    offering.serviceOfferingID = details.serviceReferralRoleDetails.serviceID;
+    offering.startDate = Date.getCurrentDate();
+    start();
+    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
+    details.providerReferralRoleDetails.providerID = offering.providerConcernRoleID;
+    details.referralLinkDetails.relatedObjectID = ServiceDeliveryFixture.caseID;
+    details.referralDtls.reason = "Needs counselling";
+    details.referralDtls.followUpRequiredInd = true;
+    details.referralDtls.followUpWarningDays = "7";
+    details.loggedOnUserOwnerInd = true;
+    details.clientStringList = String.valueOf(ServiceDeliveryFixture.caseParticipantRoleID);
+    return details;
+  }
+
   /** Create, list, view, modify, attach a document, and cancel a referral of a case. */
   @Test
   public void referralOfCase() throws Exception {
@@ -222,23 +244,7 @@ public class ReferralTest {
   @Test
   public void followUpAlertStartedWhenTheSettingIsYes() throws Exception {
     final Referral facade = ReferralFactory.newInstance();
-    ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
-    final ReferralDetails details = new ReferralDetails();
-    details.serviceReferralRoleDetails.serviceID = ServiceDeliveryFixture.referralOffering(
-      "Family Therapy");
-    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
-    offering.providerConcernRoleID = ContractFixture.provider("Acme Care");
-    offering.serviceOfferingID = details.serviceReferralRoleDetails.serviceID;
-    offering.startDate = Date.getCurrentDate();
-    start();
-    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
-    details.providerReferralRoleDetails.providerID = offering.providerConcernRoleID;
-    details.referralLinkDetails.relatedObjectID = ServiceDeliveryFixture.caseID;
-    details.referralDtls.reason = "Needs counselling";
-    details.referralDtls.followUpRequiredInd = true;
-    details.referralDtls.followUpWarningDays = "7";
-    details.loggedOnUserOwnerInd = true;
-    details.clientStringList = String.valueOf(ServiceDeliveryFixture.caseParticipantRoleID);
+    final ReferralDetails details = followUpReferral();
     final int before = WorkflowService.getStartedProcesses().size();
     start();
     facade.createReferralForCase(details);
@@ -351,23 +357,7 @@ public class ReferralTest {
   @Test
   public void modifyKeepingFollowUpStartsNoSecondAlert() throws Exception {
     final Referral facade = ReferralFactory.newInstance();
-    ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
-    final ReferralDetails details = new ReferralDetails();
-    details.serviceReferralRoleDetails.serviceID = ServiceDeliveryFixture.referralOffering(
-      "Family Therapy");
-    final ProviderOfferingDtls offering = new ProviderOfferingDtls();
-    offering.providerConcernRoleID = ContractFixture.provider("Acme Care");
-    offering.serviceOfferingID = details.serviceReferralRoleDetails.serviceID;
-    offering.startDate = Date.getCurrentDate();
-    start();
-    ProviderOfferingFactory.newInstance().createProviderOffering(offering);
-    details.providerReferralRoleDetails.providerID = offering.providerConcernRoleID;
-    details.referralLinkDetails.relatedObjectID = ServiceDeliveryFixture.caseID;
-    details.referralDtls.reason = "Needs counselling";
-    details.referralDtls.followUpRequiredInd = true;
-    details.referralDtls.followUpWarningDays = "7";
-    details.loggedOnUserOwnerInd = true;
-    details.clientStringList = String.valueOf(ServiceDeliveryFixture.caseParticipantRoleID);
+    final ReferralDetails details = followUpReferral();
     System.setProperty(norvora.core.impl.EnvVars.ENV_REFERRAL_FOLLOW_UP_REQUIRED, "YES");
     try {
       start();

@@ -265,20 +265,7 @@ public class CreateServiceDeliveryWizardTest {
   @Test
   public void servicesListedByTerm() throws Exception {
     final norvora.financial.impl.InvoiceFixture data = new norvora.financial.impl.InvoiceFixture();
-    final norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls link =
-      new norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls();
-    link.providerOfferingID = GuiceWrapper.getInjector().getInstance(
-      norvora.providerservice.impl.ProviderOfferingDAO.class).searchBy(GuiceWrapper.getInjector()
-        .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
-          data.serviceOfferingID)).iterator().next().getID();
-    link.taxonomyIDs = "42";
-    norvora.cpm.sl.entity.fact.POTaxonomyIndexLinkFactory.newInstance().insert(link);
-    final norvora.servicedelivery.facade.struct.ListServicesByTermKey term =
-      new norvora.servicedelivery.facade.struct.ListServicesByTermKey();
-    term.termID = 42;
-    start();
-    assertEquals("Home Care", CreateServiceDeliveryWizardFactory.newInstance()
-      .listServicesByTerm(term).services.get(0).name);
+    assertEquals("Home Care", servicesOfTerm(data).services.get(0).name);
   }
 
   /**
@@ -313,6 +300,24 @@ public class CreateServiceDeliveryWizardTest {
     assertEquals("Counselling Support",
       norvora.core.fact.ProductFactory.newInstance().read(productKey(product.productID)).name);
     assertTrue(product.providerLocationID != 0L);
+  }
+
+  /** Indexes the fixture's provider offering with term 42 and lists the services of the term. */
+  private static norvora.servicedelivery.facade.struct.ListServicesByTermResult servicesOfTerm(
+    final norvora.financial.impl.InvoiceFixture data) throws Exception {
+    final norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls link =
+      new norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls();
+    link.providerOfferingID = GuiceWrapper.getInjector().getInstance(
+      norvora.providerservice.impl.ProviderOfferingDAO.class).searchBy(GuiceWrapper.getInjector()
+        .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
+          data.serviceOfferingID)).iterator().next().getID();
+    link.taxonomyIDs = "42";
+    norvora.cpm.sl.entity.fact.POTaxonomyIndexLinkFactory.newInstance().insert(link);
+    final norvora.servicedelivery.facade.struct.ListServicesByTermKey term =
+      new norvora.servicedelivery.facade.struct.ListServicesByTermKey();
+    term.termID = 42;
+    start();
+    return CreateServiceDeliveryWizardFactory.newInstance().listServicesByTerm(term);
   }
 
   private static norvora.core.struct.ProductKey productKey(final long productID) {
@@ -560,19 +565,6 @@ public class CreateServiceDeliveryWizardTest {
     french.keyVersionDetails.version = view.serviceOfferingDtls.versionNo;
     start();
     MaintainServiceOfferingFactory.newInstance().addNameTextTranslation(french);
-    final norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls link =
-      new norvora.cpm.sl.entity.struct.POTaxonomyIndexLinkDtls();
-    link.providerOfferingID = GuiceWrapper.getInjector().getInstance(
-      norvora.providerservice.impl.ProviderOfferingDAO.class).searchBy(GuiceWrapper.getInjector()
-        .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
-          data.serviceOfferingID)).iterator().next().getID();
-    link.taxonomyIDs = "42";
-    norvora.cpm.sl.entity.fact.POTaxonomyIndexLinkFactory.newInstance().insert(link);
-    final norvora.servicedelivery.facade.struct.ListServicesByTermKey term =
-      new norvora.servicedelivery.facade.struct.ListServicesByTermKey();
-    term.termID = 42;
-    start();
-    assertEquals(1, CreateServiceDeliveryWizardFactory.newInstance()
-      .listServicesByTerm(term).services.size());
+    assertEquals(1, servicesOfTerm(data).services.size());
   }
 }
