@@ -13,6 +13,7 @@ import norvora.servicedelivery.impl.ServiceDelivery;
 import norvora.servicedelivery.impl.ServiceDeliveryDAO;
 import norvora.util.exception.InformationalException;
 import norvora.util.exception.LocalisableString;
+import norvora.util.transaction.TransactionInfo;
 
 import java.util.List;
 
@@ -183,7 +184,7 @@ class ServiceDeliveryApprovalRequestHandlerImpl extends
     if (null == supervisor){
       return super.determineCurrentUserCanApproveReject(relatedID); 
     } else {
-      return true;
+      return supervisor.getUsername().equals(TransactionInfo.getProgramUser());
     }
   }
 }

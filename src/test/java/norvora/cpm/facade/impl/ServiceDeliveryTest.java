@@ -814,6 +814,41 @@ public class ServiceDeliveryTest {
       TransactionInfo.setProgramUser(null);
     }
   }
+
+  /**
+   * A delivery with a supervisor may not be approved by another user, such as its owner; its
+   * supervisor approves it.
+   */
+  @Test
+  public void onlyTheSupervisorMayApprove() throws Exception {
+    ContractFixture.user();
+    UserAdminTest.subordinate("jsmith");
+    final UsersKey caseworker = new UsersKey();
+    caseworker.userName = "jsmith";
+    final UsersDtls user = UsersFactory.newInstance().read(caseworker);
+    user.sensitivity = "1";
+    UsersFactory.newInstance().modify(caseworker, user);
+    TransactionInfo.setProgramUser("jsmith");
+    try {
+      final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
+      rate(id, 30);
+      start();
+      final norvora.servicedelivery.impl.ServiceDelivery delivery = GuiceWrapper.getInjector()
+        .getInstance(norvora.servicedelivery.impl.ServiceDeliveryDAO.class).get(id);
+      delivery.setSupervisor("SYSTEM");
+      delivery.modify(delivery.getVersionNo());
+      submit(id);
+      final ServiceDeliveryVersionKey approveKey = versionKey(id);
+      refused(AppException.class, "approval not authorized", () -> facade.approve(approveKey));
+      TransactionInfo.setProgramUser(null);
+      start();
+      facade.approve(approveKey);
+      assertEquals("SDS2", status(id));
+    } finally {
+      TransactionInfo.setProgramUser(null);
+    }
+  }
+
   /**
    * The view gives the provider's contact details: its primary address and email address as well
    * as its phone number.
