@@ -523,7 +523,7 @@ public class CPMBusinessObjectConst {
    * SID: Create Evaluation Criterion For Service Offering
    * MODULE: PROVIDERMANAGEMENT
    */
-  public final static String kCreateEvaluationCriterionForServiceOfferingSID = "MaintainServiceEvaluationCriteria.viewServiceEvaluationCriterion";
+  public final static String kCreateEvaluationCriterionForServiceOfferingSID = "MaintainServiceOfferingEvaluationCriterion.createEvaluationCriterionForServiceOffering";
 
   /**
    *SID: Delete Evaluation Criterion For Service Offering
