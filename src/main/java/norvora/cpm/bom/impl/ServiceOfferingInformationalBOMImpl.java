@@ -147,11 +147,14 @@ public class ServiceOfferingInformationalBOMImpl
           textTranslationObj
             .searchByLocalizableTextID(searchByLocalizableTextIDKey);
 
-        // Each translation overwrites the previous one, so the name is the short text of the last
-        // translation returned, whatever its locale.
+        // The name is the short text of the translation in the user's locale, or of the first
+        // translation returned when there is none in that locale.
         for (TextTranslationDtls textTranslationDtls : textTranslationDtlsList.dtls
           .items()) {
-          businessObjectName = textTranslationDtls.shortText.toString();
+          if (businessObjectName.length() == 0 || textTranslationDtls.localeCode
+            .equals(TransactionInfo.getProgramLocale())) {
+            businessObjectName = textTranslationDtls.shortText.toString();
+          }
         }
       }
     }

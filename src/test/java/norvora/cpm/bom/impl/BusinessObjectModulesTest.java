@@ -46,6 +46,10 @@ import norvora.util.dataaccess.Store;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
+import norvora.workspaceservices.localization.fact.LocalizableTextFactory;
+import norvora.workspaceservices.localization.fact.TextTranslationFactory;
+import norvora.workspaceservices.localization.struct.LocalizableTextDtls;
+import norvora.workspaceservices.localization.struct.TextTranslationDtls;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -256,6 +260,28 @@ public class BusinessObjectModulesTest {
     upsertChange("Service Offering", id, "comments", "Weekdays only");
     assertTrue(dependents("Service Offering", id).contains("Codetable:UnitOfMeasure"));
     assertDeleted("Service Offering", id);
+  }
+
+  /** An offering whose name is translated is named in the user's locale, not the last one. */
+  @Test
+  public void serviceOfferingNamedInUsersLocale() throws Exception {
+    final LocalizableTextDtls text = new LocalizableTextDtls();
+    LocalizableTextFactory.newInstance().insert(text);
+    for (final String[] translation : new String[][] {{"en", "Home help"},
+      {"fr", "Aide a domicile"}}) {
+      final TextTranslationDtls dtls = new TextTranslationDtls();
+      dtls.localizableTextID = text.localizableTextID;
+      dtls.localeCode = translation[0];
+      dtls.shortText = translation[1];
+      TextTranslationFactory.newInstance().insert(dtls);
+    }
+    final ServiceOfferingDtls offering = new ServiceOfferingDtls();
+    offering.name = "Home help";
+    offering.nameTextID = text.localizableTextID;
+    offering.recordStatus = "RST1";
+    offering.startDate = Date.getCurrentDate();
+    ServiceOfferingFactory.newInstance().insert(offering);
+    assertTrue(name("Service Offering", offering.serviceOfferingID).endsWith("Home help"));
   }
 
   @Test
