@@ -347,11 +347,10 @@ public class MyRecentRequestsPodLoader extends PodLoader {
         submitRequestLink.openAsModal();
         myRequestsList.addRowActionItem(rowNumber, submitRequestLink);
 
-        // The cancel action posts to the same submit page as the submit action; only its label
-        // differs.
+        // The cancel action opens the cancel page for the same request.
         LinkBuilder cancelRequestLink = LinkBuilder.createLink(
                 new LocalisableString(REQUEST.TEXT_REQUEST_CANCEL_REQUEST).getMessage(TransactionInfo.getProgramLocale()),
-                "PME_submitRequestPage.do", myRequestsList.getWidgetDocument());
+                "PME_cancelRequestPage.do", myRequestsList.getWidgetDocument());
         cancelRequestLink.addParameter("requestID", ((Long) request.getID()).toString());
         cancelRequestLink.addParameter("versionNo", String.valueOf(request.getVersionNo()));
         cancelRequestLink.openAsModal();

@@ -198,6 +198,14 @@ public class PodLoadersTest {
   }
 
   @Test
+  public void myRecentRequestsCancelActionOpensTheCancelPage() throws Exception {
+    final RosterFixture fixture = externalUsersProvider("Juniper Way");
+    invoiceRequest(fixture.providerID, false);
+    assertListed(pod(new MyRecentRequestsPodLoader()),
+      "page=\"PME_cancelRequestPage.do\"><text>Cancel request</text>");
+  }
+
+  @Test
   public void pendingHomeStudiesListsOpenHomeStudies() throws Exception {
     final RosterFixture fixture = RosterFixture.providerWithOffering("Ginkgo Grove");
     RosterFixture.start();
