@@ -73,10 +73,9 @@ class DefaultReferralClientTemplateDocumentDataGeneratorImpl
     clientNotificationData.agencyAddress =
       organisationDAO.get().getName()
         + organisationDAO.get().getAddress().getFormattedAddressData();
-    // This template shows the referring user's username, not the full name used by the provider
-    // template.
+    // This template shows the referring user's full name, as the provider template does.
     clientNotificationData.caseWorkerFullName =
-      referral.getReferredBy().getUsername();
+      referral.getReferredBy().getFullName();
     clientNotificationData.currentDate = Date.getCurrentDate();
     clientNotificationData.referralDate = referral.getReferralDate();
     // A referral with no provider yields empty provider details rather than failing.

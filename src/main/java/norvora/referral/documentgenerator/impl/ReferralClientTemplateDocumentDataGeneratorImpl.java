@@ -73,9 +73,9 @@ class ReferralClientTemplateDocumentDataGeneratorImpl
     clientNotificationData.agencyAddress =
       organisationDAO.get().getName()
         + organisationDAO.get().getAddress().getFormattedAddressData();
-    // This template shows the referring user's username, not the full name.
+    // The letter is signed with the referring user's full name.
     clientNotificationData.caseWorkerFullName =
-      referral.getReferredBy().getUsername();
+      referral.getReferredBy().getFullName();
     clientNotificationData.currentDate = Date.getCurrentDate();
     clientNotificationData.referralDate = referral.getReferralDate();
     // A referral with no provider yields empty provider details rather than failing.

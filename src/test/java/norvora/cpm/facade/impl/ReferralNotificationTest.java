@@ -13,6 +13,7 @@ import norvora.core.sl.entity.struct.CaseParticipantRoleKey;
 import norvora.core.struct.AddressDtls;
 import norvora.core.struct.ConcernRoleDtls;
 import norvora.core.struct.ConcernRoleKey;
+import norvora.cpm.facade.fact.MaintainServiceOfferingFactory;
 import norvora.cpm.facade.fact.ProviderFactory;
 import norvora.cpm.facade.fact.ReferralFactory;
 import norvora.cpm.facade.intf.Referral;
@@ -20,8 +21,11 @@ import norvora.cpm.facade.struct.NotificationDocumentKey;
 import norvora.cpm.facade.struct.ProviderEnrollmentDetails;
 import norvora.cpm.facade.struct.ReferralDetails;
 import norvora.cpm.facade.struct.ReferralNotificationData;
+import norvora.cpm.facade.struct.SOTemplateLinkDetails;
 import norvora.cpm.sl.struct.ReferralKey;
 import norvora.util.dataaccess.Store;
+import norvora.util.internal.xml.fact.XSLTemplateFactory;
+import norvora.util.internal.xml.struct.XSLTemplateDtls;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import norvora.util.xml.impl.XMLPrintStream;
@@ -45,12 +49,8 @@ public class ReferralNotificationTest {
     TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
   }
 
-  /**
-   * A referral saved to notify its client automatically prints the client's letter; the letter
-   * is then viewed from the referral, and so is a letter to a provider about it.
-   */
-  @Test
-  public void clientLetterOfAReferral() throws Exception {
+  /** The fixture's case client, given an address: its concern role ID. */
+  private static long clientWithAddress() throws Exception {
     ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
     start();
     final CaseParticipantRoleKey roleKey = new CaseParticipantRoleKey();
@@ -67,7 +67,16 @@ public class ReferralNotificationTest {
     final ConcernRoleDtls client = ConcernRoleFactory.newInstance().read(clientKey);
     client.primaryAddressID = address.addressID;
     ConcernRoleFactory.newInstance().modify(clientKey, client);
+    return clientID;
+  }
 
+  /**
+   * A referral saved to notify its client automatically prints the client's letter; the letter
+   * is then viewed from the referral, and so is a letter to a provider about it.
+   */
+  @Test
+  public void clientLetterOfAReferral() throws Exception {
+    final long clientID = clientWithAddress();
     final ReferralDetails details = new ReferralDetails();
     details.serviceReferralRoleDetails.serviceID = ServiceDeliveryFixture.referralOffering(
       "Family Therapy");
@@ -114,6 +123,42 @@ public class ReferralNotificationTest {
       "clients to your service Family Therapy:\n\n  Mary Client, 7 Birch Road, Riverton"));
   }
 
+  /** A client letter from the service's own template is signed with the caseworker's name. */
+  @Test
+  public void clientLetterOfTheServicesTemplate() throws Exception {
+    final NotificationDocumentKey letterKey = new NotificationDocumentKey();
+    letterKey.concernRoleID = clientWithAddress();
+    letterKey.documentType = "RNT1";
+    final XSLTemplateDtls template = new XSLTemplateDtls();
+    template.templateID = 4711L;
+    template.templateIDCode = "TIC6";
+    template.templateName = "Client Referral Letter";
+    template.localeIdentifier = TransactionInfo.getProgramLocale();
+    template.relatesTo = "XSTT1";
+    template.xslText = "<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/"
+      + "Transform\"><xsl:output method=\"text\"/><xsl:template match=\"/\">"
+      + "<xsl:value-of select=\"//caseWorkerFullName\"/></xsl:template></xsl:stylesheet>";
+    XSLTemplateFactory.newInstance().insert(template);
+    final SOTemplateLinkDetails link = new SOTemplateLinkDetails();
+    link.dtls.serviceOfferingID = ServiceDeliveryFixture.referralOffering("Family Therapy");
+    link.dtls.templateID = template.templateID;
+    link.dtls.templateType = "SOTT1";
+    start();
+    MaintainServiceOfferingFactory.newInstance().addReferralTemplate(link);
+    final ReferralDetails details = new ReferralDetails();
+    details.serviceReferralRoleDetails.serviceID = link.dtls.serviceOfferingID;
+    details.referralLinkDetails.relatedObjectID = ServiceDeliveryFixture.caseID;
+    details.referralDtls.reason = "Needs counselling";
+    details.loggedOnUserOwnerInd = true;
+    details.clientStringList = String.valueOf(ServiceDeliveryFixture.caseParticipantRoleID);
+    final Referral facade = ReferralFactory.newInstance();
+    start();
+    letterKey.referralID = facade.createReferralForCase(details).referralID;
+    start();
+    assertEquals("System Administrator", new String(facade.viewNotificationDocument(letterKey)
+      .data.copyBytes(), StandardCharsets.UTF_8).trim());
+  }
+
   /** The client letter's text: the agency, the client and address, the service and reason. */
   private static void assertLetter(final String letter) {
     assertTrue(letter, letter.contains("Norvora Agency1 Main Street, Springfield"));
@@ -122,6 +167,6 @@ public class ReferralNotificationTest {
     assertTrue(letter, letter.contains("Referral date: " + Date.getCurrentDate()));
     assertTrue(letter, letter.contains("referred to the service Family Therapy."));
     assertTrue(letter, letter.contains("Please call the service to book a first visit."));
-    assertTrue(letter, letter.contains("Yours sincerely,\n\nSYSTEM"));
+    assertTrue(letter, letter.contains("Yours sincerely,\n\nSystem Administrator"));
   }
 }
