@@ -414,9 +414,11 @@ public abstract class MaintainAttendanceConfiguration extends
       soAttendancePaymentDetails.derivedStatus.derivedStatus =
         soAttendancePayment.getDerivedStatus().getCode();
 
-      // For payments, the superseded indicator follows CANCELLED, not SUPERSEDED.
-      if (ATTENDANCECONFIGURATIONSTATUSEntry.CANCELLED.getCode()
-        .equals(soAttendancePaymentDetails.derivedStatus.derivedStatus)) {
+      // As for the frequencies, the superseded indicator follows SUPERSEDED and CANCELLED.
+      if (ATTENDANCECONFIGURATIONSTATUSEntry.SUPERSEDED.getCode()
+        .equals(soAttendancePaymentDetails.derivedStatus.derivedStatus)
+        || ATTENDANCECONFIGURATIONSTATUSEntry.CANCELLED.getCode()
+          .equals(soAttendancePaymentDetails.derivedStatus.derivedStatus)) {
         soAttendancePaymentDetails.derivedStatus.isSupersededInd = true;
       } else {
         soAttendancePaymentDetails.derivedStatus.isSupersededInd = false;

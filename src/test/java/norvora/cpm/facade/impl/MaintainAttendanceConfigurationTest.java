@@ -11,6 +11,7 @@ import norvora.cpm.eua.facade.impl.RosterFixture;
 import norvora.cpm.facade.fact.MaintainAttendanceConfigurationFactory;
 import norvora.cpm.facade.intf.MaintainAttendanceConfiguration;
 import norvora.cpm.facade.struct.AssociateIDKey;
+import norvora.cpm.facade.struct.DerivedStatus;
 import norvora.cpm.facade.struct.RosterGenerationFrequencyDetailsList;
 import norvora.cpm.facade.struct.SORosterConfigurationDetails;
 import norvora.cpm.facade.struct.VersionNo;
@@ -327,5 +328,29 @@ public class MaintainAttendanceConfigurationTest {
     RosterFixture.start();
     assertFalse(facade.listRosterGenerationFrequency().dtlsList.item(0).derivedStatus
       .isSupersededInd);
+  }
+
+  /** Of a service's two attendance payments both in effect, the earlier is listed as
+   * superseded. */
+  @Test
+  public void attendancePaymentTakenOverIsListedAsSuperseded() throws Exception {
+    final RosterFixture fixture = RosterFixture.providerWithOffering("Quince Row");
+    final ServiceOfferingKey service = new ServiceOfferingKey();
+    service.serviceOfferingID = fixture.serviceOfferingID;
+    for (final int days : new int[] {3, 5}) {
+      RosterFixture.start();
+      final SOAttendancePaymentDtls payment = new SOAttendancePaymentDtls();
+      payment.serviceOfferingID = fixture.serviceOfferingID;
+      payment.effectiveDate = Date.getCurrentDate().addDays(days);
+      facade.createSOAttendancePayment(payment);
+      RosterFixture.done();
+    }
+
+    RosterFixture.setToday(Date.getCurrentDate().addDays(10));
+    RosterFixture.start();
+    final DerivedStatus earlier = facade.listSOAttendancePayment(service).dtlsList.item(0)
+      .derivedStatus;
+    assertEquals("ACS3", earlier.derivedStatus);
+    assertTrue(earlier.isSupersededInd);
   }
 }
