@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import norvora.attendance.impl.ProviderRosterLineItemDAO;
 import norvora.core.sl.entity.struct.RosterKey;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
 import norvora.cpm.eua.facade.impl.RosterFixture;
@@ -26,10 +27,13 @@ import norvora.cpm.facade.struct.ViewDailyAttendanceReportingDetails;
 import norvora.cpm.facade.struct.ViewReportingDailyAttendanceDetails;
 import norvora.cpm.facade.struct.PRLISummaryDetails;
 import norvora.cpm.facade.struct.ViewRosterDetails;
+import norvora.cpm.sl.entity.fact.ProviderRosterLineItemFactory;
 import norvora.cpm.sl.entity.struct.PRLIHistoryKey;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
+import norvora.cpm.sl.entity.struct.SearchPRLIByCaseConcernRoleServiceKey;
 import norvora.provider.impl.PRLIStatusEntry;
 import norvora.util.dataaccess.Store;
+import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import org.junit.After;
@@ -371,5 +375,23 @@ public class MaintainRosterLineItemTest {
       .providerRosterLineItemDtls.caseReferenceNo;
     assertEquals(authorization.getCaseReferenceNumber(), caseReference);
     assertFalse(caseReference.isEmpty());
+  }
+
+  /** Searching line items by case alone finds the line of the case once. */
+  @Test
+  public void lineOfACaseFoundOnceByCaseAlone() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Hazel Bank");
+    final norvora.serviceauthorization.impl.ServiceAuthorization authorization =
+      fixture.authorize("Ana", 20, Date.getCurrentDate());
+
+    start();
+    final SearchPRLIByCaseConcernRoleServiceKey search =
+      new SearchPRLIByCaseConcernRoleServiceKey();
+    search.caseID = facade.viewRosterLineItem(key(GuiceWrapper.getInjector().getInstance(
+      ProviderRosterLineItemDAO.class).searchByServiceAuthorizarion(authorization).iterator()
+      .next().getID())).details.providerRosterLineItemDtls.caseID;
+    search.searchByCaseID = true;
+    assertEquals(1, ProviderRosterLineItemFactory.newInstance()
+      .searchByConcernRoleCaseService(search).dtls.size());
   }
 }
