@@ -182,14 +182,14 @@ public class ProviderRosterLineItemTransactionHelperImpl
             providerRosterLineItem);
         }
       }
-
-      // This post event sits inside the loop, so it fires once for each link. When there are no
-      // links it never fires, even though the pre event already has.
-      createProviderRosterLineItemTransactionsEventsDispatcherFactory.get(
-        ProviderRosterLineItemTransactionHelperCreateProviderRosterLineItemTransactionsEvents.class)
-        .postCreateProviderRosterLineItemTransactions(this,
-          providerRosterLineItem);
     }
+
+    // The post event fires once, after the transactions of every link are made, as the pre event
+    // fired once before them.
+    createProviderRosterLineItemTransactionsEventsDispatcherFactory.get(
+      ProviderRosterLineItemTransactionHelperCreateProviderRosterLineItemTransactionsEvents.class)
+      .postCreateProviderRosterLineItemTransactions(this,
+        providerRosterLineItem);
   }
 
   /**

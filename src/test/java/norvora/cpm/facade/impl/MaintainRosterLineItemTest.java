@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import norvora.attendance.impl.ProviderRosterLineItemDAO;
+import norvora.attendance.impl.ProviderRosterLineItemTransactionHelper;
+import norvora.attendance.impl.ProviderRosterLineItemTransactionHelperImpl;
 import norvora.core.sl.entity.struct.RosterKey;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
 import norvora.cpm.eua.facade.impl.RosterFixture;
@@ -34,6 +41,7 @@ import norvora.cpm.sl.entity.struct.SearchPRLIByCaseConcernRoleServiceKey;
 import norvora.provider.impl.PRLIStatusEntry;
 import norvora.util.dataaccess.Store;
 import norvora.util.persistence.GuiceWrapper;
+import norvora.util.persistence.helper.EventDispatcherFactory;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 import org.junit.After;
@@ -393,5 +401,34 @@ public class MaintainRosterLineItemTest {
     search.searchByCaseID = true;
     assertEquals(1, ProviderRosterLineItemFactory.newInstance()
       .searchByConcernRoleCaseService(search).dtls.size());
+  }
+
+  /** Making the transactions of a line with no authorization tells its listeners once before and
+   * once after. */
+  @Test
+  public void transactionsOfALineWithoutAuthorizationToldBeforeAndAfter() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Thorn Hill");
+    fixture.addClient("Lea");
+    final long id = fixture.lineItemID();
+
+    final ProviderRosterLineItemTransactionHelper helper = GuiceWrapper.getInjector()
+      .getInstance(ProviderRosterLineItemTransactionHelper.class);
+    final List<String> told = new ArrayList<String>();
+    final Field dispatchers = ProviderRosterLineItemTransactionHelperImpl.class
+      .getDeclaredField("createProviderRosterLineItemTransactionsEventsDispatcherFactory");
+    dispatchers.setAccessible(true);
+    dispatchers.set(helper, new EventDispatcherFactory<Object>() {
+
+      @Override
+      public Object get(final Class<Object> events) {
+        return Proxy.newProxyInstance(events.getClassLoader(), new Class<?>[] {events},
+          (listener, method, arguments) -> told.add(method.getName()));
+      }
+    });
+    start();
+    helper.createProviderRosterLineItemTransactions(GuiceWrapper.getInjector().getInstance(
+      ProviderRosterLineItemDAO.class).get(id));
+    assertEquals(Arrays.asList("preCreateProviderRosterLineItemTransactions",
+      "postCreateProviderRosterLineItemTransactions"), told);
   }
 }
