@@ -152,12 +152,15 @@ public class ProviderRosterLineItemTransactionHelperImpl
       // amount is used. Every other case looks up rates for a date period.
       if (prliSALILink.getServiceAuthorizationLineItem()
           .isUnitAmountFixed()) {
-        // The fixed-amount path loads every attendance record for the roster line item, with no
-        // date or status filter. Records are filtered for NORMAL status later, in
-        // createPRLITransactionForFixedAmount.
+        // The fixed-amount path loads only the NORMAL attendance within the dates of this line
+        // item, so each payable absence is counted for the fixed-amount link whose dates include
+        // it.
         Set<DailyAttendance> dailyAttendances =
-            this.dailyAttendanceDAO.searchByRosterLineItemID(prliSALILink
-              .getProviderRosterLineItem().getRosterLineItemID());
+            this.dailyAttendanceDAO.searchByRosterLineItemIDServiceDateRange(prliSALILink
+              .getProviderRosterLineItem().getRosterLineItemID(),
+              prliSALILink.getServiceAuthorizationLineItem().getDateRange().start(),
+              prliSALILink.getServiceAuthorizationLineItem().getDateRange().end(),
+              RECORDSTATUSEntry.NORMAL.getCode());
         createPRLITransactionForFixedAmount(dailyAttendances,
           providerRosterLineItem, prliSALILink);
 

@@ -10,12 +10,22 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import norvora.attendance.entity.struct.AbsenceReasonConfigurationDtls;
+import norvora.attendance.impl.DailyAttendance;
+import norvora.attendance.impl.DailyAttendanceDAO;
+import norvora.attendance.impl.PRLISALILink;
+import norvora.attendance.impl.PRLISALILinkDAO;
+import norvora.attendance.impl.PRLITransaction;
+import norvora.attendance.impl.ProviderRosterLineItem;
 import norvora.attendance.impl.ProviderRosterLineItemDAO;
 import norvora.attendance.impl.ProviderRosterLineItemTransactionHelper;
 import norvora.attendance.impl.ProviderRosterLineItemTransactionHelperImpl;
+import norvora.codetable.impl.ATTENDANCEABSENCEREASONEntry;
+import norvora.codetable.impl.ATTENDANCEEntry;
 import norvora.core.sl.entity.struct.RosterKey;
 import norvora.cpm.eua.facade.fact.MaintainExternalRosterFactory;
 import norvora.cpm.eua.facade.impl.RosterFixture;
+import norvora.cpm.facade.fact.MaintainAttendanceConfigurationFactory;
 import norvora.cpm.facade.fact.MaintainRosterLineItemFactory;
 import norvora.cpm.facade.intf.MaintainRosterLineItem;
 import norvora.cpm.facade.struct.DailyAttendanceHistoryDetailsList;
@@ -39,11 +49,18 @@ import norvora.cpm.sl.entity.struct.PRLIHistoryKey;
 import norvora.cpm.sl.entity.struct.ProviderRosterLineItemKey;
 import norvora.cpm.sl.entity.struct.SearchPRLIByCaseConcernRoleServiceKey;
 import norvora.provider.impl.PRLIStatusEntry;
+import norvora.provider.impl.ProviderDAO;
+import norvora.serviceauthorization.impl.ServiceAuthorization;
+import norvora.serviceauthorization.impl.ServiceAuthorizationLineItemDAO;
+import norvora.serviceoffering.impl.ServiceOfferingDAO;
+import norvora.serviceoffering.impl.UnitFrequencyEntry;
 import norvora.util.dataaccess.Store;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.helper.EventDispatcherFactory;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
+import norvora.util.type.DateRange;
+import norvora.util.type.Money;
 import org.junit.After;
 import org.junit.Test;
 
@@ -430,5 +447,67 @@ public class MaintainRosterLineItemTest {
       ProviderRosterLineItemDAO.class).get(id));
     assertEquals(Arrays.asList("preCreateProviderRosterLineItemTransactions",
       "postCreateProviderRosterLineItemTransactions"), told);
+  }
+
+  /** A line over two authorization line items of fixed unit amounts pays a payable absence once,
+   * under the line item whose dates hold it. */
+  @Test
+  public void payableAbsencePaidOnceOverTwoFixedAmountLineItems() throws Exception {
+    final String clock = RosterFixture.setToday(Date.getDate("2026-03-08"));
+    try {
+      final RosterFixture fixture = RosterFixture.withRoster("Wren Hollow", true);
+      final ServiceAuthorization authorization =
+        fixture.authorize("Ann", 40, Date.getDate("2026-03-05"));
+      start();
+      final AbsenceReasonConfigurationDtls illness = new AbsenceReasonConfigurationDtls();
+      illness.absenceReasonCode = "AAR1";
+      illness.absenceReasonPayableInd = true;
+      MaintainAttendanceConfigurationFactory.newInstance().createAbsenceReason(illness);
+      final ProviderRosterLineItem line = GuiceWrapper.getInjector().getInstance(
+        ProviderRosterLineItemDAO.class).searchByServiceAuthorizarion(authorization).iterator()
+        .next();
+      final ProviderRosterLineItemDetails wider = facade.viewRosterLineItem(key(line.getID()))
+        .details;
+      wider.rosterLineItemDtls.serviceFrom = Date.getDate("2026-03-02");
+      facade.updateRosterLineItem(wider);
+      RosterFixture.done();
+
+      // Absent for 2 units on 6 March, ill; the line's days up to 4 March fall under a second
+      // fixed amount line item of the authorization, linked to the line as well.
+      start();
+      for (final DailyAttendance day : GuiceWrapper.getInjector().getInstance(
+        DailyAttendanceDAO.class).searchByRosterLineItemID(line.getRosterLineItemID())) {
+        if (day.getServiceDate().equals(Date.getDate("2026-03-06"))) {
+          day.setAttendance(ATTENDANCEEntry.ABSENT);
+          day.setAbsenceReason(ATTENDANCEABSENCEREASONEntry.get("AAR1"));
+          day.setUnitsUnattended((short) 2);
+          day.modify();
+        }
+      }
+      authorization.addLineItem(new Money(25), 10, 10, new DateRange(
+        Date.getDate("2026-02-23"), Date.getDate("2026-03-04")), UnitFrequencyEntry.get("UF1"),
+        GuiceWrapper.getInjector().getInstance(ProviderDAO.class).get(fixture.providerID),
+        GuiceWrapper.getInjector().getInstance(ServiceOfferingDAO.class).get(
+          fixture.serviceOfferingID), true);
+      final PRLISALILink earlier =
+        GuiceWrapper.getInjector().getInstance(PRLISALILinkDAO.class).newInstance();
+      earlier.setProviderRosterLineItem(line);
+      earlier.setServiceAuthorizationLineItem(GuiceWrapper.getInjector().getInstance(
+        ServiceAuthorizationLineItemDAO.class).searchByServiceAuthorization(authorization)
+        .stream().filter(item -> item.getDateRange().end().equals(Date.getDate("2026-03-04")))
+        .findFirst().get());
+      earlier.insert();
+
+      final ProviderRosterLineItemTransactionHelper helper = GuiceWrapper.getInjector()
+        .getInstance(ProviderRosterLineItemTransactionHelper.class);
+      helper.createProviderRosterLineItemTransactions(line);
+      double paid = 0;
+      for (final PRLITransaction transaction : helper.getTransactions(line)) {
+        paid += transaction.getAmount().getValue();
+      }
+      assertEquals(50.0, paid, 0.001);
+    } finally {
+      RosterFixture.resetToday(clock);
+    }
   }
 }
