@@ -359,10 +359,14 @@ public class TaxonomyInEditDataImpl
       // Loop through existing use reference translations
       for (TextTranslation useRefenceTranslation : useReference.getText()) {
 
-        // The match is exact and case-sensitive against the text of any locale.
+        // The match is exact and case-sensitive against the text of any locale. When several use
+        // references match, the last one is extended and the earlier ones are kept unchanged.
         if (baseUseReference
           .equals(useRefenceTranslation.getText())) {
 
+          if (!addUseReferenceTranslation.getText().isEmpty()) {
+            unmodifiedUseReferences.add(addUseReferenceTranslation);
+          }
           // Update existing use reference object
           addUseReferenceTranslation = useReference;
 

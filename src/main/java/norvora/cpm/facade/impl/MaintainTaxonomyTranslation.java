@@ -296,10 +296,13 @@ public abstract class MaintainTaxonomyTranslation extends
       for (TextTranslation useRefenceTranslation : useReference.getText()) {
 
         // Matching is on exact, case-sensitive text in any locale, not on locale. When several use
-        // references share that text, the last one matched wins and the earlier matches are
-        // dropped from the rewritten XML.
+        // references share that text, the last one matched wins and the earlier matches are kept
+        // unchanged.
         if (inEditTaxonomyTranslationDetails.originalText
           .equals(useRefenceTranslation.getText())) {
+          if (!addUseReferenceTranslation.getText().isEmpty()) {
+            unmodifiedUseReferences.add(addUseReferenceTranslation);
+          }
           addUseReferenceTranslation = useReference;
           unmodifiedUseReference = false;
           break;
@@ -806,9 +809,12 @@ public abstract class MaintainTaxonomyTranslation extends
       for (TextTranslation useRefenceTranslation : useReference.getText()) {
 
         // Exact, case-sensitive match on the text of any locale; with several matches the last one
-        // is kept as the edit target and the others are dropped from the rewritten XML.
+        // is the edit target and the earlier ones are kept unchanged.
         if (inEditTaxonomyTranslationDetails.originalText
           .equals(useRefenceTranslation.getText())) {
+          if (!addUseReferenceTranslation.getText().isEmpty()) {
+            unmodifiedUseReferences.add(addUseReferenceTranslation);
+          }
           addUseReferenceTranslation = useReference;
           unmodifiedUseReference = false;
           break;

@@ -3,9 +3,12 @@ package norvora.cpm.facade.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import norvora.cpm.facade.fact.MaintainTaxonomyInEditDataFactory;
 import norvora.cpm.facade.fact.MaintainTaxonomyTranslationFactory;
 import norvora.cpm.facade.intf.MaintainTaxonomyTranslation;
 import norvora.cpm.facade.struct.InEditTaxonomyTranslationDetails;
+import norvora.cpm.facade.struct.InEditTermUseReferenceDetails;
+import norvora.cpm.sl.entity.struct.TaxonomyInEditDataKey;
 import norvora.util.dataaccess.Store;
 import norvora.util.transaction.TransactionInfo;
 import org.junit.After;
@@ -70,5 +73,45 @@ public class MaintainTaxonomyTranslationTest {
 
     start();
     assertEquals("French", translations.getTaxonomyTranslationDetails(french).locale);
+  }
+
+  /**
+   * Two use references share a French translation; adding to it or changing it through one of
+   * them keeps the other.
+   */
+  @Test
+  public void useReferenceTranslationSharedByTwo() throws Exception {
+    new TaxonomyTest().customVersion("51.0");
+    final long termID = new TaxonomyTest().customTerm("TT-51", "Shelter");
+    final InEditTaxonomyTranslationDetails french = new InEditTaxonomyTranslationDetails();
+    french.taxonomyInEditDataID = termID;
+    french.translationType = "UseReferences";
+    french.localCode = "fr";
+    french.translationText = "Abri";
+    for (final String name : new String[] {"Night Shelter", "Day Shelter"}) {
+      final InEditTermUseReferenceDetails use = new InEditTermUseReferenceDetails();
+      use.taxonomyInEditDataID = termID;
+      use.useReferenceName = name;
+      start();
+      MaintainTaxonomyInEditDataFactory.newInstance().addUseReference(use);
+      french.originalText = name;
+      start();
+      translations.addTaxonomyTranslation(french);
+    }
+
+    french.originalText = "Abri";
+    french.localCode = "de";
+    french.translationText = "Schutz";
+    start();
+    translations.addTaxonomyTranslation(french);
+    french.localCode = "fr";
+    french.translationText = "Abri de jour";
+    start();
+    translations.modifyTaxonomyTranslation(french);
+    final TaxonomyInEditDataKey key = new TaxonomyInEditDataKey();
+    key.taxonomyInEditDataID = termID;
+    start();
+    assertEquals(2, MaintainTaxonomyInEditDataFactory.newInstance()
+      .listUseReferencesForInEditTerm(key).details.size());
   }
 }
