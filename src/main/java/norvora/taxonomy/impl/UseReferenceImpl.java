@@ -8,9 +8,9 @@ import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.persistence.helper.SingleTableEntityImpl;
-import norvora.util.transaction.TransactionInfo;
 import norvora.workspaceservices.localization.impl.LocalizableTextHandler;
 import norvora.workspaceservices.localization.impl.LocalizableTextHandlerDAO;
+import norvora.workspaceservices.localization.impl.TextTranslation;
 
 /**
  * A use reference stores its name as a localizable text ID. Each insert also records a name-link
@@ -88,19 +88,19 @@ protected LOCALEEntry localeCode;
   @Override
   public void remove()
     throws InformationalException {
-    // The link is looked up in the current program locale, not the locale the name was created in.
-    final LOCALEEntry locale = 
-      LOCALEEntry.get(TransactionInfo.getProgramLocale());
-    final UseReferenceNameLink useReferenceNameLink = 
-      useReferenceNameLinkDAO
-          .readByLocaleAndNameTextID(locale, getDtls().referenceNameTextID);
-    // If no link exists for that locale, neither the link nor this entity is removed, and no error
-    // is raised.
-    if (null != useReferenceNameLink) {
-      // The link is removed before the entity so that no link is left pointing at a removed row.
-      useReferenceNameLink.remove();
-      super.remove();
-    } // if
+    // The name has a link for each locale it has a text in, whatever the program locale.
+    for (final TextTranslation translation : localizableTextHandlerDAO
+      .get(getDtls().referenceNameTextID).listTranslations()) {
+      final UseReferenceNameLink useReferenceNameLink = 
+        useReferenceNameLinkDAO
+            .readByLocaleAndNameTextID(translation.getLocale(), getDtls().referenceNameTextID);
+      // The links are removed before the entity so that no link is left pointing at a removed row.
+      // A locale without a link has nothing to remove there.
+      if (null != useReferenceNameLink) {
+        useReferenceNameLink.remove();
+      } // if
+    }
+    super.remove();
   }
 
   @Override

@@ -334,4 +334,48 @@ public class TaxonomyTest {
       .getInstance(norvora.taxonomy.sl.search.impl.POTaxonomyIndexSearch.class)
       .searchByTaxonomyTermID(childID, "fr").dtls.get(0).parentTermName);
   }
+
+  /**
+   * The use references of a removed term, named also in French, go at the next publication with
+   * the links of their French names.
+   */
+  @Test
+  public void removedTermUseReferenceInTwoLocales() throws Exception {
+    final long versionID = customVersion("26.0");
+    final long termID = customTerm("LS-240", "Child Day Care");
+    final norvora.cpm.facade.struct.InEditTermUseReferenceDetails use =
+      new norvora.cpm.facade.struct.InEditTermUseReferenceDetails();
+    use.taxonomyInEditDataID = termID;
+    use.useReferenceName = "Child Minding";
+    start();
+    inEdit.addUseReference(use);
+    final norvora.cpm.facade.struct.InEditTaxonomyTranslationDetails french =
+      new norvora.cpm.facade.struct.InEditTaxonomyTranslationDetails();
+    french.taxonomyInEditDataID = termID;
+    french.translationType = "UseReferences";
+    french.originalText = "Child Minding";
+    french.localCode = "fr";
+    french.translationText = "Garde d'enfants";
+    start();
+    norvora.cpm.facade.fact.MaintainTaxonomyTranslationFactory.newInstance()
+      .addTaxonomyTranslation(french);
+    publish(versionID);
+
+    final norvora.cpm.sl.entity.struct.TaxonomyTermKey key = published("Child Day Care", "LS-240");
+    start();
+    final norvora.cpm.facade.struct.UseReferenceDetailsList uses =
+      terms.listUseReferencesForTaxonomyTerm(key);
+    final norvora.cpm.facade.struct.KeyVersionDetails removed =
+      new norvora.cpm.facade.struct.KeyVersionDetails();
+    removed.id = key.taxonomyTermID;
+    start();
+    terms.removeTaxonomyTerm(removed);
+    publish(customVersion("26.1"));
+    start();
+    for (final norvora.cpm.facade.struct.UseReferenceDetails removedUse : uses.details) {
+      org.junit.Assert.assertNull(norvora.util.persistence.GuiceWrapper.getInjector()
+        .getInstance(norvora.taxonomy.impl.UseReferenceNameLinkDAO.class).readByLocaleAndNameTextID(
+          norvora.codetable.impl.LOCALEEntry.FRENCH, removedUse.dtls.referenceNameTextID));
+    }
+  }
 }
