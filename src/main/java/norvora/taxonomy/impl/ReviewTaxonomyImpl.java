@@ -115,7 +115,7 @@ public class ReviewTaxonomyImpl implements ReviewTaxonomy {
       }
     }
 
-    TaxonomyInEditData reviewedInEditTerm = null;
+    TaxonomyInEditData reviewedInEditTerm = taxonomyInEditData;
 
     if (taxonomyVersionData.isNameChangeReviewRequired()) {
       reviewedInEditTerm = reviewName(taxonomyInEditData, isUpdatedNameAccepted, locale);
@@ -123,8 +123,7 @@ public class ReviewTaxonomyImpl implements ReviewTaxonomy {
 
     if (taxonomyVersionData.isBibliographicReferenceChangeReviewRequired()) {
       // Each review step after the name takes the term returned by the previous step, not the
-      // argument. If name review is not required, reviewedInEditTerm is still null when it reaches
-      // here, and the helper dereferences it when the change is not accepted.
+      // argument. If name review is not required, that is still the argument.
       reviewedInEditTerm = reviewBibliographicReferences(reviewedInEditTerm,
         isUpdatedBibliographicReferencesAccepted, locale);
     }
@@ -139,8 +138,8 @@ public class ReviewTaxonomyImpl implements ReviewTaxonomy {
 
     if (taxonomyVersionData.isRelatedConceptChangeReviewRequired()) {
       // Unlike the other steps, this one is passed the original argument and not the chained
-      // result. Both refer to the same object whenever name review ran first, because every helper
-      // returns the instance it was given.
+      // result. Both refer to the same object, because every helper returns the instance it was
+      // given.
       reviewedInEditTerm = reviewRelatedConcept(taxonomyInEditData,
         isUpdatedRelatedConceptsAccepted, locale);
     }
@@ -154,8 +153,6 @@ public class ReviewTaxonomyImpl implements ReviewTaxonomy {
       reviewedInEditTerm = reviewRelatedTerm(reviewedInEditTerm,
         isUpdatedRelatedTermAccepted, locale);
     }
-    // Always dereferenced here, so at least one of the seven ReviewRequired flags must be set.
-    // Otherwise reviewedInEditTerm stays null and this line throws a NullPointerException.
     reviewedInEditTerm.setReviewedIndicator(true);
     reviewedInEditTerm.modify(reviewedInEditTerm.getVersionNo());
 
@@ -301,14 +298,12 @@ public class ReviewTaxonomyImpl implements ReviewTaxonomy {
       taxonomyInEditData, taxonomyVersionData);
 
     // Rejection reuses the same review helpers with every attribute marked as not accepted, so
-    // each attribute that needs review is reverted to its published value. Like accept, it needs
-    // at least one ReviewRequired flag set, or reviewedInEditTerm is null when marked reviewed
-    // below.
+    // each attribute that needs review is reverted to its published value.
     boolean updatedChangesAccepted = false;
 
     LOCALEEntry locale = taxonomyVersionData.getLocale();
 
-    TaxonomyInEditData reviewedInEditTerm = null;
+    TaxonomyInEditData reviewedInEditTerm = taxonomyInEditData;
 
     if (taxonomyVersionData.isNameChangeReviewRequired()) {
       reviewedInEditTerm = reviewName(taxonomyInEditData, updatedChangesAccepted, locale);

@@ -333,9 +333,13 @@ public class MaintainTaxonomyInEditDataTest {
     return null;
   }
 
+  /** The attributes the next {@link #importUpdate} reviews. */
+  private String reviewAttributes = "Name";
+
   /**
    * Publishes a release (after a custom version of its own, as the import tests do) and imports
-   * an update of it that reviews names; returns the update's version data.
+   * an update of it that reviews the attributes of {@link #reviewAttributes}; returns the
+   * update's version data.
    */
   private norvora.cpm.facade.struct.TaxonomyVersionDataDetails importUpdate(final String custom,
     final norvora.cpm.facade.struct.TaxonomyVersionDetails published,
@@ -351,7 +355,7 @@ public class MaintainTaxonomyInEditDataTest {
     final norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails update =
       new norvora.cpm.facade.struct.UpdateTaxonomyVersionDetails();
     update.taxonomyVersionDetails = updated;
-    update.reviewAttributeTabString = "Name";
+    update.reviewAttributeTabString = reviewAttributes;
     start();
     updateKey.taxonomyVersionID = versions.updateTaxonomy(update).taxonomyVersionID;
     start();
@@ -508,6 +512,41 @@ public class MaintainTaxonomyInEditDataTest {
     assertTrue(item(inEdit.listModifiedTermsOnTaxonomyUpdate(items), "UB-1").reviewedInd);
     Store.rollback();
     new MaintainTaxonomyVersionTest().publishCustom("25.1");
+  }
+
+  /**
+   * An update that reviews definitions but not names: one modified term's new definition is
+   * accepted, the other's rejected, and the version returns to edit.
+   */
+  @Test
+  public void definitionReviewWithoutNameReview() throws Exception {
+    reviewAttributes = "Definition";
+    final long dataID = importUpdate("27.0",
+      release("2024-04-01", releaseTerm("UC-1", "Food Aid"), releaseTerm("UC-2", "Rent Aid")),
+      release("2099-10-01", releaseTerm("UC-1", "Food Aid").replace("About UC-1", "Meals"),
+        releaseTerm("UC-2", "Rent Aid").replace("About UC-2", "Rent")))
+      .dtls.taxonomyVersionDataID;
+    final ListTaxonomyReviewItems items = new ListTaxonomyReviewItems();
+    items.taxonomyVersionDataID = dataID;
+    final norvora.cpm.facade.struct.ReviewModifiedTermDetails review =
+      new norvora.cpm.facade.struct.ReviewModifiedTermDetails();
+    review.taxonomyVersionDataID = dataID;
+    start();
+    review.taxonomyInEditDataID =
+      item(inEdit.listModifiedTermsOnTaxonomyUpdate(items), "UC-1").taxonomyInEditDataID;
+    review.actionString = "Accept";
+    review.selectedReviewAttributeTabString = "Definition";
+    start();
+    inEdit.reviewModifiedTerm(review);
+    start();
+    review.taxonomyInEditDataID =
+      item(inEdit.listModifiedTermsOnTaxonomyUpdate(items), "UC-2").taxonomyInEditDataID;
+    review.actionString = "Reject";
+    start();
+    inEdit.reviewModifiedTerm(review);
+    assertEquals("TVS1", updateData().dtls.status);
+    Store.rollback();
+    new MaintainTaxonomyVersionTest().publishCustom("27.1");
   }
 
   /** The in-edit list opens on page 0, from which Next turns to page 1. */
