@@ -1066,7 +1066,7 @@ public abstract class POTaxonomyIndexing
       new TaxonomyTermIndexingDetails();
 
     TaxonomyTermSearchDetails searchDetails =
-      poTaxonomySearch.searchByCode(searchKey.keyName, getLocale().getCode());
+      poTaxonomySearch.searchByName(searchKey.keyName, getLocale().getCode());
     addSearchDetails(searchKey, indexingDetails, searchDetails);
 
     return indexingDetails;

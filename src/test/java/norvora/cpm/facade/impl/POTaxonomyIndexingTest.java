@@ -162,7 +162,7 @@ public class POTaxonomyIndexingTest {
 
     final TaxonomySearchKey search = new TaxonomySearchKey();
     search.providerOfferingID = firstID;
-    search.keyName = "IY-1";
+    search.keyName = "Meal Deliveries";
     start();
     final TaxonomyTermIndexingDetail found = indexing().searchByKey(search).dtls.get(0);
     assertEquals("IY-1", found.code);
@@ -215,6 +215,16 @@ public class POTaxonomyIndexingTest {
     remove.providerOfferingID = secondID;
     start();
     assertEquals(duskID, indexing().setRemovedTaxonomyTerms(remove).providerID);
+  }
+
+  /** The key typed for auto-complete finds the terms whose names hold it. */
+  @Test
+  public void keySearchFindsTermsByName() throws Exception {
+    publishTerms("59.4", "IV-1", "Laundry Vouchers", "IV-2", "Laundry Rooms", "IV-3", "Tax Clinics");
+    final TaxonomySearchKey search = new TaxonomySearchKey();
+    search.keyName = "Laundry";
+    start();
+    assertEquals(2, indexing().searchByKey(search).dtls.size());
   }
 
   /**
