@@ -17,6 +17,8 @@ import norvora.cpm.facade.struct.ViewContractPerformanceMeasureDetails;
 import norvora.cpm.facade.struct.ViewContractPerformanceMeasureDetailsList;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
+import norvora.util.persistence.GuiceWrapper;
+import norvora.util.type.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -167,6 +169,95 @@ public class MaintainContractPerformanceMeasureTest {
       facade.viewServiceContractPerformanceMeasure(view);
     assertEquals("750", read.targetValue);
     assertEquals("Measured Service", read.serviceOfferingName);
+  }
+
+  /**
+   * The units delivered by a placement service of a utilization contract count each placement
+   * once, though another service is paid by placement too.
+   */
+  @Test
+  public void placementUnitsDelivered() throws Exception {
+    ContractFixture.user();
+    final PlaceFixture fixture = PlaceFixture.make();
+    final norvora.cpm.facade.struct.CreateSODetails so =
+      new norvora.cpm.facade.struct.CreateSODetails();
+    so.serviceOfferingDtls.name = "Residential Care";
+    so.serviceOfferingDtls.unitOfMeasure = "UOM1";
+    so.serviceOfferingDtls.startDate = Date.getCurrentDate();
+    so.serviceOfferingDtls.deliveryType = "SDT4";
+    so.serviceOfferingDtls.placementPmtInd = true;
+    so.serviceRateDetails.fixedAmountString = "25.00";
+    so.serviceRateDetails.fixedAmtPmtOption = "FAPO2";
+    so.servDelConfigDtls.ownerToBeSpecified = "SDO1";
+    so.servDelConfigDtls.providerAndTypeSel = "PATS1";
+    start();
+    norvora.cpm.facade.fact.MaintainServiceOfferingFactory.newInstance().createServiceOffering(so);
+    start();
+    final norvora.serviceoffering.impl.ServiceOffering fosterCare =
+      GuiceWrapper.getInjector()
+        .getInstance(norvora.serviceoffering.impl.ServiceOfferingDAO.class)
+        .get(fixture.serviceOfferingID);
+    fosterCare.setPlacementPaymentInd(true);
+    fosterCare.modify(fosterCare.getVersionNo());
+    System.setProperty(Date.kCurrentDateProperty,
+      Date.getCurrentDate().addDays(-50).toString());
+    try {
+      start();
+      GuiceWrapper.getInjector()
+        .getInstance(norvora.place.impl.PlacementAPI.class).createPlacement(fixture.clientRoleID,
+          fixture.serviceOfferingID, fixture.providerID, fixture.firstPlace,
+          new norvora.util.type.DateTimeRange(norvora.util.type.DateTime.getCurrentDateTime(),
+            norvora.util.type.DateTime.kZeroDateTime),
+          new norvora.util.type.Money(30), false, "Placed", false);
+    } finally {
+      System.clearProperty(Date.kCurrentDateProperty);
+    }
+    start();
+    final long offeringID = GuiceWrapper.getInjector()
+      .getInstance(norvora.providerservice.impl.ProviderOfferingDAO.class)
+      .searchProviderOffering(fixture.providerID, fixture.serviceOfferingID).iterator().next()
+      .getID();
+    final norvora.cpm.facade.struct.UtilizationContractDetails contract =
+      new norvora.cpm.facade.struct.UtilizationContractDetails();
+    contract.providerOrganizationConcernRoleID = fixture.providerID;
+    contract.name = "Placement contract";
+    contract.contractServicesType = "CSTP2";
+    contract.requiredLicenseType = "LT1";
+    contract.startDate = Date.getCurrentDate();
+    contract.endDate = Date.getCurrentDate().addDays(364);
+    final norvora.cpm.facade.struct.ProviderOfferingTabbedList offerings =
+      new norvora.cpm.facade.struct.ProviderOfferingTabbedList();
+    offerings.tabbedList = String.valueOf(offeringID);
+    start();
+    final norvora.cpm.facade.intf.UtilizationContract utilization =
+      norvora.cpm.facade.fact.UtilizationContractFactory.newInstance();
+    final norvora.cpm.sl.entity.struct.ContractVersionKey key = utilization
+      .createProviderUtilizationContract(contract, offerings).contractVersionKey;
+    start();
+    final long linkID = utilization.viewUtilizationContractProviderOffering(key)
+      .viewUtilizationProviderOfferingDetails.get(0).contractProviderOfferingLinkID;
+    final norvora.cpm.facade.struct.AddContractPMToService add =
+      new norvora.cpm.facade.struct.AddContractPMToService();
+    add.contractVersionID = key.contractVersionID;
+    add.contractProviderOfferingLinkID = linkID;
+    final PerformanceMeasureDetails measure = new PerformanceMeasureDetails();
+    measure.measure = "PMN11";
+    measure.applicableTo = "PMA1";
+    measure.measureOutput = "PMO2";
+    start();
+    add.performanceMeasureID = MaintainPerformanceMeasureFactory.newInstance()
+      .createPerformanceMeasure(measure).key.performanceMeasureID;
+    add.targetType = "CMT1";
+    add.targetValue = "365";
+    start();
+    facade.addContractPerformanceMeasureToService(add);
+    final norvora.cpm.facade.struct.SearchContractPMForService search =
+      new norvora.cpm.facade.struct.SearchContractPMForService();
+    search.contractVersionID = key.contractVersionID;
+    search.contractProviderOfferingLinkID = linkID;
+    start();
+    assertEquals("365", facade.viewActualContractPMForService(search)
+      .viewActualContractPerformanceMeasure.get(0).actualValue.trim());
   }
 
   /** Reads the link of a flat rate contract to its provider offering. */
