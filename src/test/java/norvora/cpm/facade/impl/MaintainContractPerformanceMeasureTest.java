@@ -260,6 +260,40 @@ public class MaintainContractPerformanceMeasureTest {
       .viewActualContractPerformanceMeasure.get(0).actualValue.trim());
   }
 
+  /**
+   * The clients served by one service of a contract are counted from the authorizations of that
+   * service alone.
+   */
+  @Test
+  public void authorizationClientsOfOneService() throws Exception {
+    final norvora.financial.impl.InvoiceFixture data = new norvora.financial.impl.InvoiceFixture();
+    final long authorizationID = data.authorize().getID();
+    ContractFixture.user();
+    final long dayCareID = ContractFixture.providerOffering(data.providerID, "Day Care");
+    start();
+    final long homeCareID = GuiceWrapper.getInjector()
+      .getInstance(norvora.providerservice.impl.ProviderOfferingDAO.class)
+      .searchProviderOffering(data.providerID, data.serviceOfferingID).iterator().next()
+      .getID();
+    start();
+    final norvora.cpm.sl.entity.struct.CountClientsServedforProviderOfferingKey key =
+      new norvora.cpm.sl.entity.struct.CountClientsServedforProviderOfferingKey();
+    key.resourceID = norvora.cpm.facade.fact.FlatRateContractFactory.newInstance()
+      .createProviderFlatRateContract(ContractFixture.contract(data.providerID,
+        homeCareID + "\t" + dayCareID)).contractVersionKey.contractVersionID;
+    key.recordStatus = "RST1";
+    final norvora.cpm.sl.entity.intf.ContractPerformanceMeasure entity =
+      norvora.cpm.sl.entity.fact.ContractPerformanceMeasureFactory.newInstance();
+    key.serviceOfferingID = data.serviceOfferingID;
+    start();
+    assertEquals(authorizationID,
+      entity.searchServiceAuthClientsServedForProviderOffering(key).dtls.get(0).resourceID);
+    key.serviceOfferingID = GuiceWrapper.getInjector()
+      .getInstance(norvora.providerservice.impl.ProviderOfferingDAO.class).get(dayCareID)
+      .getServiceOffering().getID();
+    assertTrue(entity.searchServiceAuthClientsServedForProviderOffering(key).dtls.isEmpty());
+  }
+
   /** Reads the link of a flat rate contract to its provider offering. */
   private static long linkID(final long contractID) throws Exception {
     final norvora.cpm.sl.entity.struct.ContractVersionKey key =
