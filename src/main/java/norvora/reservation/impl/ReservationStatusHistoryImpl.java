@@ -120,9 +120,7 @@ public class ReservationStatusHistoryImpl extends
   @Override
   public Long getID() {
 
-    // Returns the reservation ID as the entity ID, so every history row of a reservation gives the
-    // same ID.
-    return this.getDtls().reservationID;
+    return this.getDtls().reservationStatusHistoryID;
   }
 
   /**

@@ -27,6 +27,8 @@ import norvora.cpm.facade.struct.ReservationViewSummaryDetails;
 import norvora.place.impl.PlaceDAO;
 import norvora.provider.impl.ProviderDAO;
 import norvora.reservation.impl.Reservation;
+import norvora.reservation.impl.ReservationDAO;
+import norvora.reservation.impl.ReservationStatusHistory;
 import norvora.serviceoffering.impl.ServiceOfferingDAO;
 import norvora.util.dataaccess.Store;
 import norvora.util.persistence.GuiceWrapper;
@@ -364,5 +366,25 @@ public class MaintainReservationTest {
     other.key.reservationID = otherID;
     assertEquals("RCR2", facade.viewReservationStatusHistory(other).detailsList.get(0)
       .cancellationReason);
+  }
+
+  /** Each status history row of a reservation, created then cancelled, has an ID of its own. */
+  @Test
+  public void statusHistoryRowsHaveIDsOfTheirOwn() throws Exception {
+    final PlaceFixture fixture = PlaceFixture.make();
+    final long reservationID = reserve(fixture, fixture.firstPlace, 24, 240, "Held for Tom");
+    final ReservationCancelKey cancel = new ReservationCancelKey();
+    cancel.reservationID = reservationID;
+    cancel.cancellationReason = "RCR2";
+    cancel.versionNo = view(reservationID).versionNo;
+    facade.cancelReservation(cancel);
+    TransactionInfo.getInformationalManager().failOperation();
+
+    start();
+    final List<ReservationStatusHistory> history = get(ReservationDAO.class).get(reservationID)
+      .getStatusHistory();
+    assertEquals(2, history.size());
+    assertTrue(history.get(0).getID() != reservationID
+      && !history.get(0).getID().equals(history.get(1).getID()));
   }
 }
