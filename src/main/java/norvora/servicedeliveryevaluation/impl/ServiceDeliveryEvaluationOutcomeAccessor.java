@@ -2,7 +2,6 @@ package norvora.servicedeliveryevaluation.impl;
 
 import norvora.codetable.impl.SERVICEDELEVALOUTCOMEEntry;
 import norvora.performancemeasure.impl.ServiceOfferingPerformanceMeasureLinkAccessor;
-import norvora.serviceevaluationcriterion.impl.ServiceEvaluationCriterionAccessor;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.StandardEntity;
@@ -27,13 +26,13 @@ public interface ServiceDeliveryEvaluationOutcomeAccessor
   public int getScore();
 
   /**
-   * @return The ServiceEvaluationCriterionAccessor is returned.
+   * @return The ServiceDeliveryEvaluation is returned.
    * @throws AppException
    * Generic Applications Exception
    * @throws InformationalException
    * Informational Exception
    */
-  public ServiceEvaluationCriterionAccessor getServiceEvaluation()
+  public ServiceDeliveryEvaluation getServiceEvaluation()
     throws AppException, InformationalException;
 
   /**

@@ -11,7 +11,6 @@ import norvora.performancemeasure.impl.ServiceOfferingPerformanceMeasureLinkAcce
 import norvora.performancemeasure.impl.ServiceOfferingPerformanceMeasureLinkDAO;
 import norvora.servicedelivery.impl.ServiceDeliveryDAO;
 import norvora.serviceevaluationcriterion.impl.ResponseScoreDAO;
-import norvora.serviceevaluationcriterion.impl.ServiceEvaluationCriterionAccessor;
 import norvora.serviceevaluationcriterion.impl.ServiceEvaluationCriterionDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
@@ -37,6 +36,9 @@ public class ServiceDeliveryEvaluationOutcomeImpl
 
   @Inject
   protected ServiceDeliveryDAO serviceDeliveryDAO;
+
+  @Inject
+  protected ServiceDeliveryEvaluationDAO serviceDeliveryEvaluationDAO;
 
   @Inject
   protected ServiceEvaluationCriterionDAO serviceEvaluationCriterionDAO;
@@ -70,12 +72,10 @@ public class ServiceDeliveryEvaluationOutcomeImpl
     return getDtls().score;
   }
 
-  public ServiceEvaluationCriterionAccessor getServiceEvaluation()
+  public ServiceDeliveryEvaluation getServiceEvaluation()
     throws AppException, InformationalException {
 
-    // The stored evaluation ID is looked up through the criterion DAO, not an evaluation DAO, so
-    // the result is a criterion record with that ID.
-    return serviceEvaluationCriterionDAO.get(getDtls().serviceDeliveryEvaluationID);
+    return serviceDeliveryEvaluationDAO.get(getDtls().serviceDeliveryEvaluationID);
   }
 
   public ServiceOfferingPerformanceMeasureLinkAccessor getSOPerformanceMeasure()

@@ -1042,4 +1042,40 @@ public class ServiceDeliveryTest {
     start();
     assertEquals("PTN4", facade.viewServiceDelivery(key(id)).serviceDeliveryDtls.providerType);
   }
+
+  /** An outcome of a delivery's evaluation gives that evaluation. */
+  @Test
+  public void evaluationOutcomeGivesItsEvaluation() throws Exception {
+    final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate());
+    final CreateServiceOfferingEvaluationCriterionDetails criterion =
+      new CreateServiceOfferingEvaluationCriterionDetails();
+    criterion.serviceOfferingID = ServiceDeliveryFixture.serviceOfferingID;
+    criterion.details.dtls.criterion = "Courtesy";
+    criterion.details.dtls.responseType = "SRDT1";
+    start();
+    MaintainServiceOfferingEvaluationCriterionFactory.newInstance()
+      .createEvaluationCriterionForServiceOffering(criterion);
+    start();
+    final ServiceEvaluationDetails evaluate = new ServiceEvaluationDetails();
+    evaluate.widget = facade.listEvaluationCriteriaAndScores(key(id))
+      .evaluationCriteriaAndScoresXML.replace("<EvaluationCriterion ",
+        "<EvaluationCriterion SDEvaluationCurrentScore=\"SRV1\" ");
+    evaluate.dtls.comments = "Polite staff";
+    final ServiceDeliveryVersionKey evaluateKey = versionKey(id);
+    start();
+    facade.evaluateService(evaluate, evaluateKey);
+
+    start();
+    final norvora.servicedeliveryevaluation.impl.ServiceDeliveryEvaluationOutcome outcome =
+      GuiceWrapper.getInjector().getInstance(
+        norvora.servicedeliveryevaluation.impl.ServiceDeliveryEvaluationOutcomeDAO.class)
+        .newInstance();
+    outcome.setServiceDeliveryEvaluation(GuiceWrapper.getInjector().getInstance(
+      norvora.servicedeliveryevaluation.impl.ServiceDeliveryEvaluationDAO.class).get(
+        facade.viewServiceEvaluationOverview(key(id)).dtls.serviceDeliveryEvaluationID));
+    outcome.setScore(1);
+    outcome.setOutcome(norvora.codetable.impl.SERVICEDELEVALOUTCOMEEntry.SUCCESS);
+    outcome.insert();
+    assertEquals("Polite staff", outcome.getServiceEvaluation().getComments());
+  }
 }
