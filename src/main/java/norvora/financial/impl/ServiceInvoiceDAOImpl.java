@@ -61,8 +61,8 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
 
     Set<ServiceInvoice> serviceInvoiceSet = new HashSet<ServiceInvoice>();
 
-    // The dynamic query ignores status, provider ID, provider reference and payee ID, so the two
-    // paths can return different results for the same arguments.
+    // Neither query applies the status, provider ID, provider reference or payee ID; the caller
+    // matches the status and the provider.
     if (Configuration.getBooleanProperty(EnvVars.ENV_DYNAMIC_SQL_ENABLED)) {
 
       try {
@@ -70,8 +70,8 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
           referenceNo, payeeReferenceNumber, receiptDateFrom, receiptDateTo,
           payeeName, searchByReferenceNo, searchByPayeereferencenumber,
           searchByReceiptDateFrom, searchByReceiptDateTo, searchByPayeeName,
-          searchByStatus, searchByOriginatorID, originatorID, originatorName,
-          searchByOriginatorName, originatorReferenceNo,
+          searchByStatus, searchByProviderID, searchByOriginatorID, originatorID,
+          originatorName, searchByOriginatorName, originatorReferenceNo,
           searchByOriginatorReferenceNo));
       } catch (AppException appException) {
         // The checked exceptions from the dynamic query are wrapped so that this method can keep a
@@ -128,6 +128,7 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
    * @param originatorID The originator ID.
    * @param searchByPayeeName Search by the payee name.
    * @param searchByStatus Search by the record Status.
+   * @param searchByProviderID Search by the provider, whose invoices the caller matches.
    * @param receiptDateFrom The receipt date FROM.
    * @param receiptDateTo The receipt date TO.
    * @param searchByReferenceNo Search by the service invoice reference.
@@ -143,7 +144,7 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
     final Boolean searchByPayeereferencenumber,
     final Boolean searchByReceiptDateFrom, final Boolean searchByReceiptDateTo,
     final Boolean searchByPayeeName, final Boolean searchByStatus,
-    final Boolean searchByOriginatorID, final Long originatorID,
+    final Boolean searchByProviderID, final Boolean searchByOriginatorID, final Long originatorID,
     final String originatorName, final Boolean searchByOriginatorName,
     final String originatorReferenceNo,
     final Boolean searchByOriginatorReferenceNo)
@@ -153,12 +154,13 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
     ServiceInvoiceDtls[] serviceInvoiceDtlsArray = new ServiceInvoiceDtls[0];
 
     // The WHERE clause is built only when at least one of these flags is true; when all are false
-    // an empty array is returned without touching the database. No helper appends a status
-    // condition, so a status-only search reads every invoice and the caller matches the status.
+    // an empty array is returned without touching the database. No helper appends a status or
+    // provider condition, so a search by those alone reads every invoice and the caller matches
+    // them.
     if (searchByReferenceNo || searchByPayeeName
       || searchByPayeereferencenumber || searchByReceiptDateFrom
-      || searchByReceiptDateTo || searchByStatus || searchByOriginatorName
-      || searchByOriginatorReferenceNo) {
+      || searchByReceiptDateTo || searchByStatus || searchByProviderID
+      || searchByOriginatorName || searchByOriginatorReferenceNo) {
 
       final StringBuilder finalQueryBuilder = new StringBuilder();
       final StringBuilder selectBuilder = new StringBuilder();

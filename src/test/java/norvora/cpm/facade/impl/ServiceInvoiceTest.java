@@ -652,4 +652,17 @@ public class ServiceInvoiceTest {
     assertTrue(facade.searchServiceInvoiceDetails(search).summaryDetailsList.stream()
       .anyMatch(found -> found.serviceInvoiceID == key.serviceInvoiceID));
   }
+
+  /** A provider's invoices searched with no other criteria are all listed. */
+  @Test
+  public void invoicesOfProviderSearchedWithNoOtherCriteria() throws Exception {
+    setUp();
+    invoice();
+    invoice();
+    final ProviderKey provider = new ProviderKey();
+    provider.providerConcernRoleID = data.providerID;
+    start();
+    assertEquals(2, facade.searchServiceInvoiceDetailsForProvider(new ServiceInvoiceSearchKey(),
+      provider).summaryDetailsList.size());
+  }
 }
