@@ -213,10 +213,7 @@ public class MaintainContractPerformanceMeasureTest {
       System.clearProperty(Date.kCurrentDateProperty);
     }
     start();
-    final long offeringID = GuiceWrapper.getInjector()
-      .getInstance(norvora.providerservice.impl.ProviderOfferingDAO.class)
-      .searchProviderOffering(fixture.providerID, fixture.serviceOfferingID).iterator().next()
-      .getID();
+    final long offeringID = providerOffering(fixture.providerID, fixture.serviceOfferingID);
     final norvora.cpm.facade.struct.UtilizationContractDetails contract =
       new norvora.cpm.facade.struct.UtilizationContractDetails();
     contract.providerOrganizationConcernRoleID = fixture.providerID;
@@ -271,10 +268,7 @@ public class MaintainContractPerformanceMeasureTest {
     ContractFixture.user();
     final long dayCareID = ContractFixture.providerOffering(data.providerID, "Day Care");
     start();
-    final long homeCareID = GuiceWrapper.getInjector()
-      .getInstance(norvora.providerservice.impl.ProviderOfferingDAO.class)
-      .searchProviderOffering(data.providerID, data.serviceOfferingID).iterator().next()
-      .getID();
+    final long homeCareID = providerOffering(data.providerID, data.serviceOfferingID);
     start();
     final norvora.cpm.sl.entity.struct.CountClientsServedforProviderOfferingKey key =
       new norvora.cpm.sl.entity.struct.CountClientsServedforProviderOfferingKey();
@@ -292,6 +286,13 @@ public class MaintainContractPerformanceMeasureTest {
       .getInstance(norvora.providerservice.impl.ProviderOfferingDAO.class).get(dayCareID)
       .getServiceOffering().getID();
     assertTrue(entity.searchServiceAuthClientsServedForProviderOffering(key).dtls.isEmpty());
+  }
+
+  /** The provider's offering of the service given: its ID. */
+  private static long providerOffering(final long providerID, final long serviceOfferingID) {
+    return GuiceWrapper.getInjector()
+      .getInstance(norvora.providerservice.impl.ProviderOfferingDAO.class)
+      .searchProviderOffering(providerID, serviceOfferingID).iterator().next().getID();
   }
 
   /** Reads the link of a flat rate contract to its provider offering. */

@@ -783,21 +783,25 @@ public class ServiceDeliveryTest {
     assertEquals("Pine House", payments.payments.get(0).caseNomineeNameOpt);
   }
 
+  /** Makes jsmith, of sensitivity 1, a subordinate of the user, and the program user. */
+  private static void actAsCaseworker() throws Exception {
+    ContractFixture.user();
+    UserAdminTest.subordinate("jsmith");
+    final UsersKey caseworker = new UsersKey();
+    caseworker.userName = "jsmith";
+    final UsersDtls user = UsersFactory.newInstance().read(caseworker);
+    user.sensitivity = "1";
+    UsersFactory.newInstance().modify(caseworker, user);
+    TransactionInfo.setProgramUser("jsmith");
+  }
+
   /**
    * A rated delivery submitted by a caseworker, its owner, may be approved from its page by the
    * owner's supervisor: the holder of the position the owner's position reports to.
    */
   @Test
   public void ownersSupervisorMayApprove() throws Exception {
-    ContractFixture.user();
-    UserAdminTest.subordinate("jsmith");
-    final norvora.core.struct.UsersKey caseworker = new norvora.core.struct.UsersKey();
-    caseworker.userName = "jsmith";
-    final norvora.core.struct.UsersDtls user =
-      norvora.core.fact.UsersFactory.newInstance().read(caseworker);
-    user.sensitivity = "1";
-    norvora.core.fact.UsersFactory.newInstance().modify(caseworker, user);
-    TransactionInfo.setProgramUser("jsmith");
+    actAsCaseworker();
     try {
       final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
       rate(id, 30);
@@ -821,14 +825,7 @@ public class ServiceDeliveryTest {
    */
   @Test
   public void onlyTheSupervisorMayApprove() throws Exception {
-    ContractFixture.user();
-    UserAdminTest.subordinate("jsmith");
-    final UsersKey caseworker = new UsersKey();
-    caseworker.userName = "jsmith";
-    final UsersDtls user = UsersFactory.newInstance().read(caseworker);
-    user.sensitivity = "1";
-    UsersFactory.newInstance().modify(caseworker, user);
-    TransactionInfo.setProgramUser("jsmith");
+    actAsCaseworker();
     try {
       final long id = ServiceDeliveryFixture.serviceDelivery(Date.getCurrentDate().addDays(5));
       rate(id, 30);
