@@ -155,8 +155,8 @@ public class SpecialtyTypeIconImpl
         SPECIALTYTYPEICONExceptionCreator.ERR_SPECIALTYTYPEICON_FV_SPECIALTY_EMPTY(),
         "b", 0);
     }
-    // Compares a Blob with a String, so this relies on how Blob defines equals.
-    if (specialtyIcon.equals("")) {
+    // No icon set, or an icon of no bytes, is an empty icon.
+    if (null == specialtyIcon || 0 == specialtyIcon.length()) {
       ValidationManagerFactory.getManager().addValidationHelperExceptionWithLookup(
         SPECIALTYTYPEICONExceptionCreator.ERR_SPECIALTYTYPEICON_FV_ICON_EMPTY(),
         "b", 0);

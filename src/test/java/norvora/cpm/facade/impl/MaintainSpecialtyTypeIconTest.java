@@ -10,8 +10,12 @@ import norvora.cpm.facade.struct.IconKey;
 import norvora.cpm.facade.struct.KeyVersionDetails;
 import norvora.cpm.facade.struct.SpecialtyTypeIconDetails;
 import norvora.cpm.facade.struct.SpecialtyTypeIconIDKey;
+import norvora.provider.impl.ProviderSpecialtyTypeEntry;
+import norvora.specialtytypeicon.impl.SpecialtyTypeIcon;
+import norvora.specialtytypeicon.impl.SpecialtyTypeIconDAO;
 import norvora.util.dataaccess.Store;
 import norvora.util.exception.InformationalException;
+import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Blob;
 import org.junit.After;
@@ -94,5 +98,21 @@ public class MaintainSpecialtyTypeIconTest {
     final SpecialtyTypeIconIDKey key = new SpecialtyTypeIconIDKey();
     key.specialtyTypeIconID = facade.addSpecialtyTypeIcon(create).specialtyTypeIconID;
     assertEquals("admfac-refused.png", facade.readSpecialtyTypeIcon(key).iconName);
+  }
+
+  /** An icon mapping inserted with no icon set is refused as having an empty icon. */
+  @Test
+  public void mappingWithNoIconIsRefused() throws Exception {
+    TransactionInfo.startTransaction(TransactionInfo.TransactionType.kOnline);
+    final SpecialtyTypeIcon icon =
+      GuiceWrapper.getInjector().getInstance(SpecialtyTypeIconDAO.class).newInstance();
+    icon.setSpecialty(ProviderSpecialtyTypeEntry.get("PST3"));
+    icon.setIconName("admfac-none.png");
+    try {
+      icon.insert();
+      fail("a mapping without an icon was added");
+    } catch (final InformationalException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("icon empty"));
+    }
   }
 }
