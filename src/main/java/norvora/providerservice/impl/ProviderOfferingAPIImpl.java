@@ -698,10 +698,14 @@ public class ProviderOfferingAPIImpl implements ProviderOfferingAPI {
 
     DateRange applicablePeriod;
 
+    // With no rates or no payment options for the period there is nothing to match.
+    if (0 == lengthRates || 0 == lengthPaymentOptions) {
+      return newRateReaderList;
+    }
+
     // Two-pointer walk over both sorted arrays: each pass emits one merged entry, and the counters
-    // hold the days still left in the current rate (i) and current option (j). Both sets must be
-    // non-empty, since rateArray[0] and paymentOptionArray[0] are read on the first pass. The loop
-    // ends only when both indexes reach their last element.
+    // hold the days still left in the current rate (i) and current option (j). The loop ends only
+    // when both indexes reach their last element.
     while (i != lengthRates - 1 || j != lengthPaymentOptions - 1) {
 
       if (rateLength == 0) {
@@ -887,6 +891,10 @@ public class ProviderOfferingAPIImpl implements ProviderOfferingAPI {
     int paymentOptionLength = 0;
 
     DateRange applicablePeriod;
+
+    if (0 == lengthRates || 0 == lengthPaymentOptions) {
+      return newRateReaderList;
+    }
 
     // Same walk as matchRatesWithOptions. Here a remaining length of -1 marks an open-ended entry,
     // which never counts as the shorter side.

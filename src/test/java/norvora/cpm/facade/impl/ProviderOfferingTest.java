@@ -19,8 +19,10 @@ import norvora.cpm.sl.entity.struct.ProviderOfferingDtls;
 import norvora.cpm.sl.entity.struct.ProviderOfferingKey;
 import norvora.cpm.sl.entity.struct.ProviderOfferingRateKey;
 import norvora.util.dataaccess.Store;
+import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
+import norvora.util.type.DateRange;
 import org.junit.After;
 import org.junit.Test;
 
@@ -292,5 +294,35 @@ public class ProviderOfferingTest {
     dtls.providerConcernRoleID = provider("Sunrise Care");
     dtls.serviceOfferingID = serviceOffering("Home Care");
     refused(() -> facade.createProviderOffering(dtls), "A start date must be entered");
+  }
+
+  /** Days after the offering's payment options end, though the offering has a rate, have none. */
+  @Test
+  public void noRatesAfterThePaymentOptionsEnd() throws Exception {
+    final long providerID = provider("Sunrise Care");
+    final norvora.cpm.facade.struct.ServiceOfferingKey offering =
+      new norvora.cpm.facade.struct.ServiceOfferingKey();
+    offering.key.key.serviceOfferingID = serviceOffering("Home Care");
+    final norvora.cpm.facade.intf.ServiceOffering offerings =
+      norvora.cpm.facade.fact.ServiceOfferingFactory.newInstance();
+    final norvora.cpm.sl.struct.PaymentOptionsKey optionKey =
+      new norvora.cpm.sl.struct.PaymentOptionsKey();
+    start();
+    optionKey.paymentOptionID =
+      offerings.listPaymentOptions(offering).paymentOptionDtls.get(0).paymentOptionID;
+    start();
+    final norvora.cpm.facade.struct.PaymentOptionsDetails option =
+      offerings.viewPaymentOptions(optionKey);
+    option.paymentOptionDtls.endDate = Date.getCurrentDate().addDays(10);
+    start();
+    offerings.updatePaymentOption(option);
+    start();
+    assertEquals(0, norvora.providerservice.impl.ProviderOfferingAPIImpl.newInstance()
+      .getRatesForPeriod(GuiceWrapper.getInjector().getInstance(
+        norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(
+          offering.key.key.serviceOfferingID),
+        GuiceWrapper.getInjector().getInstance(norvora.provider.impl.ProviderDAO.class)
+          .get(providerID), new DateRange(Date.getCurrentDate().addDays(20),
+          Date.getCurrentDate().addDays(25))).size());
   }
 }
