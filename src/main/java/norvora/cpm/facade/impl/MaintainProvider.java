@@ -224,10 +224,10 @@ public abstract class MaintainProvider extends norvora.cpm.facade.base.MaintainP
       && !StringHelper.isEmpty(history.detailsList.dtls.get(0).reason);
   }
 
-  /** Returns the English value of a text, or "" when it has none. */
+  /** Returns the value of a text in the user's locale, or "" when it has none. */
   private static String valueOf(final LocalizableText text) {
 
-    final String value = text.getValue(LOCALEEntry.get("en"));
+    final String value = text.getValue();
 
     return value == null ? "" : value;
   }
