@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import norvora.codetable.ADDRESSELEMENTTYPE;
+import norvora.codetable.impl.ADDRESSELEMENTTYPEEntry;
 import norvora.codetable.impl.ADDRESSTYPEEntry;
 import norvora.core.struct.AddressDtls;
 import norvora.core.struct.AddressMap;
@@ -69,10 +70,12 @@ public class AddressImpl extends SingleTableEntityImpl<AddressDtls> implements A
   public String getStreetAndCityDetails() {
 
     final List<String> values = new ArrayList<String>();
+    int streetLines = 0;
     for (final AddressMap element : norvora.core.impl.Address.parse(getDtls().addressData)
       .dtls) {
-      if (ADDRESSELEMENTTYPE.LINE1.equals(element.name)) {
-        values.add(0, element.value);
+      if (ADDRESSELEMENTTYPE.LINE1.equals(element.name)
+        || ADDRESSELEMENTTYPEEntry.LINE2.getCode().equals(element.name)) {
+        values.add(streetLines++, element.value);
       } else if (ADDRESSELEMENTTYPE.CITY.equals(element.name)) {
         values.add(element.value);
       }

@@ -881,6 +881,18 @@ public class ServiceDeliveryTest {
     assertEquals("office@oak.example", view.providerDetails.emailAddress);
   }
 
+  /** An address's street and city give each of its street lines, in order, then the city. */
+  @Test
+  public void streetAndCityKeepEveryAddressLine() throws Exception {
+    final norvora.core.struct.AddressDtls address = new norvora.core.struct.AddressDtls();
+    address.addressData = "AET2=1 Oak Road\nAET3=Flat 2\nAET1=Springfield";
+    start();
+    norvora.core.fact.AddressFactory.newInstance().insert(address);
+    assertEquals("1 Oak Road, Flat 2, Springfield", GuiceWrapper.getInjector()
+      .getInstance(norvora.piwrapper.impl.AddressDAO.class).get(address.addressID)
+      .getStreetAndCityDetails());
+  }
+
   /**
    * A delivery of the invoice fixture's service by its provider, submitted, whose provider's
    * invoice line for today is paid.
