@@ -5,6 +5,7 @@ import com.google.inject.ImplementedBy;
 import norvora.codetable.impl.LOCALEEntry;
 import norvora.util.persistence.Insertable;
 import norvora.util.persistence.Modifiable;
+import norvora.util.persistence.OptimisticLockModifiable;
 import norvora.util.persistence.Removable;
 import norvora.util.persistence.StandardEntity;
 
@@ -12,7 +13,8 @@ import norvora.util.persistence.StandardEntity;
  * The text of a localizable text in one locale.
  */
 @ImplementedBy(TextTranslationImpl.class)
-public interface TextTranslation extends StandardEntity, Insertable, Modifiable, Removable {
+public interface TextTranslation extends StandardEntity, Insertable, Modifiable,
+  OptimisticLockModifiable, Removable {
 
   /**
    * The locale of the translation.

@@ -37,6 +37,11 @@ public final class TextTranslationDtls extends Struct<TextTranslationDtls> {
    */
   public String upperShortText;
 
+  /**
+   * The version number.
+   */
+  public int versionNo;
+
   private static final long serialVersionUID = 705059975L;
 
   /**

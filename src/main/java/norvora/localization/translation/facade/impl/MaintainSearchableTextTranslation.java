@@ -55,9 +55,9 @@ public abstract class MaintainSearchableTextTranslation extends
 
   /**
    * Changes the text of a translation; its locale and its localizable text stay as they are.
-   * The text must not be empty.
+   * The text must not be empty, and the translation must still have the version number read.
    *
-   * @param textTranslationDetails the translation ID and its new text.
+   * @param textTranslationDetails the translation ID, its version number and its new text.
    * @throws AppException Generic Exception Signature.
    * @throws InformationalException Generic Exception Signature.
    */
@@ -78,7 +78,8 @@ public abstract class MaintainSearchableTextTranslation extends
     } else {
       textTranslation.setText(textTranslationDetails.text);
     }
-    textTranslation.modify();
+    textTranslation.modify(textTranslationDetails.textTranslationID != 0L
+      ? textTranslationDetails.versionNo : textTranslationDetails.keyVersionDetails.version);
   }
 
   /**

@@ -17,7 +17,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The translations of a searchable text: viewed, added in another locale, read and changed;
+ * The translations of a searchable text: viewed, added in another locale, read and changed
+ * (not from a version read before another change);
  * refused without a text or for a locale that already has one.
  */
 public class MaintainSearchableTextTranslationTest {
@@ -60,6 +61,15 @@ public class MaintainSearchableTextTranslationTest {
     facade.modifyTextTranslation(added);
     start();
     assertEquals("Garderie de jour", facade.readTextTranslation(added).dtls.text);
+
+    added.text = "Garderie du soir";
+    start();
+    try {
+      facade.modifyTextTranslation(added);
+      fail("changed since read");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("was changed by another user"));
+    }
   }
 
   @Test
