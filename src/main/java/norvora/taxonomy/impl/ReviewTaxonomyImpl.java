@@ -379,13 +379,14 @@ public class ReviewTaxonomyImpl implements ReviewTaxonomy {
 
         reviewedTaxonomyInEditTerm.cancel(reviewedTaxonomyInEditTerm.getVersionNo());
 
-        // A fresh in-edit copy of the published term is inserted, already marked reviewed, once
-        // for each pending REPLACED row. If more than one row is pending, more than one copy is
-        // inserted.
-        existingTaxonomyInEditData = taxonomyInEditDataConverter.createTaxonomyInEditTerm(
-          publishedTerm);
-        existingTaxonomyInEditData.setReviewedIndicator(true);
-        existingTaxonomyInEditData.insert();
+        // A fresh in-edit copy of the published term is inserted, already marked reviewed, once,
+        // however many REPLACED rows are pending.
+        if (null == existingTaxonomyInEditData) {
+          existingTaxonomyInEditData = taxonomyInEditDataConverter.createTaxonomyInEditTerm(
+            publishedTerm);
+          existingTaxonomyInEditData.setReviewedIndicator(true);
+          existingTaxonomyInEditData.insert();
+        }
 
         TaxonomyImportLog taxonomyImportLog = reviewedTaxonomyInEditTerm.getTaxonomyImportLog();
         taxonomyImportLog.setImportType(TAXONOMY_TERM_IMPORT_TYPEEntry.DELETED);

@@ -549,6 +549,37 @@ public class MaintainTaxonomyInEditDataTest {
     new MaintainTaxonomyVersionTest().publishCustom("27.1");
   }
 
+  /**
+   * A published term with two replacements in an update: rejecting them keeps the published
+   * term in edit once, and the version returns to edit.
+   */
+  @Test
+  public void rejectingTwoReplacementsKeepsTermOnce() throws Exception {
+    final long dataID = importUpdate("36.0",
+      release("2024-05-01", releaseTerm("UD-1", "Hearing Care")),
+      release("2099-11-01", releaseTerm("UD-2", "Audiology", "UD-1"),
+        releaseTerm("UD-3", "Hearing Aids", "UD-1"))).dtls.taxonomyVersionDataID;
+    final ListTaxonomyReviewItems items = new ListTaxonomyReviewItems();
+    items.taxonomyVersionDataID = dataID;
+    final norvora.cpm.facade.struct.ReviewReplacementTermDetails reject =
+      new norvora.cpm.facade.struct.ReviewReplacementTermDetails();
+    reject.taxonomyVersionDataID = dataID;
+    start();
+    reject.taxonomyTermID =
+      item(inEdit.listReplacedTermsOnTaxonomyUpdate(items), "UD-1").taxonomyTermID;
+    reject.actionString = "Reject";
+    start();
+    inEdit.reviewReplacedTerm(reject);
+    final norvora.cpm.facade.struct.SearchInEditTermByNameAndCode search =
+      new norvora.cpm.facade.struct.SearchInEditTermByNameAndCode();
+    search.code = "UD-1";
+    start();
+    assertEquals(1, inEdit.searchInEditTaxonomyTerms(search).details.size());
+    assertEquals("TVS1", updateData().dtls.status);
+    Store.rollback();
+    new MaintainTaxonomyVersionTest().publishCustom("36.1");
+  }
+
   /** The in-edit list opens on page 0, from which Next turns to page 1. */
   @Test
   public void listOpensOnFirstPage() throws Exception {
