@@ -449,10 +449,9 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
          }
          }
          
-         // A reference row is inserted whenever a name text exists, even if the reference was
-         // found above, so an existing reference gets a second row here. publishEditedTaxonomyTerm
-         // inserts only when none was found.
-         if( 0 != nameTextID){
+         // A reference row is inserted only for a new name with text; a reference found above is
+         // reused, as publishEditedTaxonomyTerm does.
+         if(null == useReference && 0 != nameTextID){
 
            UseReferenceDtls useReferenceDtls = new UseReferenceDtls();
            useReferenceDtls.taxonomyTermID         = taxonomyTermDtls.taxonomyTermID;
@@ -3285,7 +3284,7 @@ public class PublishTaxonomyImpl implements PublishTaxonomy{
           }
           }
           
-          // Unlike publishInEditTaxonomyData, a reference found by name is reused and only new
+          // As in publishInEditTaxonomyData, a reference found by name is reused and only new
           // names insert a row.
           if(null == useReference){
 

@@ -196,6 +196,35 @@ public class TaxonomyTest {
       terms.viewTaxonomyTerm(key).taxonomyTermDetails.name);
   }
 
+  /**
+   * A use reference is added to a published term that has one; publishing the terms in edit
+   * keeps one row of each.
+   */
+  @Test
+  public void publishedTermKeepsItsUseReferenceOnce() throws Exception {
+    final long versionID = customVersion("37.0");
+    final norvora.cpm.facade.struct.InEditTermUseReferenceDetails use =
+      new norvora.cpm.facade.struct.InEditTermUseReferenceDetails();
+    use.taxonomyInEditDataID = customTerm("LS-300", "Overnight Respite");
+    use.useReferenceName = "Night Respite";
+    start();
+    inEdit.addUseReference(use);
+    publish(versionID);
+
+    final norvora.cpm.sl.entity.struct.TaxonomyTermKey key =
+      published("Overnight Respite", "LS-300");
+    final norvora.cpm.facade.struct.UseReferenceDetails added =
+      new norvora.cpm.facade.struct.UseReferenceDetails();
+    added.dtls.taxonomyTermID = key.taxonomyTermID;
+    added.useReferenceName = "Evening Respite";
+    start();
+    terms.addUseReferenceToTaxonomyTerm(added);
+    start();
+    versions.publishInEditTaxonomyTerms();
+    start();
+    assertEquals(2, terms.listUseReferencesForTaxonomyTerm(key).details.size());
+  }
+
   /** A term's name gets a French translation, which is listed and changed; no empty text. */
   @Test
   public void termNameTranslation() throws Exception {
