@@ -13,6 +13,7 @@ import norvora.taxonomy.util.impl.TaxonomyTermCode;
 import norvora.taxonomy.util.impl.Term;
 import norvora.taxonomy.util.impl.TermName;
 import norvora.util.exception.AppException;
+import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.internal.resources.fact.AppResourceFactory;
 import norvora.util.internal.resources.intf.AppResource;
@@ -98,7 +99,7 @@ public class POTaxonomyInEditIndexProcessorImpl
     TaxonomyVersion taxonomyVersion)
     throws AppException, InformationalException {
     // The pre event fires before any lookup and the post event fires after the work is done.
-    // Because fail does nothing by default, a caught exception still lets the post event run.
+    // fail throws a caught exception on, so a failure stops before the post event.
     addInEditTermDataEventsDispatcherFactory
       .get(POTaxonomyInEditIndexProcessorAddInEditTermDataEvents.class)
       .preAddInEditTermData(this, termCode, termName, locale, taxonomyVersion);
@@ -634,10 +635,10 @@ public class POTaxonomyInEditIndexProcessorImpl
   }
 
   /**
-   * This method is to handle exceptions. Does nothing by default.
+   * This method is to handle exceptions. Throws the failure on, unchecked, by default.
    */
   protected void fail(Exception ioe) {
-
+    throw new AppRuntimeException(ioe);
   }
 
   /**
