@@ -756,8 +756,7 @@ public class ServiceAuthorizationImpl extends
     concernRoleKey.concernRoleID = nomineeID;
     // The nominee is passed as a key struct; a nominee ID of 0 is passed through unchanged.
     serviceAuthorizationLineItem.setNominee(concernRoleKey);
-    serviceAuthorizationLineItem.insertServiceAuthorizationLineItem();
-    // Total cost is set only for a fixed unit amount and only after the line has been inserted;
+    // Total cost is set only for a fixed unit amount, before the line is inserted;
     // e.g. 12.50 for 4 units gives 50.00.
     if (isStipulatedUnitAmount) {
       // The product is in double arithmetic, so cents may carry floating-point rounding before
@@ -767,6 +766,7 @@ public class ServiceAuthorizationImpl extends
       serviceAuthorizationLineItem
         .setTotalCost(new Money(totalCost.doubleValue()));
     }
+    serviceAuthorizationLineItem.insertServiceAuthorizationLineItem();
     addLineItmEventDispatcherFactory.get(
       ServiceAuthorizatnAddLineItemEvents.class).postAddLineItem(this,
         unitAmount, numberOfUnitsAuthorized, maximumUnits, authorizedPeriod,
@@ -825,13 +825,13 @@ public class ServiceAuthorizationImpl extends
       .setUnitsAuthorized((int) numberOfUnitsAuthorized);
     serviceAuthorizationLineItem.setUnitAmount(unitAmount);
     serviceAuthorizationLineItem.setMaximumUnits(maximumUnits);
-    serviceAuthorizationLineItem.insertServiceAuthorizationLineItem();
     if (isStipulatedUnitAmount) {
       final Double totalCost = (unitAmount.getValue())
         * numberOfUnitsAuthorized;
       serviceAuthorizationLineItem
         .setTotalCost(new Money(totalCost.doubleValue()));
     }
+    serviceAuthorizationLineItem.insertServiceAuthorizationLineItem();
     addLineItemEventDispatcherFactory.get(
       ServiceAuthorizationAddLineItemEvents.class).postAddLineItem(this,
         unitAmount, numberOfUnitsAuthorized, maximumUnits, authorizedPeriod,

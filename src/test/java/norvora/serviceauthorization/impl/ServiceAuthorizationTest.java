@@ -8,6 +8,7 @@ import norvora.codetable.impl.RECORDSTATUSEntry;
 import norvora.financial.impl.InvoiceFixture;
 import norvora.financial.impl.ServiceInvoiceLineItem;
 import norvora.util.dataaccess.Store;
+import norvora.util.type.Money;
 import org.junit.After;
 import org.junit.Test;
 
@@ -34,6 +35,15 @@ public class ServiceAuthorizationTest {
     InvoiceFixture.start();
     assertEquals(RECORDSTATUSEntry.CANCELLED, InvoiceFixture.get(ServiceAuthorizationDAO.class)
       .get(authorization.getID()).getLifecycleState());
+  }
+
+  /** A line item with a fixed unit amount is stored with its total cost: 10 units at 25.00. */
+  @Test
+  public void fixedUnitAmountLineKeepsItsTotalCost() throws Exception {
+    final ServiceAuthorization authorization = new InvoiceFixture().authorize();
+    InvoiceFixture.start();
+    assertEquals(new Money(250), InvoiceFixture.get(ServiceAuthorizationLineItemDAO.class)
+      .searchByServiceAuthorization(authorization).iterator().next().getTotalCost());
   }
 
   @Test
