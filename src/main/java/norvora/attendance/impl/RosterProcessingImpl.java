@@ -946,9 +946,8 @@ public class RosterProcessingImpl implements RosterProcessing {
     newRoster.setProviderOffering(providerOffering);
     newRoster.setDateRange(rosterDateRange);
 
-    // searchExistingRoster returns a roster only when the new range contains it entirely, so a
-    // stored roster that just overlaps is not found here and a second, overlapping roster can be
-    // inserted.
+    // searchExistingRoster returns a stored roster that overlaps the new range, so no second,
+    // overlapping roster is inserted.
     Roster existingRoster = searchExistingRoster(newRoster);
 
     if (null != existingRoster) {
@@ -966,8 +965,8 @@ public class RosterProcessingImpl implements RosterProcessing {
 
     if (existingRoster != null) {
 
-      // The existing roster lies inside the new range, so resetting both ends widens it to the new
-      // period, for example from 3 to 9 March up to 1 to 14 March.
+      // The existing roster overlaps the new range; both ends are reset to the new period, for
+      // example from 3 to 9 March to 1 to 14 March.
       if (!(existingRoster.getDateRange().start()
         .equals(newRoster.getDateRange().start())
         && existingRoster.getDateRange().end()
@@ -1399,9 +1398,9 @@ public class RosterProcessingImpl implements RosterProcessing {
         new DateRange(overlappingRosterDtls.fromDate,
           overlappingRosterDtls.toDate);
 
-      // The first stored roster lying wholly inside the given range is returned; the order comes
-      // from the DAO.
-      if (rosterDateRange.contains(overlappingRosterDateRange)) {
+      // The first stored roster overlapping the given range is returned; the order comes from
+      // the DAO.
+      if (rosterDateRange.overlapsWith(overlappingRosterDateRange)) {
         rosterID = overlappingRosterDtls.rosterID;
         break;
       }

@@ -320,4 +320,35 @@ public class MaintainRosterTest {
       RosterFixture.resetToday(clock);
     }
   }
+
+  /**
+   * A client authorized after the service's rosters moved to Wednesdays is put on the stored
+   * roster that overlaps the new period; no second, overlapping roster is made.
+   */
+  @Test
+  public void authorizationUsesTheRosterOverlappingItsPeriod() throws Exception {
+    final String clock = RosterFixture.setToday(Date.getDate("2026-03-08"));
+    try {
+      final RosterFixture fixture = RosterFixture.withRoster("Birch Lodge");
+      start();
+      final SOAttendanceConfigurationDtls tracking = new SOAttendanceConfigurationDtls();
+      tracking.serviceOfferingID = fixture.serviceOfferingID;
+      tracking.attendanceTrackingEnabledInd = true;
+      tracking.effectiveDate = Date.getCurrentDate();
+      tracking.rosterGenerationFrequency = "100100400";
+      MaintainAttendanceConfigurationFactory.newInstance().createSOAttendanceConfiguration(
+        tracking);
+      RosterFixture.done();
+      start();
+      final ProviderKey provider = new ProviderKey();
+      provider.providerID = fixture.providerID;
+      final int rosters = facade.listRosterDetails(provider).rosterViewDetails.size();
+
+      fixture.authorize("Ann", 10, Date.getDate("2026-03-09"));
+      start();
+      assertEquals(rosters, facade.listRosterDetails(provider).rosterViewDetails.size());
+    } finally {
+      RosterFixture.resetToday(clock);
+    }
+  }
 }
