@@ -30,17 +30,20 @@ import norvora.util.type.Date;
 import norvora.util.type.NotFoundIndicator;
 import norvora.util.type.StringHelper;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.spec.InvalidKeySpecException;
+import java.util.HexFormat;
 import java.util.Locale;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The facade of the external user accounts (the accounts of providers and participants who use
  * the external applications): searching, creating, changing and reading an account, enabling
  * and disabling it, changing its password, cancelling and reactivating it, and the context of
  * an account (the participant it acts for). The operations on the current user apply to the
- * user of the transaction. Passwords are kept as SHA-256 digests.
+ * user of the transaction. Passwords are kept as salted PBKDF2 digests.
  */
 public abstract class CPMExternalUserAccess extends
   norvora.cpm.facade.base.CPMExternalUserAccess {
@@ -107,7 +110,7 @@ public abstract class CPMExternalUserAccess extends
     dtls.surname = user.details.surname;
     dtls.fullName = fullName(user.details.firstname, user.details.surname);
     dtls.type = user.details.type;
-    dtls.password = digest(user.details.password);
+    dtls.password = digest(user.details.password, null);
     dtls.accountEnabled = true;
     dtls.statusCode = RECORDSTATUS.NORMAL;
     dtls.creationDate = Date.getCurrentDate();
@@ -391,13 +394,13 @@ public abstract class CPMExternalUserAccess extends
 
     final ExternalUserDtls dtls = readUser(user.details.userName);
 
-    if (checkOld && !digest(user.details.oldPassword).equals(dtls.password)) {
+    if (checkOld && !digest(user.details.oldPassword, dtls.password).equals(dtls.password)) {
       ValidationHelper.addValidationError(
         EXTERNALUSERExceptionCreator.ERR_EXTERNALUSER_XRV_OLD_PASSWORD_WRONG());
     }
     validateNewPassword(user.details.newPassword, user.details.newPasswordConfirm);
     ValidationHelper.failIfErrorsExist();
-    dtls.password = digest(user.details.newPassword);
+    dtls.password = digest(user.details.newPassword, null);
     ExternalUserFactory.newInstance().modify(userKey(dtls.userName), dtls);
   }
 
@@ -548,23 +551,33 @@ public abstract class CPMExternalUserAccess extends
   }
 
   /**
-   * The SHA-256 digest of a password, in hexadecimal.
+   * The salted PBKDF2 (HMAC SHA-256) digest of a password: its salt and hash in hexadecimal,
+   * joined by a colon.
    *
    * @param password the password; null is taken as empty.
+   * @param stored the stored digest whose salt is used to check a password against it; null for
+   * a new random salt.
    * @return the digest.
    */
-  protected String digest(final String password) {
+  protected String digest(final String password, final String stored) {
 
     try {
-      final byte[] hash = MessageDigest.getInstance("SHA-256").digest(
-        (password == null ? "" : password).getBytes(StandardCharsets.UTF_8));
-      final StringBuilder hex = new StringBuilder();
+      final byte[] salt = stored == null ? new byte[16]
+        : HexFormat.of().parseHex(stored, 0, stored.indexOf(':'));
+
+      if (stored == null) {
+        new SecureRandom().nextBytes(salt);
+      }
+      final byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(
+        new PBEKeySpec((password == null ? "" : password).toCharArray(), salt, 600000, 256))
+        .getEncoded();
+      final StringBuilder hex = new StringBuilder(HexFormat.of().formatHex(salt)).append(':');
 
       for (final byte b : hash) {
         hex.append(String.format("%02x", b));
       }
       return hex.toString();
-    } catch (final NoSuchAlgorithmException e) {
+    } catch (final NoSuchAlgorithmException | InvalidKeySpecException e) {
       throw new IllegalStateException(e);
     }
   }

@@ -2,11 +2,13 @@ package norvora.cpm.facade.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import norvora.core.facade.struct.CancelUserKey;
 import norvora.core.facade.struct.ReactivateUserKey;
+import norvora.core.sl.entity.fact.ExternalUserFactory;
 import norvora.core.sl.struct.ExternalUserSearchResults;
 import norvora.cpm.facade.fact.CPMExternalUserAccessFactory;
 import norvora.cpm.facade.intf.CPMExternalUserAccess;
@@ -163,6 +165,20 @@ public class CPMExternalUserAccessTest {
     unlike.details.password = "one";
     unlike.details.passwordConfirm = "two";
     refused("confirmation must be the same", () -> facade.createUser(unlike));
+  }
+
+  /** Two accounts with the same password keep unlike digests of it. */
+  @Test
+  public void samePasswordIsStoredUnlike() throws Exception {
+    create("pat", "secret1");
+    create("kim", "secret1");
+    final norvora.core.sl.entity.struct.ExternalUserKey key =
+      new norvora.core.sl.entity.struct.ExternalUserKey();
+    key.userName = "pat";
+    start();
+    final String pat = ExternalUserFactory.newInstance().read(key).password;
+    key.userName = "kim";
+    assertNotEquals(pat, ExternalUserFactory.newInstance().read(key).password);
   }
 
   /** The administrator's search page: users found by part of a name, ignoring case, no password. */
