@@ -102,6 +102,7 @@ public class BatchStreamHelper {
       : Math.max(1, records.dtls.size());
     long chunkID = chunkMainParameters.startChunkKey;
     synchronized (kWaiting) {
+      kProcessed.remove(instanceID);
       final Deque<Chunk> waiting = kWaiting.computeIfAbsent(instanceID,
         k -> new ArrayDeque<Chunk>());
       for (int from = 0; from < records.dtls.size(); from += size) {
@@ -127,7 +128,8 @@ public class BatchStreamHelper {
       if (done != null) {
         processed.dtls.addAll(done);
       }
-      final Deque<Chunk> waiting = kWaiting.remove(instanceID);
+      // The chunks not taken stay waiting for a stream started later.
+      final Deque<Chunk> waiting = kWaiting.get(instanceID);
       if (waiting != null) {
         for (final Chunk chunk : waiting) {
           final BatchProcessChunkDtls chunkDtls = new BatchProcessChunkDtls();

@@ -35,6 +35,13 @@ import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
 import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
 import norvora.core.struct.CaseHeaderDtls;
 import norvora.core.impl.NorvoraBatch;
+import norvora.codetable.BATCHPROCESSNAME;
+import norvora.core.impl.BatchStreamHelper;
+import norvora.core.struct.BatchProcessStreamKey;
+import norvora.core.struct.BatchProcessingID;
+import norvora.core.struct.BatchProcessingIDList;
+import norvora.core.struct.ChunkMainParameters;
+import norvora.cpm.sl.fact.IssuePaperRostersStreamFactory;
 import norvora.core.struct.BatchProcessingDate;
 import norvora.core.struct.ConcernRoleKey;
 import norvora.cpm.eua.facade.impl.RosterFixture;
@@ -541,6 +548,28 @@ public class BatchProcessesTest {
       && report.contains("Service offering records skipped: 1")
       && report.contains("Paper roster records created: 1"));
     assertEquals(1, EventService.getRaisedEvents().size());
+    assertEquals(fixture.rosterID, EventService.getRaisedEvents().get(0).primaryEventData);
+  }
+
+  @Test
+  public void aStreamStartedAfterTheMainIssuesTheRostersTheMainLeftWaiting() throws Exception {
+    final RosterFixture fixture = RosterFixture.withRoster("Cedar Court");
+    EventService.clearRaisedEvents();
+    final IssuePaperRostersKey key = new IssuePaperRostersKey();
+    key.batchProcessingDate = Date.getCurrentDate();
+    final BatchProcessingIDList records = new BatchProcessingIDList();
+    records.dtls.addRef(new BatchProcessingID());
+    records.dtls.get(0).recordID = fixture.serviceOfferingID;
+    final ChunkMainParameters streamOff = new ChunkMainParameters();
+    streamOff.dontRunStream = true;
+
+    batch();
+    new BatchStreamHelper().runChunkMain(BATCHPROCESSNAME.ISSUE_PAPER_ROSTER, key,
+      new IssuePaperRostersWrapper((IssuePaperRosters) IssuePaperRostersFactory.newInstance()),
+      records, streamOff,
+      new IssuePaperRostersStreamWrapper(IssuePaperRostersStreamFactory.newInstance()));
+    assertTrue(EventService.getRaisedEvents().isEmpty());
+    IssuePaperRostersStreamFactory.newInstance().process(new BatchProcessStreamKey());
     assertEquals(fixture.rosterID, EventService.getRaisedEvents().get(0).primaryEventData);
   }
 }
