@@ -8,6 +8,7 @@ import norvora.cpm.facade.struct.ServiceInvoiceDetails;
 import norvora.cpm.sl.entity.struct.ProviderConcernRoleKey;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceKey;
+import norvora.message.impl.EXTERNALUSERExceptionCreator;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 
@@ -48,17 +49,27 @@ public abstract class ExternalServiceInvoice extends
   }
 
   /**
-   * Reads a service invoice with its derived status and context description.
+   * Reads a service invoice of the external user's provider (one it originated, or with a line
+   * item it provided or is paid for) with its derived status and context description.
    *
    * @param key the service invoice.
    * @return the service invoice details.
-   * @throws AppException Generic Exception Signature.
+   * @throws AppException when the invoice is not the external user's provider's.
    * @throws InformationalException Generic Exception Signature.
    */
   @Override
   public ServiceInvoiceDetails viewServiceInvoice(final ServiceInvoiceKey key)
     throws AppException, InformationalException {
 
-    return ServiceInvoiceFactory.newInstance().viewServiceInvoice(key);
+    final ServiceInvoiceDetails result = ServiceInvoiceFactory.newInstance().viewServiceInvoice(key);
+    final ProviderKey providerKey = new ProviderKey();
+
+    providerKey.providerConcernRoleID = ExternalFacadeSupport.ownParticipantRoleID();
+    if (ServiceInvoiceFactory.newInstance().retrieveServiceInvoicesDetailsForProvider(providerKey)
+      .summaryDetailsList.stream().noneMatch(own -> own.serviceInvoiceID == key.serviceInvoiceID)) {
+      throw EXTERNALUSERExceptionCreator.ERR_EXTERNALUSER_XRV_NO_ACCESS(
+        result.serviceInvoiceDtls.referenceNo);
+    }
+    return result;
   }
 }

@@ -1,10 +1,12 @@
 package norvora.cpm.eua.facade.impl;
 
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.login;
+import static norvora.cpm.eua.facade.impl.ExternalUserFixture.provider;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.reference;
 import static norvora.cpm.eua.facade.impl.ExternalUserFixture.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import norvora.core.struct.ConcernRoleKey;
 import norvora.cpm.eua.facade.fact.ExternalServiceInvoiceFactory;
@@ -135,5 +137,24 @@ public class ExternalServiceInvoiceTest {
     assertEquals(1, list.dtlsList.size());
     assertEquals(ownLine.serviceInvoiceLineItemID, list.dtlsList.get(0).details
       .serviceInvoiceLineItemID);
+  }
+
+  @Test
+  public void invoiceOfAnotherProviderIsRefused() throws Exception {
+    final long own = provider("Elm House");
+    final ServiceInvoiceDtls invoice = new ServiceInvoiceDtls();
+    invoice.originatorReferenceNo = reference(provider("Oak House"));
+    invoice.receiptDate = Date.getCurrentDate();
+    start();
+    final ServiceInvoiceKey invoiceKey = ServiceInvoiceFactory.newInstance().createServiceInvoice(
+      invoice);
+    login("elm", own);
+    start();
+    try {
+      ExternalServiceInvoiceFactory.newInstance().viewServiceInvoice(invoiceKey);
+      fail("another provider's invoice shown");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().startsWith("You do not have access"));
+    }
   }
 }
