@@ -13,6 +13,7 @@ import norvora.cpm.facade.struct.ServiceInvoiceLineItemsDetailsList;
 import norvora.cpm.sl.entity.struct.ProviderKey;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceKey;
 import norvora.cpm.sl.entity.struct.ServiceInvoiceLineItemKey;
+import norvora.message.impl.EXTERNALUSERExceptionCreator;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 
@@ -55,11 +56,12 @@ public abstract class ExternalServiceInvoiceLineItem extends
   }
 
   /**
-   * Reads a line item of a service invoice with its corrections.
+   * Reads a line item of a service invoice, that the external user's provider provided or is paid
+   * for, with its corrections.
    *
    * @param key the line item.
    * @return the line item and its corrections.
-   * @throws AppException Generic Exception Signature.
+   * @throws AppException when the line item is not the external user's provider's.
    * @throws InformationalException Generic Exception Signature.
    */
   @Override
@@ -68,8 +70,7 @@ public abstract class ExternalServiceInvoiceLineItem extends
 
     final ServiceInvoiceLineItemDetails result = new ServiceInvoiceLineItemDetails();
 
-    result.lineItemDetails.assign(ServiceInvoiceFactory.newInstance().viewServiceInvoiceLineItem(
-      key));
+    result.lineItemDetails.assign(ownLineItem(key));
     result.correctionDetails.assign(SILICorrectionFactory.newInstance().listSILICorrections(
       key));
     return result;
@@ -105,5 +106,30 @@ public abstract class ExternalServiceInvoiceLineItem extends
       result.clientDetails.addRef(details);
     }
     return result;
+  }
+
+  /**
+   * Reads a line item that the external user's provider provided or is paid for.
+   *
+   * @param key the line item.
+   * @return the line item details.
+   * @throws AppException when the line item is not the external user's provider's.
+   * @throws InformationalException Generic Exception Signature.
+   */
+  protected norvora.cpm.facade.struct.ServiceInvoiceLineItemDetails ownLineItem(
+    final ServiceInvoiceLineItemKey key) throws AppException, InformationalException {
+
+    final norvora.cpm.facade.struct.ServiceInvoiceLineItemDetails lineItem = ServiceInvoiceFactory
+      .newInstance().viewServiceInvoiceLineItem(key);
+    final ServiceInvoiceKey invoiceKey = new ServiceInvoiceKey();
+    final ProviderKey providerKey = new ProviderKey();
+
+    invoiceKey.serviceInvoiceID = lineItem.details.serviceInvoiceID;
+    providerKey.providerConcernRoleID = ExternalFacadeSupport.ownParticipantRoleID();
+    if (ServiceInvoiceFactory.newInstance().retrieveSILIDetailsForProvider(providerKey, invoiceKey)
+      .details.stream().noneMatch(own -> own.serviceInvoiceLineItemID == key.serviceInvoiceLineItemID)) {
+      throw EXTERNALUSERExceptionCreator.ERR_EXTERNALUSER_XRV_NO_ACCESS(lineItem.details.referenceNo);
+    }
+    return lineItem;
   }
 }

@@ -157,4 +157,41 @@ public class ExternalServiceInvoiceTest {
       assertTrue(e.getMessage(), e.getMessage().startsWith("You do not have access"));
     }
   }
+
+  /** Logs in as a provider's user; returns a line item that another provider invoiced. */
+  private static ServiceInvoiceLineItemKey lineOfAnotherProvider() throws Exception {
+    final long own = provider("Elm House");
+    final RosterFixture other = RosterFixture.providerWithOffering("Oak House");
+    final ServiceInvoiceDtls invoice = new ServiceInvoiceDtls();
+    invoice.originatorReferenceNo = reference(other.providerID);
+    invoice.receiptDate = Date.getCurrentDate();
+    start();
+    final ServiceInvoiceLineItemDtls line = new ServiceInvoiceLineItemDtls();
+    line.serviceInvoiceID = ServiceInvoiceFactory.newInstance().createServiceInvoice(invoice)
+      .serviceInvoiceID;
+    line.serviceID = other.serviceOfferingID;
+    line.providerReferenceNo = invoice.originatorReferenceNo;
+    line.serviceDateFrom = Date.getCurrentDate();
+    line.serviceDateTo = Date.getCurrentDate();
+    line.noOfUnits = 1;
+    line.unitAmount = new Money(10);
+    line.amountInvoiced = new Money(10);
+    start();
+    final ServiceInvoiceLineItemKey lineKey = ServiceInvoiceFactory.newInstance()
+      .createServiceInvoiceLineItem(line);
+    login("elm", own);
+    start();
+    return lineKey;
+  }
+
+  @Test
+  public void lineItemOfAnotherProviderIsRefused() throws Exception {
+    final ServiceInvoiceLineItemKey lineKey = lineOfAnotherProvider();
+    try {
+      ExternalServiceInvoiceLineItemFactory.newInstance().viewServiceInvoiceLineItem(lineKey);
+      fail("another provider's line item shown");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().startsWith("You do not have access"));
+    }
+  }
 }
