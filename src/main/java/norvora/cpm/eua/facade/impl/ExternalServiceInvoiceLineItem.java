@@ -77,11 +77,12 @@ public abstract class ExternalServiceInvoiceLineItem extends
   }
 
   /**
-   * Lists the clients of a line item of a service invoice.
+   * Lists the clients of a line item of a service invoice, that the external user's provider
+   * provided or is paid for.
    *
    * @param key the line item.
    * @return the clients.
-   * @throws AppException Generic Exception Signature.
+   * @throws AppException when the line item is not the external user's provider's.
    * @throws InformationalException Generic Exception Signature.
    */
   @Override
@@ -89,6 +90,8 @@ public abstract class ExternalServiceInvoiceLineItem extends
     final ServiceInvoiceLineItemKey key) throws AppException, InformationalException {
 
     final SILIClientDetailsList result = new SILIClientDetailsList();
+
+    ownLineItem(key);
 
     for (final norvora.cpm.facade.struct.SILIClientDetails client : ServiceInvoiceFactory.newInstance()
       .listClientDetailsForServiceInvoiceLineItem(key).clientDetails) {

@@ -194,4 +194,16 @@ public class ExternalServiceInvoiceTest {
       assertTrue(e.getMessage(), e.getMessage().startsWith("You do not have access"));
     }
   }
+
+  @Test
+  public void clientsOfAnotherProvidersLineItemAreRefused() throws Exception {
+    final ServiceInvoiceLineItemKey lineKey = lineOfAnotherProvider();
+    try {
+      ExternalServiceInvoiceLineItemFactory.newInstance().listClientDetailsForServiceInvoiceLineItem(
+        lineKey);
+      fail("the clients of another provider's line item shown");
+    } catch (final Exception e) {
+      assertTrue(e.getMessage(), e.getMessage().startsWith("You do not have access"));
+    }
+  }
 }
