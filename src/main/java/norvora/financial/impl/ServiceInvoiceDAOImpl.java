@@ -160,7 +160,7 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
     if (searchByReferenceNo || searchByPayeeName
       || searchByPayeereferencenumber || searchByReceiptDateFrom
       || searchByReceiptDateTo || searchByStatus || searchByProviderID
-      || searchByOriginatorName || searchByOriginatorReferenceNo) {
+      || searchByOriginatorID || searchByOriginatorName || searchByOriginatorReferenceNo) {
 
       final StringBuilder finalQueryBuilder = new StringBuilder();
       final StringBuilder selectBuilder = new StringBuilder();
@@ -201,6 +201,12 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
       setOriginatorReferenceNo(searchByReferenceNo, searchByPayeereferencenumber,
         searchByReceiptDateFrom, searchByReceiptDateTo, searchByPayeeName,
         searchByOriginatorName, searchByOriginatorReferenceNo, whereBuilder);
+
+      // Without the payee reference, the originator ID is a condition of its own, added last.
+      if (searchByOriginatorID && !searchByPayeereferencenumber) {
+        whereBuilder.append(whereBuilder.toString().trim().equals("WHERE") ? "" : " AND ");
+        whereBuilder.append(" ServiceInvoice.ORIGINATORID= :originatorID ");
+      }
 
       if (whereBuilder.toString().trim().equals("WHERE")) {
         whereBuilder.setLength(0);
@@ -326,9 +332,8 @@ public class ServiceInvoiceDAOImpl extends StandardDAOImpl<ServiceInvoice, Servi
       whereBuilder.append(
         "(ServiceInvoice.serviceInvoiceID IN (Select serviceInvoiceID from SERVICEINVOICELINEITEM WHERE ServiceInvoiceLineItem.payeeReferenceNo = :payeeReferenceNo) ");
       // The originator ID is ORed into the same parenthesised group as the payee reference
-      // subquery, so a match on either one qualifies the invoice; this OR is the only place
-      // searchByOriginatorID affects the dynamic query, and it does nothing unless the payee
-      // reference flag is also set.
+      // subquery, so a match on either one qualifies the invoice; without the payee reference
+      // flag, the caller adds the originator ID as a condition of its own.
       if (searchByOriginatorID) {
         whereBuilder.append(" OR ");
         whereBuilder.append(" ServiceInvoice.ORIGINATORID= :originatorID");

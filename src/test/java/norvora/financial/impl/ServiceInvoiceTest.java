@@ -116,4 +116,20 @@ public class ServiceInvoiceTest {
     refused(() -> data.addLine(InvoiceFixture.get(ServiceInvoiceDAO.class).get(invoice.getID())),
       "cannot be added to a service invoice that is Cancelled");
   }
+
+  /** The invoices of an originator, searched by its ID alone. */
+  private static java.util.Set<ServiceInvoice> originatedBy(final long originatorID) {
+    return InvoiceFixture.get(ServiceInvoiceDAO.class).searchServiceInvoiceDetails("", "",
+      norvora.util.type.Date.kZeroDate, norvora.util.type.Date.kZeroDate, "", "", false, false,
+      false, false, false, false, false, 0L, true, originatorID, false, "", 0L, false, "", false,
+      "", false);
+  }
+
+  @Test
+  public void invoicesSearchedByOriginatorOnly() throws Exception {
+    final InvoiceFixture data = new InvoiceFixture();
+    final ServiceInvoice invoice = data.invoice();
+    assertEquals(invoice.getID(), originatedBy(data.providerID).iterator().next().getID());
+    assertEquals(0, originatedBy(data.clientRoleID).size());
+  }
 }
