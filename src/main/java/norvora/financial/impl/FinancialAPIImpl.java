@@ -26,6 +26,7 @@ import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
 import norvora.core.sl.entity.struct.CaseParticipantRoleDtlsList;
 import norvora.core.sl.entity.struct.CaseParticipantRoleKey;
 import norvora.core.sl.entity.struct.CaseParticipantRole_eoCaseIDKey;
+import norvora.core.sl.entity.struct.ListCaseParticipantRoleByParticipantKey;
 import norvora.core.sl.entity.struct.RosterDtls;
 import norvora.core.sl.entity.struct.RosterDtlsList;
 import norvora.core.sl.infrastructure.assessment.impl.OverUnderPaymentBreakdownDAO;
@@ -176,10 +177,13 @@ public class FinancialAPIImpl implements FinancialAPI {
     final Set<Placement> placementSet = new HashSet<Placement>();
     final CaseParticipantRole caseParticipantRoleObj = CaseParticipantRoleFactory.newInstance();
     final CaseParticipantRole_eoCaseIDKey caseIDKey = new CaseParticipantRole_eoCaseIDKey();
-    // caseID is not checked against zero before this search, so placements depend on the case even
-    // when searchByCaseID is false.
+    final ListCaseParticipantRoleByParticipantKey participantKey = new ListCaseParticipantRoleByParticipantKey();
+    // Without a case, the placements are found through the client's own case participant roles.
     caseIDKey.caseID = caseID;
-    final CaseParticipantRoleDtlsList caseParticipantRoleDtlsList = caseParticipantRoleObj.searchByCaseID(caseIDKey);
+    participantKey.participantRoleID = clientID;
+    final CaseParticipantRoleDtlsList caseParticipantRoleDtlsList = searchByCaseID
+      ? caseParticipantRoleObj.searchByCaseID(caseIDKey)
+      : caseParticipantRoleObj.listCaseParticipantRoleByParticipantID(participantKey);
     for(int i = 0; i < caseParticipantRoleDtlsList.dtls.size(); i++){
       Set<Placement> placements = new HashSet<Placement>();
       // A clientID of 0 takes placements for every participant on the case. Otherwise only roles

@@ -291,4 +291,46 @@ public class FinancialGenerationTest {
     assertTrue(new String(Files.readAllBytes(newest.toPath()), StandardCharsets.UTF_8)
       .matches("(?s).*Total Amount Paid: [0-9].*"));
   }
+
+  /** A client's paid placement is found by the client alone, with no case given. */
+  @Test
+  public void placementPaymentFoundByClientWithNoCase() throws Exception {
+    final norvora.cpm.facade.impl.PlaceFixture place = norvora.cpm.facade.impl.PlaceFixture.make();
+    start();
+    final long placementID = InvoiceFixture.get(norvora.place.impl.PlacementAPI.class)
+      .createPlacement(place.clientRoleID, place.serviceOfferingID, place.providerID,
+        place.firstPlace, new norvora.util.type.DateTimeRange(norvora.util.type.DateTime
+          .getCurrentDateTime(), norvora.util.type.DateTime.kZeroDateTime), new Money(30), true,
+        "Paid placement", false).getID();
+    final norvora.serviceoffering.impl.ServiceOffering service = InvoiceFixture.get(
+      norvora.serviceoffering.impl.ServiceOfferingDAO.class).get(place.serviceOfferingID);
+    service.setPlacementPaymentInd(true);
+    service.modify(service.getVersionNo());
+    // the placement's payment of 30.00 to the provider
+    final norvora.core.struct.CaseDecisionObjectiveDtls objective =
+      new norvora.core.struct.CaseDecisionObjectiveDtls();
+    objective.relatedReference = String.valueOf(placementID);
+    norvora.core.fact.CaseDecisionObjectiveFactory.newInstance().insert(objective);
+    final norvora.core.struct.CaseDecisionFinancialCompDtls component =
+      new norvora.core.struct.CaseDecisionFinancialCompDtls();
+    component.caseDecisionObjectiveID = objective.caseDecisionObjectiveID;
+    component.financialCompID = 1;
+    norvora.core.fact.CaseDecisionFinancialCompFactory.newInstance().insert(component);
+    final InstructionLineItemDtls paid = new InstructionLineItemDtls();
+    paid.financialCompID = 1;
+    paid.amount = new Money(30);
+    paid.concernRoleID = place.providerID;
+    InstructionLineItemFactory.newInstance().insert(paid);
+
+    final norvora.core.sl.entity.struct.CaseParticipantRoleKey role =
+      new norvora.core.sl.entity.struct.CaseParticipantRoleKey();
+    role.caseParticipantRoleID = place.clientRoleID;
+    final long clientID = norvora.core.sl.entity.fact.CaseParticipantRoleFactory.newInstance()
+      .read(role).participantRoleID;
+    start();
+    final java.util.Set<norvora.financial.impl.PaymentInformation> found = InvoiceFixture.get(
+      FinancialAPI.class).retrievePaymentInformation(0L, clientID, null);
+    assertEquals(1, found.size());
+    assertEquals(new Money(30), found.iterator().next().getAmountPaid());
+  }
 }
