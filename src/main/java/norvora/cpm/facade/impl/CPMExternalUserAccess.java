@@ -571,12 +571,7 @@ public abstract class CPMExternalUserAccess extends
       final byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(
         new PBEKeySpec((password == null ? "" : password).toCharArray(), salt, 600000, 256))
         .getEncoded();
-      final StringBuilder hex = new StringBuilder(HexFormat.of().formatHex(salt)).append(':');
-
-      for (final byte b : hash) {
-        hex.append(String.format("%02x", b));
-      }
-      return hex.toString();
+      return HexFormat.of().formatHex(salt) + ':' + HexFormat.of().formatHex(hash);
     } catch (final NoSuchAlgorithmException | InvalidKeySpecException e) {
       throw new IllegalStateException(e);
     }
