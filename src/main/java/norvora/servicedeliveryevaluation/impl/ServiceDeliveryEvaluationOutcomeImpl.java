@@ -11,7 +11,6 @@ import norvora.performancemeasure.impl.ServiceOfferingPerformanceMeasureLinkAcce
 import norvora.performancemeasure.impl.ServiceOfferingPerformanceMeasureLinkDAO;
 import norvora.servicedelivery.impl.ServiceDeliveryDAO;
 import norvora.serviceevaluationcriterion.impl.ResponseScoreDAO;
-import norvora.serviceevaluationcriterion.impl.ServiceEvaluationCriterionDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
@@ -39,9 +38,6 @@ public class ServiceDeliveryEvaluationOutcomeImpl
 
   @Inject
   protected ServiceDeliveryEvaluationDAO serviceDeliveryEvaluationDAO;
-
-  @Inject
-  protected ServiceEvaluationCriterionDAO serviceEvaluationCriterionDAO;
 
   @Inject
   protected ServiceOfferingPerformanceMeasureLinkDAO serviceOfferingPerformanceMeasureLinkDAO;
